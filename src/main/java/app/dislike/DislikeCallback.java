@@ -1,0 +1,4 @@
+package app.dislike;
+
+public interface DislikeCallback {
+}

@@ -1,0 +1,86 @@
+package com.valdazo.klyz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valdazo.klyz.R;
+
+/**
+ * Views of search_taohua_sort_activity: title bar, back button, cancel text, search field and one
+ * list.
+ */
+public abstract class SearchTaohuaSortActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final com.belnoto.common.widgets.ClearEditText etInputSearch;
+    @NonNull
+    public final android.widget.ImageView ivBack;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
+    @NonNull
+    public final android.widget.RelativeLayout rlTitlebar;
+    @NonNull
+    public final android.widget.TextView tvCancel;
+
+    /**
+     * Parameters run in field name order. The Impl maps each one to its layout slot.
+     */
+    protected SearchTaohuaSortActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.belnoto.common.widgets.ClearEditText etInputSearch
+            , android.widget.ImageView ivBack
+            , androidx.recyclerview.widget.RecyclerView mRecyclerView
+            , android.widget.RelativeLayout rlTitlebar
+            , android.widget.TextView tvCancel
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etInputSearch = etInputSearch;
+        this.ivBack = ivBack;
+        this.mRecyclerView = mRecyclerView;
+        this.rlTitlebar = rlTitlebar;
+        this.tvCancel = tvCancel;
+    }
+
+    /**
+     * attachToRoot decides whether the inflated view is added to root. When it is false, root only
+     * supplies layout params.
+     */
+    @NonNull
+    public static SearchTaohuaSortActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static SearchTaohuaSortActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SearchTaohuaSortActivityBinding>inflateInternal(inflater, R.layout.search_taohua_sort_activity, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SearchTaohuaSortActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The deprecated overloads take an explicit binding component. The others pass the default
+     * one.
+     */
+    @Deprecated
+    @NonNull
+    public static SearchTaohuaSortActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SearchTaohuaSortActivityBinding>inflateInternal(inflater, R.layout.search_taohua_sort_activity, null, false, component);
+    }
+
+    public static SearchTaohuaSortActivityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SearchTaohuaSortActivityBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SearchTaohuaSortActivityBinding)bind(component, view, R.layout.search_taohua_sort_activity);
+    }
+}

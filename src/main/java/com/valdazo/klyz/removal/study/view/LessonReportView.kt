@@ -1,0 +1,12 @@
+package com.valdazo.klyz.removal.study.view
+
+import com.valdazo.klyz.removal.study.bean.ReportType
+
+/**
+ * Callbacks for report types and report submission; the list may be null.
+ */
+interface LessonReportView {
+    fun erro(errCode: String?)
+    fun getReportType(data:List<ReportType>?)
+    fun submitReport(msg:String?)
+}

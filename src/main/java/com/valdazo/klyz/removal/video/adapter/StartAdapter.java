@@ -1,0 +1,139 @@
+package com.valdazo.klyz.removal.video.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.R.ViewIds;
+import com.valdazo.klyz.removal.Constant;
+import com.valdazo.klyz.removal.constant.Content;
+import com.valdazo.klyz.removal.util.GlideUtil;
+import com.valdazo.klyz.removal.video.bean.Shopinggoods;
+import com.tencent.qcloud.uikit.MessageEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class StartAdapter extends BaseAdapter {
+    private List<Shopinggoods.DataBean> mlist = new ArrayList<Shopinggoods.DataBean>();
+    private Context mContext;
+    private boolean islast=false;
+    private String type;
+    public StartAdapter(List<Shopinggoods.DataBean> mlist, Context mContext){
+         this.mlist=mlist;
+         this.mContext=mContext;
+    }
+    /**
+     * Only a list of exactly four is trimmed, and the trim removes from the caller's own list;
+     * lists of five or more are shown in full.
+     */
+    public int getCount(){
+         // at most three items are shown; a fourth one is dropped
+         if (mlist.size()==4){
+            // Records that a trim happened so getView can treat the new last row differently.
+            islast=true;
+             mlist.remove(mlist.size()-1);
+         }
+         return mlist.size();
+    }
+    public Object getItem(int position){
+        return mlist.get(position);
+    }
+    public long getItemId(int position){
+        return position;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent){
+        ViewHolder holder=null;
+        if(convertView==null){
+            holder=new ViewHolder();
+            convertView= LayoutInflater.from(mContext).inflate(R.layout.item_start, null);
+            holder.img = (ImageView) convertView.findViewById(ViewIds.img);
+            holder.title = (TextView) convertView.findViewById(ViewIds.title);
+            holder.dan = (TextView) convertView.findViewById(ViewIds.dan);
+            holder.money = (TextView) convertView.findViewById(ViewIds.money);
+            holder.ku = (TextView) convertView.findViewById(ViewIds.ku);
+            holder.jian = (TextView) convertView.findViewById(ViewIds.jian);
+            holder.qian=(LinearLayout)convertView.findViewById(ViewIds.qian);
+            holder.add = (TextView) convertView.findViewById(ViewIds.startadd);
+            convertView.setTag(holder);
+        }else{
+            holder=(ViewHolder)convertView.getTag();
+        }
+        GlideUtil.setImgUrl(mContext, Constant.baseUrl8080+mlist.get(position).getShopRoastingPic(),holder.img);
+        holder.title.setText(mlist.get(position).getDescrib());
+        holder.money.setText(mContext.getString(R.string.str_all_money)+mlist.get(position).getMinPrice());
+        holder.ku.setText("（"+mContext.getString(R.string.str_order_inventory_num)+mlist.get(position).getGoodsSum()+"）");
+        holder.dan.setText(mContext.getString(R.string.str_adapter_ti_str)+mlist.get(position).getCommission()+"/"+mContext.getString(R.string.str_adapter_per_jian));
+        holder.jian.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MessageEvent event=new MessageEvent();
+                event.setType(Content.JIANSHOPING);
+                // The item is looked up at click time, so it follows any later change to the list.
+                event.setItem(mlist.get(position));
+                EventBus.getDefault().post(event);
+            }
+        });
+        holder.add.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MessageEvent event=new MessageEvent();
+                event.setType(Content.TIAOZHUAN);
+                EventBus.getDefault().post(event);
+            }
+        });
+
+        // Normally the last row hides qian and shows the add button. After a four-to-three trim,
+        // e.g. 4 items become 3, row 2 shows qian and hides add instead; the flag is then cleared,
+        // so a later bind of that row shows add again.
+        if (position==mlist.size()-1) {
+            if (mlist.size()==3&&islast){
+                holder.qian.setVisibility(View.VISIBLE);
+                holder.add.setVisibility(View.GONE);
+                islast=false;
+            }else {
+                holder.qian.setVisibility(View.GONE);
+                holder.add.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // Both visibilities are set because a recycled last row may have had them swapped.
+            holder.qian.setVisibility(View.VISIBLE);
+            holder.add.setVisibility(View.GONE);
+        }
+
+        // A non-empty type selects the alternate add background.
+        if (!TextUtils.isEmpty(type)){
+            holder.add.setBackground(mContext.getResources().getDrawable(R.mipmap.shi_add));
+        }else {
+            holder.add.setBackground(mContext.getResources().getDrawable(R.mipmap.live_addshoping));
+        }
+
+        return convertView;
+    }
+     class ViewHolder{
+        private ImageView img;
+        private TextView title;
+        private TextView dan;
+        private TextView money;
+        private TextView ku;
+        private TextView jian;
+        private LinearLayout qian;
+        private TextView add;
+    }
+    /**
+     * No refresh is triggered, so the new type shows only on the next getView.
+     */
+    public void settype(String type){
+        this.type=type;
+    }
+}

@@ -1,0 +1,21 @@
+package com.valdazo.klyz.ui.mine.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.valdazo.klyz.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * A plain string list for the dialog. Each string is shown unchanged.
+ */
+public class MoneyDetailedDialogAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
+    public MoneyDetailedDialogAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
+        helper.setText(R.id.name,item);
+    }
+}

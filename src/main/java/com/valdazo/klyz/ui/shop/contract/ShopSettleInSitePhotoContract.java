@@ -1,0 +1,26 @@
+package com.valdazo.klyz.ui.shop.contract;
+
+import com.belnoto.core.arch.interfaces.BaseContract;
+
+public interface ShopSettleInSitePhotoContract {
+    /**
+     * View for this settle-in step; the presenter adds nothing beyond the base contract.
+     */
+    interface IView extends BaseContract.View {
+        void back();
+
+        void CloseDialog();
+
+        void showDialog();
+
+        void updateView();
+
+        void showBigImage(String url);
+
+        void openSelectPhoto();
+    }
+
+    interface IPresenter extends BaseContract.Presenter<IView> {
+
+    }
+}

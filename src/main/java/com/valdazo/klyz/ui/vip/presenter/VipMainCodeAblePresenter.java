@@ -1,0 +1,73 @@
+package com.valdazo.klyz.ui.vip.presenter;
+
+import android.content.Intent;
+
+import com.belnoto.common.http.api.HttpFunc;
+import com.belnoto.common.http.api.RetrofitUtils;
+import com.belnoto.common.http.api.RxHelper;
+import com.belnoto.core.arch.BasePresenter;
+import com.valdazo.klyz.ui.login.http.LoginApiService;
+import com.valdazo.klyz.ui.vip.bean.VipMainCodeAbleBean;
+import com.valdazo.klyz.ui.vip.contract.VipMainCodeAbleContract;
+
+import java.util.List;
+
+public class VipMainCodeAblePresenter extends BasePresenter<VipMainCodeAbleContract.IView> implements VipMainCodeAbleContract.IPresenter {
+    /**
+     * Next page to request, starting at 1. It advances only after a non-empty page arrives.
+     */
+    private int pageNum = 1;
+
+    @Override
+    public void getBrandedCardActCodeList() {
+        addDisposable(RetrofitUtils.getInstance().get(LoginApiService.class)
+                .getBrandedCardActCodeList(pageNum)
+                .compose(RxHelper.applySchedulers())
+                .subscribeWith(new HttpFunc<List<VipMainCodeAbleBean>>() {
+                    @Override
+                    public void onNext(List<VipMainCodeAbleBean> vipMainCodeAbleBeans) {
+                        super.onNext(vipMainCodeAbleBeans);
+                        // A response that arrives after the view is gone is dropped, and pageNum
+                        // stays unchanged.
+                        if (getView() == null) return;
+                        // pageNum is read when the response arrives, so isRefresh is true until a
+                        // non-empty page is loaded. A null list is still passed on.
+                        getView().updateDataList(vipMainCodeAbleBeans, pageNum == 1);
+                        if (vipMainCodeAbleBeans != null) {
+                            if (vipMainCodeAbleBeans.size() > 0) {
+                                // After page 1 returns items, pageNum becomes 2. An empty or null
+                                // page stops paging and keeps pageNum, so a retry asks for the
+                                // same page.
+                                pageNum++;
+                                getView().loadMoreEnable(true);
+                            } else {
+                                getView().loadMoreEnable(false);
+                            }
+                        } else {
+                            getView().loadMoreEnable(false);
+                        }
+                        // Any response, even an empty one, clears the empty state; only onError
+                        // sets it.
+                        getView().updateEmpty(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (getView() == null) return;
+                        getView().updateEmpty(true);
+                    }
+                }));
+    }
+
+    public void onRefresh() {
+        // Back to page 1, so the next response is passed on as a refresh.
+        pageNum = 1;
+        getBrandedCardActCodeList();
+    }
+
+    @Override
+    public boolean initData(Intent intent) {
+        return true;
+    }
+}
