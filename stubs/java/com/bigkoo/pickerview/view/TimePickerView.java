@@ -43,6 +43,12 @@ public class TimePickerView extends BasePickerView {
         refresh(0);
     }
 
+    public void setDate(Calendar date) {
+        current.setTimeInMillis(date.getTimeInMillis());
+        clamp();
+        refresh(0);
+    }
+
     private static Calendar copyOr(Calendar calendar, int year) {
         Calendar copy = Calendar.getInstance();
         if (calendar != null) {
