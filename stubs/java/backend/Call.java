@@ -29,7 +29,8 @@ public final class Call {
         this.exchange = exchange;
         this.store = store;
         this.method = exchange.getRequestMethod();
-        this.path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/");
+        String target = exchange.getRequestURI().toString();
+        this.path = target.replaceFirst("\\?.*", "").replaceAll("/+", "/");
         parseForm(exchange.getRequestURI().getRawQuery());
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();

@@ -1,8 +1,12 @@
 package backend;
 
+import backend.services.ApiEcommerceServiceHandlers;
+import backend.services.ApiOrderServiceHandlers;
 import backend.services.ApiPolymerizeServiceHandlers;
+import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.MineApiServiceHandlers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -16,6 +20,10 @@ public final class Routes {
             new HttpApiServiceHandlers(),
             new ApiPolymerizeServiceHandlers(),
             new ApiRoleServiceHandlers(),
+            new ApiEcommerceServiceHandlers(),
+            new ApiResourcesServiceHandlers(),
+            new ApiOrderServiceHandlers(),
+            new MineApiServiceHandlers(),
     };
 
     public interface Service {

@@ -31,11 +31,16 @@ public final class StubServer {
         store = Store.load(dataJsonPath);
         if (!servers.isEmpty()) return;
         routes = new Routes();
-        for (int port : PORTS) {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            server.createContext("/", StubServer::serve);
-            server.start();
-            servers.add(server);
+        try {
+            for (int port : PORTS) {
+                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                server.createContext("/", StubServer::serve);
+                server.start();
+                servers.add(server);
+            }
+        } catch (IOException e) {
+            stop();
+            throw e;
         }
     }
 
@@ -60,6 +65,9 @@ public final class StubServer {
                     body = Call.envelope(200, "success", handler.handle(call));
                 } catch (Call.Fail fail) {
                     body = Call.envelope(fail.status, fail.getMessage(), null);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    body = Call.envelope(500, e.toString(), null);
                 }
             }
             out = Store.GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
