@@ -34,11 +34,11 @@ public final class Call {
         parseForm(exchange.getRequestURI().getRawQuery());
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-            if (type.contains("x-www-form-urlencoded")) {
-                parseForm(text);
-            } else if (text.startsWith("{")) {
+            // by its text, not its Content-Type: RequestUtil.getHeaders() labels form bodies as JSON too
+            if (text.startsWith("{")) {
                 body = JsonParser.parseString(text).getAsJsonObject();
+            } else {
+                parseForm(text);
             }
         }
     }
