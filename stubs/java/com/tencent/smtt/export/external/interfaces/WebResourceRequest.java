@@ -1,0 +1,5 @@
+// Stand-in for the X5 resource request passed to error callbacks (Tencent X5 is not served here).
+package com.tencent.smtt.export.external.interfaces;
+
+public interface WebResourceRequest {
+}
