@@ -1,0 +1,33 @@
+// Stand-in for the Getui push SDK: the result of a feedback receipt (action 10006; only a test creates one).
+package com.igexin.sdk.message;
+
+public class FeedbackCmdMessage extends GTCmdMessage {
+    private final String taskId;
+    private final String actionId;
+    private final String result;
+    private final long timeStamp;
+
+    public FeedbackCmdMessage(String taskId, String actionId, String result, long timeStamp) {
+        super(10006);
+        this.taskId = taskId;
+        this.actionId = actionId;
+        this.result = result;
+        this.timeStamp = timeStamp;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getActionId() {
+        return actionId;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+}
