@@ -1,0 +1,5 @@
+package com.belnoto.common.interf;
+
+public interface CallBack<T> {
+    void onCall(T t);
+}
