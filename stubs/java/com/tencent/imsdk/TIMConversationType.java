@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (v4 API), backed by StubImHub.
+package com.tencent.imsdk;
+
+public enum TIMConversationType {
+    C2C, Group
+}

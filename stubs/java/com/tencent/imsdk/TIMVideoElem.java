@@ -1,0 +1,36 @@
+// Stand-in for the Tencent IM SDK (v4 API), backed by StubImHub.
+package com.tencent.imsdk;
+
+public class TIMVideoElem extends TIMElem {
+    private String videoPath = "", snapshotPath = "";
+    private long duration;
+
+    public void setVideoPath(String videoPath) {
+        this.videoPath = videoPath;
+    }
+
+    public void setSnapshotPath(String snapshotPath) {
+        this.snapshotPath = snapshotPath;
+    }
+
+    public void setDuration(long seconds) {
+        this.duration = seconds;
+    }
+
+    public String getVideoPath() {
+        return videoPath;
+    }
+
+    public String getSnapshotPath() {
+        return snapshotPath;
+    }
+
+    public TIMVideo getVideoInfo() {
+        return new TIMVideo(videoPath, duration);
+    }
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.Video;
+    }
+}
