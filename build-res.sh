@@ -27,6 +27,18 @@ for aar in $T/aar-files/*.aar; do
     [ -n "$pkg" ] && PKGS+=("$pkg")
   fi
 done
+# AARs that only the tests use (androidx.test for Robolectric): their classes go to the test classes
+mkdir -p $T/test-classes
+for aar in $T/aar-test-files/*.aar; do
+  name=$(basename "$aar" .aar)
+  [ -f "$T/aar-files/$name.aar" ] && continue
+  dir=$T/aars-test/$name
+  if [ ! -f "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/test-classes -x 'META-INF/*'
+    touch "$dir/.done"
+  fi
+done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
