@@ -1,0 +1,43 @@
+package com.tencent.qcloud.uikit;
+
+/**
+ * EventBus event between the chat screens: a type code (1988 reload sessions, 1425 leave chat, ...),
+ * or a status with a text payload (SELECT_PEOPLE with the chosen members as JSON).
+ */
+public class MessageEvent {
+    private int type;
+    private int status;
+    private String context;
+
+    public MessageEvent() {
+    }
+
+    public MessageEvent(int type) {
+        this.type = type;
+    }
+
+    public MessageEvent(int type, String context) {
+        this.type = type;
+        this.context = context;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getContext() {
+        return context;
+    }
+
+    public void setContext(String context) {
+        this.context = context;
+    }
+}
