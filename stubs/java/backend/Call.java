@@ -29,15 +29,16 @@ public final class Call {
         this.exchange = exchange;
         this.store = store;
         this.method = exchange.getRequestMethod();
-        this.path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/");
+        String target = exchange.getRequestURI().toString();
+        this.path = target.replaceFirst("\\?.*", "").replaceAll("/+", "/");
         parseForm(exchange.getRequestURI().getRawQuery());
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-            if (type.contains("x-www-form-urlencoded")) {
-                parseForm(text);
-            } else if (text.startsWith("{")) {
+            // by its text, not its Content-Type: RequestUtil.getHeaders() labels form bodies as JSON too
+            if (text.startsWith("{")) {
                 body = JsonParser.parseString(text).getAsJsonObject();
+            } else {
+                parseForm(text);
             }
         }
     }
