@@ -3,6 +3,7 @@ package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends Exception {
     public static final int NETWORK_REQUEST_FAILED = 283504;
+
     public OCRError(int errorCode, String message) {
         super(message);
     }
