@@ -1,71 +1,62 @@
 package app.ads.adapter;
 
-import android.view.View;
+import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.ads.log.Logger;
-
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.welvaria.show.callback.OnAdHelper;
 import com.welvaria.show.callback.OnSimpleAdCallback;
 
+import java.util.List;
+
 /**
- * banner广告监听器
+ * Handles banner loads. Only the first ad in the list is kept, in provider.expressAd.
  */
-public class BannerAdListener implements TTNativeExpressAd.ExpressAdInteractionListener {
-    public final String adId;
-    public final AdSdkProvider adapter;
-    public final OnAdHelper helper;
-    public final OnSimpleAdCallback callback;
+public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
+    public final AdSdkProvider provider;
     public final FrameLayout container;
+    public final OnSimpleAdCallback callback;
+    public final OnAdHelper adHelper;
+    public final String adId;
+    public final Activity activity;
 
-    public BannerAdListener(AdSdkProvider adapter, OnSimpleAdCallback callback,
-                            String adId, OnAdHelper helper, FrameLayout container) {
-        this.adapter = adapter;
-        this.callback = callback;
-        this.adId = adId;
-        this.helper = helper;
+    public BannerAdListener(AdSdkProvider provider, FrameLayout container, OnSimpleAdCallback callback, OnAdHelper adHelper, String adId, Activity activity) {
+        this.provider = provider;
         this.container = container;
-    }
-
-    /**
-     * The callback must be non-null; the helper may be null.
-     */
-    @Override
-    public void onAdClicked(View view, int type) {
-        Logger.log("banner点击了:" + view.getId());
-        callback.onAdClicked("Quads");
-        // Unlike the reward listener, every click adds the id and notifies the helper, even if the
-        // id is already recorded.
-        adapter.shownAds.add(adId);
-        if (null != helper) {
-            helper.onAdClicked("Quads");
-        }
+        this.callback = callback;
+        this.adHelper = adHelper;
+        this.adId = adId;
+        this.activity = activity;
     }
 
     @Override
-    public void onAdShow(View view, int type) {
-        callback.onAdShow("Quads");
-        if (null != helper) {
-            helper.onAdShow("Quads");
-        }
-    }
-
-    @Override
-    public void onRenderSuccess(View view, float width, float height) {
-        // Clearing first means the container holds only the most recently rendered banner.
+    public void onError(int i, String s) {
+        // Clears the container and destroys any held banner, so a failed load leaves nothing on
+        // screen.
         container.removeAllViews();
-        container.addView(view);
+        callback.onAdError("Quads", String.valueOf(i), s);
+        if (adHelper != null) {
+            adHelper.onAdError("Quads", String.valueOf(i), s);
+        }
+        provider.onResume();
+
     }
 
     @Override
-    public void onRenderFail(View view, String message, int errorCode) {
-        callback.onAdError("Quads", String.valueOf(errorCode), message);
-        if (null != helper) {
-            helper.onAdError("Quads", String.valueOf(errorCode), message);
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+        // An empty result returns without any callback.
+        if (list == null || list.size() == 0) {
+            return;
         }
-        // The adapter's onResume runs only after both listeners have heard of the failure.
-        adapter.onResume();
+        // Destroys the previous banner before replacing it.
+        provider.onResume();
+        provider.expressAd = list.get(0);
+        // Rotation interval of 3000 ms.
+        provider.expressAd.setSlideIntervalTime(3 * 1000);
+        provider.expressAd.setExpressInteractionListener(new BannerInteractionListener(provider, callback, adId, adHelper, container));
+        provider.expressAd.setDislikeCallback(activity, new DislikeCallback(this));
+        provider.expressAd.render();
     }
 
 }
