@@ -52,9 +52,7 @@ public class EnvironmentConfig {
      * @param envType 当前环境
      */
     private static void switchTheEnvironment(EnvType envType) {
-        //固定使用线上环境配置，传入的环境不参与判断
-        EnvType currentType = EnvType.Release;
-        switch (currentType) {
+        switch (envType) {
             case Dev://开发环境
                 baseUrl = "http://www3.server.example/";
                 break;
@@ -108,7 +106,7 @@ public class EnvironmentConfig {
         /**
          * 隐私政策协议
          */
-        String USER_PRIVACY_AGREEMENT_HTML = h5BaseUrl + "#/agreementManagement/privacyAgreement";
+        String USER_PRIVACY_AGREEMENT_HTML = h5BaseUrl + "/#/agreementManagement/privacyAgreement";
         /**
          * 经营主体入驻协议
          */

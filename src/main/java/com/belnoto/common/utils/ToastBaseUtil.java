@@ -107,7 +107,7 @@ public class ToastBaseUtil {
     }
 
     private static void show(final CharSequence text, final int duration) {
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         ToastUtils.showLong(text);
     }
 

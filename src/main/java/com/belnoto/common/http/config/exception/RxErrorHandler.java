@@ -58,12 +58,12 @@ public class RxErrorHandler {
         } else if (e instanceof SocketTimeoutException) {
             //连接超时
             ex.setCode(RetrofitBaseException.SOCKET_TIMEOUT_ERROR);
-            ex.setDisplayMessage(AppContext.getContext().getString(R.string.http_no_network_error));
+            ex.setDisplayMessage(AppContext.getContext().getString(R.string.http_socket_timeout_error));
             ex.setHasToastMsg(true);
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
             // 当前网络不可用，请检查网络情况
             ex.setCode(RetrofitBaseException.NO_NETWORK_ERROR);
-            ex.setDisplayMessage(AppContext.getContext().getString(R.string.http_socket_timeout_error));
+            ex.setDisplayMessage(AppContext.getContext().getString(R.string.http_no_network_error));
             ex.setHasToastMsg(true);
         } else if (e instanceof IllegalStateException){
             // 非法状态异常
