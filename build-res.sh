@@ -57,6 +57,10 @@ for path, extra in (('target/generated-sources/r/com/valdazo/klyz/R.java', ('Vie
     src = src[:m.end()] + add + src[m.end():]
     open(path, 'w').write(src)
 EOF
+# The hosts setting of the tests: the code's hosts on a loopback address of this work tree's own, so that
+# builds in two work trees can run the backend stand-in at once
+h=$(echo "$PWD" | cksum | cut -d' ' -f1)
+sed "s/^127\.0\.0\.1/127.$((h % 200 + 20)).$((h / 200 % 250 + 1)).1/" stubs/hosts > $T/hosts
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

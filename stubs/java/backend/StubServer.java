@@ -33,7 +33,7 @@ public final class StubServer {
         routes = new Routes();
         try {
             for (int port : PORTS) {
-                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                HttpServer server = HttpServer.create(new InetSocketAddress(address(), port), 0);
                 server.createContext("/", StubServer::serve);
                 server.start();
                 servers.add(server);
@@ -42,6 +42,12 @@ public final class StubServer {
             stop();
             throw e;
         }
+    }
+
+    /** The loopback address that the hosts setting gives the app's hosts (each work tree's build picks its own). */
+    private static InetAddress address() throws IOException {
+        InetAddress address = InetAddress.getByName("www6.server.example");
+        return address.isLoopbackAddress() ? address : InetAddress.getLoopbackAddress();
     }
 
     public static synchronized void stop() {
