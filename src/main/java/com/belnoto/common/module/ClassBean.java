@@ -1,10 +1,12 @@
 package com.belnoto.common.module;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * Menu entry: drawable icon, title and a type the click handler switches on. As a list row it
  * also carries its view type (getItemType).
  */
-public class ClassBean {
+public class ClassBean implements MultiItemEntity {
     private int icon;
     private String title;
     private int type;
@@ -42,6 +44,7 @@ public class ClassBean {
         return type;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
