@@ -44,6 +44,7 @@ public class ClassBean implements MultiItemEntity {
         return type;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
