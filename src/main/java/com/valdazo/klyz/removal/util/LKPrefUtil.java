@@ -60,19 +60,19 @@ public class LKPrefUtil {
             sp().edit().remove(HISTORY).apply();
             return;
         }
-        List<String> list = getHistoryList();
+        ArrayList<String> list = getHistoryList();
         List<String> add = split(str);
         list.removeAll(add);
         list.addAll(0, add);
         sp().edit().putString(HISTORY, TextUtils.join(",", list)).apply();
     }
 
-    public static List<String> getHistoryList() {
+    public static ArrayList<String> getHistoryList() {
         return split(sp().getString(HISTORY, ""));
     }
 
-    private static List<String> split(String s) {
-        List<String> list = new ArrayList<>();
+    private static ArrayList<String> split(String s) {
+        ArrayList<String> list = new ArrayList<>();
         for (String e : s.split(",")) {
             if (!e.isEmpty() && !list.contains(e)) {
                 list.add(e);

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 /**
  * Uploads local files to Ali OSS through the shared client BaseApplication.oss (its endpoint is set where it is built),
- * one after the other on a background thread, under "dir/<unique name>.<ext>". The object keys of the files that
+ * one after the other on a background thread, under "dir/<unique name>.<ext>" (dir given with or without its "/"). The object keys of the files that
  * arrived are in getSuccessPath() (in the order given), the local paths that failed in getFailurePathList().
  * The callbacks run on that background thread.
  */
@@ -59,12 +59,16 @@ public class PhotoUploadUtils {
         upload(dir, paths);
     }
 
+    public void ossUpload(String dir, List<String> paths) {
+        upload(dir, paths);
+    }
+
     private void upload(final String dir, final List<String> paths) {
         final List<String> files = paths == null ? new ArrayList<>() : new ArrayList<>(paths);
         new Thread(() -> {
             OSS oss = BaseApplication.oss;
             for (String path : files) {
-                String key = dir + "/" + UUID.randomUUID().toString().replace("-", "") + extension(path);
+                String key = (dir.endsWith("/") ? dir : dir + "/") + UUID.randomUUID().toString().replace("-", "") + extension(path);
                 try {
                     if (oss == null || path == null || !new File(path).isFile()) {
                         throw new IllegalStateException("no OSS client or no file");

@@ -349,7 +349,7 @@ public class TRTCJinYanLaHeiOperationDialog implements JinYanLaHeiOperationAdapt
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
-                    int msg = jsonObject.optInt("msg");
+                    String msg = jsonObject.optString("msg");
 
                     if (status == 200) {
                         ToastUtils.showShort(AppContext.getContext().getString(R.string.str_liv_jc_success));
