@@ -2,6 +2,7 @@
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 public class OnekeyShare {
     public void setTitle(String title) {
@@ -17,6 +18,9 @@ public class OnekeyShare {
     }
 
     public void setUrl(String url) {
+    }
+
+    public void setImageData(Bitmap imageData) {
     }
 
     public void setPlatform(String platform) {
