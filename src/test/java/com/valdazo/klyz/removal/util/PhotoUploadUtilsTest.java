@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvide
 import com.valdazo.klyz.BaseApplication;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
@@ -37,7 +38,7 @@ public class PhotoUploadUtilsTest {
 
     @Before
     public void setUp() throws Exception {
-        server.start();
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
         Context ctx = RuntimeEnvironment.getApplication();
         ClientConfiguration conf = new ClientConfiguration();
         conf.setMaxErrorRetry(0);
