@@ -1,0 +1,8 @@
+package com.valdazo.klyz.removal.listener;
+
+/**
+ * Tap on the item at a zero-based index (a star of a rating row).
+ */
+public interface StoreItemOnClickListener {
+    void onClick(int i);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Kotlin Android Extensions accessors of layout activity_add_video: each looks its view up by id.
+package kotlinx.android.synthetic.main.activity_add_video
+
+import com.valdazo.klyz.R
+
+val android.app.Activity.iv_back: android.widget.ImageView get() = findViewById(R.id.iv_back)
+val android.app.Activity.tv_income_details: android.widget.TextView get() = findViewById(R.id.tv_income_details)
+val android.app.Activity.btn_end_examination: android.widget.TextView get() = findViewById(R.id.btn_end_examination)
+val android.app.Activity.mRv: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mRv)

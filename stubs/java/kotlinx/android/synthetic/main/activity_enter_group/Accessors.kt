@@ -1,0 +1,9 @@
+// Stand-in for the Kotlin Android Extensions accessors of layout activity_enter_group: each looks its view up by id.
+package kotlinx.android.synthetic.main.activity_enter_group
+
+import com.valdazo.klyz.R
+
+val android.app.Activity.iv_back: android.widget.ImageView get() = findViewById(R.id.iv_back)
+val android.app.Activity.mRv: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mRv)
+val android.app.Activity.mNoDataV: android.widget.LinearLayout get() = findViewById(R.id.mNoDataV)
+val android.app.Activity.mNoDataTV: android.widget.TextView get() = findViewById(R.id.mNoDataTV)

@@ -1,0 +1,11 @@
+// Stand-in for the Kotlin Android Extensions accessors of layout activity_lessons_order: each looks its view up by id.
+package kotlinx.android.synthetic.main.activity_lessons_order
+
+import com.valdazo.klyz.R
+
+val android.app.Activity.iv_back: android.widget.ImageView get() = findViewById(R.id.iv_back)
+val android.app.Activity.mEt: android.widget.EditText get() = findViewById(R.id.mEt)
+val android.app.Activity.mRefreshLayout: com.scwang.smart.refresh.layout.SmartRefreshLayout get() = findViewById(R.id.mRefreshLayout)
+val android.app.Activity.mRv: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.mRv)
+val android.app.Activity.mNoDataV: android.widget.LinearLayout get() = findViewById(R.id.mNoDataV)
+val android.app.Activity.mNoDataTV: android.widget.TextView get() = findViewById(R.id.mNoDataTV)

@@ -1,0 +1,9 @@
+// Stand-in for the Kotlin Android Extensions accessors of layout fragment_recyclerview: each looks its view up by id.
+package kotlinx.android.synthetic.main.fragment_recyclerview
+
+import com.valdazo.klyz.R
+
+val androidx.fragment.app.Fragment.mRefreshLayout: com.scwang.smart.refresh.layout.SmartRefreshLayout get() = requireView().findViewById(R.id.mRefreshLayout)
+val androidx.fragment.app.Fragment.mRv: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.mRv)
+val androidx.fragment.app.Fragment.mNoDataV: android.widget.LinearLayout get() = requireView().findViewById(R.id.mNoDataV)
+val androidx.fragment.app.Fragment.mNoDataTV: android.widget.TextView get() = requireView().findViewById(R.id.mNoDataTV)

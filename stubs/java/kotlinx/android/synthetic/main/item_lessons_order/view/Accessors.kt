@@ -1,0 +1,9 @@
+// Stand-in for the Kotlin Android Extensions accessors of layout item_lessons_order: each looks its view up by id.
+package kotlinx.android.synthetic.main.item_lessons_order.view
+
+import com.valdazo.klyz.R
+
+val android.view.View.mIv: android.widget.ImageView get() = findViewById(R.id.mIv)
+val android.view.View.mNameTv: android.widget.TextView get() = findViewById(R.id.mNameTv)
+val android.view.View.mNumberTv: android.widget.TextView get() = findViewById(R.id.mNumberTv)
+val android.view.View.mTimeTV: android.widget.TextView get() = findViewById(R.id.mTimeTV)
