@@ -6,7 +6,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aars $T/classes $T/generated-sources/r
 RES_ARGS=()
-PKGS=(com.belnoto.common com.selmerix.core)
+PKGS=(com.belnoto.common com.selmerix.core com.welvaria.show)
 for aar in $T/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aars/$name

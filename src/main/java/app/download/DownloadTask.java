@@ -30,7 +30,7 @@ public class DownloadTask {
             if (cacheFile.exists()) {
                 cacheFile.delete();
             }
-            file = new RandomAccessFile(cacheFile, "");
+            file = new RandomAccessFile(cacheFile, "rw");
             String url = taskInfo.url;
             //判断协议
             if ("https".equals(url.substring(0, 5))) {

@@ -463,7 +463,7 @@ public class QuadsSDKManager {
         };
 
         // 请求开屏广告配置，带上已记录的广告id
-        String backAdId = AdUtils.getPref("backAdId");
+        String backAdId = AdUtils.getPrefString("backAdId");
         JSONObject params = new JSONObject();
         try {
             params.put("packageLink", config.contextRef.get().getPackageName());

@@ -12,14 +12,14 @@ import com.welvaria.show.callback.OnSimpleAdCallback;
 /**
  * banner广告监听器
  */
-public class BannerAdListener implements TTNativeExpressAd.ExpressAdInteractionListener {
+public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final String adId;
     public final AdSdkProvider adapter;
     public final OnAdHelper helper;
     public final OnSimpleAdCallback callback;
     public final FrameLayout container;
 
-    public BannerAdListener(AdSdkProvider adapter, OnSimpleAdCallback callback,
+    public BannerInteractionListener(AdSdkProvider adapter, OnSimpleAdCallback callback,
                             String adId, OnAdHelper helper, FrameLayout container) {
         this.adapter = adapter;
         this.callback = callback;

@@ -41,7 +41,7 @@ public class DownloadProgressListener implements DownloadCallback {
     }
 
     @Override
-    public void onComplete(TaskInfo task) {
+    public void onCompleted(TaskInfo task) {
         service.lastProgress = 0;
         service.notificationHelper.showNotification("下载完成", "下载进度:100%", 100, false);
         NotificationManager notificationManager = service.notificationHelper.notificationManager;
@@ -90,7 +90,7 @@ public class DownloadProgressListener implements DownloadCallback {
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onFailed(String msg) {
         String msgAll = " 下载失败：msg=" + msg;
         Logger.log(Logger.TAG, msgAll);
         NotificationManager notificationManager = service.notificationHelper.notificationManager;

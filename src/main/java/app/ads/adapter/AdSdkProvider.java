@@ -471,7 +471,7 @@ public class AdSdkProvider implements AdProvider {
 
             // The SDK is initialised once per process and the native loader once per provider, so
             // repeat calls only refresh appId, userId and contextRef.
-            if (!AdUtils.isInitialized) {
+            if (!AdUtils.initialized) {
                 AdUtils.initSdk(contextRef.get(), appId, context.getPackageName());
             }
 

@@ -1,6 +1,7 @@
 package app.ads.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -18,6 +19,8 @@ import com.welvaria.show.callback.OnSimpleAdCallback;
 public interface AdSdkAdapter {
 
     void init();//初始化广告SDK
+
+    void init(Context context, String appId, String appKey);
 
     /**
      * Every load method is void and reports results only through the callback passed to it.

@@ -1,0 +1,7 @@
+package app.ad.sdk.log;
+
+/**
+ * The same log as {@link app.ads.sdk.log.Logger}, under the name this package's code imports.
+ */
+public class Logger extends app.ads.sdk.log.Logger {
+}

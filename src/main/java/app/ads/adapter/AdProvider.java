@@ -1,0 +1,7 @@
+package app.ads.adapter;
+
+/**
+ * The ad network adapter type, under the name AdSdkProvider implements.
+ */
+public interface AdProvider extends AdSdkAdapter {
+}
