@@ -27,7 +27,7 @@ public final class AdServer {
 
     private static HttpServer server;
     private static JsonObject data = new JsonObject();
-    private static final List<JsonObject> reports = new ArrayList<>();
+    private static final List<JsonObject> requests = new ArrayList<>();
 
     private AdServer() {
     }
@@ -38,7 +38,7 @@ public final class AdServer {
      */
     public static synchronized void start(String json) throws IOException {
         data = JsonParser.parseString(json).getAsJsonObject();
-        reports.clear();
+        requests.clear();
         if (server != null) return;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         server.createContext("/", AdServer::serve);
@@ -50,9 +50,9 @@ public final class AdServer {
         server = null;
     }
 
-    /** The statistics and log reports received so far: path and form fields. */
-    public static synchronized List<JsonObject> reports() {
-        return new ArrayList<>(reports);
+    /** The requests received so far: "path" and the form or JSON body fields. */
+    public static synchronized List<JsonObject> requests() {
+        return new ArrayList<>(requests);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
@@ -64,6 +64,9 @@ public final class AdServer {
         JsonObject reply = new JsonObject();
         synchronized (AdServer.class) {
             String path = uri.getPath();
+            JsonObject request = body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : form(body);
+            request.addProperty("path", path);
+            requests.add(request);
             if (!HOST.equals(uri.getHost())) {
                 answer(reply, 404, "not the ad server: " + uri, null);
             } else if (path.equals("/api/getRandomOpen")) {
@@ -75,9 +78,6 @@ public final class AdServer {
                 url.add("url", data.get("interactUrl"));
                 answer(reply, data.has("interactUrl") ? 200 : 404, data.has("interactUrl") ? "success" : "no interactive ad", url);
             } else if (path.equals("/advert/AdDataStatistics") || path.equals("/numberBeautifulLog/addNumberBeautifulLog")) {
-                JsonObject report = form(body);
-                report.addProperty("path", path);
-                reports.add(report);
                 answer(reply, 200, "success", null);
             } else {
                 answer(reply, 404, "no such endpoint", null);

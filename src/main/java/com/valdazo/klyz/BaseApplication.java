@@ -7,12 +7,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.oss.OSS;
 import com.belnoto.common.utils.AppActivityManager;
 import com.belnoto.common.utils.AppContext;
+import com.welvaria.show.QuadsSDKManager;
 
 /**
  * The app's Application: holds the app context and runs the start-up routines of the app's modules.
  */
 public class BaseApplication extends Application {
     private static BaseApplication instance;
+    /** The ad wrapper's app key at the ad server. */
+    private static final String QUADS_APP_KEY = "YOUR_QUADS_APP_KEY";
     /** The object-storage client, made once the server has handed out its keys. */
     public static OSS oss;
 
@@ -27,5 +30,7 @@ public class BaseApplication extends Application {
         AppContext.init(this);
         AppActivityManager.getInstance().init(this);
         ARouter.init(this);
+        // The ad wrapper loads this app's ad configuration; the splash and reward video ads need it.
+        QuadsSDKManager.getInstance().init(this, QUADS_APP_KEY);
     }
 }

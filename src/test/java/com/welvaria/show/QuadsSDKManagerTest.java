@@ -1,0 +1,134 @@
+package com.welvaria.show;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import adserver.AdServer;
+
+import com.google.gson.JsonObject;
+import com.welvaria.show.callback.OnRewardVideoAdCallback;
+import com.welvaria.show.callback.OnScreenAdCallback;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuadsSDKManagerTest {
+    private static final String SLOTS = "{\"splash\":[{\"advertId\":\"c3BsYXNoQQ==\",\"merchantId\":\"2\",\"appId\":\"g1\"},"
+            + "{\"advertId\":\"c3BsYXNoQg==\",\"merchantId\":\"2\",\"appId\":\"g1\"}],"
+            + "\"config\":{\"advertData\":{\"JLSP\":[{\"advertId\":\"cmV3YXJk\",\"merchantId\":\"1\",\"appId\":\"t1\"}]}}}";
+
+    private final List<String> events = new ArrayList<>();
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AdServer.start(SLOTS);
+        // The start (BaseApplication) has asked for the ad configuration; this run's server answers a new ask.
+        QuadsSDKManager.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication(), "key1");
+        await(() -> QuadsSDKManager.getInstance().advertManager.advertMap != null);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AdServer.stop();
+    }
+
+    @Test
+    public void rewardVideoPlaysThroughTheConfiguredNetworkAndIsCounted() {
+        QuadsSDKManager.getInstance().showRewardVideoAd(activity, new OnRewardVideoAdCallback() {
+            public void onAdShow(String code) { events.add("show"); }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("error " + errorCode); }
+            public void onAdClicked(String code) { events.add("click"); }
+            public void onVideoComplete(String code) { events.add("complete"); }
+            public void onCloseClicked(String code) { events.add("close"); }
+            public void onRewardVerify(String code, boolean hasReward, String extra, String msg) { events.add("reward " + hasReward); }
+        });
+        await(() -> events.contains("close") && !statistics().isEmpty());
+        assertEquals(List.of("show", "complete", "reward true", "close"), events);
+        assertEquals("1", statistics().get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void splashShowsTheSecondSlotAndNamesTheFirstInTheNextRequest() {
+        FrameLayout container = new FrameLayout(activity);
+        OnScreenAdCallback callback = new OnScreenAdCallback() {
+            public void onAdShow(String code) { events.add("show"); }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("error " + errorCode); }
+            public void onAdClicked(String code) { events.add("click"); }
+            public void onAdTimeSkip(String code) { events.add("skip"); }
+            public void onAdTimeOver(String code) { events.add("over"); }
+            public void onAdTimeOut(String code, String msg) { events.add("timeout"); }
+        };
+        QuadsSDKManager.getInstance().showSplashScreenAd(activity, container, callback);
+        await(() -> events.contains("over"));
+        assertEquals(List.of("show", "skip", "over"), events);
+        assertEquals(1, container.getChildCount());
+        assertFalse(splashRequests().get(0).has("backId"));
+
+        QuadsSDKManager.getInstance().showSplashScreenAd(activity, container, callback);
+        await(() -> splashRequests().size() == 2);
+        assertEquals("c3BsYXNoQQ==", splashRequests().get(1).get("backId").getAsString());
+        assertEquals(activity.getPackageName(), splashRequests().get(1).get("packageLink").getAsString());
+    }
+
+    @Test
+    public void splashWithoutSlotsEndsWithAnError() throws Exception {
+        AdServer.start("{\"splash\":[]}");
+        QuadsSDKManager.getInstance().showSplashScreenAd(activity, new FrameLayout(activity), new OnScreenAdCallback() {
+            public void onAdShow(String code) { events.add("show"); }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("error " + errorCode); }
+            public void onAdClicked(String code) { }
+            public void onAdTimeSkip(String code) { }
+            public void onAdTimeOver(String code) { }
+            public void onAdTimeOut(String code, String msg) { }
+        });
+        await(() -> !events.isEmpty());
+        assertEquals(List.of("error 1000"), events);
+    }
+
+    private static List<JsonObject> statistics() {
+        return requests("/advert/AdDataStatistics");
+    }
+
+    private static List<JsonObject> splashRequests() {
+        return requests("/api/getRandomOpen");
+    }
+
+    private static List<JsonObject> requests(String path) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject request : AdServer.requests()) {
+            if (path.equals(request.get("path").getAsString())) out.add(request);
+        }
+        return out;
+    }
+
+    /** Runs the main looper until the condition holds (the ad server answers on OkHttp's threads). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
