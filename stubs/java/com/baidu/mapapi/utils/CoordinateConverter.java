@@ -1,16 +1,18 @@
 // Stand-in for the Baidu map SDK's coordinate converter: converts GPS (WGS-84) or common (GCJ-02) coordinates to
-// Baidu's BD-09 with the published formulas.
+// Baidu's BD-09 with the published formulas; Baidu Mercator (BD09MC) is inverted as a spherical Mercator, an
+// approximation of Baidu's own projection.
 package com.baidu.mapapi.utils;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class CoordinateConverter {
     public enum CoordType {
-        GPS, COMMON
+        GPS, COMMON, BD09MC
     }
 
     private static final double A = 6378245.0;
     private static final double EE = 0.00669342162296594323;
+    private static final double MERCATOR_HALF = 20037508.34;
     private static final double X_PI = Math.PI * 3000.0 / 180.0;
 
     private CoordType from = CoordType.COMMON;
@@ -27,6 +29,11 @@ public class CoordinateConverter {
     }
 
     public LatLng convert() {
+        if (from == CoordType.BD09MC) {
+            double lng = coord.longitude / MERCATOR_HALF * 180.0;
+            double lat = Math.toDegrees(2 * Math.atan(Math.exp(coord.latitude / MERCATOR_HALF * Math.PI)) - Math.PI / 2);
+            return new LatLng(lat, lng);
+        }
         LatLng gcj = from == CoordType.GPS ? wgsToGcj(coord) : coord;
         double x = gcj.longitude, y = gcj.latitude;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
