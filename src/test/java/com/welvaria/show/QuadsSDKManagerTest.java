@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import adserver.AdServer;
 
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.google.gson.JsonObject;
+import com.welvaria.show.callback.OnDrawAdCallback;
+import com.welvaria.show.callback.OnHudongAdCallBack;
+import com.welvaria.show.callback.OnInfoStreamAdCallback;
+import com.welvaria.show.callback.OnInteractionAdCallback;
 import com.welvaria.show.callback.OnRewardVideoAdCallback;
 import com.welvaria.show.callback.OnScreenAdCallback;
+import com.welvaria.show.callback.OnSimpleAdCallback;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,7 +37,12 @@ import java.util.function.BooleanSupplier;
 public class QuadsSDKManagerTest {
     private static final String SLOTS = "{\"splash\":[{\"advertId\":\"c3BsYXNoQQ==\",\"merchantId\":\"2\",\"appId\":\"g1\"},"
             + "{\"advertId\":\"c3BsYXNoQg==\",\"merchantId\":\"2\",\"appId\":\"g1\"}],"
-            + "\"config\":{\"advertData\":{\"JLSP\":[{\"advertId\":\"cmV3YXJk\",\"merchantId\":\"1\",\"appId\":\"t1\"}]}}}";
+            + "\"interactUrl\":\"https://h5.server.example/game\","
+            + "\"config\":{\"advertData\":{\"JLSP\":[{\"advertId\":\"cmV3YXJk\",\"merchantId\":\"1\",\"appId\":\"t1\"}],"
+            + "\"BANNER\":[{\"advertId\":\"YmFubmVy\",\"merchantId\":\"2\",\"appId\":\"g1\"}],"
+            + "\"INFO\":[{\"advertId\":\"aW5mbw==\",\"merchantId\":\"1\",\"appId\":\"t1\"}],"
+            + "\"CP\":[{\"advertId\":\"Y3A=\",\"merchantId\":\"1\",\"appId\":\"t1\"}],"
+            + "\"DRAWXXL\":[{\"advertId\":\"ZHJhdw==\",\"merchantId\":\"1\",\"appId\":\"t1\"}]}}}";
 
     private final List<String> events = new ArrayList<>();
     private Activity activity;
@@ -62,6 +74,47 @@ public class QuadsSDKManagerTest {
         await(() -> events.contains("close") && !statistics().isEmpty());
         assertEquals(List.of("show", "complete", "reward true", "close"), events);
         assertEquals("1", statistics().get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void otherAdKindsLoadThroughTheirConfiguredNetworks() {
+        QuadsSDKManager ads = QuadsSDKManager.getInstance();
+        FrameLayout banner = new FrameLayout(activity);
+        ads.showBannerAd(activity, banner, 0, 0, "BANNER", new OnSimpleAdCallback() {
+            public void onAdShow(String code) { events.add("banner"); }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("error " + errorCode); }
+            public void onAdClicked(String code) { }
+        });
+        ads.showInfoStream(activity, 0, 200, 2, "INFO", new OnInfoStreamAdCallback() {
+            public void onAdShow(String code, List<View> views) { events.add("info " + views.size()); }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("error " + errorCode); }
+            public void onClicked(String code) { }
+            public void onCloseClick(String code, View view) { }
+        });
+        FrameLayout interstitial = new FrameLayout(activity);
+        ads.showInteractionExpressAd(activity, interstitial, 0, 300, "CP", new OnInteractionAdCallback() {
+            public void onAdShow(String code) { events.add("interstitial"); }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("error " + errorCode); }
+            public void onAdClicked(String code) { }
+        });
+        ads.showDrawsAd(activity, 3, new OnDrawAdCallback() {
+            public void onAdShow(String code, List<TTNativeExpressAd> list) { events.add("draw " + list.size()); }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("error " + errorCode); }
+        });
+        ads.showInteractionAd(new OnHudongAdCallBack() {
+            public void OnSuccess(String url) { events.add(url); }
+            public void OnError(int code, String msg) { events.add("error " + code); }
+        });
+        ads.showBannerAd(activity, banner, 0, 0, "NONE", new OnSimpleAdCallback() {
+            public void onAdShow(String code) { }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("no banner " + errorCode); }
+            public void onAdClicked(String code) { }
+        });
+        await(() -> events.size() == 6);
+        assertTrue(events.containsAll(List.of("banner", "info 2", "interstitial", "draw 3",
+                "https://h5.server.example/game", "no banner 1000")));
+        assertEquals(1, banner.getChildCount());
+        assertEquals(1, interstitial.getChildCount());
     }
 
     @Test
