@@ -1,6 +1,6 @@
 // Stand-in for the ad server at the fixed address the ad wrapper names (203.0.113.10, ports 8080 and 8182): the
 // JVM's http.proxyHost setting (surefire argLine) sends plain-HTTP requests for that address to this server on
-// 127.0.0.1:18080, so none leaves the machine. It answers from the data a test gives it and keeps the reports.
+// adserver.example:18080 (a loopback address, by the hosts setting), so none leaves the machine. It answers from the data a test gives it and keeps the reports.
 package adserver;
 
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ public final class AdServer {
         data = JsonParser.parseString(json).getAsJsonObject();
         requests.clear();
         if (server != null) return;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("adserver.example"), PORT), 0);
         server.createContext("/", AdServer::serve);
         server.start();
     }
