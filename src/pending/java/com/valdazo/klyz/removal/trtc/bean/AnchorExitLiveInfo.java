@@ -1,0 +1,79 @@
+// Bean for the JSON the app reads (fields as its callers use them).
+package com.valdazo.klyz.removal.trtc.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AnchorExitLiveInfo implements Serializable {
+    private int status;
+    private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
+
+    public static class ObjBean implements Serializable {
+        private String countTime;
+        private int maxpv;
+        private String newFans;
+        private String giveNum;
+        private String totalFire;
+        private String redPackNum;
+        private String giftNum;
+        private List<SeedUserListBean> seedUserList;
+
+        public String getCountTime() {
+            return countTime;
+        }
+
+        public int getMaxpv() {
+            return maxpv;
+        }
+
+        public String getNewFans() {
+            return newFans;
+        }
+
+        public String getGiveNum() {
+            return giveNum;
+        }
+
+        public String getTotalFire() {
+            return totalFire;
+        }
+
+        public String getRedPackNum() {
+            return redPackNum;
+        }
+
+        public String getGiftNum() {
+            return giftNum;
+        }
+
+        public List<SeedUserListBean> getSeedUserList() {
+            return seedUserList;
+        }
+
+        public static class SeedUserListBean implements Serializable {
+            private String photo;
+            private String nickName;
+            private String basicPrice;
+
+            public String getPhoto() {
+                return photo;
+            }
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public String getBasicPrice() {
+                return basicPrice;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Bean for the JSON the app reads (fields as its callers use them).
+package com.valdazo.klyz.removal.trtc.bean;
+
+import java.io.Serializable;
+
+public class Huodou implements Serializable {
+    private int status;
+    private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
+
+    public static class ObjBean implements Serializable {
+        private String peas;
+
+        public String getPeas() {
+            return peas;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Bean for the JSON the app reads (fields as its callers use them).
+package com.valdazo.klyz.removal.trtc.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MatchRankInfo implements Serializable {
+    private int status;
+    private List<ObjBean> obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<ObjBean> getObj() {
+        return obj;
+    }
+
+    public static class Collection implements Serializable {
+    }
+
+    public static class ObjBean implements Serializable {
+        private String photo;
+        private String nickName;
+        private String sumNum;
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getSumNum() {
+            return sumNum;
+        }
+    }
+
+    public static class getObj implements Serializable {
+    }
+
+    public static class obj implements Serializable {
+    }
+}

@@ -1,0 +1,7 @@
+// Bean for the JSON the app reads (fields as its callers use them).
+package com.valdazo.klyz.removal.trtc.module;
+
+import java.io.Serializable;
+
+public class NoticeLiveObj implements Serializable {
+}
