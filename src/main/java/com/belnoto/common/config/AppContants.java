@@ -29,7 +29,7 @@ public class AppContants {
     public static final int LIVE_PUSH = 1;
     public static final int LIVE_PULL = 2;
     /** IM group every live viewer joins. */
-    public static final String BIG_GROUP = "klyz_big_group";
+    public static String BIG_GROUP = "klyz_big_group";
     public static final int default_page = 1;
     /** Intent extra naming the screen that opened the next one, and its value for "mine". */
     public static final String from = "from";

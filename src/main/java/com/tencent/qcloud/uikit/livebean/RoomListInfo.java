@@ -414,6 +414,7 @@ public class RoomListInfo implements Serializable {
         private String photo;
         private String roomNo;
         private String recordId;
+        private String roomName;
 
         public String getId() {
             return id;
@@ -461,6 +462,14 @@ public class RoomListInfo implements Serializable {
 
         public void setRecordId(String recordId) {
             this.recordId = recordId;
+        }
+
+        public String getRoomName() {
+            return roomName;
+        }
+
+        public void setRoomName(String roomName) {
+            this.roomName = roomName;
         }
     }
 }

@@ -33,6 +33,10 @@ public class CustomDialog extends Dialog {
         this.widthPercent = widthPercent;
     }
 
+    public void showDialog() {
+        if (!isShowing()) show();
+    }
+
     private static int styleOrDefault(Context context, int id) {
         try {
             return "style".equals(context.getResources().getResourceTypeName(id)) ? id : 0;
