@@ -7,6 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.oss.OSS;
 import com.belnoto.common.utils.AppActivityManager;
 import com.belnoto.common.utils.AppContext;
+import com.belnoto.common.utils.EnvironmentConfig;
+import com.belnoto.common.utils.MyPushManager;
+import com.valdazo.klyz.removal.manager.TBSManager;
 import com.welvaria.show.QuadsSDKManager;
 
 /**
@@ -29,7 +32,10 @@ public class BaseApplication extends Application {
         instance = this;
         AppContext.init(this);
         AppActivityManager.getInstance().init(this);
+        EnvironmentConfig.initEnvironment(this, null);
         ARouter.init(this);
+        MyPushManager.getInstance().init(this);
+        TBSManager.getInstance().init(this);
         // The ad wrapper loads this app's ad configuration; the splash and reward video ads need it.
         QuadsSDKManager.getInstance().init(this, QUADS_APP_KEY);
     }
