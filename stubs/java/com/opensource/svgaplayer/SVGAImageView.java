@@ -44,6 +44,10 @@ public class SVGAImageView extends ImageView {
         }
     }
 
+    public void stopAnimation() {
+        stopAnimation(false);
+    }
+
     public void stopAnimation(boolean clear) {
         handler.removeCallbacksAndMessages(null);
         if (clear) setImageDrawable(null);
