@@ -1,6 +1,7 @@
 // Stand-in for the ad server at the fixed address the ad wrapper names (203.0.113.10, ports 8080 and 8182): the
 // JVM's http.proxyHost setting (surefire argLine) sends plain-HTTP requests for that address to this server on
-// adserver.example:18080 (a loopback address, by the hosts setting), so none leaves the machine. It answers from the data a test gives it and keeps the reports.
+// adserver.example:18080 (a loopback address, by the hosts setting), so none leaves the machine.
+// It answers from the data a test gives it and keeps the requests it got.
 package adserver;
 
 import com.google.gson.Gson;
