@@ -5,5 +5,4 @@ public class TTAdConstant {
     public static final int INTERACTION_TYPE_BROWSER = 2;
     public static final int INTERACTION_TYPE_DOWNLOAD = 4;
     public static final int VERTICAL = 1;
-    public static final int HORIZONTAL = 2;
 }
