@@ -24,9 +24,7 @@ public class DislikeListener implements TTAdDislike.DislikeInteractionCallback {
             ad.destroy();
             if(null != adapter.expressAds) {
                 if (adapter.expressAds.size() > 0) {
-                    // position is used as a list index, so it must be a valid index into
-                    // expressAds.
-                    adapter.expressAds.remove(position);
+                    adapter.expressAds.remove(ad);
                 }
             }
         }
