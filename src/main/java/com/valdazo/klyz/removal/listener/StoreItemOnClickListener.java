@@ -1,8 +1,6 @@
 package com.valdazo.klyz.removal.listener;
 
-/**
- * Tap on the item at a zero-based index (a star of a rating row).
- */
+/** Reports the tapped star (zero-based) of a rating row. */
 public interface StoreItemOnClickListener {
-    void onClick(int i);
+    void onClick(int index);
 }
