@@ -70,13 +70,15 @@ public class HttpManager {
         return localBaseUrl(baseUrl).getApiService(service);
     }
 
-    public <T> void subscriber(Observable<T> observable, Observer<T> observer) {
+    /** The observer may name the reply type differently from the service method (List / MutableList, BaseResp<*>). */
+    @SuppressWarnings("unchecked")
+    public <T, R> void subscriber(Observable<T> observable, Observer<R> observer) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
+                .subscribe((Observer<T>) observer);
     }
 
-    public <T> void subscriberOther(Observable<T> observable, Observer<T> observer) {
+    public <T, R> void subscriberOther(Observable<T> observable, Observer<R> observer) {
         subscriber(observable, observer);
     }
 

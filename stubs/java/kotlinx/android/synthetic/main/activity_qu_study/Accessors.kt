@@ -4,6 +4,7 @@ package kotlinx.android.synthetic.main.activity_qu_study
 import com.valdazo.klyz.R
 
 val android.app.Activity.mBackIv: android.widget.ImageView get() = findViewById(R.id.mBackIv)
+val android.app.Activity.live: android.widget.LinearLayout get() = findViewById(R.id.live)
 val android.app.Activity.mSearchV: android.widget.LinearLayout get() = findViewById(R.id.mSearchV)
 val android.app.Activity.mClassifyIv: android.widget.ImageView get() = findViewById(R.id.mClassifyIv)
 val android.app.Activity.mRefreshLayout: com.scwang.smart.refresh.layout.SmartRefreshLayout get() = findViewById(R.id.mRefreshLayout)
