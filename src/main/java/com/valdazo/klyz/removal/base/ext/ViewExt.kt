@@ -24,6 +24,9 @@ fun View.onClick(method: () -> Unit): View {
     return this
 }
 
+@JvmName("onClickView")
+fun onClick(view: View, method: () -> Unit): View = view.onClick(method)
+
 /** Ignores a second click that comes within [time] ms of the last accepted one. */
 fun <T : View> T.clickWithTrigger(time: Long = 600, block: (T) -> Unit) {
     var last = 0L
