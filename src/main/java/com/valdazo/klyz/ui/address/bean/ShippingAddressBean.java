@@ -1,0 +1,37 @@
+package com.valdazo.klyz.ui.address.bean;
+
+import java.util.List;
+
+/**
+ * The user's shipping addresses.
+ */
+public class ShippingAddressBean {
+    private List<ObjBean> obj;
+
+    public List<ObjBean> getObj() {
+        return obj;
+    }
+
+    public static class ObjBean {
+        private String consignee;
+        private String phone;
+        private String address;
+        private boolean defaultAddress;
+
+        public void setConsignee(String consignee) {
+            this.consignee = consignee;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public void setDefaultAddress(boolean defaultAddress) {
+            this.defaultAddress = defaultAddress;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.valdazo.klyz.ui.mine.bean;
+
+/**
+ * Reply bean of the API interfaces; its screens add the fields they read.
+ */
+public class GiftDetailedBean {}

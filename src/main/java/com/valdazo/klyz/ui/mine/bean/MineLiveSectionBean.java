@@ -1,0 +1,27 @@
+package com.valdazo.klyz.ui.mine.bean;
+
+import com.chad.library.adapter.base.entity.SectionEntity;
+
+/**
+ * A section of the user's lives: a header (the time) or one live.
+ */
+public class MineLiveSectionBean extends SectionEntity<MineLiveSectionBean.LiveItemBean> {
+
+    public MineLiveSectionBean(boolean isHeader, String header) {
+        super(isHeader, header);
+    }
+
+    public MineLiveSectionBean(LiveItemBean item) {
+        super(item);
+    }
+
+    public static class LiveItemBean {
+        private String title;
+        private String cover;
+
+        public LiveItemBean(String title, String cover) {
+            this.title = title;
+            this.cover = cover;
+        }
+    }
+}

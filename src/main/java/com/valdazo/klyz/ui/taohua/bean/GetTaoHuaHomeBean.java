@@ -1,0 +1,7 @@
+package com.valdazo.klyz.ui.taohua.bean;
+
+/**
+ * Reply bean of the API interfaces; its screens add the fields they read.
+ */
+public class GetTaoHuaHomeBean {
+}
