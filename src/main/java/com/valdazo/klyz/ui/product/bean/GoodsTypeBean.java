@@ -1,6 +1,24 @@
 package com.valdazo.klyz.ui.product.bean;
 
+import java.io.Serializable;
+
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * A goods category: its id and name.
  */
-public class GoodsTypeBean {}
+public class GoodsTypeBean implements Serializable {
+    private String id;
+    private String name;
+
+    public GoodsTypeBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

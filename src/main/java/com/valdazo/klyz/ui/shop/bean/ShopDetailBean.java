@@ -3,4 +3,8 @@ package com.valdazo.klyz.ui.shop.bean;
 /**
  * Reply bean of the API interfaces; its screens add the fields they read.
  */
-public class ShopDetailBean {}
+public class ShopDetailBean {
+
+    public static class ShopBannersBean {
+    }
+}
