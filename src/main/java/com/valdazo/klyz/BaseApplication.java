@@ -9,6 +9,7 @@ import com.belnoto.common.utils.AppActivityManager;
 import com.belnoto.common.utils.AppContext;
 import com.belnoto.common.utils.EnvironmentConfig;
 import com.belnoto.common.utils.MyPushManager;
+import com.valdazo.klyz.removal.logical.LocationService;
 import com.valdazo.klyz.removal.manager.TBSManager;
 import com.welvaria.show.QuadsSDKManager;
 
@@ -21,9 +22,15 @@ public class BaseApplication extends Application {
     private static final String QUADS_APP_KEY = "YOUR_QUADS_APP_KEY";
     /** The object-storage client, made once the server has handed out its keys. */
     public static OSS oss;
+    private LocationService locationService;
 
     public static Context getContext() {
         return instance;
+    }
+
+    public LocationService getLocationService() {
+        if (locationService == null) locationService = new LocationService(this);
+        return locationService;
     }
 
     @Override
