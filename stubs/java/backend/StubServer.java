@@ -56,6 +56,10 @@ public final class StubServer {
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
+        if (ObjectStore.isFor(exchange)) {
+            ObjectStore.serve(exchange);
+            return;
+        }
         byte[] out;
         int httpStatus = 200;
         synchronized (StubServer.class) {
