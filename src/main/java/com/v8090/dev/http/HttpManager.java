@@ -1,6 +1,9 @@
 package com.v8090.dev.http;
 
 import com.google.gson.GsonBuilder;
+import com.v8090.dev.http.bean.TokenBean;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -88,6 +91,18 @@ public class HttpManager {
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS);
+            // The server renews a login token in the "token" header of an answer: the app keeps the new one
+            builder.addInterceptor(chain -> {
+                okhttp3.Response response = chain.proceed(chain.request());
+                String token = response.header("token");
+                if (token != null && !token.isEmpty()) {
+                    TokenBean bean = new TokenBean();
+                    bean.setToken(token);
+                    bean.setCode(200);
+                    EventBus.getDefault().post(bean);
+                }
+                return response;
+            });
             if (log) {
                 builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
             }

@@ -42,7 +42,8 @@ public class HttpManagerTest {
     @Before
     public void setUp() throws Exception {
         File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"7\",\"token\":\"old\",\"tokenExpiresAt\":1}],"
+        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"7\",\"token\":\"old\",\"tokenExpiresAt\":1},"
+                + "{\"id\":\"8\",\"token\":\"aging\",\"tokenExpiresAt\":" + (System.currentTimeMillis() + 60000) + "}],"
                 + "\"adverts\":[{\"adveType\":1,\"adveUrl\":\"https://image.media.example/a.html\",\"adveIcon\":\"a.png\"}]}").getBytes());
         StubServer.start(data.getPath());
         EventBus.getDefault().register(this);
@@ -100,6 +101,16 @@ public class HttpManagerTest {
         HttpManager.get().subscriber(api().updateUserLocation(RequestUtil.getHeaders(), body), observer());
         assertNull(await());
         assertEquals(201, tokenEvent.getCode());
+    }
+
+    @Test
+    public void renewedLoginTokenIsHandedOn() throws Exception {
+        UserInfoCache.setToken("aging");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{}");
+        HttpManager.get().subscriber(api().updateUserLocation(RequestUtil.getHeaders(), body), observer());
+        await();
+        assertEquals(200, tokenEvent.getCode());
+        assertTrue(!"aging".equals(tokenEvent.getToken()));
     }
 
     @Test
