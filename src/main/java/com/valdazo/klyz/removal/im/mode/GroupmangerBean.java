@@ -1,0 +1,45 @@
+package com.valdazo.klyz.removal.im.mode;
+
+/**
+ * How many admins of each kind a group has and may have.
+ */
+public class GroupmangerBean {
+    private int status;
+    private String msg;
+    private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
+
+    public static class ObjBean {
+        private int currentAdministratorA;
+        private int currentAdministratorB;
+        private int totalAdministratorA;
+        private int totalAdministratorB;
+
+        public int getCurrentAdministratorA() {
+            return currentAdministratorA;
+        }
+
+        public int getCurrentAdministratorB() {
+            return currentAdministratorB;
+        }
+
+        public int getTotalAdministratorA() {
+            return totalAdministratorA;
+        }
+
+        public int getTotalAdministratorB() {
+            return totalAdministratorB;
+        }
+    }
+}
