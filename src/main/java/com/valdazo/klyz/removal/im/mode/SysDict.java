@@ -1,0 +1,41 @@
+package com.valdazo.klyz.removal.im.mode;
+
+import java.util.List;
+
+/**
+ * Entries of a server dictionary (group types, labels).
+ */
+public class SysDict {
+    private int status;
+    private String msg;
+    private List<ObjBean> obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ObjBean> getObj() {
+        return obj;
+    }
+
+    public static class ObjBean {
+        private String label;
+        private String value;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+    }
+}
