@@ -31,7 +31,7 @@ public class FilelistInfo {
         private String fileSize;
         private String nickName;
         private String createTime;
-        private String timeLong;
+        private long timeLong;
 
         public String getId() {
             return id;
@@ -65,7 +65,7 @@ public class FilelistInfo {
             return createTime;
         }
 
-        public String getTimeLong() {
+        public long getTimeLong() {
             return timeLong;
         }
     }
