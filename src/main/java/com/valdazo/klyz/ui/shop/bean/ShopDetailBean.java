@@ -1,0 +1,10 @@
+package com.valdazo.klyz.ui.shop.bean;
+
+/**
+ * Reply bean of the API interfaces; its screens add the fields they read.
+ */
+public class ShopDetailBean {
+
+    public static class ShopBannersBean {
+    }
+}
