@@ -18,3 +18,4 @@ val android.app.Activity.mOrderTimeTv: android.widget.TextView get() = findViewB
 val android.app.Activity.mBuyWayTv: android.widget.TextView get() = findViewById(R.id.mBuyWayTv)
 val android.app.Activity.mPayMoneyTv: android.widget.TextView get() = findViewById(R.id.mPayMoneyTv)
 val android.app.Activity.mSubmitBtn: android.widget.TextView get() = findViewById(R.id.mSubmitBtn)
+val android.app.Activity.live: android.widget.TextView get() = findViewById(R.id.live)

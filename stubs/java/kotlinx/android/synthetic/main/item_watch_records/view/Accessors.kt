@@ -8,3 +8,4 @@ val android.view.View.mNameTv: android.widget.TextView get() = findViewById(R.id
 val android.view.View.mTypeTv: android.widget.TextView get() = findViewById(R.id.mTypeTv)
 val android.view.View.mNumTv: android.widget.TextView get() = findViewById(R.id.mNumTv)
 val android.view.View.mDeleteIv: android.widget.ImageView get() = findViewById(R.id.mDeleteIv)
+val android.view.View.live: android.widget.TextView get() = findViewById(R.id.live)

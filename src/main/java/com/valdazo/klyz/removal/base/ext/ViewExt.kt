@@ -44,11 +44,15 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-fun Context.setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+@JvmName("setVisibleOf")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
 fun ImageView.loadUrl(url: String?, placeholder: Int = 0) {
     Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(this)
 }
+
+@JvmName("loadUrlInto")
+fun loadUrl(imageView: ImageView, url: String?) = imageView.loadUrl(url)
 
 fun ImageView.loadUrlRound(url: String?, placeholder: Int = 0, radius: Int = 10) {
     Glide.with(context).load(url).transform(CenterCrop(), RoundedCorners(radius))

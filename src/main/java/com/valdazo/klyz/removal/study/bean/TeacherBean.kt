@@ -11,7 +11,7 @@ class TeacherBean(
     var id: String = "",
     var userId: String? = null,
     var name: String? = null,
-    var photo: String? = null,
+    var photo: String = "",
     var sex: String? = null,
     var mineSign: String? = null,
     var introduction: String? = null

@@ -7,5 +7,5 @@ import com.valdazo.klyz.removal.study.bean.BuyLesson
  */
 interface BuyLessonsView {
     fun error(errCode: String?)
-    fun getLessonListSuccess(data:List<BuyLesson>)
+    fun getLessonListSuccess(data:MutableList<BuyLesson>)
 }

@@ -7,5 +7,5 @@ import com.valdazo.klyz.removal.study.bean.StudyClassifyTwoBean
  */
 interface ClassifyListView {
     fun getDataErro(errCode: String?)
-    fun getDataSuccess(data:List<StudyClassifyTwoBean>?)
+    fun getDataSuccess(data:MutableList<StudyClassifyTwoBean>?)
 }

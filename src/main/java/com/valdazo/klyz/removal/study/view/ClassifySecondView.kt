@@ -7,7 +7,7 @@ import com.valdazo.klyz.removal.study.bean.StudyClassifyTwoBean
  */
 interface ClassifySecondView {
     fun getClassifyErro(errCode: String?)
-    fun getClassifySuccess(data:List<StudyClassifyTwoBean>?)
+    fun getClassifySuccess(data:MutableList<StudyClassifyTwoBean>?)
     fun createTeacherSuccess()
     fun createTeacherErro(errCode: String?)
 }

@@ -7,7 +7,7 @@ import com.valdazo.klyz.removal.study.bean.EvaluateListBean
  */
 interface EvaluateView {
     fun getEvaluateListErro(errCode: String?)
-    fun getEvaluateListSuccess(data:List<EvaluateListBean>)
+    fun getEvaluateListSuccess(data:MutableList<EvaluateListBean>)
     fun getTeacherInfoErro(errCode: String?)
     fun getTeacherInfoSuccess(data:String)
 }

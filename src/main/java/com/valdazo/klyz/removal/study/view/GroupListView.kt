@@ -7,5 +7,5 @@ import com.valdazo.klyz.removal.study.bean.GroupListBean
  */
 interface GroupListView {
     fun getGroupListErro(errCode: String?)
-    fun getGroupListSuccess(data: List<GroupListBean>)
+    fun getGroupListSuccess(data: MutableList<GroupListBean>)
 }

@@ -7,7 +7,7 @@ import com.valdazo.klyz.removal.study.bean.LessonsBean
  */
 interface HighQualityView {
     fun getLessonErro(errCode: String?)
-    fun getLessonSuccess(data:List<LessonsBean>?)
+    fun getLessonSuccess(data:MutableList<LessonsBean>?)
     fun deleteLessonSuccess()
     fun deleteLessonErro(errCode: String?)
 }

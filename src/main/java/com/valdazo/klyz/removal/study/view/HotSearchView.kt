@@ -7,5 +7,5 @@ import com.valdazo.klyz.removal.study.bean.SearchHotBean
  */
 interface HotSearchView {
     fun getErro(errCode: String?)
-    fun getSuccess(data:List<SearchHotBean>)
+    fun getSuccess(data:MutableList<SearchHotBean>)
 }

@@ -7,6 +7,6 @@ import com.valdazo.klyz.removal.study.bean.ReportType
  */
 interface LessonReportView {
     fun erro(errCode: String?)
-    fun getReportType(data:List<ReportType>?)
+    fun getReportType(data:MutableList<ReportType>?)
     fun submitReport(msg:String?)
 }

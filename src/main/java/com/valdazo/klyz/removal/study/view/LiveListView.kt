@@ -7,5 +7,5 @@ import com.tencent.qcloud.uikit.livebean.RoomListInfo
  */
 interface LiveListView {
     fun getLessonErro(errCode: String?)
-    fun getLessonSuccess(data:List<RoomListInfo.ObjBean>?)
+    fun getLessonSuccess(data:MutableList<RoomListInfo.ObjBean>?)
 }

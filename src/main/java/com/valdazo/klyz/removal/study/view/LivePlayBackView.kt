@@ -7,7 +7,7 @@ import com.valdazo.klyz.removal.study.bean.LiveBackBean
  */
 interface LivePlayBackView {
     fun getLivePlayBackErro(errCode: String?)
-    fun getLivePlayBackSuccess(data:List<LiveBackBean>?)
+    fun getLivePlayBackSuccess(data:MutableList<LiveBackBean>?)
     fun liveBackStatusSuccess()
     fun liveBackStatusErro(errCode: String?)
 }

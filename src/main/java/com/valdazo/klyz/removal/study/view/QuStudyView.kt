@@ -9,5 +9,5 @@ import com.valdazo.klyz.removal.study.bean.StudyHomeBean
 interface QuStudyView {
     fun getDataSuccess(result: StudyHomeBean)
     fun getDataErro(message: String?)
-    fun getBannerSuccess(result: List<BannerBean>)
+    fun getBannerSuccess(result: MutableList<BannerBean>)
 }

@@ -6,6 +6,6 @@ import com.valdazo.klyz.removal.study.bean.StudyClassifyBean
  * Classification callbacks; the success list and error message are both nullable.
  */
 interface StudyClassifyView {
-    fun success(result: List<StudyClassifyBean>?)
+    fun success(result: MutableList<StudyClassifyBean>?)
     fun erro(message: String?)
 }

@@ -6,7 +6,7 @@ import com.valdazo.klyz.removal.study.bean.TeacherBean
  * Two independent pairs: the teacher list, and a String result for the getisTeacher check.
  */
 interface TeacherListView {
-    fun getTeacherSuccess(result: List<TeacherBean>?)
+    fun getTeacherSuccess(result: MutableList<TeacherBean>?)
     fun getTeacherErro(message: String?)
     fun getisTeacherSuccess(result: String?)
     fun getisTeacherErro(message: String?)

@@ -6,7 +6,7 @@ import com.valdazo.klyz.removal.study.bean.StudyAddVideoBean
  * Most operations have a success and error pair, each error message nullable.
  */
 interface VideoListView {
-    fun getLessonSuccess(result: List<StudyAddVideoBean>?)
+    fun getLessonSuccess(result: MutableList<StudyAddVideoBean>?)
     fun getLessonErro(message: String?)
     fun getVideoUrlSuccess(url: String)
     fun getVideoUrlErro(message: String?)
@@ -31,5 +31,5 @@ interface VideoListView {
      */
     fun joinGroupSuccess()
 
-    fun joinGroupErro(message: String?)
+    fun joinGroupErro(message: String?) {}
 }

@@ -6,7 +6,7 @@ import com.valdazo.klyz.removal.study.bean.WatchRecordListBean
  * Record list and deletion callbacks; checkLessonHave receives a bare Int code.
  */
 interface WatchRecordListView {
-    fun getDataSuccess(result: List<WatchRecordListBean>?)
+    fun getDataSuccess(result: MutableList<WatchRecordListBean>?)
     fun getDataErro(message: String?)
 
     fun deleteWatchSuccess()

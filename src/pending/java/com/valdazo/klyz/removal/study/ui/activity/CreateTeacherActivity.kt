@@ -358,7 +358,7 @@ class CreateTeacherActivity : BaseKotlinActivity(), ClassifySecondView, View.OnC
         // At most the first 15 classifications of this batch are shown.
         val subList = if (list.size <= 15) list
         else list.subList(0, 15)
-        mClassifySecondAdapter.setData(subList)
+        mClassifySecondAdapter.setData(subList.toMutableList())
         mClassifySecondAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<StudyClassifyTwoBean> {
             override fun onItemClick(item: StudyClassifyTwoBean, position: Int) {
                 // The size is checked before adding, so the selected list never grows past 5

@@ -129,8 +129,8 @@ class LessonsInfoActivity : BaseKotlinActivity(), LessonsDetailView,
         // tfReport is compared as a string, so only "1" and "0" change visibility.
         when (item.lessonStatus) {
             0 -> {
-                rightText = getString(R.string.ayd_bj)
-                rightTextColor=R.color.color_00E096
+                setRightText(getString(R.string.ayd_bj))
+                setRightTextColor(R.color.color_00E096)
                 when (item.tfReport) {
                     "1" -> setVisible(findViewById(R.id.mSkilledDomainV), true)
                     "0" -> setVisible(findViewById(R.id.mSkilledDomainV), false)

@@ -136,7 +136,7 @@ class LivePlayBackActivity : BaseKotlinActivity(), LivePlayBackView, View.OnClic
         // Page 1 replaces the adapter data, so a refresh drops earlier pages; later pages are
         // appended.
         if (mPage==1){
-            mAdpter.data=result
+            mAdpter.setData(result)
         }else{
             mAdpter.setMoreData(result)
         }

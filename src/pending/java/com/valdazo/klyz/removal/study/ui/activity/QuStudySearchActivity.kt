@@ -95,7 +95,7 @@ class QuStudySearchActivity : BaseKotlinActivity() ,View.OnClickListener,HotSear
 
                     mSearchHisV.setVisible(true)
                     mSearchListV.setVisible(false)
-                    mHistoryAdapter.data = SPUtils.getSearchHistory()
+                    mHistoryAdapter.setData(SPUtils.getSearchHistory())
                     // This block only shows the history views when entries exist. It never hides
                     // them when the list is empty.
                     if(SPUtils.getSearchHistory().size > 0){
@@ -131,7 +131,7 @@ class QuStudySearchActivity : BaseKotlinActivity() ,View.OnClickListener,HotSear
                     } else {
                         mSearchHisV.setVisible(true)
                         mSearchListV.setVisible(false)
-                        mHistoryAdapter.data = SPUtils.getSearchHistory()
+                        mHistoryAdapter.setData(SPUtils.getSearchHistory())
                         if(SPUtils.getSearchHistory().size > 0){
                             mRecommendTv.setVisible(true)
                             mDeleteIv.setVisible(true)
@@ -183,7 +183,7 @@ class QuStudySearchActivity : BaseKotlinActivity() ,View.OnClickListener,HotSear
         when(v.id){
             R.id.mDeleteIv ->{
                 SPUtils.removeAllSearchHistory()
-                mHistoryAdapter.data = ArrayList()
+                mHistoryAdapter.setData(ArrayList())
                 mRecommendTv.setVisible(false)
                 mDeleteIv.setVisible(false)
                 mHistoryRv.setVisible(false)
@@ -204,7 +204,7 @@ class QuStudySearchActivity : BaseKotlinActivity() ,View.OnClickListener,HotSear
         mHistoryAdapter = SearchHistoryAdapter(this)
         mHistoryRv.adapter = mHistoryAdapter
 
-        mHistoryAdapter.data = SPUtils.getSearchHistory()
+        mHistoryAdapter.setData(SPUtils.getSearchHistory())
         if(SPUtils.getSearchHistory().size > 0){
             mRecommendTv.setVisible(true)
             mDeleteIv.setVisible(true)
@@ -270,7 +270,7 @@ class QuStudySearchActivity : BaseKotlinActivity() ,View.OnClickListener,HotSear
      * Each call creates a new adapter and layout manager for the hot list, so a repeat result
      * replaces the previous list completely.
      */
-    override fun getSuccess(result: List<SearchHotBean>) {
+    override fun getSuccess(result: MutableList<SearchHotBean>) {
         val layoutManaget = FlexboxLayoutManager(this)
         layoutManaget.flexDirection = FlexDirection.ROW
         layoutManaget.flexWrap = FlexWrap.WRAP
@@ -279,7 +279,7 @@ class QuStudySearchActivity : BaseKotlinActivity() ,View.OnClickListener,HotSear
         var mHistoryhotAdapter:SearchHotAdapter = SearchHotAdapter(this)
         mHistoryHot.adapter = mHistoryhotAdapter
 
-        mHistoryhotAdapter.data = result
+        mHistoryhotAdapter.setData(result)
 
         mHistoryhotAdapter.setOnItemClickListener(object :
             BaseRecyclerViewAdapter.OnItemClickListener<SearchHotBean> {

@@ -162,7 +162,7 @@ class WatchRecordsActivity : BaseKotlinActivity(), WatchRecordListView, OnRefres
     }
 
     override fun deleteWatchSuccess() {
-        toast(this@WatchRecordsActivity, getString(R.string.str_sca_delete_success))
+        toast(getString(R.string.str_sca_delete_success))
         // After a delete the list is reloaded from page 1 with the current search word.
         page = 1
         mPresenter.getWatchRecordList(searchWord, page)

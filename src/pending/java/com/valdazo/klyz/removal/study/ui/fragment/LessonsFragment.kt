@@ -74,7 +74,7 @@ class LessonsFragment : Fragment(), VideoListView, BalanceView {
     }
 
     fun initListener() {
-        mAdpter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<StudyAddVideoBean>() {
+        mAdpter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<StudyAddVideoBean> {
             override fun onItemClick(item: StudyAddVideoBean, position: Int) {
                 // Ignores rapid repeat taps so one click never fires duplicate URL or purchase
                 // requests.

@@ -97,7 +97,7 @@ class UndercarriageFragment : Fragment(), HighQualityView, OnLoadMoreListener, O
         mPresenter.getMineLessonsList("0", mPage)
     }
 
-    override fun getLessonSuccess(result: List<LessonsBean>?) {
+    override fun getLessonSuccess(result: MutableList<LessonsBean>?) {
         // Both indicators are closed because this callback does not say whether a refresh or a
         // load-more started the request.
         mRefreshLayout.finishRefresh()

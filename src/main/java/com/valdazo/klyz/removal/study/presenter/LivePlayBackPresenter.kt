@@ -36,7 +36,7 @@ class LivePlayBackPresenter(var context: Context, var view: LivePlayBackView) {
             // carrying the server message, which may be null.
             override fun onSuccess(t: BaseResp<List<LiveBackBean>>?) {
                 if (t != null && t.status == 200) {
-                    view.getLivePlayBackSuccess(t.obj)
+                    view.getLivePlayBackSuccess(t.obj?.toMutableList())
                 } else {
                     view.getLivePlayBackErro(t?.msg)
                 }

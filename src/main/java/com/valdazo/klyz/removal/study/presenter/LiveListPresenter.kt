@@ -27,7 +27,7 @@ class LiveListPresenter(var view: LiveListView) {
             override fun onSuccess(t: BaseResp<List<RoomListInfo.ObjBean?>?>?) {
                 if (t != null) {
                     if (t.status == 200) {
-                        view.getLessonSuccess(t.obj)
+                        view.getLessonSuccess(t.obj?.filterNotNull()?.toMutableList())
                     }
                 }
             }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 
 class LessonCommentPresenter(var view: LessonCommentView) {
 
-    fun submitComment(map: Map<String, String>) {
+    fun submitComment(map: Map<String, String?>) {
         // The map is sent as a JSON request body.
         var body = RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"),

@@ -27,7 +27,7 @@ class TeacherOrderPresenter(var view: TeacherOrderView, val context: Context) {
                         if (t != null && t.status == 200) {
                             // obj must be non-null when status is 200, or !! throws instead of
                             // calling getLessonListSuccess.
-                            view.getLessonListSuccess(t.obj!!)
+                            view.getLessonListSuccess(t.obj!!.toMutableList())
                         }
                     }
 

@@ -23,7 +23,7 @@ class LessonReportPresenter(var view: LessonReportView){
                 // Only status 200 calls getReportType. Other statuses leave the view untouched.
                 when(t?.status){
                     200->{
-                        view.getReportType(t!!.obj!!)
+                        view.getReportType(t!!.obj!!.toMutableList())
                     }
                 }
             }

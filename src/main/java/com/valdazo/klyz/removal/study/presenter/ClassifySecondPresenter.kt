@@ -34,7 +34,7 @@ class ClassifySecondPresenter(var context: Context,var view: ClassifySecondView)
                 override fun onSuccess(t: BaseResp<List<StudyClassifyTwoBean>>?) {
                     if(t!=null&&t?.status==200){
                         // obj may be null here and is forwarded unchecked.
-                        view.getClassifySuccess(t.obj)
+                        view.getClassifySuccess(t.obj?.toMutableList())
                     }
                 }
 

@@ -33,7 +33,7 @@ class MineLessonsPresenter(var context: Context, var view: HighQualityView) {
             override fun onSuccess(t: BaseResp<List<LessonsBean>>?) {
                 if (t != null) {
                     if (t.status == 200) {
-                        view.getLessonSuccess(t.obj)
+                        view.getLessonSuccess(t.obj?.toMutableList())
                     }
                 }
             }

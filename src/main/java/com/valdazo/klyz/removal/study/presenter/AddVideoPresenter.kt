@@ -20,7 +20,7 @@ class AddVideoPresenter(var context: Context,var view : EditVideoView) {
      * Posts map as a UTF-8 JSON body. Only status 200 calls addVideoSuccess. A null or
      * other-status reply calls no view method.
      */
-    fun addVideo(map:Map<String,Any>){
+    fun addVideo(map:Map<String,Any?>){
         val body = RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"),
             GsonUtil.mapToJson(map)

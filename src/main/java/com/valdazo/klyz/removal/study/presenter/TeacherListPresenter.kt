@@ -25,7 +25,7 @@ class TeacherListPresenter(var view: TeacherListView) {
                     if (t != null && t.status == 200) {
                         // obj is passed on unchecked, so getTeacherSuccess must handle a null
                         // list.
-                        view.getTeacherSuccess(t.obj)
+                        view.getTeacherSuccess(t.obj?.toMutableList())
                     }
                 }
 

@@ -100,7 +100,7 @@ class BuyLessonsActivity : BaseKotlinActivity(), BuyLessonsView,OnLoadMoreListen
     /**
      * 课程列表获取成功
      */
-    override fun getLessonListSuccess(result: List<BuyLesson>) {
+    override fun getLessonListSuccess(result: MutableList<BuyLesson>) {
         // The request may have come from pull-to-refresh or from load-more, so both indicators are
         // ended.
         mRefreshLayout?.finishRefresh()

@@ -31,7 +31,7 @@ class WatchRecordPresenter(var view:WatchRecordListView) {
                 .subscriber(observable, object : SimpleObserver<BaseResp<List<WatchRecordListBean>?>?>() {
                     override fun onSuccess(t: BaseResp<List<WatchRecordListBean>?>?) {
                         if (t!=null && t.status==200){
-                            view.getDataSuccess(t.obj)
+                            view.getDataSuccess(t.obj?.toMutableList())
                         }else{
                             // A non-200 or null reply both notifies the view and shows the server
                             // message as a toast. A transport failure only notifies the view.

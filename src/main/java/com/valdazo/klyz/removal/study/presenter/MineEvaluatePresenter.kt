@@ -23,7 +23,7 @@ class MineEvaluatePresenter(var view: MineEvluateListView) {
             override fun onSuccess(t: BaseResp<List<MineEvaluateListBean?>?>?) {
                 if (t != null) {
                     if (t.status == 200) {
-                        view.getEvaleateSuccess(t.obj)
+                        view.getEvaleateSuccess(t.obj?.filterNotNull()?.toMutableList())
                     }
                 }
             }

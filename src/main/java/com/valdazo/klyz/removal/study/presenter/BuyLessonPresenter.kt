@@ -29,7 +29,7 @@ class BuyLessonPresenter(var view: BuyLessonsView,val context: Context) {
                     if(t!=null&&t?.status==200){
                         // A 200 reply must carry a non-null obj, or this throws
                         // NullPointerException.
-                        view.getLessonListSuccess(t.obj!!)
+                        view.getLessonListSuccess(t.obj!!.toMutableList())
                     }
                 }
 

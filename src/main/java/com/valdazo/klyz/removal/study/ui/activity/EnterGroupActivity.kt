@@ -55,7 +55,7 @@ class EnterGroupActivity : BaseKotlinActivity() ,GroupListView {
     }
 
     //群分组列表获取成功
-    override fun getGroupListSuccess(result: List<GroupListBean>) {
+    override fun getGroupListSuccess(result: MutableList<GroupListBean>) {
         // An empty list hides the list and shows the no-data text; the adapter keeps whatever it
         // already held.
         if (result.isNullOrEmpty()){

@@ -27,7 +27,7 @@ class QuStudyPresenter(var view: QuStudyView) {
             override fun onSuccess(t: BaseResp<List<BannerBean>?>?) {
                 if (t != null) {
                     if (t.status == 200) {
-                        view.getBannerSuccess(t.obj!!)
+                        view.getBannerSuccess(t.obj!!.toMutableList())
                     }
                 }
             }

@@ -26,7 +26,7 @@ class ClassifyListPresenter(var view: ClassifyListView) {
                     // Null or non-200 replies reach neither getDataSuccess nor getDataErro.
                     if(t!=null&&t?.status==200){
                         // t.obj is forwarded without a null check, so the view must accept null.
-                        view.getDataSuccess(t.obj)
+                        view.getDataSuccess(t.obj?.toMutableList())
                     }
                 }
 

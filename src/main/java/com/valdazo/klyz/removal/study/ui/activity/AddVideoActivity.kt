@@ -129,7 +129,7 @@ class AddVideoActivity : BaseKotlinActivity(), View.OnClickListener, EditVideoVi
                     val map = HashMap<String, Any?>()
                     // lessonId comes straight from the launching intent and may be null.
                     map["lessonId"] = intent.getStringExtra(Extra.LESSONS_ID)
-                    map["eduLessonChapterDtoList"] = mAdpter.getDataList()
+                    map["eduLessonChapterDtoList"] = mAdpter.dataList
                     AddVideoPresenter(
                         this,
                         this

@@ -60,7 +60,7 @@ class UserEvaluateFragment : Fragment(), EvaluateView, OnLoadMoreListener, OnRef
 
     override fun getTeacherInfoSuccess(result: String) {
         // Shows the score followed by the 分 suffix. On failure the header keeps its inflated text.
-        mHeaderView.findViewById<TextView>(R.id.mScoreTV).text = "$result分"
+        mHeaderView.findViewById<TextView>(R.id.mScoreTV).text = "${result}分"
     }
 
     override fun getTeacherInfoErro(s: String?) {
@@ -71,7 +71,7 @@ class UserEvaluateFragment : Fragment(), EvaluateView, OnLoadMoreListener, OnRef
         mPresenter.getEvaluateList(stringExtra, mPage)
     }
 
-    override fun getEvaluateListSuccess(result: List<EvaluateListBean>) {
+    override fun getEvaluateListSuccess(result: MutableList<EvaluateListBean>) {
         // Both indicators are closed because either a refresh or a load-more may have started this
         // request.
         mRefreshLayout.finishRefresh()

@@ -43,7 +43,7 @@ class VideoListPresenter(var context: Context, var view: VideoListView) {
                             // A null reply or a non-200 status reaches no view callback. Only
                             // transport failures call getLessonErro.
                             if (t.status == 200) {
-                                view.getLessonSuccess(t.obj)
+                                view.getLessonSuccess(t.obj?.toMutableList())
                             }
                         }
                     }
@@ -66,7 +66,7 @@ class VideoListPresenter(var context: Context, var view: VideoListView) {
                     override fun onSuccess(t: BaseResp<List<StudyAddVideoBean>?>?) {
                         if (t != null) {
                             if (t.status == 200) {
-                                view.getLessonSuccess(t.obj)
+                                view.getLessonSuccess(t.obj?.toMutableList())
                             }
                         }
                     }
@@ -161,7 +161,7 @@ class VideoListPresenter(var context: Context, var view: VideoListView) {
         })
     }
 
-    fun getVideoUrl(map: Map<String, Any>) {
+    fun getVideoUrl(map: Map<String, Any?>) {
         val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtil.mapToJson(map))
 
         val request = HttpManager.get()

@@ -20,7 +20,7 @@ class StudyClassifyPresenter(var view: StudyClassifyView) {
                     // view hears nothing about it.
                     if (t != null && t.status == 200) {
                         // t.obj is passed on unchecked, so success must accept a null list.
-                        view.success(t.obj)
+                        view.success(t.obj?.toMutableList())
                     }
                 }
 
