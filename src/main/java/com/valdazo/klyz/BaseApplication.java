@@ -7,6 +7,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.oss.OSS;
 import com.belnoto.common.utils.AppActivityManager;
 import com.belnoto.common.utils.AppContext;
+import com.belnoto.common.utils.EnvironmentConfig;
+import com.belnoto.common.utils.MyPushManager;
+import com.valdazo.klyz.removal.logical.LocationService;
+import com.valdazo.klyz.removal.manager.TBSManager;
 import com.welvaria.show.QuadsSDKManager;
 
 /**
@@ -18,9 +22,15 @@ public class BaseApplication extends Application {
     private static final String QUADS_APP_KEY = "YOUR_QUADS_APP_KEY";
     /** The object-storage client, made once the server has handed out its keys. */
     public static OSS oss;
+    private LocationService locationService;
 
     public static Context getContext() {
         return instance;
+    }
+
+    public LocationService getLocationService() {
+        if (locationService == null) locationService = new LocationService(this);
+        return locationService;
     }
 
     @Override
@@ -29,7 +39,10 @@ public class BaseApplication extends Application {
         instance = this;
         AppContext.init(this);
         AppActivityManager.getInstance().init(this);
+        EnvironmentConfig.initEnvironment(this, null);
         ARouter.init(this);
+        MyPushManager.getInstance().init(this);
+        TBSManager.getInstance().init(this);
         // The ad wrapper loads this app's ad configuration; the splash and reward video ads need it.
         QuadsSDKManager.getInstance().init(this, QUADS_APP_KEY);
     }
