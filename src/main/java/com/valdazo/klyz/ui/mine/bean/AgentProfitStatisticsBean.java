@@ -1,6 +1,27 @@
 package com.valdazo.klyz.ui.mine.bean;
 
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * Agent commission totals.
  */
-public class AgentProfitStatisticsBean {}
+public class AgentProfitStatisticsBean {
+    private String dayProfit;
+    private String lastMonth;
+    private String month;
+    private String total;
+
+    public String getDayProfit() {
+        return dayProfit;
+    }
+
+    public String getLastMonth() {
+        return lastMonth;
+    }
+
+    public String getMonth() {
+        return month;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+}

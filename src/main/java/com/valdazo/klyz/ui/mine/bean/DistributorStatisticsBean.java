@@ -1,6 +1,32 @@
 package com.valdazo.klyz.ui.mine.bean;
 
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * Distributor commission totals.
  */
-public class DistributorStatisticsBean {}
+public class DistributorStatisticsBean {
+    private String dayProfit;
+    private String lastMonth;
+    private String month;
+    private String total;
+    private String waiting;
+
+    public String getDayProfit() {
+        return dayProfit;
+    }
+
+    public String getLastMonth() {
+        return lastMonth;
+    }
+
+    public String getMonth() {
+        return month;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public String getWaiting() {
+        return waiting;
+    }
+}

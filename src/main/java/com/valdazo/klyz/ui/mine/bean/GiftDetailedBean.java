@@ -1,6 +1,27 @@
 package com.valdazo.klyz.ui.mine.bean;
 
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * One gift income record.
  */
-public class GiftDetailedBean {}
+public class GiftDetailedBean {
+    private String createTime;
+    private int operator;
+    private String remake;
+    private String restMoney;
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public int getOperator() {
+        return operator;
+    }
+
+    public String getRemake() {
+        return remake;
+    }
+
+    public String getRestMoney() {
+        return restMoney;
+    }
+}

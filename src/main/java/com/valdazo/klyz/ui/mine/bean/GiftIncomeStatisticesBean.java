@@ -1,6 +1,32 @@
 package com.valdazo.klyz.ui.mine.bean;
 
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * Gift income totals.
  */
-public class GiftIncomeStatisticesBean {}
+public class GiftIncomeStatisticesBean {
+    private String dayProfit;
+    private String lastMonth;
+    private String month;
+    private String totalProfit;
+    private String yesterday;
+
+    public String getDayProfit() {
+        return dayProfit;
+    }
+
+    public String getLastMonth() {
+        return lastMonth;
+    }
+
+    public String getMonth() {
+        return month;
+    }
+
+    public String getTotalProfit() {
+        return totalProfit;
+    }
+
+    public String getYesterday() {
+        return yesterday;
+    }
+}

@@ -1,6 +1,17 @@
 package com.valdazo.klyz.ui.mine.bean;
 
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * One invitation poster.
  */
-public class InviteFriendBean {}
+public class InviteFriendBean {
+    private String imgPath;
+    private String targetPath;
+
+    public String getImgPath() {
+        return imgPath;
+    }
+
+    public String getTargetPath() {
+        return targetPath;
+    }
+}
