@@ -1,22 +1,22 @@
 package com.valdazo.klyz.ui.mine.bean;
 
 /**
- * Reply of alidoPay: obj is the Alipay order string for PayUtil.doPayAli.
+ * The Alipay order string the server signs, with the reply status and message.
  */
 public class AliPayBean {
     private Integer status;
-    private String msg;
     private String obj;
+    private String msg;
 
     public Integer getStatus() {
         return status;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public String getObj() {
         return obj;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 }

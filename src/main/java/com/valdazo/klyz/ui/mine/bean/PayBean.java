@@ -1,22 +1,35 @@
 package com.valdazo.klyz.ui.mine.bean;
 
 /**
- * Reply of an order-creating call (userAuthOrder, rechargePeas, singUserVIP, ...): the pay record passed on to doPay/alidoPay.
+ * The order the server creates before a payment: what is paid for and how much.
  */
 public class PayBean {
-    private int status;
-    private String msg;
-    private com.valdazo.klyz.utils.pay.PayResultDataBean obj;
+    private ObjBean obj;
 
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public com.valdazo.klyz.utils.pay.PayResultDataBean getObj() {
+    public ObjBean getObj() {
         return obj;
+    }
+
+    public static class ObjBean {
+        private String body;
+        private String unitNo;
+        private String subject;
+        private String totalAmount;
+
+        public String getBody() {
+            return body;
+        }
+
+        public String getUnitNo() {
+            return unitNo;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
     }
 }

@@ -1,22 +1,14 @@
 package com.valdazo.klyz.ui.mine.bean;
 
+import com.valdazo.klyz.utils.pay.WxBean;
+
 /**
- * Reply of doPay: obj holds the WeChat pay parameters for PayUtil.doPayWx.
+ * The WeChat Pay request the server signs for an order.
  */
 public class WxPayBean {
-    private int status;
-    private String msg;
-    private com.valdazo.klyz.utils.pay.WxBean obj;
+    private WxBean obj;
 
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public com.valdazo.klyz.utils.pay.WxBean getObj() {
+    public WxBean getObj() {
         return obj;
     }
 }
