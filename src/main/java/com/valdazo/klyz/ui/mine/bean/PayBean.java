@@ -1,0 +1,35 @@
+package com.valdazo.klyz.ui.mine.bean;
+
+/**
+ * The order the server creates before a payment: what is paid for and how much.
+ */
+public class PayBean {
+    private ObjBean obj;
+
+    public ObjBean getObj() {
+        return obj;
+    }
+
+    public static class ObjBean {
+        private String body;
+        private String unitNo;
+        private String subject;
+        private String totalAmount;
+
+        public String getBody() {
+            return body;
+        }
+
+        public String getUnitNo() {
+            return unitNo;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
+    }
+}
