@@ -56,6 +56,11 @@ for path, extra in (('target/generated-sources/r/com/valdazo/klyz/R.java', ('Vie
     add = ''.join(m.group(0).replace('class id {', 'class %s {' % n, 1) for n in extra)
     src = src[:m.end()] + add + src[m.end():]
     open(path, 'w').write(src)
+    if 'ViewIds' in extra and path.endswith('klyz/R.java'):
+        # some files import the ids as a top-level com.valdazo.klyz.ViewIds
+        body = m.group(0).replace('    public static final class id {', 'public final class ViewIds {', 1)
+        body = '\n'.join(l[4:] if l.startswith('    ') else l for l in body.split('\n'))
+        open(path.replace('R.java', 'ViewIds.java'), 'w').write('package com.valdazo.klyz;\n\n' + body)
 EOF
 # The hosts setting of the tests: the code's hosts on a loopback address of this work tree's own, so that
 # builds in two work trees can run the backend stand-in at once

@@ -5,10 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AudienceFinishBean implements Serializable {
-    private int status;
+    private String status;
     private ObjBean obj;
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
