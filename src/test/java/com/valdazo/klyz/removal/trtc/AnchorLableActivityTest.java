@@ -1,0 +1,96 @@
+package com.valdazo.klyz.removal.trtc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.trtc.activity.AnchorLableActivity;
+import com.valdazo.klyz.removal.trtc.bean.LableListBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/** Anchor labels in the room card: the anchor's labels load, a new one is added, a viewer likes one (once). */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorLableActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"}],\"labels\":["
+                + "{\"id\":1,\"anchorId\":\"50\",\"name\":\"funny\",\"likeNum\":0},"
+                + "{\"id\":2,\"anchorId\":\"50\",\"name\":\"singer\",\"likeNum\":0},"
+                + "{\"id\":3,\"anchorId\":\"51\",\"name\":\"other room\",\"likeNum\":0}]}").getBytes());
+        StubServer.start(data.getPath());
+        UserInfoCache.setToken("t7");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String nameAt(ListAdapter adapter, int i) {
+        return ((LableListBean.ObjBean) adapter.getItem(i)).getName();
+    }
+
+    @Test
+    public void listsAddsAndLikesLabels() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorLableActivity.class)
+                .putExtra("zhuboId", "50").putExtra("type", 0);
+        AnchorLableActivity activity = Robolectric.buildActivity(AnchorLableActivity.class, intent).setup().get();
+        GridView grid = activity.findViewById(R.id.grid_lable);
+        await(() -> grid.getAdapter().getCount() == 2);
+        assertEquals("funny", nameAt(grid.getAdapter(), 0));
+
+        SystemClock.sleep(1000);
+        activity.findViewById(R.id.tv_add).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_dal_label)).setText(" dancer ");
+        add.findViewById(R.id.tv_sure).performClick();
+        await(() -> grid.getAdapter().getCount() == 3);
+        assertEquals("dancer", nameAt(grid.getAdapter(), 2));
+
+        View row = grid.getAdapter().getView(0, null, grid);
+        row.findViewById(R.id.tv_lable).performClick();
+        activity.findViewById(R.id.tv_save).performClick();
+        String saved = activity.getString(R.string.bqbccg);
+        await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.tv_save).performClick();
+        await(() -> "already liked".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
