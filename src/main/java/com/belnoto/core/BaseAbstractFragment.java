@@ -66,7 +66,8 @@ public abstract class BaseAbstractFragment extends IFragment implements IBaseAct
     protected void initWidgets(View rootView) {
     }
 
-    protected abstract void setViewData(Bundle savedInstanceState);
+    protected void setViewData(Bundle savedInstanceState) {
+    }
 
     protected abstract void lazyLoad();
 
