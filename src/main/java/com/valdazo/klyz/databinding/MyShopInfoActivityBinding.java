@@ -16,9 +16,7 @@ import com.valdazo.klyz.R;
  */
 public abstract class MyShopInfoActivityBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View fragmentContainer;
-    @NonNull
-    public final android.view.View ivClose;
+    public final android.widget.FrameLayout fragmentContainer;
     @NonNull
     public final android.widget.ImageView ivMyShopTabAllGoods;
     @NonNull
@@ -39,15 +37,10 @@ public abstract class MyShopInfoActivityBinding extends ViewDataBinding {
     public final android.widget.TextView tvMyShopTabAllGoods;
     @NonNull
     public final android.widget.TextView tvMyShopTabGoodsType;
-    @NonNull
-    public final android.view.View tvShopIntroduce;
-    @NonNull
-    public final android.view.View tvUserNotice;
 
-    protected MyShopInfoActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View fragmentContainer, android.view.View ivClose, android.widget.ImageView ivMyShopTabAllGoods, android.widget.ImageView ivMyShopTabGoodsType, android.widget.ImageView ivMyShopTabHead, android.widget.ImageView ivMyShopTabHomeState, android.widget.LinearLayout llMyShopTabAllGoods, android.widget.LinearLayout llMyShopTabCustomerService, android.widget.LinearLayout llMyShopTabGoodsType, android.widget.LinearLayout llMyShopTabHome, android.widget.TextView tvMyShopTabAllGoods, android.widget.TextView tvMyShopTabGoodsType, android.view.View tvShopIntroduce, android.view.View tvUserNotice) {
+    protected MyShopInfoActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout fragmentContainer, android.widget.ImageView ivMyShopTabAllGoods, android.widget.ImageView ivMyShopTabGoodsType, android.widget.ImageView ivMyShopTabHead, android.widget.ImageView ivMyShopTabHomeState, android.widget.LinearLayout llMyShopTabAllGoods, android.widget.LinearLayout llMyShopTabCustomerService, android.widget.LinearLayout llMyShopTabGoodsType, android.widget.LinearLayout llMyShopTabHome, android.widget.TextView tvMyShopTabAllGoods, android.widget.TextView tvMyShopTabGoodsType) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fragmentContainer = fragmentContainer;
-        this.ivClose = ivClose;
         this.ivMyShopTabAllGoods = ivMyShopTabAllGoods;
         this.ivMyShopTabGoodsType = ivMyShopTabGoodsType;
         this.ivMyShopTabHead = ivMyShopTabHead;
@@ -58,8 +51,6 @@ public abstract class MyShopInfoActivityBinding extends ViewDataBinding {
         this.llMyShopTabHome = llMyShopTabHome;
         this.tvMyShopTabAllGoods = tvMyShopTabAllGoods;
         this.tvMyShopTabGoodsType = tvMyShopTabGoodsType;
-        this.tvShopIntroduce = tvShopIntroduce;
-        this.tvUserNotice = tvUserNotice;
     }
 
     @NonNull

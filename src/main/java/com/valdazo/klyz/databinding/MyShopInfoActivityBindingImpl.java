@@ -20,43 +20,37 @@ public class MyShopInfoActivityBindingImpl extends MyShopInfoActivityBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_container, 1);
-        sViewsWithIds.put(R.id.ivClose, 2);
-        sViewsWithIds.put(R.id.ivMyShopTabAllGoods, 3);
-        sViewsWithIds.put(R.id.ivMyShopTabGoodsType, 4);
-        sViewsWithIds.put(R.id.ivMyShopTabHead, 5);
-        sViewsWithIds.put(R.id.ivMyShopTabHomeState, 6);
-        sViewsWithIds.put(R.id.llMyShopTabAllGoods, 7);
-        sViewsWithIds.put(R.id.llMyShopTabCustomerService, 8);
-        sViewsWithIds.put(R.id.llMyShopTabGoodsType, 9);
-        sViewsWithIds.put(R.id.llMyShopTabHome, 10);
-        sViewsWithIds.put(R.id.tvMyShopTabAllGoods, 11);
-        sViewsWithIds.put(R.id.tvMyShopTabGoodsType, 12);
-        sViewsWithIds.put(R.id.tv_shop_introduce, 13);
-        sViewsWithIds.put(R.id.tv_user_notice, 14);
+        sViewsWithIds.put(R.id.ivMyShopTabAllGoods, 2);
+        sViewsWithIds.put(R.id.ivMyShopTabGoodsType, 3);
+        sViewsWithIds.put(R.id.ivMyShopTabHead, 4);
+        sViewsWithIds.put(R.id.ivMyShopTabHomeState, 5);
+        sViewsWithIds.put(R.id.llMyShopTabAllGoods, 6);
+        sViewsWithIds.put(R.id.llMyShopTabCustomerService, 7);
+        sViewsWithIds.put(R.id.llMyShopTabGoodsType, 8);
+        sViewsWithIds.put(R.id.llMyShopTabHome, 9);
+        sViewsWithIds.put(R.id.tvMyShopTabAllGoods, 10);
+        sViewsWithIds.put(R.id.tvMyShopTabGoodsType, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MyShopInfoActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private MyShopInfoActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.view.View) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
