@@ -1,5 +1,6 @@
 package com.belnoto.core.arch;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,5 +20,10 @@ public abstract class BaseBindingMvpFragment<P extends BasePresenter, B extends 
         View view = super.createContainerView(inflater, container, layId);
         mBinding = ActivityHelper.createBindingSub(view);
         return view;
+    }
+
+    /** Subclasses call super.setViewData first; the binding base has nothing of its own to set. */
+    @Override
+    protected void setViewData(Bundle savedInstanceState) {
     }
 }

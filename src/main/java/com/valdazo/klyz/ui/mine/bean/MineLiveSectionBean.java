@@ -17,11 +17,15 @@ public class MineLiveSectionBean extends SectionEntity<MineLiveSectionBean.LiveI
 
     public static class LiveItemBean {
         private String title;
-        private String cover;
+        private String photoUrl;
 
-        public LiveItemBean(String title, String cover) {
+        public LiveItemBean(String title, String photoUrl) {
             this.title = title;
-            this.cover = cover;
+            this.photoUrl = photoUrl;
+        }
+
+        public String getPhotoUrl() {
+            return photoUrl;
         }
     }
 }

@@ -4,7 +4,17 @@ package com.valdazo.klyz.ui.mine.bean;
  * The order the server creates before a payment: what is paid for and how much.
  */
 public class PayBean {
+    private int status;
+    private String msg;
     private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 
     public ObjBean getObj() {
         return obj;

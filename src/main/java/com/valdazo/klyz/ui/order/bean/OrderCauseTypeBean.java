@@ -1,6 +1,12 @@
 package com.valdazo.klyz.ui.order.bean;
 
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * A reason offered for cancelling an order.
  */
-public class OrderCauseTypeBean {}
+public class OrderCauseTypeBean {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -24,4 +24,16 @@ public class OrderIntergralBean {
     public void setMoney(String money) {
         this.money = money;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isUse() {
+        return use;
+    }
+
+    public String getMoney() {
+        return money;
+    }
 }

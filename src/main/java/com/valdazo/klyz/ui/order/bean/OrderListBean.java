@@ -1,6 +1,19 @@
 package com.valdazo.klyz.ui.order.bean;
 
+import java.util.List;
+
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * One page of the buyer's orders; cursor asks for the next page.
  */
-public class OrderListBean {}
+public class OrderListBean {
+    private String cursor;
+    private List<OrderBean> list;
+
+    public String getCursor() {
+        return cursor;
+    }
+
+    public List<OrderBean> getList() {
+        return list;
+    }
+}

@@ -1,6 +1,14 @@
 package com.valdazo.klyz.ui.order.bean;
 
+import java.util.List;
+
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * Body of userorder/pay: the ids of the orders paid together.
  */
-public class OrderPayBean {}
+public class OrderPayBean {
+    private List<String> orderIds;
+
+    public OrderPayBean(List<String> orderIds) {
+        this.orderIds = orderIds;
+    }
+}

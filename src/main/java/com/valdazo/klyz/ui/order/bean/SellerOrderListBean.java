@@ -1,6 +1,19 @@
 package com.valdazo.klyz.ui.order.bean;
 
+import java.util.List;
+
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * One page of the seller's orders; cursor asks for the next page.
  */
-public class SellerOrderListBean {}
+public class SellerOrderListBean {
+    private String cursor;
+    private List<SellerOrderBean> list;
+
+    public String getCursor() {
+        return cursor;
+    }
+
+    public List<SellerOrderBean> getList() {
+        return list;
+    }
+}
