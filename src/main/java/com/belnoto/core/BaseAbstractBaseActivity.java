@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
  */
 public abstract class BaseAbstractBaseActivity extends IAppCompatActivity implements IBaseActivityHandler {
 
-    private TitleBar mToolbar;
+    protected TitleBar mToolbar;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -39,6 +39,11 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     protected void lazyLoad() {
     }
 
+    /** Subclasses call super.setViewData first; the binding base has nothing of its own to set. */
+    @Override
+    protected void setViewData(Bundle savedInstanceState) {
+    }
+
     @Override
     public void showLoading() {
         RequestLoadingUtils.showProgressDialog(getActivityContext(), "加载中……");

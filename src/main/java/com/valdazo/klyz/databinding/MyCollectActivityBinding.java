@@ -16,13 +16,13 @@ import com.valdazo.klyz.R;
  */
 public abstract class MyCollectActivityBinding extends ViewDataBinding {
     @NonNull
-    public final com.flyco.tablayout.CommonTabLayout tabLayout;
+    public final com.flyco.tablayout.SizedCommonTabLayout tabLayout;
     @NonNull
     public final android.view.View view;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewpager;
 
-    protected MyCollectActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.flyco.tablayout.CommonTabLayout tabLayout, android.view.View view, androidx.viewpager.widget.ViewPager viewpager) {
+    protected MyCollectActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.flyco.tablayout.SizedCommonTabLayout tabLayout, android.view.View view, androidx.viewpager.widget.ViewPager viewpager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.view = view;

@@ -32,7 +32,7 @@ public class MyCollectActivityBindingImpl extends MyCollectActivityBinding  {
 
     private MyCollectActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.flyco.tablayout.CommonTabLayout) bindings[1]
+            , (com.flyco.tablayout.SizedCommonTabLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );

@@ -20,7 +20,7 @@ public abstract class OrderMyListFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View layout;
     @NonNull
-    public final android.widget.LinearLayout layoutEmptyView;
+    public final com.valdazo.klyz.databinding.LayoutOrderEmptyViewBinding layoutEmptyView;
     @NonNull
     public final android.widget.LinearLayout layoutPay;
     @NonNull
@@ -42,11 +42,12 @@ public abstract class OrderMyListFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSelect;
 
-    protected OrderMyListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSelect, android.view.View layout, android.widget.LinearLayout layoutEmptyView, android.widget.LinearLayout layoutPay, android.widget.LinearLayout layoutSelect, androidx.recyclerview.widget.RecyclerView mRecyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, android.view.View tvCenter, android.view.View tvLeft, android.widget.TextView tvPay, android.widget.TextView tvPayALLMoney, android.view.View tvRight, android.widget.TextView tvSelect) {
+    protected OrderMyListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSelect, android.view.View layout, com.valdazo.klyz.databinding.LayoutOrderEmptyViewBinding layoutEmptyView, android.widget.LinearLayout layoutPay, android.widget.LinearLayout layoutSelect, androidx.recyclerview.widget.RecyclerView mRecyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, android.view.View tvCenter, android.view.View tvLeft, android.widget.TextView tvPay, android.widget.TextView tvPayALLMoney, android.view.View tvRight, android.widget.TextView tvSelect) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSelect = ivSelect;
         this.layout = layout;
         this.layoutEmptyView = layoutEmptyView;
+        setContainedBinding(this.layoutEmptyView);
         this.layoutPay = layoutPay;
         this.layoutSelect = layoutSelect;
         this.mRecyclerView = mRecyclerView;

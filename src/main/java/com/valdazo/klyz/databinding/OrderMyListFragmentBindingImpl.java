@@ -17,11 +17,14 @@ public class OrderMyListFragmentBindingImpl extends OrderMyListFragmentBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_order_empty_view"},
+            new int[] {3},
+            new int[] {R.layout.layout_order_empty_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivSelect, 1);
         sViewsWithIds.put(R.id.layout, 2);
-        sViewsWithIds.put(R.id.layoutEmptyView, 3);
         sViewsWithIds.put(R.id.layoutPay, 4);
         sViewsWithIds.put(R.id.layoutSelect, 5);
         sViewsWithIds.put(R.id.mRecyclerView, 6);
@@ -41,10 +44,10 @@ public class OrderMyListFragmentBindingImpl extends OrderMyListFragmentBinding  
     }
 
     private OrderMyListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.valdazo.klyz.databinding.LayoutOrderEmptyViewBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
@@ -65,8 +68,9 @@ public class OrderMyListFragmentBindingImpl extends OrderMyListFragmentBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layoutEmptyView.invalidateAll();
         requestRebind();
     }
 
@@ -76,6 +80,9 @@ public class OrderMyListFragmentBindingImpl extends OrderMyListFragmentBinding  
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutEmptyView.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -87,7 +94,29 @@ public class OrderMyListFragmentBindingImpl extends OrderMyListFragmentBinding  
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutEmptyView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutEmptyView((com.valdazo.klyz.databinding.LayoutOrderEmptyViewBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutEmptyView(com.valdazo.klyz.databinding.LayoutOrderEmptyViewBinding LayoutEmptyView, int fieldId) {
+        switch (fieldId) {
+            // 0: change of any property
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -98,6 +127,7 @@ public class OrderMyListFragmentBindingImpl extends OrderMyListFragmentBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutEmptyView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,11 +16,11 @@ import com.valdazo.klyz.R;
  */
 public abstract class OrderTaokeFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final com.flyco.tablayout.CommonTabLayout tabLayout;
+    public final com.flyco.tablayout.SizedCommonTabLayout tabLayout;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
-    protected OrderTaokeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.flyco.tablayout.CommonTabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
+    protected OrderTaokeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.flyco.tablayout.SizedCommonTabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

@@ -31,7 +31,7 @@ public class OrderTaokeFragmentBindingImpl extends OrderTaokeFragmentBinding  {
 
     private OrderTaokeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.flyco.tablayout.CommonTabLayout) bindings[1]
+            , (com.flyco.tablayout.SizedCommonTabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

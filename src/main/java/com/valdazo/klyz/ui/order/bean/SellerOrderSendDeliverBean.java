@@ -50,7 +50,7 @@ public class SellerOrderSendDeliverBean {
         private String goodsName;
         private String goodsNum;
         private String goodsPrice;
-        private String goodsRemark;
+        private List<String> goodsRemark;
 
         public String getGoodsImgUrl() {
             return goodsImgUrl;
@@ -68,7 +68,7 @@ public class SellerOrderSendDeliverBean {
             return goodsPrice;
         }
 
-        public String getGoodsRemark() {
+        public List<String> getGoodsRemark() {
             return goodsRemark;
         }
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.belnoto.common.http.api.HttpFunc;
 import com.belnoto.common.http.api.RetrofitUtils;
 import com.belnoto.common.http.api.RxHelper;
+import com.belnoto.common.module.ResponseBean;
 import com.belnoto.core.arch.BasePresenter;
 import com.valdazo.klyz.api.ApiOrderService;
 import com.valdazo.klyz.ui.order.bean.SellerOrderListBean;
@@ -56,7 +57,7 @@ public class SellerOrderListPresenter extends BasePresenter<SellerOrderListContr
     }
 
     public void fetchData() {
-        Observable<SellerOrderListBean> observable;
+        Observable<ResponseBean<SellerOrderListBean>> observable;
         if (isSearchOperate()) {
             // In search mode, an empty or null keyword returns before any request. The list,
             // loading state and cursor stay as they were.

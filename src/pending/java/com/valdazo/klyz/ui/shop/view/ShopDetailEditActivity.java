@@ -263,7 +263,7 @@ public class ShopDetailEditActivity extends BaseBindingBaseActivity<ShopDetailEd
 
     private void save() {
         showLoading();
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         List<String> idList = new ArrayList<>();
         param.put("shopId", UserInfoCache.getUserBean().getSupplierId());
         // Every save resends the full list of recommended goods type ids in list order, even when
