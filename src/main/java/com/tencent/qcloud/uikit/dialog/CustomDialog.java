@@ -18,6 +18,11 @@ public class CustomDialog extends Dialog {
         mContext = context;
     }
 
+    public CustomDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+        mContext = context;
+    }
+
     public CustomDialog(Context context, float widthPercent, int gravity) {
         super(context);
         mContext = context;
