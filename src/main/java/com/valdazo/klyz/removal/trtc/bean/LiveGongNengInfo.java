@@ -20,6 +20,10 @@ public class LiveGongNengInfo implements Serializable {
         return picImg;
     }
 
+    public void setPicImg(int picImg) {
+        this.picImg = picImg;
+    }
+
     public int getOperaType() {
         return operaType;
     }
