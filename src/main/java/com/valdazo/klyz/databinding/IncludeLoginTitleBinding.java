@@ -20,12 +20,15 @@ public abstract class IncludeLoginTitleBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivClose;
     @NonNull
+    public final android.widget.TextView tvRightName;
+    @NonNull
     public final android.widget.TextView tvTitle;
 
-    protected IncludeLoginTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.ImageView ivClose, android.widget.TextView tvTitle) {
+    protected IncludeLoginTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.ImageView ivClose, android.widget.TextView tvRightName, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivClose = ivClose;
+        this.tvRightName = tvRightName;
         this.tvTitle = tvTitle;
     }
 
