@@ -8,6 +8,7 @@ import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
+import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +27,7 @@ public final class Routes {
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
             new LiveServiceHandlers(),
+            new StudyApiHandlers(),
     };
 
     public interface Service {

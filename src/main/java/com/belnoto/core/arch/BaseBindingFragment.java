@@ -32,11 +32,20 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     }
 
     @Override
+    protected void setViewData(Bundle savedInstanceState) {
+    }
+
+    @Override
     protected void initData(Bundle bundle) {
     }
 
     @Override
     protected void lazyLoad() {
+    }
+
+    /** Subclasses call super.setViewData first; the binding base has nothing of its own to set. */
+    @Override
+    protected void setViewData(Bundle savedInstanceState) {
     }
 
     @Override
