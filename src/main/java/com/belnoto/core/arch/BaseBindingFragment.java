@@ -32,10 +32,6 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     }
 
     @Override
-    protected void setViewData(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initData(Bundle bundle) {
     }
 
