@@ -7,7 +7,7 @@ import jdk.internal.org.objectweb.asm.commons.*;
 
 /**
  * Renames class references in compiled classes (as jetifier and shading do): a jar to a new jar, or a directory in place.
- * Usage: java Relocate.java IN OUT|- from=to ...  (a name ending in '/' maps a package prefix, else one class).
+ * Usage: java Relocate.java IN OUT|- from=to ...  (a name ending in '/' maps a package prefix, else one class and its nested classes).
  */
 public class Relocate {
     public static void main(String[] a) throws IOException {
@@ -17,7 +17,7 @@ public class Relocate {
             @Override public String map(String n) {
                 for (Map.Entry<String, String> e : map.entrySet()) {
                     String k = e.getKey();
-                    if (k.endsWith("/") ? n.startsWith(k) : n.equals(k)) return e.getValue() + n.substring(k.length());
+                    if (k.endsWith("/") ? n.startsWith(k) : n.equals(k) || n.startsWith(k + "$")) return e.getValue() + n.substring(k.length());
                 }
                 return n;
             }

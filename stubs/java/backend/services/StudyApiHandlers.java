@@ -312,7 +312,7 @@ public class StudyApiHandlers implements Routes.Service {
         buy.addProperty("orderStatus", 1);
         buy.addProperty("payType", 1);
         buy.addProperty("payDatetime", System.currentTimeMillis());
-        buy.addProperty("createDatetime", now());
+        buy.addProperty("createDatetime", System.currentTimeMillis());
         buy.addProperty("tfScore", "0");
         c.store.insert("eduBuys", buy);
         return Store.str(buy, "id");

@@ -1,0 +1,192 @@
+package com.valdazo.klyz.removal.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.study.bean.LiveBackUrlBean;
+import com.valdazo.klyz.removal.study.bean.LessonsDetailBean;
+import com.valdazo.klyz.removal.study.bean.WatchRecordListBean;
+import com.valdazo.klyz.removal.study.presenter.LessonsDetailPresenter;
+import com.valdazo.klyz.removal.study.presenter.WatchRecordPresenter;
+import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderDetailActivity;
+import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
+import com.valdazo.klyz.removal.study.ui.activity.VideoPlayerActivity;
+import com.valdazo.klyz.removal.study.view.LessonsDetailView;
+import com.valdazo.klyz.removal.study.view.WatchRecordListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/** Courses: watching, rating, purchases and their checks, against the backend stand-in with a learner logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start("src/test/resources/backend/study.json");
+        app = RuntimeEnvironment.getApplication();
+        UserInfoCache.setToken("t1001");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private List<WatchRecordListBean> watchRecords() throws InterruptedException {
+        List<WatchRecordListBean> out = new ArrayList<>();
+        boolean[] answered = {false};
+        new WatchRecordPresenter(new WatchRecordListView() {
+            public void getDataSuccess(List<WatchRecordListBean> result) { out.addAll(result); answered[0] = true; }
+            public void getDataErro(String message) { answered[0] = true; }
+            public void deleteWatchSuccess() { }
+            public void deleteWatchErro(String message) { }
+            public void checkLessonHave(int code) { }
+        }).getWatchRecordList("", 1);
+        await(() -> answered[0]);
+        return out;
+    }
+
+    @Test
+    public void playingPastATenthOfTheLessonSavesTheWatchRecord() throws Exception {
+        Intent play = new Intent(app, VideoPlayerActivity.class).putExtra(Extra.LESSONS_ID, "11")
+                .putExtra(Extra.LESSONS_VIDEO_DURATION, "5").putExtra(Extra.LESSONS_VIDEO_URL, "http://video.media.example/101.mp4");
+        Robolectric.buildActivity(VideoPlayerActivity.class, play).setup();
+        assertTrue(watchRecords().isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 1 s of 5 s played
+        List<WatchRecordListBean> records = new ArrayList<>();
+        await(() -> { try { records.addAll(watchRecords()); } catch (InterruptedException e) { } return !records.isEmpty(); });
+        assertEquals("Algebra basics", records.get(0).getLessonName());
+    }
+
+    @Test
+    public void aRatingIsSavedAndListedInMyRatings() throws Exception {
+        ActivityController<EvaluateActivity> c = Robolectric.buildActivity(EvaluateActivity.class,
+                new Intent(app, EvaluateActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup();
+        EvaluateActivity rate = c.get();
+        for (int id : new int[]{R.id.mStarView1, R.id.mStarView2, R.id.mStarView3, R.id.mStarView4}) {
+            ((ViewGroup) rate.findViewById(id)).getChildAt(3).performClick();
+        }
+        assertEquals("80分", ((TextView) rate.findViewById(R.id.tvTotalScore)).getText().toString());
+        ((EditText) rate.findViewById(R.id.edContent)).setText("Clear and patient");
+        rate.findViewById(R.id.mSubmitBtn).performClick();
+        await(rate::isFinishing);
+        assertTrue(rate.isFinishing());
+
+        MineEvaluateActivity mine = Robolectric.buildActivity(MineEvaluateActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void purchasedLessonOpensItsOrderDetail() throws Exception {
+        BuyLessonsActivity bought = Robolectric.buildActivity(BuyLessonsActivity.class).setup().get();
+        RecyclerView list = bought.findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent detail = shadowOf(bought).getNextStartedActivity();
+        assertEquals(LessonsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        LessonsOrderDetailActivity order = Robolectric.buildActivity(LessonsOrderDetailActivity.class, detail).setup().get();
+        TextView number = order.findViewById(R.id.mOrderNumberTv);
+        await(() -> number.getText().length() > 0);
+        assertEquals("EDU501", number.getText().toString());
+        assertEquals("Geometry", ((TextView) order.findViewById(R.id.mNameTv)).getText().toString());
+    }
+
+    /** What the purchase screens hear back from the server. */
+    private static class Answers implements LessonsDetailView {
+        final List<String> heard = new ArrayList<>();
+        public void getLessonsDetailErro(String errCode) { heard.add("detail error"); }
+        public void getLessonsDetailSuccess(LessonsDetailBean data) { heard.add("detail"); }
+        public void getVideoUrlErro(String errCode) { heard.add("url error"); }
+        public void getVideoUrlSuccess(LiveBackUrlBean data) { heard.add("url"); }
+        public void isBuyLessonsSuccess(String msg) { heard.add("bought=" + msg); }
+        public void buyVideoSuccess() { heard.add("paid"); }
+        public void buyVideoErro(String errCode) { heard.add(errCode); }
+        public void isBuyLessonsErro(String errCode) { heard.add("check error"); }
+    }
+
+    private static java.util.Map<String, Object> chapterPurchase(String cipher) {
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("lessonId", "11");
+        map.put("chapterId", "102");
+        map.put("type", "2");
+        map.put("cipher", cipher);
+        return map;
+    }
+
+    private static String next(Answers answers, int count) throws InterruptedException {
+        await(() -> answers.heard.size() >= count);
+        return answers.heard.get(count - 1);
+    }
+
+    @Test
+    public void paidChapterNeedsThePaymentPasswordAndEnoughBeans() throws Exception {
+        Answers answers = new Answers();
+        LessonsDetailPresenter presenter = new LessonsDetailPresenter(app, answers);
+        presenter.isBuyLessons("11", "2", "102");
+        assertEquals("bought=0", next(answers, 1));
+
+        presenter.buyLessons(chapterPurchase("000000"));
+        assertEquals("wrong payment password", next(answers, 2));
+        presenter.buyLessons(chapterPurchase("123456"));
+        assertEquals("paid", next(answers, 3));
+        presenter.isBuyLessons("11", "2", "102");
+        assertEquals("bought=1", next(answers, 4));
+
+        // 50 - 20 leaves 30 beans: the whole lesson (30) is still affordable once, nothing after it
+        java.util.Map<String, Object> whole = chapterPurchase("123456");
+        whole.put("type", "1");
+        whole.put("chapterId", "");
+        presenter.buyLessons(whole);
+        assertEquals("paid", next(answers, 5));
+        whole.put("lessonId", "12");
+        presenter.buyLessons(whole);
+        assertEquals("already bought", next(answers, 6));
+    }
+}
