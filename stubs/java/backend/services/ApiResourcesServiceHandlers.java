@@ -3,6 +3,9 @@ package backend.services;
 import backend.Call;
 import backend.Routes;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 /** Endpoints of com.valdazo.klyz.api.ApiResourcesService (http://www6.shop.example/). */
 public class ApiResourcesServiceHandlers implements Routes.Service {
     @Override
@@ -11,5 +14,17 @@ public class ApiResourcesServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/resources/title/list", call -> call.store.filter("resourceSorts", "sourceType", call.param("sourceType")));
         // TaoHua page blocks ("taohuaBlocks": banners, menus, lists, each with its elements) of one page
         routes.get("/fang/leyou/resources/taohuabang/configblock/{pagecode}", call -> call.store.filter("taohuaBlocks", "pageCode", call.param("pagecode")));
+        routes.post("/fang/leyou/resources/mall/list", ApiResourcesServiceHandlers::mallList);
+    }
+
+    /** The rebate products ("resourceProducts") of the body's category tab ("title" = the product's "sortName"), page pageNum of pageSize. */
+    static Object mallList(Call call) {
+        JsonObject q = call.body();
+        JsonArray found = call.store.filter("resourceProducts", "sortName", q.get("title").getAsString());
+        int size = q.get("pageSize").getAsInt();
+        int from = (q.get("pageNum").getAsInt() - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) page.add(found.get(i));
+        return page;
     }
 }
