@@ -13,6 +13,10 @@ public class AreaBean {
         return obj;
     }
 
+    public void setObj(List<ObjBean> obj) {
+        this.obj = obj;
+    }
+
     public static class ObjBean {
         private int id;
         private int areaCode;

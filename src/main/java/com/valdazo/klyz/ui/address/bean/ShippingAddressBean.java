@@ -13,10 +13,32 @@ public class ShippingAddressBean {
     }
 
     public static class ObjBean {
+        private String id;
+        private String fullNamePath;
         private String consignee;
         private String phone;
         private String address;
         private boolean defaultAddress;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getFullNamePath() {
+            return fullNamePath;
+        }
+
+        public String getConsignee() {
+            return consignee;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getAddress() {
+            return address;
+        }
 
         public void setConsignee(String consignee) {
             this.consignee = consignee;

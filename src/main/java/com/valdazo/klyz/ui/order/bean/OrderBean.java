@@ -59,6 +59,10 @@ public class OrderBean {
         return extendReceiveState;
     }
 
+    public void setExtendReceiveState(String extendReceiveState) {
+        this.extendReceiveState = extendReceiveState;
+    }
+
     public String getEvaluateStatus() {
         return evaluateStatus;
     }

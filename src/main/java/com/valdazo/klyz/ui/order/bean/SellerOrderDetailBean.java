@@ -11,6 +11,7 @@ public class SellerOrderDetailBean {
     private String orderNote;
     private String createTime;
     private int orderStatus;
+    private String userId;
     private String userName;
     private String userLogo;
     private String totalAmount;
@@ -40,6 +41,10 @@ public class SellerOrderDetailBean {
 
     public int getOrderStatus() {
         return orderStatus;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public String getUserName() {
