@@ -7,10 +7,10 @@ import com.valdazo.klyz.databinding.IncludeRecyclerviewBinding;
 class CollectCoursewareFragment extends BaseBindingFragment<IncludeRecyclerviewBinding> {
 
     /**
-     * Factory returning a new CollectVideoFragment, with no arguments bundle set.
+     * Factory returning a new CollectCoursewareFragment, with no arguments bundle set.
      */
-    public static CollectVideoFragment newInstance() {
-        return new CollectVideoFragment();
+    public static CollectCoursewareFragment newInstance() {
+        return new CollectCoursewareFragment();
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnoto.common.adapter.ViewPagerAdapter;
 import com.belnoto.common.module.TabEntity;
 import com.belnoto.core.arch.BaseBindingBaseActivity;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
  * 收藏夹
  */
 @Deprecated
+@Route(path = "/mine/collect/path")
 public class MyCollectActivity extends BaseBindingBaseActivity<MyCollectActivityBinding> {
 
     /**
