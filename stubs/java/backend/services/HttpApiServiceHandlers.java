@@ -4,6 +4,8 @@ import backend.Call;
 import backend.Routes;
 import backend.Store;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -19,6 +21,10 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/data/abvetise/selectTbAbvetiseByType", HttpApiServiceHandlers::advertsByType);
         routes.get("/fang/leyou/data/dict/getAliKey", HttpApiServiceHandlers::aliKey);
         routes.post("/fang/leyou/bigdata/userBusiness/updateUserLocation", HttpApiServiceHandlers::updateUserLocation);
+        routes.post("/fang/leyou/comments/video/getParentCommentsList", HttpApiServiceHandlers::parentComments);
+        routes.post("/fang/leyou/comments/video/getChildCommentsList", HttpApiServiceHandlers::childComments);
+        routes.post("/fang/leyou/comments/video/addCommentsInfo", HttpApiServiceHandlers::addComment);
+        routes.get("/fang/leyou/comments/video/like/saveComments", HttpApiServiceHandlers::likeComment);
     }
 
     /** The adverts ("adverts": adveType, adveUrl, adveIcon) of the asked type. */
@@ -55,5 +61,84 @@ public class HttpApiServiceHandlers implements Routes.Service {
         place.addProperty("lat", call.header("lat"));
         place.addProperty("areaCode", call.header("areaCode"));
         return null;
+    }
+
+    /** A video's top-level comments ("videoComments" with parentCommentId "0"), 10 a page, newest first, with the caller's like flag. */
+    static Object parentComments(Call call) {
+        JsonObject user = call.user();
+        JsonArray page = new JsonArray();
+        JsonArray all = call.store.list("videoComments");
+        int from = (Integer.parseInt(call.param("page")) - 1) * 10;
+        int seen = 0;
+        for (int i = all.size() - 1; i >= 0 && page.size() < 10; i--) {
+            JsonObject c = all.get(i).getAsJsonObject();
+            if (!Store.str(c, "videoId").equals(call.param("videoId")) || !"0".equals(Store.str(c, "parentCommentId"))) continue;
+            if (seen++ >= from) page.add(withLike(call, c, user));
+        }
+        return page;
+    }
+
+    /** Up to 10 replies to a comment, oldest first, after the one with id lastCommentsId ("0": from the first). */
+    static Object childComments(Call call) {
+        JsonObject user = call.user();
+        JsonArray out = new JsonArray();
+        boolean after = "0".equals(call.param("lastCommentsId"));
+        for (JsonElement e : call.store.filter("videoComments", "parentCommentId", call.param("parentCommentId"))) {
+            JsonObject c = e.getAsJsonObject();
+            if (after && out.size() < 10) out.add(withLike(call, c, user));
+            if (Store.str(c, "id").equals(call.param("lastCommentsId"))) after = true;
+        }
+        return out;
+    }
+
+    /** Posts the logged-in user's comment or reply (naming the replied-to author); a reply counts on its top-level comment. */
+    static Object addComment(Call call) {
+        JsonObject user = call.requireUser();
+        if (call.param("commentsContent").isEmpty()) throw new Call.Fail(500, "empty comment");
+        JsonObject c = new JsonObject();
+        for (String f : new String[]{"videoId", "commentsContent", "parentCommentId", "beCommentsId", "beCommentsUserId"}) {
+            c.addProperty(f, call.param(f));
+        }
+        c.addProperty("commentsUserId", Store.str(user, "id"));
+        c.addProperty("commentsUserNickname", Store.str(user, "nickname"));
+        c.addProperty("givelikeNum", 0);
+        c.addProperty("replyNum", 0);
+        JsonObject target = call.store.find("videoComments", "id", call.param("beCommentsId"));
+        c.addProperty("beCommentsUserNickname", target == null ? "" : Store.str(target, "commentsUserNickname"));
+        JsonObject parent = call.store.find("videoComments", "id", call.param("parentCommentId"));
+        if (parent != null) parent.addProperty("replyNum", parent.get("replyNum").getAsInt() + 1);
+        return withLike(call, call.store.insert("videoComments", c), user);
+    }
+
+    /** Likes the comment for the logged-in user, or takes the like back if there is one. */
+    static Object likeComment(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        JsonObject c = call.store.find("videoComments", "id", call.param("commentId"));
+        if (c == null) throw new Call.Fail(500, "no such comment");
+        JsonArray likes = call.store.list("commentLikes");
+        for (int i = 0; i < likes.size(); i++) {
+            JsonObject like = likes.get(i).getAsJsonObject();
+            if (Store.str(like, "commentId").equals(Store.str(c, "id")) && Store.str(like, "userId").equals(userId)) {
+                likes.remove(i);
+                c.addProperty("givelikeNum", c.get("givelikeNum").getAsInt() - 1);
+                return null;
+            }
+        }
+        JsonObject like = new JsonObject();
+        like.addProperty("commentId", Store.str(c, "id"));
+        like.addProperty("userId", userId);
+        likes.add(like);
+        c.addProperty("givelikeNum", c.get("givelikeNum").getAsInt() + 1);
+        return null;
+    }
+
+    private static JsonObject withLike(Call call, JsonObject comment, JsonObject user) {
+        JsonObject out = comment.deepCopy();
+        boolean liked = false;
+        for (JsonElement e : call.store.filter("commentLikes", "commentId", Store.str(comment, "id"))) {
+            liked |= user != null && Store.str(e.getAsJsonObject(), "userId").equals(Store.str(user, "id"));
+        }
+        out.addProperty("tfGiveLike", liked ? 1 : 0);
+        return out;
     }
 }
