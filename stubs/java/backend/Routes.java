@@ -8,6 +8,7 @@ import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
+import backend.services.ReportHandlers;
 import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
@@ -28,6 +29,7 @@ public final class Routes {
             new MineApiServiceHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new ReportHandlers(),
     };
 
     public interface Service {

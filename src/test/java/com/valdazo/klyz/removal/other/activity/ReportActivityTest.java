@@ -1,0 +1,84 @@
+package com.valdazo.klyz.removal.other.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.belnoto.common.module.User;
+import com.valdazo.klyz.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.StubServer;
+
+/** Reporting content or a user from the report screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportActivityTest {
+    private File data;
+
+    @Before
+    public void setUp() throws Exception {
+        data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), "{\"users\":[{\"id\":\"5\",\"token\":\"t5\"}]}".getBytes());
+        StubServer.start(data.getPath());
+        User user = new User();
+        user.setId("5");
+        user.setToken("t5");
+        UserInfoCache.saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private ReportActivity open(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), ReportActivity.class);
+        ActivityController<ReportActivity> c = Robolectric.buildActivity(ReportActivity.class, intent).setup();
+        return c.get();
+    }
+
+    private void submitAndWait(ReportActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.btn_commit).performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void reportingAVideoSendsTheTickedReasons() throws Exception {
+        ReportActivity activity = open(new Intent().putExtra(ReportActivity.VIDEOID, "v9"));
+        ((CheckBox) activity.findViewById(R.id.checkbox3)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.checkbox1)).setChecked(true);
+        submitAndWait(activity);
+        assertTrue(activity.isFinishing());
+        String reports = new String(Files.readAllBytes(data.toPath()));
+        assertEquals("{\"users\":[{\"id\":\"5\",\"token\":\"t5\"}]}", reports);
+        assertEquals(1, backend.StubServerTestAccess.count("reports", "videoId", "v9", "reasonType", "3,1", "kind", "content"));
+    }
+
+    @Test
+    public void noReasonTickedSendsNothing() throws Exception {
+        ReportActivity activity = open(new Intent().putExtra(ReportActivity.REPORTEEID, "8"));
+        activity.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+}
