@@ -102,6 +102,15 @@ public final class Call {
         return out;
     }
 
+    /** A handler's reply sent as it is, without the status envelope (third-party protocols such as the captcha's). */
+    public static final class Raw {
+        final JsonObject body;
+
+        public Raw(JsonObject body) {
+            this.body = body;
+        }
+    }
+
     /** Thrown by a handler to answer with an error status and message. */
     public static final class Fail extends RuntimeException {
         final int status;

@@ -6,6 +6,7 @@ import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.LoginApiServiceHandlers;
 import backend.services.MineApiServiceHandlers;
 
 import java.net.URLDecoder;
@@ -24,6 +25,7 @@ public final class Routes {
             new ApiResourcesServiceHandlers(),
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
+            new LoginApiServiceHandlers(),
     };
 
     public interface Service {

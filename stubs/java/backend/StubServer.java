@@ -50,9 +50,19 @@ public final class StubServer {
         return address.isLoopbackAddress() ? address : InetAddress.getLoopbackAddress();
     }
 
-    public static synchronized void stop() {
-        for (HttpServer server : servers) server.stop(0);
-        servers.clear();
+    /** The server's current state (what the app sent it, such as the SMS codes in "smsOutbox"). */
+    public static synchronized Store store() {
+        return store;
+    }
+
+    /** Stops outside the lock: a request being served waits for it, and stop waits for that request's thread. */
+    public static void stop() {
+        List<HttpServer> running;
+        synchronized (StubServer.class) {
+            running = new ArrayList<>(servers);
+            servers.clear();
+        }
+        for (HttpServer server : running) server.stop(0);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
@@ -68,7 +78,8 @@ public final class StubServer {
                 body = Call.envelope(404, "no such endpoint", null);
             } else {
                 try {
-                    body = Call.envelope(200, "success", handler.handle(call));
+                    Object reply = handler.handle(call);
+                    body = reply instanceof Call.Raw ? ((Call.Raw) reply).body : Call.envelope(200, "success", reply);
                 } catch (Call.Fail fail) {
                     body = Call.envelope(fail.status, fail.getMessage(), null);
                 } catch (RuntimeException e) {

@@ -1,0 +1,141 @@
+package com.valdazo.klyz.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
+import com.belnoto.common.cache.UserInfoCache;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.login.view.LoginActivity;
+import com.valdazo.klyz.ui.login.widget.LoginByPhonePsdFragment;
+import com.valdazo.klyz.ui.login.widget.LoginVerificationCodeFragment;
+import com.valdazo.klyz.ui.setting.view.SettingLoginPsdActivity;
+import com.valdazo.klyz.widget.VerificationCodeView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import backend.Store;
+import backend.StubServer;
+
+/** The login screen as the app's gates open it (/login/path), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private LoginActivity login;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), ("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\",\"defaultPhoto\":\"p.png\"},\"users\":["
+                + "{\"id\":\"1001\",\"phone\":\"13800000001\",\"nickname\":\"Ann\",\"photo\":\"a.png\",\"password\":\"abc12345\"},"
+                + "{\"id\":\"1002\",\"phone\":\"13800000002\",\"nickname\":\"Bob\",\"photo\":\"b.png\"}]}").getBytes());
+        StubServer.start(data.getPath());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
+        Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/login/path").navigation(gate);
+        Intent opened = shadowOf(gate).getNextStartedActivity();
+        login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
+        await(() -> fragment() != null && fragment().getView() != null);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private Fragment fragment() {
+        return login.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The latest toast's text (ToastUtils draws it in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private void enterPhone(String phone) {
+        ((EditText) fragment().getView().findViewById(R.id.etPhone)).setText(phone);
+        fragment().getView().findViewById(R.id.tvNextStep).performClick();
+    }
+
+    @Test
+    public void phoneWithPasswordLogsInByPassword() throws Exception {
+        enterPhone("13800000001");
+        await(() -> fragment() instanceof LoginByPhonePsdFragment && fragment().getView() != null);
+        ((EditText) fragment().getView().findViewById(R.id.etLoginPassword)).setText("wrong-pass");
+        fragment().getView().findViewById(R.id.tvLogin).performClick();
+        await(() -> "账号或密码错误".equals(toast()));
+        assertFalse(UserInfoCache.hasLogin());
+
+        ((EditText) fragment().getView().findViewById(R.id.etLoginPassword)).setText("abc12345");
+        fragment().getView().findViewById(R.id.tvLogin).performClick();
+        await(() -> login.isFinishing());
+        assertEquals("1001", UserInfoCache.getUserBean().getId());
+        assertEquals(Store.str(StubServer.store().find("users", "phone", "13800000001"), "token"), UserInfoCache.getToken());
+    }
+
+    @Test
+    public void newPasswordlessUserPassesCaptchaAndSmsCodeThenSetsAPassword() throws Exception {
+        enterPhone("13800000002");
+        await(() -> fragment() instanceof LoginVerificationCodeFragment && fragment().getView() != null);
+        // the behaviour captcha passes, then the SMS code is sent
+        await(() -> sentCode("13800000002") != null);
+        VerificationCodeView codeView = fragment().getView().findViewById(R.id.mVerificationCodeView);
+        codeView.getEditText().setText("000000".equals(sentCode("13800000002")) ? "111111" : "000000");
+        await(() -> "验证码错误".equals(toast()));
+
+        codeView.getEditText().setText(sentCode("13800000002"));
+        await(() -> login.isFinishing());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(SettingLoginPsdActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000002", next.getStringExtra("phone"));
+
+        SettingLoginPsdActivity setPsd = Robolectric.buildActivity(SettingLoginPsdActivity.class, next).setup().get();
+        ((EditText) setPsd.findViewById(R.id.etLoginPsd)).setText("Pass1234!");
+        ((EditText) setPsd.findViewById(R.id.etConfirmLoginPsd)).setText("Pass1234!");
+        setPsd.findViewById(R.id.tvConfirmSubmit).performClick();
+        await(() -> UserInfoCache.hasLogin());
+        assertEquals("1002", UserInfoCache.getUserBean().getId());
+        assertEquals("Pass1234!", Store.str(StubServer.store().find("users", "phone", "13800000002"), "password"));
+    }
+
+    private static String sentCode(String phone) {
+        String code = null;
+        for (JsonElement e : StubServer.store().list("smsOutbox")) {
+            JsonObject sms = e.getAsJsonObject();
+            if (phone.equals(Store.str(sms, "phone"))) code = Store.str(sms, "code");
+        }
+        return code;
+    }
+}

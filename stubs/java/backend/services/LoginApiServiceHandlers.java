@@ -1,0 +1,165 @@
+package backend.services;
+
+import backend.Call;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Endpoints of com.valdazo.klyz.ui.login.http.LoginApiService and of the behaviour captcha ([8080]).
+ * SMS codes sent go to "smsOutbox" (phone, type, code, used); passwords arrive AES-encrypted with settings.aesKey.
+ */
+public class LoginApiServiceHandlers implements Routes.Service {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    @Override
+    public void register(Routes routes) {
+        routes.get("/fang/leyou/uc/login/getBehaviorParameter", LoginApiServiceHandlers::captchaChallenge);
+        routes.post("/fang/leyou/uc/login/behaviorVerificationV1", LoginApiServiceHandlers::captchaCheck);
+        routes.post("/fang/leyou/uc/login/sendMessageVerification", LoginApiServiceHandlers::sendSms);
+        routes.get("/fang/leyou/uc/login/phoneJudgeLogin", LoginApiServiceHandlers::phoneJudge);
+        routes.post("/fang/leyou/uc/login/messagePhoneLogin", LoginApiServiceHandlers::smsLogin);
+        routes.post("/fang/leyou/uc/login/validateLogin", LoginApiServiceHandlers::passwordLogin);
+        routes.post("/fang/leyou/uc/login/savePassword", LoginApiServiceHandlers::savePassword);
+        routes.post("/fang/leyou/uc/login/updatePasswordGuest", LoginApiServiceHandlers::resetPassword);
+    }
+
+    /** GeeTest API1, answered bare (not in the status envelope): a fresh challenge, kept in "captchaChallenges". */
+    static Object captchaChallenge(Call call) {
+        JsonObject api1 = new JsonObject();
+        api1.addProperty("success", 1);
+        api1.addProperty("gt", "local-gt");
+        api1.addProperty("challenge", Long.toHexString(RANDOM.nextLong()));
+        api1.addProperty("new_captcha", true);
+        JsonObject issued = new JsonObject();
+        issued.addProperty("challenge", Store.str(api1, "challenge"));
+        call.store.insert("captchaChallenges", issued);
+        return new Call.Raw(api1);
+    }
+
+    /** Second check: the challenge must be one issued and not used yet. */
+    static Object captchaCheck(Call call) {
+        JsonObject issued = call.store.find("captchaChallenges", "challenge", call.param("geetest_challenge"));
+        if (issued == null || issued.has("used")) throw new Call.Fail(400, "验证失败");
+        issued.addProperty("used", true);
+        return null;
+    }
+
+    /** Sends a 6-digit code for the phone and purpose (type 1 login, 2 password reset). */
+    static Object sendSms(Call call) {
+        String phone = call.param("phone");
+        if (!phone.matches("1\\d{10}")) throw new Call.Fail(400, "手机号格式错误");
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        sms.addProperty("type", call.param("type"));
+        sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        call.store.insert("smsOutbox", sms);
+        return null;
+    }
+
+    /** judgeType 2 when the phone's user has a password, else 1. */
+    static Object phoneJudge(Call call) {
+        JsonObject user = call.store.find("users", "phone", call.param("phone"));
+        JsonObject obj = new JsonObject();
+        obj.addProperty("judgeType", user != null && !Store.str(user, "password").isEmpty() ? 2 : 1);
+        return obj;
+    }
+
+    /** Type 1 logs in a user with a password; a new phone gets a user (type 2), one without a password type 3. */
+    static Object smsLogin(Call call) {
+        String phone = call.param("phone");
+        useCode(call, phone, "1");
+        JsonObject user = call.store.find("users", "phone", phone);
+        int type = user == null ? 2 : Store.str(user, "password").isEmpty() ? 3 : 1;
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("phone", phone);
+            user.addProperty("nickname", "用户" + phone.substring(phone.length() - 4));
+            user.addProperty("photo", Store.str(call.store.object("settings"), "defaultPhoto"));
+            call.store.insert("users", user);
+        }
+        if (type == 1) return session(call, user, 1);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("type", type);
+        obj.addProperty("phone", phone);
+        return obj;
+    }
+
+    static Object passwordLogin(Call call) {
+        JsonObject user = call.store.find("users", "phone", call.param("phone"));
+        String password = decrypt(call, call.param("userPassword"));
+        if (user == null || Store.str(user, "password").isEmpty() || !Store.str(user, "password").equals(password)) {
+            throw new Call.Fail(400, "账号或密码错误");
+        }
+        return session(call, user, 1);
+    }
+
+    /** First password of a user who came in by SMS code (optionally with the inviter's code); logs in. */
+    static Object savePassword(Call call) {
+        JsonObject user = call.store.find("users", "phone", call.param("phone"));
+        if (user == null) throw new Call.Fail(400, "用户不存在");
+        if (!Store.str(user, "password").isEmpty()) throw new Call.Fail(400, "已设置登录密码");
+        String password = decrypt(call, call.param("userPassword"));
+        if (password.length() < 8 || password.length() > 16) throw new Call.Fail(400, "密码格式错误");
+        user.addProperty("password", password);
+        if (!call.param("recomNo").isEmpty()) user.addProperty("recomNo", call.param("recomNo"));
+        return session(call, user, 1);
+    }
+
+    /** A forgotten password replaced after an SMS code of type 2. */
+    static Object resetPassword(Call call) {
+        String phone = call.param("phone");
+        JsonObject user = call.store.find("users", "phone", phone);
+        if (user == null) throw new Call.Fail(400, "用户不存在");
+        useCode(call, phone, "2");
+        user.addProperty("password", decrypt(call, call.param("userPassword")));
+        return null;
+    }
+
+    /** The latest unused code sent to the phone for the purpose must match checkNum; it is then used up. */
+    static void useCode(Call call, String phone, String type) {
+        JsonObject latest = null;
+        for (com.google.gson.JsonElement e : call.store.list("smsOutbox")) {
+            JsonObject sms = e.getAsJsonObject();
+            if (Store.str(sms, "phone").equals(phone) && Store.str(sms, "type").equals(type)) latest = sms;
+        }
+        if (latest == null || latest.has("used") || !Store.str(latest, "code").equals(call.param("checkNum"))) {
+            throw new Call.Fail(400, "验证码错误");
+        }
+        latest.addProperty("used", true);
+    }
+
+    /** Logs the user in: obj {type, phone, token, user} with the IM signature the app logs in to IM with. */
+    static JsonObject session(Call call, JsonObject user, int type) {
+        user.addProperty("userImSig", "sig-" + Store.str(user, "id"));
+        String token = call.store.login(user);
+        JsonObject shown = user.deepCopy();
+        shown.remove("password");
+        shown.remove("tokenExpiresAt");
+        JsonObject obj = new JsonObject();
+        obj.addProperty("type", type);
+        obj.addProperty("phone", Store.str(user, "phone"));
+        obj.addProperty("token", token);
+        obj.add("user", shown);
+        return obj;
+    }
+
+    static String decrypt(Call call, String sealed) {
+        try {
+            String aesKey = Store.str(call.store.object("settings"), "aesKey");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey.getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(sealed)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Call.Fail(400, "密码解密失败");
+        }
+    }
+}
