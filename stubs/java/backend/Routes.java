@@ -7,7 +7,9 @@ import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
 import backend.services.LoginApiServiceHandlers;
+import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
+import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +28,8 @@ public final class Routes {
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
             new LoginApiServiceHandlers(),
+            new LiveServiceHandlers(),
+            new StudyApiHandlers(),
     };
 
     public interface Service {
