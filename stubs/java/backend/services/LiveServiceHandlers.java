@@ -15,7 +15,8 @@ import java.util.List;
  * Endpoints of com.valdazo.klyz.removal.trtc.LiveService (live rooms, on [8080]).
  * "liveKinds" (type, name); "rooms" (id, userId, nickName, photo, roomName, roomNo, recordId, liveKind, liveStatus 1 = on air,
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
- * audience [userIds], passed [userIds], kicked [userIds]); "labels" (anchorId, name, likeNum).
+ * audience [userIds], passed [userIds], kicked [userIds]); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
+ * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf).
  */
 public class LiveServiceHandlers implements Routes.Service {
     private static final String P = "/fang/leyou/live/anchor/";
@@ -39,6 +40,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "record/addLikeNum", LiveServiceHandlers::like);
         routes.get(L + "room/getAudienceAmount", LiveServiceHandlers::audienceAmount);
         routes.post(L + "user/liveMission", call -> null);
+        routes.get("/fang/leyou/ecommerce/livegoodsshelf/live/goodslist/{roomId}", LiveServiceHandlers::shelfGoods);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -145,6 +147,15 @@ public class LiveServiceHandlers implements Routes.Service {
         JsonObject room = room(call, call.param("roomId"));
         room.addProperty("likeNum", (room.has("likeNum") ? room.get("likeNum").getAsInt() : 0) + 1);
         return null;
+    }
+
+    /** The goods on the shelf of a live (the path names the live record). */
+    static Object shelfGoods(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("liveGoods", "liveRecordId", call.param("roomId"))) {
+            if ("1".equals(Store.str(e.getAsJsonObject(), "shelvesState"))) out.add(e);
+        }
+        return out;
     }
 
     static Object audienceAmount(Call call) {
