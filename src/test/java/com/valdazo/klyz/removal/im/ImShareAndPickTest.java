@@ -1,0 +1,86 @@
+package com.valdazo.klyz.removal.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.tencent.imsdk.StubImHub;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.qcloud.uikit.BaseUIKitConfigs;
+import com.tencent.qcloud.uikit.TUIKit;
+import com.tencent.qcloud.uikit.common.IUIKitCallBack;
+import com.tencent.qcloud.uikit.greendao.bean.ShareLiveBean;
+import com.valdazo.klyz.removal.im.activity.ContactListActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** Sharing into a chat: the friend list comes from IM, and the chosen friend receives the share. */
+@RunWith(RobolectricTestRunner.class)
+public class ImShareAndPickTest {
+    @Before
+    public void setUp() {
+        StubImHub.reset();
+        StubImHub.addUser("me", "Me", "");
+        StubImHub.addUser("u2", "Wang", "");
+        StubImHub.makeFriends("me", "u2");
+        TUIKit.init(RuntimeEnvironment.getApplication(), 0, BaseUIKitConfigs.getDefaultConfigs());
+        TUIKit.login("me", "sig", new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void liveRoomSharedToAFriendArrivesInTheirChat() throws Exception {
+        ShareLiveBean live = new ShareLiveBean();
+        live.setLiveId("r1");
+        live.setUserId("u9");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactListActivity.class)
+                .putExtra("from", "live").putExtra("livebean", live);
+        ActivityController<ContactListActivity> c = Robolectric.buildActivity(ContactListActivity.class, intent).setup();
+        idle();
+        RecyclerView list = c.get().findViewById(com.valdazo.klyz.R.id.recycler_nearest);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Wang", ((TextView) list.getChildAt(0).findViewById(com.valdazo.klyz.R.id.tv_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        idle();
+
+        List<TIMMessage> got = StubImHub.messages("u2", TIMConversationType.C2C, "me");
+        assertEquals(1, got.size());
+        JSONObject data = new JSONObject(new String(((TIMCustomElem) got.get(0).getElement(0)).getData()));
+        assertEquals("liveType", data.getString("type"));
+        assertEquals("r1", data.getString("liveId"));
+        assertTrue(c.get().isFinishing());
+    }
+}
