@@ -27,7 +27,7 @@ import com.valdazo.klyz.removal.util.PhotoUploadUtils
 import com.valdazo.klyz.removal.util.ToastUtils
 import com.valdazo.klyz.utils.NoFastClickUtils
 import com.tencent.liteav.demo.videoediter.TCVideoChooseActivity2
-import com.tencent.qcloud.uikit.util.Utils
+import com.valdazo.klyz.removal.util.Utils
 import com.v8090.dev.http.ProgressHelp
 import kotlinx.android.synthetic.main.activity_edit_video.*
 
