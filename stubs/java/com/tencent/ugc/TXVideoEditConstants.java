@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 public class TXVideoEditConstants {
     public static class TXVideoInfo {
         public long duration;
+        public float fps;
+        public int audioSampleRate;
         public int width;
         public int height;
     }

@@ -8,6 +8,7 @@ public class MessageEvent {
     private int type;
     private int status;
     private String context;
+    private String userid;
 
     public MessageEvent() {
     }
@@ -23,6 +24,14 @@ public class MessageEvent {
 
     public int getType() {
         return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
     }
 
     public int getStatus() {
