@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.oss.OSS;
 import com.belnoto.common.utils.AppActivityManager;
 import com.belnoto.common.utils.AppContext;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.belnoto.common.utils.EnvironmentConfig;
 import com.belnoto.common.utils.MyPushManager;
 import com.valdazo.klyz.removal.logical.LocationService;
@@ -23,9 +24,17 @@ public class BaseApplication extends Application {
     /** The object-storage client, made once the server has handed out its keys. */
     public static OSS oss;
     private LocationService locationService;
+    private HttpProxyCacheServer proxy;
 
     public static Context getContext() {
         return instance;
+    }
+
+    /** The video cache proxy that the players read through. */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        BaseApplication app = (BaseApplication) context.getApplicationContext();
+        if (app.proxy == null) app.proxy = new HttpProxyCacheServer(app);
+        return app.proxy;
     }
 
     public LocationService getLocationService() {
