@@ -6,6 +6,7 @@ import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.StudyApiHandlers;
 
@@ -25,6 +26,7 @@ public final class Routes {
             new ApiResourcesServiceHandlers(),
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
+            new LiveServiceHandlers(),
             new StudyApiHandlers(),
     };
 

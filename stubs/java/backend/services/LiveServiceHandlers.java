@@ -1,0 +1,203 @@
+package backend.services;
+
+import backend.Call;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Endpoints of com.valdazo.klyz.removal.trtc.LiveService (live rooms, on [8080]).
+ * "liveKinds" (type, name); "rooms" (id, userId, nickName, photo, roomName, roomNo, recordId, liveKind, liveStatus 1 = on air,
+ * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
+ * audience [userIds], passed [userIds], kicked [userIds]); "labels" (anchorId, name, likeNum).
+ */
+public class LiveServiceHandlers implements Routes.Service {
+    private static final String P = "/fang/leyou/live/anchor/";
+    private static final String L = "/fang/leyou/live/";
+    private static final int PAGE = 20;
+
+    @Override
+    public void register(Routes routes) {
+        routes.get(P + "getLabelList", LiveServiceHandlers::labels);
+        routes.post(P + "addLabel", LiveServiceHandlers::addLabel);
+        routes.post(P + "deleteLabel", LiveServiceHandlers::deleteLabel);
+        routes.post(P + "likeLabel", LiveServiceHandlers::likeLabel);
+        routes.get(L + "kind/getLiveKindList", call -> call.store.list("liveKinds"));
+        routes.get(L + "room/getLiveRoomList", LiveServiceHandlers::roomList);
+        routes.get(L + "room/getLiveRoomStatusUser", call -> onAir(call));
+        routes.get(L + "user/getPullLiveUrl", LiveServiceHandlers::pullUrl);
+        routes.get(L + "room/getTfLiveRoomStatus", LiveServiceHandlers::entryStatus);
+        routes.post(L + "audience/checkRoomPassword", LiveServiceHandlers::checkPassword);
+        routes.get(L + "audience/checkAudienceIsShutupOrOutLive", LiveServiceHandlers::checkKicked);
+        routes.post(L + "audience/quitLiveRoom", LiveServiceHandlers::quit);
+        routes.post(L + "record/addLikeNum", LiveServiceHandlers::like);
+        routes.get(L + "room/getAudienceAmount", LiveServiceHandlers::audienceAmount);
+        routes.post(L + "user/liveMission", call -> null);
+    }
+
+    private static JsonObject room(Call call, String id) {
+        JsonObject room = call.store.find("rooms", "id", id);
+        if (room == null) throw new Call.Fail(404, "no such room");
+        return room;
+    }
+
+    private static boolean contains(JsonObject o, String list, String value) {
+        if (!o.has(list)) return false;
+        for (JsonElement e : o.getAsJsonArray(list)) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    private static void add(JsonObject o, String list, String value) {
+        if (!o.has(list)) o.add(list, new JsonArray());
+        if (!contains(o, list, value)) o.getAsJsonArray(list).add(value);
+    }
+
+    /** Rooms on air of a kind (all kinds when roomType is empty), matching searchWord in name or anchor, 20 a page from 1. */
+    static Object roomList(Call call) {
+        String kind = call.param("roomType");
+        String word = call.param("searchWord");
+        JsonArray hits = new JsonArray();
+        for (JsonElement e : call.store.list("rooms")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!"1".equals(Store.str(r, "liveStatus"))) continue;
+            if (!kind.isEmpty() && !kind.equals(Store.str(r, "liveKind"))) continue;
+            if (!word.isEmpty() && !(Store.str(r, "roomName") + Store.str(r, "nickName")).contains(word)) continue;
+            hits.add(r);
+        }
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(hits.size(), page * PAGE); i++) out.add(hits.get(i));
+        return out;
+    }
+
+    /** 200 while the room is on air; an ended room answers 201 (the app then shows the end page). */
+    static Object onAir(Call call) {
+        if (!"1".equals(Store.str(room(call, call.param("roomId")), "liveStatus"))) throw new Call.Fail(201, "live has ended");
+        return null;
+    }
+
+    /** The stream and chat group of a room on air; the viewer joins its audience. */
+    static Object pullUrl(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        onAir(call);
+        JsonObject user = call.user();
+        if (user != null) add(room, "audience", Store.str(user, "id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("roomId", Store.str(room, "id"));
+        out.addProperty("liveRecId", Store.str(room, "recordId"));
+        out.addProperty("anchorUserId", Store.str(room, "userId"));
+        out.addProperty("groupId", Store.str(room, "groupId"));
+        out.addProperty("superGroupId", Store.str(room, "superGroupId"));
+        out.addProperty("anchPushUrlFlv", Store.str(room, "anchPushUrlFlv"));
+        out.addProperty("likeNum", room.has("likeNum") ? room.get("likeNum").getAsInt() : 0);
+        out.addProperty("liveRoomType", room.has("liveType") ? room.get("liveType").getAsInt() : 0);
+        return out;
+    }
+
+    /** Entry gate: liveType and price, and isPass 1 once this viewer may enter (the anchor, or after the password/payment). */
+    static Object entryStatus(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        String userId = Store.str(call.requireUser(), "id");
+        JsonObject out = new JsonObject();
+        out.addProperty("liveRecId", Store.str(room, "recordId"));
+        out.addProperty("liveType", room.has("liveType") ? room.get("liveType").getAsInt() : 0);
+        out.addProperty("liveMoney", Store.str(room, "liveMoney"));
+        out.addProperty("isPass", userId.equals(Store.str(room, "userId")) || contains(room, "passed", userId) ? 1 : 0);
+        return out;
+    }
+
+    /** A right password lets the viewer in (isPass); a wrong one is refused. */
+    static Object checkPassword(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        String userId = Store.str(call.requireUser(), "id");
+        if (!Store.str(room, "livePassword").equals(call.param("livePassWard"))) throw new Call.Fail(400, "wrong room password");
+        add(room, "passed", userId);
+        return new JsonObject();
+    }
+
+    /** A viewer the anchor removed from the room is refused. */
+    static Object checkKicked(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        JsonObject user = call.user();
+        if (user != null && contains(room, "kicked", Store.str(user, "id"))) throw new Call.Fail(403, "you were removed from this room");
+        return null;
+    }
+
+    static Object quit(Call call) {
+        JsonObject room = call.store.find("rooms", "recordId", call.param("liveRecId"));
+        JsonObject user = call.user();
+        if (room != null && user != null && room.has("audience")) {
+            JsonArray audience = room.getAsJsonArray("audience");
+            for (int i = audience.size() - 1; i >= 0; i--) {
+                if (audience.get(i).getAsString().equals(Store.str(user, "id"))) audience.remove(i);
+            }
+        }
+        return null;
+    }
+
+    static Object like(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        room.addProperty("likeNum", (room.has("likeNum") ? room.get("likeNum").getAsInt() : 0) + 1);
+        return null;
+    }
+
+    static Object audienceAmount(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        JsonObject out = new JsonObject();
+        out.addProperty("audienceAmount", room.has("audience") ? room.getAsJsonArray("audience").size() : 0);
+        out.add("list", new JsonArray());
+        return out;
+    }
+
+    static Object labels(Call call) {
+        return call.store.filter("labels", "anchorId", call.param("anchorId"));
+    }
+
+    /** The anchor adds a label to own room: a name is required, at most 20 labels. */
+    static Object addLabel(Call call) {
+        String anchorId = call.param("anchorId");
+        String name = call.param("name").trim();
+        if (name.isEmpty()) throw new Call.Fail(400, "label name is empty");
+        if (call.store.filter("labels", "anchorId", anchorId).size() >= 20) throw new Call.Fail(400, "at most 20 labels");
+        JsonObject label = new JsonObject();
+        label.addProperty("anchorId", anchorId);
+        label.addProperty("name", name);
+        label.addProperty("likeNum", 0);
+        return call.store.insert("labels", label);
+    }
+
+    /** labelIds: "3,7". */
+    static Object deleteLabel(Call call) {
+        List<String> ids = Arrays.asList(call.param("labelIds").split(","));
+        JsonArray labels = call.store.list("labels");
+        for (int i = labels.size() - 1; i >= 0; i--) {
+            JsonObject l = labels.get(i).getAsJsonObject();
+            if (ids.contains(Store.str(l, "id")) && Store.str(l, "anchorId").equals(call.param("anchorId"))) labels.remove(i);
+        }
+        return null;
+    }
+
+    /** A signed-in viewer likes one of the anchor's labels (labelId), once. */
+    static Object likeLabel(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        for (JsonElement e : call.store.filter("labels", "anchorId", call.param("anchorId"))) {
+            JsonObject l = e.getAsJsonObject();
+            if (!Store.str(l, "id").equals(call.param("labelId"))) continue;
+            JsonArray likers = l.has("likers") ? l.getAsJsonArray("likers") : new JsonArray();
+            for (JsonElement u : likers) {
+                if (u.getAsString().equals(userId)) throw new Call.Fail(400, "already liked");
+            }
+            likers.add(userId);
+            l.add("likers", likers);
+            l.addProperty("likeNum", likers.size());
+            return null;
+        }
+        throw new Call.Fail(404, "no such label");
+    }
+}
