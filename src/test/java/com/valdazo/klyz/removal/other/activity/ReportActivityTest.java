@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.module.User;
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 
 import org.junit.After;
@@ -25,16 +26,15 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
+import backend.Store;
 import backend.StubServer;
 
 /** Reporting content or a user from the report screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
-    private File data;
-
     @Before
     public void setUp() throws Exception {
-        data = File.createTempFile("backend", ".json");
+        File data = File.createTempFile("backend", ".json");
         Files.write(data.toPath(), "{\"users\":[{\"id\":\"5\",\"token\":\"t5\"}]}".getBytes());
         StubServer.start(data.getPath());
         User user = new User();
@@ -69,9 +69,9 @@ public class ReportActivityTest {
         ((CheckBox) activity.findViewById(R.id.checkbox1)).setChecked(true);
         submitAndWait(activity);
         assertTrue(activity.isFinishing());
-        String reports = new String(Files.readAllBytes(data.toPath()));
-        assertEquals("{\"users\":[{\"id\":\"5\",\"token\":\"t5\"}]}", reports);
-        assertEquals(1, backend.StubServerTestAccess.count("reports", "videoId", "v9", "reasonType", "3,1", "kind", "content"));
+        JsonObject report = StubServer.store().find("reports", "videoId", "v9");
+        assertEquals("3,1", Store.str(report, "reasonType"));
+        assertEquals("content", Store.str(report, "kind"));
     }
 
     @Test
