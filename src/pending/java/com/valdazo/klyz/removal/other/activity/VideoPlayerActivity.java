@@ -802,7 +802,7 @@ public class VideoPlayerActivity extends BaseActivity implements OnRefreshListen
         if (mCurrentPosition >= videos.size()) {
             return;
         }
-        int vipType = UserInfoCache.getUserBean().getVipType();
+        String vipType = UserInfoCache.getUserBean().getVipType();
         TRTCGiftDialog trtcGiftFragment = new TRTCGiftDialog(this, vipType, 1, videos.get(mCurrentPosition).getUserId());
         trtcGiftFragment.showDialog();
         trtcGiftFragment.setSendCallBack(this);
