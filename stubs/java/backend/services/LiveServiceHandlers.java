@@ -16,7 +16,8 @@ import java.util.List;
  * "liveKinds" (type, name); "rooms" (id, userId, nickName, photo, roomName, roomNo, recordId, liveKind, liveStatus 1 = on air,
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
  * audience [userIds], passed [userIds], kicked [userIds]); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
- * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf).
+ * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
+ * nickname, photo, members [{userId, accompanyValue}]).
  */
 public class LiveServiceHandlers implements Routes.Service {
     private static final String P = "/fang/leyou/live/anchor/";
@@ -41,6 +42,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get(L + "room/getAudienceAmount", LiveServiceHandlers::audienceAmount);
         routes.post(L + "user/liveMission", call -> null);
         routes.get("/fang/leyou/ecommerce/livegoodsshelf/live/goodslist/{roomId}", LiveServiceHandlers::shelfGoods);
+        routes.get(L + "groupmember/getAddLgGroupList", LiveServiceHandlers::joinedLoveGroups);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -155,6 +157,30 @@ public class LiveServiceHandlers implements Routes.Service {
         for (JsonElement e : call.store.filter("liveGoods", "liveRecordId", call.param("roomId"))) {
             if ("1".equals(Store.str(e.getAsJsonObject(), "shelvesState"))) out.add(e);
         }
+        return out;
+    }
+
+    /** The fan clubs the signed-in user joined, 20 a page: name, anchor, member count and the user's accompany value. */
+    static Object joinedLoveGroups(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        JsonArray joined = new JsonArray();
+        for (JsonElement e : call.store.list("loveGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonArray members = g.has("members") ? g.getAsJsonArray("members") : new JsonArray();
+            for (JsonElement m : members) {
+                if (!Store.str(m.getAsJsonObject(), "userId").equals(userId)) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("lgGroupName", Store.str(g, "lgGroupName"));
+                row.addProperty("nickname", Store.str(g, "nickname"));
+                row.addProperty("photo", Store.str(g, "photo"));
+                row.addProperty("lgGroupMemberCount", String.valueOf(members.size()));
+                row.addProperty("accompanyValueCount", Store.str(m.getAsJsonObject(), "accompanyValue"));
+                joined.add(row);
+            }
+        }
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(joined.size(), page * PAGE); i++) out.add(joined.get(i));
         return out;
     }
 

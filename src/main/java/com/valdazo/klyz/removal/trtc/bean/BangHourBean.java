@@ -16,9 +16,6 @@ public class BangHourBean implements Serializable {
         return obj;
     }
 
-    public static class Collection implements Serializable {
-    }
-
     public static class ObjBean implements Serializable {
         private String photo;
         private String nickName;
@@ -40,11 +37,5 @@ public class BangHourBean implements Serializable {
         public String getTotal() {
             return total;
         }
-    }
-
-    public static class getObj implements Serializable {
-    }
-
-    public static class obj implements Serializable {
     }
 }

@@ -21,9 +21,6 @@ public class EduGroupInfo implements Serializable {
         return msg;
     }
 
-    public static class Collection implements Serializable {
-    }
-
     public static class ObjBean implements Serializable {
         private String name;
         private String id;
@@ -35,11 +32,5 @@ public class EduGroupInfo implements Serializable {
         public String getId() {
             return id;
         }
-    }
-
-    public static class getObj implements Serializable {
-    }
-
-    public static class obj implements Serializable {
     }
 }

@@ -21,9 +21,6 @@ public class JoinLgListInfo implements Serializable {
         return msg;
     }
 
-    public static class Collection implements Serializable {
-    }
-
     public static class ObjBean implements Serializable {
         private String photo;
         private String nickname;
@@ -50,11 +47,5 @@ public class JoinLgListInfo implements Serializable {
         public String getAccompanyValueCount() {
             return accompanyValueCount;
         }
-    }
-
-    public static class getObj implements Serializable {
-    }
-
-    public static class obj implements Serializable {
     }
 }

@@ -16,9 +16,6 @@ public class LoveGroupByChatRoomInfo implements Serializable {
         return obj;
     }
 
-    public static class Collection implements Serializable {
-    }
-
     public static class ObjBean implements Serializable {
         private String name;
         private boolean select;
@@ -39,11 +36,5 @@ public class LoveGroupByChatRoomInfo implements Serializable {
         public String getId() {
             return id;
         }
-    }
-
-    public static class getObj implements Serializable {
-    }
-
-    public static class obj implements Serializable {
     }
 }

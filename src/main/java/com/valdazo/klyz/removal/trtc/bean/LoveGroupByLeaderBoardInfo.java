@@ -16,9 +16,6 @@ public class LoveGroupByLeaderBoardInfo implements Serializable {
         return obj;
     }
 
-    public static class Collection implements Serializable {
-    }
-
     public static class ObjBean implements Serializable {
         private String photo;
         private String nickname;
@@ -50,11 +47,5 @@ public class LoveGroupByLeaderBoardInfo implements Serializable {
         public String getAvgAccompany() {
             return avgAccompany;
         }
-    }
-
-    public static class getObj implements Serializable {
-    }
-
-    public static class obj implements Serializable {
     }
 }

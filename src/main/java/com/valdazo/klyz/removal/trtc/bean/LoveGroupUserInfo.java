@@ -128,9 +128,6 @@ public class LoveGroupUserInfo implements Serializable {
             return livelgAudienceList;
         }
 
-        public static class Collection implements Serializable {
-        }
-
         public static class ListBean implements Serializable {
         }
 
@@ -216,12 +213,6 @@ public class LoveGroupUserInfo implements Serializable {
             public String getId() {
                 return id;
             }
-        }
-
-        public static class getPrivilegeList implements Serializable {
-        }
-
-        public static class privilegeList implements Serializable {
         }
     }
 }

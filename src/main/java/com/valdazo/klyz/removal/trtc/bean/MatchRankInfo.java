@@ -16,9 +16,6 @@ public class MatchRankInfo implements Serializable {
         return obj;
     }
 
-    public static class Collection implements Serializable {
-    }
-
     public static class ObjBean implements Serializable {
         private String photo;
         private String nickName;
@@ -35,11 +32,5 @@ public class MatchRankInfo implements Serializable {
         public String getSumNum() {
             return sumNum;
         }
-    }
-
-    public static class getObj implements Serializable {
-    }
-
-    public static class obj implements Serializable {
     }
 }

@@ -21,9 +21,6 @@ public class HandouMsgBean implements Serializable {
         return msg;
     }
 
-    public static class Collection implements Serializable {
-    }
-
     public static class ObjBean implements Serializable {
         private String id;
         private String content;
@@ -111,11 +108,5 @@ public class HandouMsgBean implements Serializable {
         public String getFileName() {
             return fileName;
         }
-    }
-
-    public static class getObj implements Serializable {
-    }
-
-    public static class obj implements Serializable {
     }
 }

@@ -16,9 +16,6 @@ public class GuiGeInfoBean implements Serializable {
         return obj;
     }
 
-    public static class Collection implements Serializable {
-    }
-
     public static class ObjBean implements Serializable {
         private String buyCommissionRate;
         private String costPrice;
@@ -79,11 +76,5 @@ public class GuiGeInfoBean implements Serializable {
         public String getInventoryName() {
             return inventoryName;
         }
-    }
-
-    public static class getObj implements Serializable {
-    }
-
-    public static class obj implements Serializable {
     }
 }
