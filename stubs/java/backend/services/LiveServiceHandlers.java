@@ -17,7 +17,8 @@ import java.util.List;
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
  * audience [userIds], passed [userIds], kicked [userIds]); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
- * nickname, photo, members [{userId, accompanyValue}]).
+ * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
+ * createDatetime).
  */
 public class LiveServiceHandlers implements Routes.Service {
     private static final String P = "/fang/leyou/live/anchor/";
@@ -43,6 +44,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "user/liveMission", call -> null);
         routes.get("/fang/leyou/ecommerce/livegoodsshelf/live/goodslist/{roomId}", LiveServiceHandlers::shelfGoods);
         routes.get(L + "groupmember/getAddLgGroupList", LiveServiceHandlers::joinedLoveGroups);
+        routes.get("/fang/leyou/uim/orderinfo/getRpUimOrderListByUserId", LiveServiceHandlers::redPacketOrders);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -181,6 +183,18 @@ public class LiveServiceHandlers implements Routes.Service {
         int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * PAGE; i < Math.min(joined.size(), page * PAGE); i++) out.add(joined.get(i));
+        return out;
+    }
+
+    /** The signed-in user's red-packet money moves, newest first, 20 a page. */
+    static Object redPacketOrders(Call call) {
+        JsonArray mine = call.store.filter("redPacketOrders", "userId", Store.str(call.requireUser(), "id"));
+        java.util.List<JsonElement> rows = new java.util.ArrayList<>();
+        mine.forEach(rows::add);
+        rows.sort((a, b) -> Long.compare(b.getAsJsonObject().get("createDatetime").getAsLong(), a.getAsJsonObject().get("createDatetime").getAsLong()));
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(rows.size(), page * PAGE); i++) out.add(rows.get(i));
         return out;
     }
 
