@@ -6,6 +6,7 @@ import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.StudyApiHandlers;
@@ -26,6 +27,7 @@ public final class Routes {
             new ApiResourcesServiceHandlers(),
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
+            new LoginApiServiceHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
     };
