@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,9 @@ import com.tencent.qcloud.uikit.BaseUIKitConfigs;
 import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.tencent.qcloud.uikit.greendao.bean.ShareLiveBean;
+import com.tencent.qcloud.uikit.business.session.model.SessionInfo;
 import com.valdazo.klyz.removal.im.activity.ContactListActivity;
+import com.valdazo.klyz.removal.im.activity.NearestChatActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -28,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -81,6 +87,33 @@ public class ImShareAndPickTest {
         JSONObject data = new JSONObject(new String(((TIMCustomElem) got.get(0).getElement(0)).getData()));
         assertEquals("liveType", data.getString("type"));
         assertEquals("r1", data.getString("liveId"));
+        assertTrue(c.get().isFinishing());
+    }
+
+    @Test
+    public void aConversationStartedByAnotherUserCanBePickedAsForwardTarget() {
+        StubImHub.addGroup("g1", "Readers", "u2", StubImHub.JOIN_ANY);
+        StubImHub.addMember("g1", "me", StubImHub.ROLE_NORMAL);
+        StubImHub.send("u2", TIMConversationType.C2C, "me", StubImHub.text("hi"));
+        StubImHub.send("u2", TIMConversationType.Group, "g1", StubImHub.text("hello all"));
+        ActivityController<NearestChatActivity> c = Robolectric.buildActivity(NearestChatActivity.class).setup();
+        idle();
+        RecyclerView list = c.get().findViewById(com.valdazo.klyz.R.id.recycler_nearest);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getChildCount());
+        TextView first = list.getChildAt(0).findViewById(com.valdazo.klyz.R.id.tv_name);
+        TextView second = list.getChildAt(1).findViewById(com.valdazo.klyz.R.id.tv_name);
+        assertEquals("Readers Wang", first.getText() + " " + second.getText());
+
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Dialog sure = ShadowDialog.getLatestDialog();
+        sure.findViewById(com.valdazo.klyz.R.id.tv_sure).performClick();
+
+        assertEquals(100, shadowOf(c.get()).getResultCode());
+        SessionInfo picked = (SessionInfo) shadowOf(c.get()).getResultIntent().getSerializableExtra("info");
+        assertEquals("u2", picked.getPeer());
         assertTrue(c.get().isFinishing());
     }
 }
