@@ -6,7 +6,10 @@ import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.LoginApiServiceHandlers;
+import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
+import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +27,9 @@ public final class Routes {
             new ApiResourcesServiceHandlers(),
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
+            new LoginApiServiceHandlers(),
+            new LiveServiceHandlers(),
+            new StudyApiHandlers(),
     };
 
     public interface Service {
