@@ -6,6 +6,7 @@ import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.ImServiceHandlers;
 import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
@@ -30,6 +31,7 @@ public final class Routes {
             new LoginApiServiceHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new ImServiceHandlers(),
     };
 
     public interface Service {

@@ -91,6 +91,11 @@ public final class StubImHub {
         friendsOf(b).add(a);
     }
 
+    /** Test hook: a friend request from one user to another, waiting for an answer. */
+    public static synchronized void requestFriend(String from, String to, String words) {
+        friendPendencies.add(new TIMFriendPendencyItem(from, to, words, System.currentTimeMillis() / 1000));
+    }
+
     /** Test hook: a group (as the app's server creates them) with its owner as first member. */
     public static synchronized void addGroup(String id, String name, String owner, int joinOption) {
         Group g = new Group();

@@ -1,0 +1,122 @@
+package com.valdazo.klyz.removal.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.belnoto.common.module.User;
+import com.tencent.imsdk.StubImHub;
+import com.tencent.qcloud.uikit.BaseUIKitConfigs;
+import com.tencent.qcloud.uikit.TUIKit;
+import com.tencent.qcloud.uikit.common.IUIKitCallBack;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.activity.ChatDefaultMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/** Friend requests on the notifications screen: accepting tells the server and makes both IM friends. */
+@RunWith(RobolectricTestRunner.class)
+public class ImRequestsTest {
+    @Before
+    public void setUp() throws Exception {
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), "{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}]}".getBytes());
+        StubServer.start(data.getPath());
+        User user = new User();
+        user.setId("me");
+        user.setToken("t-me");
+        UserInfoCache.saveUserInfo(user);
+        StubImHub.reset();
+        StubImHub.addUser("me", "Me", "");
+        StubImHub.addUser("u2", "Wang", "");
+        TUIKit.init(RuntimeEnvironment.getApplication(), 0, BaseUIKitConfigs.getDefaultConfigs());
+        TUIKit.login("me", "sig", new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The friend requests page (the first tab). */
+    private static RecyclerView requests(ChatDefaultMessageActivity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(0, 0);
+        root.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.recyclerView2);
+    }
+
+    @Test
+    public void acceptingAFriendRequestMakesBothFriends() throws Exception {
+        StubImHub.requestFriend("u2", "me", "hello from Wang");
+        ChatDefaultMessageActivity activity = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = requests(activity);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Wang", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("hello from Wang", ((TextView) list.getChildAt(0).findViewById(R.id.tv_msg)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+
+        assertTrue(StubImHub.isFriend("me", "u2"));
+        assertTrue(StubImHub.isFriend("u2", "me"));
+        assertEquals(1, StubServer.store().list("friends").size());
+    }
+
+    @Test
+    public void refusingLeavesNoFriendship() throws Exception {
+        StubImHub.requestFriend("u2", "me", "hi");
+        ChatDefaultMessageActivity activity = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = requests(activity);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.tv_refuse).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+
+        assertFalse(StubImHub.isFriend("me", "u2"));
+        assertFalse(StubImHub.isFriend("u2", "me"));
+        assertEquals(0, StubServer.store().list("friends").size());
+    }
+}
