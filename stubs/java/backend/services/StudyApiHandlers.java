@@ -15,9 +15,10 @@ import java.util.Locale;
 /**
  * Endpoints of com.valdazo.klyz.removal.study.api.StudyApi (courses) on [8080]. Data: "eduKinds" (with "kindDTOS"),
  * "eduTags", "eduTeachers" (userId, tagIds), "eduLessons" (teacherId, lessonType 0 live / 1 video, lessonStatus 1 on
- * shelf / 0 off, tfSet and liveSet 0 free / 1 password / 2 paid, totalMoney, chapterPeas, liveChapterId),
+ * shelf / 0 off, tfSet 0 free / 1 password / 2 paid, totalMoney),
  * "eduChapters" (lessonId, chapterSet 0 free / 1 password / 2 paid, chapterPrice, chapterAddress), "eduBuys",
- * "eduScores", "eduWatchRecords", "eduPlayBacks", "hotWords", "studyBanners", "imGroups"; a user's "peas" (bean
+ * "eduScores", "eduWatchRecords", "eduPlayBacks" (a live lesson's replay: userId, lessonId, chapterSet, chapterPrice,
+ * chapterPassword, chapterStatus 1 shown / 0 hidden, chapterAddress), "hotWords", "studyBanners", "imGroups"; a user's "peas" (bean
  * balance), "restMoney" and "cipher" (payment password), "isUserAuthen" (real-name check done = 1).
  */
 public class StudyApiHandlers implements Routes.Service {
@@ -47,24 +48,24 @@ public class StudyApiHandlers implements Routes.Service {
         routes.get(E + "lessona/getEduLesson", StudyApiHandlers::lessonDetail);
         routes.post(E + "lessona/saveEduLesson", StudyApiHandlers::saveLesson);
         routes.post(E + "lessona/updateEduLesson", StudyApiHandlers::saveLesson);
-        routes.get(E + "lessona/updateLessonStatus", c -> set(ownLesson(c, c.param("id")), "lessonStatus", c.param("lessonStatus")));
+        routes.get(E + "lessona/updateLessonStatus", c -> id(set(ownLesson(c, c.param("id")), "lessonStatus", c.param("lessonStatus"))));
         routes.post(E + "lessona/deleteEduLesson", c -> remove(c, "eduLessons", ownLesson(c, c.param("id"))));
         routes.get(E + "lessona/checkTFBuyLesson", c -> bought(c, c.requireUser(), c.param("lessonId"), c.param("type"), c.param("chapterId")) ? "1" : "0");
         routes.post(E + "lessona/saveBuyLesson", StudyApiHandlers::buy);
         routes.post(E + "lessona/addGroup", c -> "1");
         routes.post(E + "lessona/checkLessonHave", c -> c.store.find("eduLessons", "id", c.param("lessonId")) == null ? "0" : "1");
         routes.get(E + "lessona/getPlayBackList", c -> page(c, c.store.filter("eduPlayBacks", "userId", Store.str(c.requireUser(), "id"))));
-        routes.post(E + "lessona/savePlayBackPrice", c -> set(set(playBack(c), "chapterSet", "2"), "chapterPrice", c.param("price")));
-        routes.post(E + "lessona/savePlayBackPassword", c -> set(set(playBack(c), "chapterSet", "1"), "chapterPassword", c.param("password")));
-        routes.post(E + "lessona/cancelPlayBackPriceAndPassWord", c -> set(playBack(c), "chapterSet", "0"));
+        routes.post(E + "lessona/savePlayBackPrice", c -> id(set(set(playBack(c), "chapterSet", "2"), "chapterPrice", c.param("price"))));
+        routes.post(E + "lessona/savePlayBackPassword", c -> id(set(set(playBack(c), "chapterSet", "1"), "chapterPassword", c.param("password"))));
+        routes.post(E + "lessona/cancelPlayBackPriceAndPassWord", c -> id(set(playBack(c), "chapterSet", "0")));
         routes.post(E + "lessona/removePlayBack", c -> remove(c, "eduPlayBacks", playBack(c)));
-        routes.post(E + "chapter/updateChapterStatus", c -> set(playBack(c), "status", c.param("status")));
+        routes.post(E + "chapter/updateChapterStatus", c -> id(set(playBack(c), "chapterStatus", c.param("chapterStatus"))));
         routes.get(E + "chapter/getEduLessonChapterListByLessonId", c -> chapters(c.store, c.param("lessonId"), true));
         routes.get(E + "chapter/getEduLessonChapterListByLessonIdToUser", c -> chapters(c.store, c.param("lessonId"), false));
         routes.get(E + "chapter/getEduLessonChapterById", c -> c.store.find("eduChapters", "id", c.param("id")));
         routes.post(E + "chapter/saveEduLessonChapter", StudyApiHandlers::saveChapters);
         routes.post(E + "chapter/updateEduLessonChapter", StudyApiHandlers::updateChapter);
-        routes.get(E + "chapter/removeEduLessonChapter", c -> remove(c, "eduChapters", c.store.find("eduChapters", "id", c.param("id"))));
+        routes.get(E + "chapter/removeEduLessonChapter", StudyApiHandlers::removeChapter);
         routes.post(E + "chapter/getChapterAddress", StudyApiHandlers::chapterAddress);
         routes.get(E + "chapter/getAddress", StudyApiHandlers::playBackAddress);
         routes.get(E + "chapter/getComputerUploadAddress", c -> "http://www6.server.example/upload?user=" + Store.str(c.requireUser(), "id"));
@@ -183,6 +184,13 @@ public class StudyApiHandlers implements Routes.Service {
         JsonObject user = c.user();
         out.addProperty("ifself", user != null && teacher != null && Store.str(teacher, "userId").equals(Store.str(user, "id")) ? 1 : 0);
         if (!out.has("ifImGroup")) out.addProperty("ifImGroup", 0);
+        JsonObject replay = c.store.find("eduPlayBacks", "lessonId", Store.str(lesson, "id"));
+        out.addProperty("tfLiveChapter", replay == null ? "0" : "1");
+        if (replay != null) {
+            out.addProperty("liveChapterId", Store.str(replay, "id"));
+            out.addProperty("liveSet", Store.str(replay, "chapterSet").isEmpty() ? "0" : Store.str(replay, "chapterSet"));
+            out.addProperty("chapterPeas", Store.str(replay, "chapterPrice"));
+        }
         return out;
     }
 
@@ -248,6 +256,13 @@ public class StudyApiHandlers implements Routes.Service {
         return Store.str(chapter, "id");
     }
 
+    static Object removeChapter(Call c) {
+        JsonObject chapter = c.store.find("eduChapters", "id", c.param("id"));
+        if (chapter == null) throw new Call.Fail(500, "no such chapter");
+        ownLesson(c, Store.str(chapter, "lessonId"));
+        return remove(c, "eduChapters", chapter);
+    }
+
     /**
      * Whether the user may watch: the whole lesson (type "1"), one chapter (type "2") or the live replay (type "0")
      * was bought. The teacher of the lesson always may.
@@ -283,7 +298,9 @@ public class StudyApiHandlers implements Routes.Service {
             if (chapter == null || !Store.str(chapter, "lessonId").equals(Store.str(lesson, "id"))) throw new Call.Fail(500, "no such chapter");
             price = num(chapter, "chapterPrice");
         } else if ("0".equals(type)) {
-            price = num(lesson, "chapterPeas");
+            JsonObject replay = c.store.find("eduPlayBacks", "lessonId", Store.str(lesson, "id"));
+            if (replay == null) throw new Call.Fail(500, "no replay");
+            price = num(replay, "chapterPrice");
         } else {
             throw new Call.Fail(500, "unknown purchase type");
         }
@@ -335,9 +352,9 @@ public class StudyApiHandlers implements Routes.Service {
     static Object playBackAddress(Call c) {
         JsonObject user = c.requireUser();
         JsonObject lesson = c.store.find("eduLessons", "id", c.param("lessonId"));
-        JsonObject replay = lesson == null ? null : c.store.find("eduPlayBacks", "id", Store.str(lesson, "liveChapterId"));
+        JsonObject replay = lesson == null ? null : c.store.find("eduPlayBacks", "lessonId", Store.str(lesson, "id"));
         if (replay == null) throw new Call.Fail(500, "no replay");
-        String set = Store.str(lesson, "liveSet");
+        String set = Store.str(replay, "chapterSet");
         boolean open = "0".equals(set) || set.isEmpty()
                 || ("1".equals(set) && Store.str(replay, "chapterPassword").equals(c.param("password")))
                 || bought(c, user, Store.str(lesson, "id"), "0", Store.str(replay, "id"));
@@ -348,9 +365,9 @@ public class StudyApiHandlers implements Routes.Service {
         return out;
     }
 
-    /** The replay the body's "id" names, when it is the user's own. */
+    /** The replay the body's "chapterId" (or "id") names, when it is the user's own. */
     static JsonObject playBack(Call c) {
-        JsonObject replay = c.store.find("eduPlayBacks", "id", c.param("id"));
+        JsonObject replay = c.store.find("eduPlayBacks", "id", c.param("chapterId").isEmpty() ? c.param("id") : c.param("chapterId"));
         if (replay == null || !Store.str(replay, "userId").equals(Store.str(c.requireUser(), "id"))) throw new Call.Fail(500, "not your replay");
         return replay;
     }
@@ -468,6 +485,10 @@ public class StudyApiHandlers implements Routes.Service {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < records.size() && i < page * PAGE_SIZE; i++) out.add(records.get(i));
         return out;
+    }
+
+    static String id(JsonObject record) {
+        return Store.str(record, "id");
     }
 
     static JsonObject set(JsonObject record, String field, String value) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,9 @@ import com.valdazo.klyz.removal.study.presenter.LessonsDetailPresenter;
 import com.valdazo.klyz.removal.study.presenter.WatchRecordPresenter;
 import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
+import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
+import com.valdazo.klyz.removal.study.ui.adapter.LivePlayBackAdapter;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoPlayerActivity;
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -188,5 +193,51 @@ public class StudyTest {
         whole.put("lessonId", "12");
         presenter.buyLessons(whole);
         assertEquals("already bought", next(answers, 6));
+    }
+
+    @Test
+    public void teacherPutsAPriceOnAReplay() throws Exception {
+        UserInfoCache.setToken("t2002");
+        LivePlayBackActivity replays = Robolectric.buildActivity(LivePlayBackActivity.class).setup().get();
+        RecyclerView list = replays.findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mPriceTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.mPwdEt)).setText("15");
+        price.findViewById(R.id.mConfirmTv).performClick();
+
+        LivePlayBackAdapter adapter = (LivePlayBackAdapter) list.getAdapter();
+        await(() -> "2".equals(adapter.getDataList().get(0).getChapterSet()));
+        assertEquals("15", adapter.getDataList().get(0).getChapterPrice());
+    }
+
+    @Test
+    public void teacherDeletesAChapterButALearnerCannot() throws Exception {
+        Answers learner = new Answers();
+        new com.valdazo.klyz.removal.study.presenter.VideoListPresenter(app, new com.valdazo.klyz.removal.study.view.VideoListView() {
+            public void getLessonSuccess(List<com.valdazo.klyz.removal.study.bean.StudyAddVideoBean> result) { }
+            public void getLessonErro(String message) { }
+            public void getVideoUrlSuccess(String url) { }
+            public void getVideoUrlErro(String message) { }
+            public void buyLessonsSuccess() { }
+            public void buyLessonsErro(String message) { }
+            public void deleteVideoSuccess() { learner.heard.add("deleted"); }
+            public void isBuyLessonsSuccess(String result) { }
+            public void isBuyLessonsErro(String message) { }
+            public void joinGroupSuccess() { }
+            public void joinGroupErro(String message) { }
+        }).detelteVideo("102");
+
+        UserInfoCache.setToken("t2002");
+        VideoListActivity chapters = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(app, VideoListActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup().get();
+        RecyclerView list = chapters.findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue("the learner's delete was refused", learner.heard.isEmpty());
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mDeleteIv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
