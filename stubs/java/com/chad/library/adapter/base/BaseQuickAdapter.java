@@ -493,7 +493,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass, e);
+                // as the library does: a holder whose constructor fails (a footer or empty view that is not the
+                // item layout) becomes a plain BaseViewHolder
+                e.printStackTrace();
             }
         }
         return (K) new BaseViewHolder(view);
