@@ -253,8 +253,11 @@ public class ApiOrderServiceHandlers implements Routes.Service {
     /** The goods of a received order, to be reviewed. */
     static Object toReview(Call call) {
         JsonObject order = own(call, call.param("id"), "userId");
+        JsonObject line = goods(call.store, order);
+        line.add("photoList", new JsonArray());
+        line.add("selectList", new JsonArray());
         JsonArray out = new JsonArray();
-        out.add(goods(call.store, order));
+        out.add(line);
         return out;
     }
 
@@ -283,7 +286,7 @@ public class ApiOrderServiceHandlers implements Routes.Service {
         JsonArray list = new JsonArray();
         for (JsonElement e : call.store.filter("reviews", "userId", userId)) {
             JsonObject r = e.getAsJsonObject();
-            if (r.get("follow").getAsBoolean()) continue;
+            if (r.get("follow").getAsBoolean() || !inMonth(Long.parseLong(Store.str(r, "time")), call)) continue;
             JsonObject product = call.store.find("products", "id", Store.str(r, "goodsId"));
             JsonObject item = new JsonObject();
             item.addProperty("goodsName", product == null ? "" : Store.str(product, "title"));
@@ -307,6 +310,13 @@ public class ApiOrderServiceHandlers implements Routes.Service {
         out.addProperty("cursor", "-1");
         out.add("list", list);
         return out;
+    }
+
+    /** Whether the time falls in the "year" and "month" parameters (any time when they are absent). */
+    static boolean inMonth(long millis, Call call) {
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return (call.param("year").isEmpty() || Integer.parseInt(call.param("year")) == day.getYear())
+                && (call.param("month").isEmpty() || Integer.parseInt(call.param("month")) == day.getMonthValue());
     }
 
     /** An order of my shop about to ship: its address and goods. */
