@@ -4,6 +4,8 @@ import backend.Call;
 import backend.Routes;
 import backend.Store;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /** Endpoints of com.valdazo.klyz.ui.mine.http.MineApiService (relative ones on [8080]). */
@@ -11,6 +13,66 @@ public class MineApiServiceHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
         routes.get("/fang/leyou/uc/user/myPersonal", MineApiServiceHandlers::myPersonal);
+        String m = "/fang/leyou/uc/restMoney/";
+        routes.get(m + "queryCashOutConfig", call -> call.store.object("cashOut"));
+        routes.get(m + "queryTbUserBankCardList", call -> call.store.filter("bankCards", "userId", Store.str(call.requireUser(), "id")));
+        routes.get(m + "queryUserDefaltCard", MineApiServiceHandlers::defaultCard);
+        routes.post(m + "delCardByCardId", MineApiServiceHandlers::deleteCard);
+        routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
+        routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
+    }
+
+    /** The user's card marked "isDefault", else the first ("bankCards": cardId, userId, cardName, cardNumber). */
+    static Object defaultCard(Call call) {
+        JsonArray cards = call.store.filter("bankCards", "userId", Store.str(call.requireUser(), "id"));
+        if (cards.size() == 0) throw new Call.Fail(404, "no bank card");
+        for (JsonElement e : cards) if ("true".equals(Store.str(e.getAsJsonObject(), "isDefault"))) return e;
+        return cards.get(0);
+    }
+
+    static JsonObject ownCard(Call call) {
+        JsonObject card = call.store.find("bankCards", "cardId", call.param("cardId"));
+        if (card == null || !Store.str(call.requireUser(), "id").equals(Store.str(card, "userId"))) throw new Call.Fail(404, "no such card");
+        return card;
+    }
+
+    static Object deleteCard(Call call) {
+        call.store.list("bankCards").remove(ownCard(call));
+        return null;
+    }
+
+    /** 301: not verified by real name; 302: no payment password ("cipher") yet; else the user may withdraw. */
+    static Object canWithdraw(Call call) {
+        JsonObject user = call.requireUser();
+        if (!"1".equals(Store.str(user, "isUserAuthen"))) throw new Call.Fail(301, "real-name verification needed");
+        if (Store.str(user, "cipher").isEmpty()) throw new Call.Fail(302, "set a payment password first");
+        return null;
+    }
+
+    /**
+     * Withdraws to one of the user's cards: the payment password must match and the amount, plus the fee
+     * (cashOut.cashOutRate of it), must be covered by the balance; the request is recorded ("withdrawals", state 0).
+     */
+    static Object withdraw(Call call) {
+        canWithdraw(call);
+        JsonObject user = call.requireUser();
+        JsonObject card = ownCard(call);
+        if (!Store.str(user, "cipher").equals(call.param("cipher"))) throw new Call.Fail(400, "wrong payment password");
+        double amount = ApiEcommerceServiceHandlers.number(call.param("withdrawCashMoney"));
+        double rate = ApiEcommerceServiceHandlers.number(Store.str(call.store.object("cashOut"), "cashOutRate"));
+        double balance = ApiEcommerceServiceHandlers.number(Store.str(user, "balance"));
+        if (amount <= 0) throw new Call.Fail(400, "enter an amount");
+        if (amount * (1 + rate) > balance + 1e-9) throw new Call.Fail(400, "balance too low");
+        user.addProperty("balance", String.format(java.util.Locale.ROOT, "%.2f", balance - amount * (1 + rate)));
+        JsonObject w = new JsonObject();
+        w.addProperty("userId", Store.str(user, "id"));
+        w.addProperty("bankName", Store.str(card, "cardName"));
+        w.addProperty("cardNumber", Store.str(card, "cardNumber"));
+        w.addProperty("withCashMoney", String.format(java.util.Locale.ROOT, "%.2f", amount));
+        w.addProperty("withCashState", 0);
+        w.addProperty("withCashTime", System.currentTimeMillis());
+        call.store.insert("withdrawals", w);
+        return null;
     }
 
     /** The logged-in user's profile (password and token left out) with myFriendNum counted from "friends" (userId, friendId). */

@@ -1,0 +1,72 @@
+package com.valdazo.klyz.ui.mine;
+
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.belnoto.common.module.User;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.mine.view.MyWalletWithdrawActivity;
+import com.valdazo.klyz.ui.mine.view.WalletwithdrawsussActivity;
+import com.valdazo.klyz.widget.VerificationCodeView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.StubServer;
+
+/** Withdrawing wallet money to the default bank card with the payment password. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private Activity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start("src/test/resources/data/wallet.json");
+        User user = new User();
+        user.setToken("tw");
+        user.setIsUserAuthen(1);
+        UserInfoCache.saveUserInfo(user);
+        screen = Robolectric.buildActivity(MyWalletWithdrawActivity.class, new Intent().putExtra("AllAmount", "100.00")).setup().get();
+        waitFor(() -> showsText(screen.getWindow().getDecorView(), "Demo Bank"));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private Intent withdraw(String amount, String password) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.edmoney)).setText(amount);
+        screen.findViewById(R.id.tvWithdraw).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog passwordDialog = ShadowDialog.getLatestDialog();
+        ((VerificationCodeView) passwordDialog.findViewById(R.id.mVerificationCodeView)).getEditText().setText(password);
+        waitFor(() -> screen.isFinishing());
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void theRightPasswordWithdrawsAndOpensTheSuccessPage() throws Exception {
+        Intent next = withdraw("50", "123456");
+        assertEquals(WalletwithdrawsussActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongPasswordWithdrawsNothing() throws Exception {
+        assertNull(withdraw("50", "654321"));
+    }
+}
