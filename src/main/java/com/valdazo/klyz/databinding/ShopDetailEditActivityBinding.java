@@ -16,15 +16,15 @@ import com.valdazo.klyz.R;
  */
 public abstract class ShopDetailEditActivityBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.CheckBox btCouponsSwitch;
+    public final android.widget.ToggleButton btCouponsSwitch;
     @NonNull
-    public final android.widget.CheckBox btHomePageSwitch;
+    public final android.widget.ToggleButton btHomePageSwitch;
     @NonNull
-    public final android.widget.CheckBox btHotSwitch;
+    public final android.widget.ToggleButton btHotSwitch;
     @NonNull
-    public final android.widget.CheckBox btLiveSwitch;
+    public final android.widget.ToggleButton btLiveSwitch;
     @NonNull
-    public final android.widget.CheckBox btVideoSwitch;
+    public final android.widget.ToggleButton btVideoSwitch;
     @NonNull
     public final android.view.View ivActivity;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ShopDetailEditActivityBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvRecommend;
 
-    protected ShopDetailEditActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox btCouponsSwitch, android.widget.CheckBox btHomePageSwitch, android.widget.CheckBox btHotSwitch, android.widget.CheckBox btLiveSwitch, android.widget.CheckBox btVideoSwitch, android.view.View ivActivity, android.view.View llActivityDel, android.view.View llActivityEdit, android.widget.LinearLayout llAddBanner, android.widget.LinearLayout llRecommend, androidx.recyclerview.widget.RecyclerView rvList, androidx.recyclerview.widget.RecyclerView rvRecommend) {
+    protected ShopDetailEditActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ToggleButton btCouponsSwitch, android.widget.ToggleButton btHomePageSwitch, android.widget.ToggleButton btHotSwitch, android.widget.ToggleButton btLiveSwitch, android.widget.ToggleButton btVideoSwitch, android.view.View ivActivity, android.view.View llActivityDel, android.view.View llActivityEdit, android.widget.LinearLayout llAddBanner, android.widget.LinearLayout llRecommend, androidx.recyclerview.widget.RecyclerView rvList, androidx.recyclerview.widget.RecyclerView rvRecommend) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btCouponsSwitch = btCouponsSwitch;
         this.btHomePageSwitch = btHomePageSwitch;

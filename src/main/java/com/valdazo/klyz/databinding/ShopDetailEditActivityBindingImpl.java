@@ -41,11 +41,11 @@ public class ShopDetailEditActivityBindingImpl extends ShopDetailEditActivityBin
 
     private ShopDetailEditActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
-            , (android.widget.CheckBox) bindings[4]
-            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.ToggleButton) bindings[1]
+            , (android.widget.ToggleButton) bindings[2]
+            , (android.widget.ToggleButton) bindings[3]
+            , (android.widget.ToggleButton) bindings[4]
+            , (android.widget.ToggleButton) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]

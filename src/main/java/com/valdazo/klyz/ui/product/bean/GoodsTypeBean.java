@@ -1,13 +1,21 @@
 package com.valdazo.klyz.ui.product.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * A goods category: its id and name.
  */
-public class GoodsTypeBean implements Serializable {
+public class GoodsTypeBean implements Serializable, MultiItemEntity {
     private String id;
     private String name;
+    private String typeName;
+    /** Picked in the category picker. */
+    public boolean isSel;
+
+    public GoodsTypeBean() {
+    }
 
     public GoodsTypeBean(String id, String name) {
         this.id = id;
@@ -20,5 +28,15 @@ public class GoodsTypeBean implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    /** A category row of the shop category list (ShopCategoryAdapter.STYLE_ITEM). */
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }

@@ -1,6 +1,17 @@
 package com.valdazo.klyz.ui.shop.bean;
 
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * A main business type a merchant can choose.
  */
-public class IndustryTypeBean {}
+public class IndustryTypeBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,7 +1,29 @@
 package com.valdazo.klyz.ui.shop.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * A goods category the supplier has opened (a row of the opened-category list).
  */
-public class ShopCategoryOpenBean {
+public class ShopCategoryOpenBean implements MultiItemEntity {
+    private String id;
+    private String goodsTypeId;
+    private String goodsTypeName;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getGoodsTypeId() {
+        return goodsTypeId;
+    }
+
+    public String getGoodsTypeName() {
+        return goodsTypeName;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
+    }
 }

@@ -1,6 +1,12 @@
 package com.valdazo.klyz.ui.shop.bean;
 
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * The deposit for opening one goods category.
  */
-public class ShopCategoryPriceBean {}
+public class ShopCategoryPriceBean {
+    private String price;
+
+    public String getPrice() {
+        return price;
+    }
+}

@@ -1,6 +1,12 @@
 package com.valdazo.klyz.ui.shop.bean;
 
 /**
- * Reply bean of the API interfaces; its screens add the fields they read.
+ * A follower of a shop.
  */
-public class ShopFollowBean {}
+public class ShopFollowBean {
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+}
