@@ -74,9 +74,10 @@ public class ShopSettleInOtherPresenter extends BasePresenter<ShopSettleInOtherC
                 curUrls[0] = firstUrl;
                 // Clearing the pending path keeps a later upLoadPic from sending this file again.
                 firstFile = null;
-                sb.append(curUrls[0]);
                 index++;
             }
+            // The first slot keeps its stored photo when only the second is replaced.
+            sb.append(curUrls[0]);
             if (secondFile != null && secondFile.length() > 0){
                 secondUrl = url.get(index);
                 curUrls[1] = secondUrl;

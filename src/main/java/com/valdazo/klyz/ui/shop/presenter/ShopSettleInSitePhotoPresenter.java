@@ -36,8 +36,8 @@ public class ShopSettleInSitePhotoPresenter extends BasePresenter<ShopSettleInSi
     public String secondUrl2 = null;
 
     /**
-     * Holds the two scene URLs that are written back as one comma-joined string. Only updateUrl
-     * sets it, and each entry stays "" until that slot is uploaded.
+     * Holds the two scene URLs that are written back as one comma-joined string: the stored ones,
+     * replaced slot by slot as updateUrl uploads them.
      */
     private String[] curUrls = {"",""};
 
@@ -56,10 +56,13 @@ public class ShopSettleInSitePhotoPresenter extends BasePresenter<ShopSettleInSi
             switch (ss.length){
                 case 1:
                     secondUrl = ss[0];
+                    curUrls[0] = secondUrl;
                     break;
                 case 2:
                     secondUrl = ss[0];
                     secondUrl2 = ss[1];
+                    curUrls[0] = secondUrl;
+                    curUrls[1] = secondUrl2;
                     break;
             }
         }
