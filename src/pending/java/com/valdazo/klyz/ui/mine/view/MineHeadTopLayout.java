@@ -180,7 +180,7 @@ public class MineHeadTopLayout extends LinearLayout {
         mBinding.layoutWallet.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                getContext().startActivity(new Intent(getContext(), MyWalletActivity.class));
+                getContext().startActivity(new Intent(getContext(), MyWalletActivity.class).putExtra("moneyMessageUrl", "" + obj.getMoneyMessageUrl()));
             }
         });
 
