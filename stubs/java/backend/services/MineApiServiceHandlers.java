@@ -20,6 +20,31 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post(m + "delCardByCardId", MineApiServiceHandlers::deleteCard);
         routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
         routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
+        routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
+        routes.get("/fang/leyou/order/aliPay/doPay", MineApiServiceHandlers::aliOrder);
+    }
+
+    /** A pay record ("payRecords") for the black-card VIP at settings.vipPrice (in fen); paying it is the pay SDK's job. */
+    static Object vipOrder(Call call) {
+        JsonObject user = call.requireUser();
+        if ("1".equals(Store.str(user, "isVip"))) throw new Call.Fail(400, "already a VIP");
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", Store.str(user, "id"));
+        record.addProperty("body", "vip");
+        record.addProperty("subject", "Black card VIP");
+        record.addProperty("totalAmount", Store.str(call.store.object("settings"), "vipPrice"));
+        record.addProperty("paid", false);
+        call.store.insert("payRecords", record);
+        record.addProperty("unitNo", Store.str(record, "id"));
+        return record;
+    }
+
+    /** The Alipay order string for an unpaid pay record of the user (its "recordId"), as the Alipay SDK takes it. */
+    static Object aliOrder(Call call) {
+        JsonObject record = call.store.find("payRecords", "id", call.param("recordId"));
+        if (record == null || record.get("paid").getAsBoolean()) throw new Call.Fail(400, "nothing to pay");
+        return "out_trade_no=" + Store.str(record, "id") + "&subject=" + Store.str(record, "subject")
+                + "&total_amount=" + Store.str(record, "totalAmount");
     }
 
     /** The user's card marked "isDefault", else the first ("bankCards": cardId, userId, cardName, cardNumber). */
