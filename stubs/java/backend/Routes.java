@@ -6,7 +6,11 @@ import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.ImServiceHandlers;
+import backend.services.LoginApiServiceHandlers;
+import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
+import backend.services.ReportHandlers;
 import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
@@ -25,7 +29,11 @@ public final class Routes {
             new ApiResourcesServiceHandlers(),
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
+            new LoginApiServiceHandlers(),
+            new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new ReportHandlers(),
+            new ImServiceHandlers(),
     };
 
     public interface Service {
