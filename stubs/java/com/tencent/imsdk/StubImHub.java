@@ -65,6 +65,17 @@ public final class StubImHub {
     private StubImHub() {
     }
 
+    /** The account logs in on another device: this one is signed out and told it was forced offline. */
+    public static void loginElsewhere(String id) {
+        TIMUserStatusListener listener;
+        synchronized (StubImHub.class) {
+            if (!id.equals(loginUser)) return;
+            loginUser = "";
+            listener = userConfig == null ? null : userConfig.userStatusListener;
+        }
+        if (listener != null) listener.onForceOffline();
+    }
+
     /** Test hook: forget everything (users, groups, messages, login, listeners). */
     public static synchronized void reset() {
         loginUser = "";

@@ -10,6 +10,7 @@ import com.belnoto.common.utils.AppContext;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.belnoto.common.utils.EnvironmentConfig;
 import com.belnoto.common.utils.MyPushManager;
+import com.valdazo.klyz.removal.AppIM;
 import com.valdazo.klyz.removal.logical.LocationService;
 import com.valdazo.klyz.removal.manager.TBSManager;
 import com.welvaria.show.QuadsSDKManager;
@@ -52,6 +53,7 @@ public class BaseApplication extends Application {
         ARouter.init(this);
         MyPushManager.getInstance().init(this);
         TBSManager.getInstance().init(this);
+        AppIM.getInstance().init(this);
         // The ad wrapper loads this app's ad configuration; the splash and reward video ads need it.
         QuadsSDKManager.getInstance().init(this, QUADS_APP_KEY);
     }
