@@ -1,0 +1,53 @@
+package com.valdazo.klyz.removal.video;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.valdazo.klyz.BaseApplication;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.StubServer;
+
+/** The object-store client is built from the keys the server hands out encrypted; no keys, no client. */
+@RunWith(RobolectricTestRunner.class)
+public class OssKeysTest {
+    @After
+    public void tearDown() {
+        BaseApplication.oss = null;
+        StubServer.stop();
+    }
+
+    private void fetchWith(String data) throws Exception {
+        File file = File.createTempFile("backend", ".json");
+        Files.write(file.toPath(), data.getBytes());
+        StubServer.start(file.getPath());
+        new GetAndInitOssImpl().getAndInitOss();
+        for (int i = 0; i < 120 && BaseApplication.oss == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void decryptsTheKeysAndBuildsTheClient() throws Exception {
+        fetchWith("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"aliKeys\":{\"oss\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\"}}}");
+        assertNotNull(BaseApplication.oss);
+    }
+
+    @Test
+    public void noKeysNoClient() throws Exception {
+        fetchWith("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\"}}");
+        assertNull(BaseApplication.oss);
+    }
+}
