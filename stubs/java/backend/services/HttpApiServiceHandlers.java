@@ -25,6 +25,13 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/comments/video/getChildCommentsList", HttpApiServiceHandlers::childComments);
         routes.post("/fang/leyou/comments/video/addCommentsInfo", HttpApiServiceHandlers::addComment);
         routes.get("/fang/leyou/comments/video/like/saveComments", HttpApiServiceHandlers::likeComment);
+        routes.get("/fang/leyou/bigdata/videoBusiness/getIndexVideo", HttpApiServiceHandlers::recommendedVideos);
+        routes.get("/fang/leyou/bigdata/videoBusiness/getRelateVideo", HttpApiServiceHandlers::followedVideos);
+        routes.get("/fang/leyou/bigdata/userBusiness/getLiveRelate", HttpApiServiceHandlers::followedLiveRooms);
+        routes.get("/fang/leyou/video/operating/likeOrCancel", HttpApiServiceHandlers::likeVideo);
+        routes.post("/fang/leyou/bigdata/videoBusiness/pushBehavior", HttpApiServiceHandlers::videoBehavior);
+        routes.get("/fang/leyou/data/notice/getNotice", HttpApiServiceHandlers::notice);
+        routes.post("/fang/leyou/uc/redPackets/saveRedPack", HttpApiServiceHandlers::saveRedPack);
     }
 
     /** The adverts ("adverts": adveType, adveUrl, adveIcon) of the asked type. */
@@ -139,6 +146,100 @@ public class HttpApiServiceHandlers implements Routes.Service {
             liked |= user != null && Store.str(e.getAsJsonObject(), "userId").equals(Store.str(user, "id"));
         }
         out.addProperty("tfGiveLike", liked ? 1 : 0);
+        return out;
+    }
+
+    /** The feed: every video ("videos"), with whether the caller likes it and follows its author. */
+    static Object recommendedVideos(Call call) {
+        JsonObject user = call.user();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.list("videos")) out.add(forViewer(call, e.getAsJsonObject(), user));
+        return out;
+    }
+
+    /** Videos of the users the caller follows ("follows": userId, followUserId), 10 a page. */
+    static Object followedVideos(Call call) {
+        JsonObject user = call.requireUser();
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * 10;
+        int seen = 0;
+        for (JsonElement e : call.store.list("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            if (follows(call, user, Store.str(v, "userId")) && seen++ >= from && out.size() < 10) out.add(forViewer(call, v, user));
+        }
+        return out;
+    }
+
+    /** The live rooms ("liveRooms", liveStatus 1) of the users the caller follows. */
+    static Object followedLiveRooms(Call call) {
+        JsonObject user = call.requireUser();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("liveRooms", "liveStatus", "1")) {
+            if (follows(call, user, Store.str(e.getAsJsonObject(), "userId"))) out.add(e);
+        }
+        return out;
+    }
+
+    /** Likes the video for the caller, or takes the like back ("videoLikes": videoId, userId). */
+    static Object likeVideo(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        JsonObject video = call.store.find("videos", "videoId", call.param("videoId"));
+        if (video == null) throw new Call.Fail(500, "no such video");
+        JsonArray likes = call.store.list("videoLikes");
+        int delta = 1;
+        for (int i = 0; i < likes.size(); i++) {
+            JsonObject like = likes.get(i).getAsJsonObject();
+            if (Store.str(like, "videoId").equals(call.param("videoId")) && Store.str(like, "userId").equals(userId)) {
+                likes.remove(i);
+                delta = -1;
+                break;
+            }
+        }
+        if (delta > 0) {
+            JsonObject like = new JsonObject();
+            like.addProperty("videoId", call.param("videoId"));
+            like.addProperty("userId", userId);
+            likes.add(like);
+        }
+        video.addProperty("likeNum", (video.has("likeNum") ? video.get("likeNum").getAsInt() : 0) + delta);
+        return null;
+    }
+
+    /** Records what a viewer did with a video (the JSON body as sent) in "videoBehaviors". */
+    static Object videoBehavior(Call call) {
+        call.store.insert("videoBehaviors", call.body().deepCopy());
+        return null;
+    }
+
+    /** The current notice (the "notice" object), or none. */
+    static Object notice(Call call) {
+        JsonObject notice = call.store.object("notice");
+        return notice.size() == 0 ? null : notice;
+    }
+
+    /** The logged-in viewer earns a red packet for watching a rewarded video ("redPacks"). */
+    static Object saveRedPack(Call call) {
+        JsonObject pack = new JsonObject();
+        pack.addProperty("userId", Store.str(call.requireUser(), "id"));
+        pack.addProperty("createDate", System.currentTimeMillis());
+        return call.store.insert("redPacks", pack);
+    }
+
+    private static boolean follows(Call call, JsonObject user, String otherId) {
+        for (JsonElement f : call.store.filter("follows", "userId", Store.str(user, "id"))) {
+            if (Store.str(f.getAsJsonObject(), "followUserId").equals(otherId)) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject forViewer(Call call, JsonObject video, JsonObject user) {
+        JsonObject out = video.deepCopy();
+        boolean liked = false;
+        for (JsonElement e : call.store.filter("videoLikes", "videoId", Store.str(video, "videoId"))) {
+            liked |= user != null && Store.str(e.getAsJsonObject(), "userId").equals(Store.str(user, "id"));
+        }
+        out.addProperty("userLike", liked ? 1 : 0);
+        out.addProperty("userRelate", user != null && follows(call, user, Store.str(video, "userId")) ? 1 : 0);
         return out;
     }
 }
