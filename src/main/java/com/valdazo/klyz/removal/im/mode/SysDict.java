@@ -23,8 +23,13 @@ public class SysDict {
     }
 
     public static class ObjBean {
+        private String id;
         private String label;
         private String value;
+
+        public String getId() {
+            return id;
+        }
 
         public String getLabel() {
             return label;

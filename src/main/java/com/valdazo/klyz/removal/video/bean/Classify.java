@@ -7,12 +7,18 @@ import java.util.List;
  */
 public class Classify {
     private String status;
+    private String state;
     private String msg;
     private List<ObjBean> obj;
     private List<SysDictBean> sysDict;
 
     public String getStatus() {
         return status;
+    }
+
+    /** The status as the guest dictionary service names it. */
+    public String getState() {
+        return state;
     }
 
     public String getMsg() {
@@ -67,15 +73,32 @@ public class Classify {
     }
 
     public static class SysDictBean {
+        private String id;
         private String label;
         private String value;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getLabel() {
             return label;
         }
 
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
         public String getValue() {
             return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
     }
 }

@@ -426,7 +426,7 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
                 e.printStackTrace();
             }
         }
-        mmr.release();
+        try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
     }
 
 

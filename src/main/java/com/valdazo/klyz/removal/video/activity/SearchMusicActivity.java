@@ -430,7 +430,7 @@ public class SearchMusicActivity extends BaseActivity implements MusicAdapter.On
         mPlayHandler.removeCallbacks(mMusciRunnable);
         mMediaPlayer.stop();
         mMediaPlayer.release();
-        mmr.release();
+        try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
     }
 
     private void setAdapterData() {
