@@ -32,6 +32,7 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/bigdata/videoBusiness/pushBehavior", HttpApiServiceHandlers::videoBehavior);
         routes.get("/fang/leyou/data/notice/getNotice", HttpApiServiceHandlers::notice);
         routes.post("/fang/leyou/uc/redPackets/saveRedPack", HttpApiServiceHandlers::saveRedPack);
+        routes.get("/fang/leyou/video/music/getVideoBGM", HttpApiServiceHandlers::music);
     }
 
     /** The adverts ("adverts": adveType, adveUrl, adveIcon) of the asked type. */
@@ -240,6 +241,21 @@ public class HttpApiServiceHandlers implements Routes.Service {
         }
         out.addProperty("userLike", liked ? 1 : 0);
         out.addProperty("userRelate", user != null && follows(call, user, Store.str(video, "userId")) ? 1 : 0);
+        return out;
+    }
+
+    /** Background music ("music": musicType, musicName, ...) of a type ("" all) whose name has the asked text, 10 a page. */
+    static Object music(Call call) {
+        JsonArray out = new JsonArray();
+        String type = call.param("musicType");
+        String name = call.param("musicName");
+        int from = (Integer.parseInt(call.param("page")) - 1) * 10;
+        int seen = 0;
+        for (JsonElement e : call.store.list("music")) {
+            JsonObject m = e.getAsJsonObject();
+            if ((type.isEmpty() || type.equals(Store.str(m, "musicType"))) && Store.str(m, "musicName").contains(name)
+                    && seen++ >= from && out.size() < 10) out.add(m);
+        }
         return out;
     }
 }

@@ -1,0 +1,94 @@
+package com.valdazo.klyz.removal.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.belnoto.common.module.User;
+import com.google.android.material.tabs.TabLayout;
+import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.video.activity.MusicActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/** A logged-in user picks background music for a recording, as the recorder opens it: categories, list, download, use. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        TCVideoRecordActivity.mOnMusicChangeListener = null;
+    }
+
+    private void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void downloadsTheTappedTrackAndHandsItToTheRecorder() throws Exception {
+        File track = File.createTempFile("sunny", ".mp3");
+        Files.write(track.toPath(), new byte[]{1, 2, 3});
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), ("{\"hotWords\":[{\"key\":\"app_video_music_type\",\"id\":\"1\",\"label\":\"Pop\",\"value\":\"pop\"}],"
+                + "\"music\":[{\"id\":\"11\",\"musicType\":\"pop\",\"musicName\":\"Sunny\",\"musicAuthor\":\"Ann\",\"playUrl\":\"" + track.toURI() + "\"},"
+                + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\",\"playUrl\":\"" + track.toURI() + "\"}]}").getBytes());
+        StubServer.start(data.getPath());
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "resource_5/11_" + track.getName());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        User user = new User();
+        user.setId("u1");
+        user.setExperLevel(1);
+        UserInfoCache.saveUserInfo(user);
+        AtomicReference<String> picked = new AtomicReference<>();
+        TCVideoRecordActivity.mOnMusicChangeListener = (path, startTime) -> picked.set(path);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class).putExtra("type", 0).putExtra("duration", 15000);
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.music_tabLayout);
+        await(() -> tabs.getTabCount() == 1);
+        assertEquals("Pop", tabs.getTabAt(0).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Sunny", ((TextView) row.findViewById(R.id.tv_music_name)).getText().toString());
+        row.performClick();
+        await(saved::exists);
+        await(() -> {
+            activity.findViewById(R.id.aliyun_music_use).performClick();
+            return picked.get() != null;
+        });
+        assertEquals(saved.getAbsolutePath(), picked.get());
+        assertTrue(activity.isFinishing());
+    }
+}
