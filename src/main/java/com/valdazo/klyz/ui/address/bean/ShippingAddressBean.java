@@ -1,5 +1,6 @@
 package com.valdazo.klyz.ui.address.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -12,13 +13,15 @@ public class ShippingAddressBean {
         return obj;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
         private String id;
         private String fullNamePath;
         private String consignee;
         private String phone;
         private String address;
         private boolean defaultAddress;
+        private int cityId;
+        private int areaCode;
 
         public String getId() {
             return id;
@@ -38,6 +41,18 @@ public class ShippingAddressBean {
 
         public String getAddress() {
             return address;
+        }
+
+        public boolean isDefaultAddress() {
+            return defaultAddress;
+        }
+
+        public int getCityId() {
+            return cityId;
+        }
+
+        public int getAreaCode() {
+            return areaCode;
         }
 
         public void setConsignee(String consignee) {
