@@ -1,5 +1,6 @@
 package backend;
 
+import backend.services.ApiAuthServiceHandlers;
 import backend.services.ApiEcommerceServiceHandlers;
 import backend.services.ApiOrderServiceHandlers;
 import backend.services.ApiPolymerizeServiceHandlers;
@@ -28,6 +29,7 @@ public final class Routes {
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
             new LoginApiServiceHandlers(),
+            new ApiAuthServiceHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
     };

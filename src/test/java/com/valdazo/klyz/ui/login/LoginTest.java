@@ -1,15 +1,14 @@
 package com.valdazo.klyz.ui.login;
 
+import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -20,6 +19,7 @@ import com.belnoto.common.cache.UserInfoCache;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.login.view.LoginActivity;
 import com.valdazo.klyz.ui.login.widget.LoginByPhonePsdFragment;
 import com.valdazo.klyz.ui.login.widget.LoginVerificationCodeFragment;
@@ -32,11 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import backend.Store;
 import backend.StubServer;
@@ -48,11 +43,9 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), ("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\",\"defaultPhoto\":\"p.png\"},\"users\":["
+        Backend.start("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\",\"defaultPhoto\":\"p.png\"},\"users\":["
                 + "{\"id\":\"1001\",\"phone\":\"13800000001\",\"nickname\":\"Ann\",\"photo\":\"a.png\",\"password\":\"abc12345\"},"
-                + "{\"id\":\"1002\",\"phone\":\"13800000002\",\"nickname\":\"Bob\",\"photo\":\"b.png\"}]}").getBytes());
-        StubServer.start(data.getPath());
+                + "{\"id\":\"1002\",\"phone\":\"13800000002\",\"nickname\":\"Bob\",\"photo\":\"b.png\"}]}");
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
         Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/login/path").navigation(gate);
@@ -68,20 +61,6 @@ public class LoginTest {
 
     private Fragment fragment() {
         return login.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The latest toast's text (ToastUtils draws it in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private void enterPhone(String phone) {
