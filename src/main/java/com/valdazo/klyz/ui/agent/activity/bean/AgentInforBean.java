@@ -1,0 +1,56 @@
+package com.valdazo.klyz.ui.agent.activity.bean;
+
+/**
+ * The user's service-provider standing: status 0 none, 1 under review, 2 approved, 3 refused; the region applied
+ * for (regionType 1 district, 2 city) and isCheck.
+ */
+public class AgentInforBean {
+    private int status;
+    private ObjBean obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public ObjBean getObj() {
+        return obj;
+    }
+
+    public static class ObjBean {
+        private String isCheck;
+        private int status;
+        private int regionType;
+        private String regionName;
+        private String regionLongName;
+        private String regionLongCode;
+        private String regionCode;
+
+        public String getIsCheck() {
+            return isCheck;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getRegionType() {
+            return regionType;
+        }
+
+        public String getRegionName() {
+            return regionName;
+        }
+
+        public String getRegionLongName() {
+            return regionLongName;
+        }
+
+        public String getRegionLongCode() {
+            return regionLongCode;
+        }
+
+        public String getRegionCode() {
+            return regionCode;
+        }
+    }
+}
