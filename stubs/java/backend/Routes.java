@@ -9,6 +9,7 @@ import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
 import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
+import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.StudyApiHandlers;
 
@@ -30,6 +31,7 @@ public final class Routes {
             new MineApiServiceHandlers(),
             new LoginApiServiceHandlers(),
             new ApiAuthServiceHandlers(),
+            new MineAccountHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
     };
