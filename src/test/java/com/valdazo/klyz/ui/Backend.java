@@ -48,9 +48,10 @@ public final class Backend {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The latest toast's text (ToastUtils draws it in a view of its own). */
+    /** The latest toast's text (blankj's ToastUtils draws it in a view of its own). */
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

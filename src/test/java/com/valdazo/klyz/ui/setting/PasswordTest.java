@@ -1,0 +1,95 @@
+package com.valdazo.klyz.ui.setting;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.Backend.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.google.gson.JsonElement;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.login.view.LoginActivity;
+import com.valdazo.klyz.ui.login.view.VerificationCodeDialogActivity;
+import com.valdazo.klyz.ui.setting.view.SettingChangeLoginPsdActivity;
+import com.valdazo.klyz.ui.setting.view.SettingResetLoginPsdActivity;
+import com.valdazo.klyz.widget.VerificationCodeView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+import backend.StubServer;
+
+/** Changing the password when logged in (/setting/change/login/psd/path) and resetting a forgotten one (/setting/reset/psd/path). */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\",\"password\":\"oldpass12\"}]}");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static String password() {
+        return Store.str(StubServer.store().find("users", "id", "7"), "password");
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void changingThePasswordNeedsTheOldOneThenLogsOut() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        SettingChangeLoginPsdActivity screen = Robolectric.buildActivity(SettingChangeLoginPsdActivity.class).setup().get();
+        type(screen, R.id.etOldPsd, "wrongpass1");
+        type(screen, R.id.etNewPsd, "newpass123");
+        type(screen, R.id.etReInputNewPsd, "newpass123");
+        screen.findViewById(R.id.tvConfirmSubmit).performClick();
+        await(() -> "原密码错误".equals(toast()));
+        assertEquals("oldpass12", password());
+
+        type(screen, R.id.etOldPsd, "oldpass12");
+        screen.findViewById(R.id.tvConfirmSubmit).performClick();
+        await(() -> "newpass123".equals(password()));
+        await(() -> !UserInfoCache.hasLogin());
+        Intent next;
+        do {
+            next = shadowOf(screen).getNextStartedActivity();
+        } while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        SettingResetLoginPsdActivity screen = Robolectric.buildActivity(SettingResetLoginPsdActivity.class,
+                new Intent().putExtra("phone", "13800000007")).setup().get();
+        type(screen, R.id.etLoginPsd, "fresh1234");
+        type(screen, R.id.etConfirmLoginPsd, "fresh1234");
+        screen.findViewById(R.id.tvConfirmSubmit).performClick();
+        Intent dialog = shadowOf(screen).getNextStartedActivity();
+        VerificationCodeDialogActivity codeScreen = Robolectric.buildActivity(VerificationCodeDialogActivity.class, dialog).setup().get();
+        await(() -> StubServer.store().list("smsOutbox").size() == 1);
+        JsonElement sms = StubServer.store().list("smsOutbox").get(0);
+        assertEquals("2", Store.str(sms.getAsJsonObject(), "type"));
+
+        VerificationCodeView code = codeScreen.findViewById(R.id.mVerificationCodeView);
+        code.getEditText().setText(Store.str(sms.getAsJsonObject(), "code"));
+        await(codeScreen::isFinishing);
+        assertEquals("fresh1234", password());
+        assertFalse(UserInfoCache.hasLogin());
+    }
+}
