@@ -11,6 +11,7 @@ import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
 import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
+import backend.services.ReportHandlers;
 import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
@@ -34,6 +35,7 @@ public final class Routes {
             new MineAccountHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new ReportHandlers(),
     };
 
     public interface Service {
