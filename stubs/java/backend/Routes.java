@@ -1,6 +1,7 @@
 package backend;
 
 import backend.services.ApiAuthServiceHandlers;
+import backend.services.ApiDataServiceHandlers;
 import backend.services.ApiEcommerceServiceHandlers;
 import backend.services.ApiOrderServiceHandlers;
 import backend.services.ApiPolymerizeServiceHandlers;
@@ -33,6 +34,7 @@ public final class Routes {
             new LoginApiServiceHandlers(),
             new ApiAuthServiceHandlers(),
             new MineAccountHandlers(),
+            new ApiDataServiceHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
             new ReportHandlers(),
