@@ -32,6 +32,7 @@ public class OssKeysTest {
         File file = File.createTempFile("backend", ".json");
         Files.write(file.toPath(), data.getBytes());
         StubServer.start(file.getPath());
+        BaseApplication.oss = null;
         new GetAndInitOssImpl().getAndInitOss();
         for (int i = 0; i < 120 && BaseApplication.oss == null; i++) {
             Thread.sleep(25);
