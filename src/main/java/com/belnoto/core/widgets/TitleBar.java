@@ -75,6 +75,10 @@ public class TitleBar extends RelativeLayout {
         rightText.setVisibility(VISIBLE);
     }
 
+    public void setRightNameClickListener(OnClickListener listener) {
+        rightText.setOnClickListener(listener);
+    }
+
     public TextView getTitleNameView() {
         return titleName;
     }
