@@ -22,6 +22,14 @@ public class GoodsTypeBean implements Serializable, MultiItemEntity {
         this.name = name;
     }
 
+    public boolean isSel() {
+        return isSel;
+    }
+
+    public void setSel(boolean sel) {
+        isSel = sel;
+    }
+
     public String getId() {
         return id;
     }
