@@ -69,12 +69,14 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
         UserPrivateDialog dialog = consentDialog(splash);
         assertNotNull("privacy consent is asked first", dialog);
+        System.out.println("start: " + splash.getClass().getSimpleName() + " asks for the privacy consent");
         DialogUserPrivateBinding.bind(dialog.getView()).tvYes.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UserInfoCache.hasReadUserPrivateAgreement());
 
         Intent guide = shadowOf(app).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        System.out.println("start: consent given, first run: " + guide.getComponent().getShortClassName());
     }
 
     @Test
