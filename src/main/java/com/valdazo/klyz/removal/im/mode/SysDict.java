@@ -25,6 +25,7 @@ public class SysDict {
     public static class ObjBean {
         private String label;
         private String value;
+        private boolean select;
 
         public String getLabel() {
             return label;
@@ -36,6 +37,15 @@ public class SysDict {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        /** Whether the row is ticked on the report screen (kept on the client only). */
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
     }
 }

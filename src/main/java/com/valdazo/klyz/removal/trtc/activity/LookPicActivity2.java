@@ -70,7 +70,7 @@ public class LookPicActivity2 extends BaseActivity {
             rv.setAdapter(picAdapter);
 
 
-            GravityPagerSnapHelper helper = new GravityPagerSnapHelper(Gravity.BOTTOM, false, new GravitySnapHelper.SnapListener() {
+            GravityPagerSnapHelper helper = new GravityPagerSnapHelper(Gravity.BOTTOM, new GravitySnapHelper.SnapListener() {
                 @Override
                 public void onSnap(int position) {
 

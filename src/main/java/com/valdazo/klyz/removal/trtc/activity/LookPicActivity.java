@@ -66,7 +66,7 @@ public class LookPicActivity extends BaseActivity {
 
         // The pager snap makes every swipe settle on exactly one photo; the snap callback does
         // nothing.
-        GravityPagerSnapHelper helper = new GravityPagerSnapHelper(Gravity.BOTTOM, false, new GravitySnapHelper.SnapListener() {
+        GravityPagerSnapHelper helper = new GravityPagerSnapHelper(Gravity.BOTTOM, new GravitySnapHelper.SnapListener() {
             @Override
             public void onSnap(int position) {
 
