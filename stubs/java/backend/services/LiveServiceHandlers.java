@@ -13,12 +13,13 @@ import java.util.List;
 
 /**
  * Endpoints of com.valdazo.klyz.removal.trtc.LiveService (live rooms, on [8080]).
- * "liveKinds" (type, name); "rooms" (id, userId, nickName, photo, roomName, roomNo, recordId, liveKind, liveStatus 1 = on air,
+ * "liveKinds" (type, name); "liveRooms" (listed by StudyApiHandlers.getLiveRoomList by roomType; id, userId, nickName, photo,
+ * roomName, roomNo, recordId, liveStatus 1 = on air,
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
  * audience [userIds], passed [userIds], kicked [userIds]); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
- * createDatetime).
+ * createDatetime); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
  */
 public class LiveServiceHandlers implements Routes.Service {
     private static final String P = "/fang/leyou/live/anchor/";
@@ -32,7 +33,6 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(P + "deleteLabel", LiveServiceHandlers::deleteLabel);
         routes.post(P + "likeLabel", LiveServiceHandlers::likeLabel);
         routes.get(L + "kind/getLiveKindList", call -> call.store.list("liveKinds"));
-        routes.get(L + "room/getLiveRoomList", LiveServiceHandlers::roomList);
         routes.get(L + "room/getLiveRoomStatusUser", call -> onAir(call));
         routes.get(L + "user/getPullLiveUrl", LiveServiceHandlers::pullUrl);
         routes.get(L + "room/getTfLiveRoomStatus", LiveServiceHandlers::entryStatus);
@@ -45,10 +45,11 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/ecommerce/livegoodsshelf/live/goodslist/{roomId}", LiveServiceHandlers::shelfGoods);
         routes.get(L + "groupmember/getAddLgGroupList", LiveServiceHandlers::joinedLoveGroups);
         routes.get("/fang/leyou/uim/orderinfo/getRpUimOrderListByUserId", LiveServiceHandlers::redPacketOrders);
+        routes.post(L + "complain/save", LiveServiceHandlers::reportLive);
     }
 
     private static JsonObject room(Call call, String id) {
-        JsonObject room = call.store.find("rooms", "id", id);
+        JsonObject room = call.store.find("liveRooms", "id", id);
         if (room == null) throw new Call.Fail(404, "no such room");
         return room;
     }
@@ -62,24 +63,6 @@ public class LiveServiceHandlers implements Routes.Service {
     private static void add(JsonObject o, String list, String value) {
         if (!o.has(list)) o.add(list, new JsonArray());
         if (!contains(o, list, value)) o.getAsJsonArray(list).add(value);
-    }
-
-    /** Rooms on air of a kind (all kinds when roomType is empty), matching searchWord in name or anchor, 20 a page from 1. */
-    static Object roomList(Call call) {
-        String kind = call.param("roomType");
-        String word = call.param("searchWord");
-        JsonArray hits = new JsonArray();
-        for (JsonElement e : call.store.list("rooms")) {
-            JsonObject r = e.getAsJsonObject();
-            if (!"1".equals(Store.str(r, "liveStatus"))) continue;
-            if (!kind.isEmpty() && !kind.equals(Store.str(r, "liveKind"))) continue;
-            if (!word.isEmpty() && !(Store.str(r, "roomName") + Store.str(r, "nickName")).contains(word)) continue;
-            hits.add(r);
-        }
-        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * PAGE; i < Math.min(hits.size(), page * PAGE); i++) out.add(hits.get(i));
-        return out;
     }
 
     /** 200 while the room is on air; an ended room answers 201 (the app then shows the end page). */
@@ -136,7 +119,7 @@ public class LiveServiceHandlers implements Routes.Service {
     }
 
     static Object quit(Call call) {
-        JsonObject room = call.store.find("rooms", "recordId", call.param("liveRecId"));
+        JsonObject room = call.store.find("liveRooms", "recordId", call.param("liveRecId"));
         JsonObject user = call.user();
         if (room != null && user != null && room.has("audience")) {
             JsonArray audience = room.getAsJsonArray("audience");
@@ -196,6 +179,15 @@ public class LiveServiceHandlers implements Routes.Service {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * PAGE; i < Math.min(rows.size(), page * PAGE); i++) out.add(rows.get(i));
         return out;
+    }
+
+    /** A signed-in viewer reports a live (or a person in it) for at least one reason. */
+    static Object reportLive(Call call) {
+        JsonObject c = new JsonObject();
+        c.addProperty("reporterId", Store.str(call.requireUser(), "id"));
+        for (String f : new String[]{"defendantId", "liveRecordId", "reason", "reasonDesc", "img"}) c.addProperty(f, call.param(f));
+        if (call.param("reason").isEmpty()) throw new Call.Fail(400, "choose a reason");
+        return call.store.insert("liveComplaints", c);
     }
 
     static Object audienceAmount(Call call) {

@@ -617,9 +617,9 @@ public class LivePersonInfoDialog implements UserInfoView, View.OnClickListener,
                 if (!UserInfoCache.getUserBean().getId().equals("")) {
                     intent = new Intent();
                     intent.setClass(activity, LiveReportActivity.class);
-                    intent.putExtra("resourceId", userId);
-                    intent.putExtra("resourceType", "1");
-                    intent.putExtra("liveId", liveRecId);
+                    intent.putExtra("INTENT_LIVE_BJB_PERSON_ID", userId);
+                    intent.putExtra("INTENT_LIVE_BJB_TYPE", 1);
+                    intent.putExtra("INTENT_LIVE_BJB_KEY_ID", liveRecId);
                     intent.putExtra("roomNo", roomId);
                     activity.startActivity(intent);
                     dialog.dismiss();
