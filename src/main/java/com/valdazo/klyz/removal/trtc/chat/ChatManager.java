@@ -137,7 +137,7 @@ public class ChatManager implements TIMMessageListener {
         if (mCurrentConversation == null) {
             return;
         }
-        message.setPeer(message.getPeer());
+        message.setPeer(mCurrentConversation.getPeer());
         message.setSelf(true);
         message.setRead(true);
         message.setGroup(true);

@@ -103,7 +103,7 @@ public class GlobalGroupChatManager implements TIMMessageListener {
         if (mCurrentConversation == null) {
             return;
         }
-        message.setPeer(message.getPeer());
+        message.setPeer(mCurrentConversation.getPeer());
         message.setSelf(true);
         message.setRead(true);
         message.setGroup(true);

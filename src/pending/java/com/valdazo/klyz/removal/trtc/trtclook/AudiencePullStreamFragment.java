@@ -1161,7 +1161,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
                 break;
             case R.id.iv_all_gift:
                 // A new gift dialog is created on every tap. It needs mObjBean for the room id.
-                giftDialog = new TRTCGiftDialog(getActivity(), UserInfoCache.getUserBean().getVipType(), 1, "userId", mObjBean.getId());
+                giftDialog = new TRTCGiftDialog(getActivity(), UserInfoCache.getUserBean().getVipType(), 1, mObjBean.getUserId(), mObjBean.getId());
                 giftDialog.setSendCallBack(this::sendGift);
                 giftDialog.showDialog();
                 break;
