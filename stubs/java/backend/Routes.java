@@ -1,14 +1,19 @@
 package backend;
 
+import backend.services.ApiAuthServiceHandlers;
+import backend.services.ApiDataServiceHandlers;
 import backend.services.ApiEcommerceServiceHandlers;
 import backend.services.ApiOrderServiceHandlers;
 import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.ImServiceHandlers;
 import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
+import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
+import backend.services.ReportHandlers;
 import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
@@ -28,8 +33,13 @@ public final class Routes {
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
             new LoginApiServiceHandlers(),
+            new ApiAuthServiceHandlers(),
+            new MineAccountHandlers(),
+            new ApiDataServiceHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new ReportHandlers(),
+            new ImServiceHandlers(),
     };
 
     public interface Service {

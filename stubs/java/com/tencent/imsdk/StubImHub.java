@@ -65,6 +65,17 @@ public final class StubImHub {
     private StubImHub() {
     }
 
+    /** The account logs in on another device: this one is signed out and told it was forced offline. */
+    public static void loginElsewhere(String id) {
+        TIMUserStatusListener listener;
+        synchronized (StubImHub.class) {
+            if (!id.equals(loginUser)) return;
+            loginUser = "";
+            listener = userConfig == null ? null : userConfig.userStatusListener;
+        }
+        if (listener != null) listener.onForceOffline();
+    }
+
     /** Test hook: forget everything (users, groups, messages, login, listeners). */
     public static synchronized void reset() {
         loginUser = "";
@@ -89,6 +100,11 @@ public final class StubImHub {
     public static synchronized void makeFriends(String a, String b) {
         friendsOf(a).add(b);
         friendsOf(b).add(a);
+    }
+
+    /** Test hook: a friend request from one user to another, waiting for an answer. */
+    public static synchronized void requestFriend(String from, String to, String words) {
+        friendPendencies.add(new TIMFriendPendencyItem(from, to, words, System.currentTimeMillis() / 1000));
     }
 
     /** Test hook: a group (as the app's server creates them) with its owner as first member. */

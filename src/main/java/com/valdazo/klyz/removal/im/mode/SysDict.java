@@ -23,9 +23,14 @@ public class SysDict {
     }
 
     public static class ObjBean {
+        private String id;
         private String label;
         private String value;
         private boolean select;
+
+        public String getId() {
+            return id;
+        }
 
         public String getLabel() {
             return label;
