@@ -96,6 +96,11 @@ public final class StubImHub {
         friendPendencies.add(new TIMFriendPendencyItem(from, to, words, System.currentTimeMillis() / 1000));
     }
 
+    /** Test hook: a user asks to join a group, waiting for the owner or an admin. */
+    public static synchronized void requestJoin(String user, String groupId, String words) {
+        groupPendencies.add(new TIMGroupPendencyItem(groupId, user, words, System.currentTimeMillis() / 1000));
+    }
+
     /** Test hook: a group (as the app's server creates them) with its owner as first member. */
     public static synchronized void addGroup(String id, String name, String owner, int joinOption) {
         Group g = new Group();

@@ -18,6 +18,9 @@ import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.ChatDefaultMessageActivity;
+import com.valdazo.klyz.removal.im.fragment.GroupPendencyFragment;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +42,7 @@ public class ImRequestsTest {
     @Before
     public void setUp() throws Exception {
         File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), "{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}]}".getBytes());
+        Files.write(data.toPath(), "{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}],\"groups\":[{\"groupId\":\"g1\",\"ownerId\":\"me\"}]}".getBytes());
         StubServer.start(data.getPath());
         User user = new User();
         user.setId("me");
@@ -118,5 +121,27 @@ public class ImRequestsTest {
         assertFalse(StubImHub.isFriend("me", "u2"));
         assertFalse(StubImHub.isFriend("u2", "me"));
         assertEquals(0, StubServer.store().list("friends").size());
+    }
+
+    @Test
+    public void theOwnerLetsAUserIntoTheGroup() throws Exception {
+        StubImHub.addGroup("g1", "Readers", "me", StubImHub.JOIN_AUTH);
+        StubImHub.requestJoin("u2", "g1", "let me in");
+        ChatDefaultMessageActivity activity = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        requests(activity);
+        RecyclerView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GroupPendencyFragment) list = f.getView().findViewById(R.id.recyclerView2);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("let me in", ((TextView) list.getChildAt(0).findViewById(R.id.tv_msg)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        RecyclerView shown = list;
+        await(() -> shown.getAdapter().getItemCount() == 0);
+
+        assertEquals(StubImHub.ROLE_NORMAL, StubImHub.role("g1", "u2"));
+        assertEquals(1, StubServer.store().filter("groupMembers", "userId", "u2").size());
     }
 }
