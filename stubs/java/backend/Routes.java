@@ -10,6 +10,7 @@ import backend.services.ImServiceHandlers;
 import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
+import backend.services.ReportHandlers;
 import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
@@ -31,6 +32,7 @@ public final class Routes {
             new LoginApiServiceHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new ReportHandlers(),
             new ImServiceHandlers(),
     };
 
