@@ -1,0 +1,63 @@
+package com.valdazo.klyz.removal.im.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.mode.Fahongbao;
+import com.valdazo.klyz.removal.util.GlideUtil;
+
+import java.util.List;
+
+/**
+ * Red packets sent: to whom and how many peas.
+ */
+public class RedenvelopesfaAdapter extends RecyclerView.Adapter<RedenvelopesfaAdapter.MyViewHolder> {
+    private final Context mContext;
+    private final List<Fahongbao.ObjBean> mDatas;
+
+    public RedenvelopesfaAdapter(Context context, List<Fahongbao.ObjBean> datas) {
+        this.mContext = context;
+        this.mDatas = datas;
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_red_packet_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        Fahongbao.ObjBean item = mDatas.get(position);
+        GlideUtil.setImUserImg(mContext, item.getPhoto(), holder.iv_head);
+        holder.tv_name.setText(item.getNickName());
+        holder.tv_money.setText(item.getPeasSum() + mContext.getString(R.string.str_pea_unit));
+        holder.tv_time.setText("");
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+
+    static class MyViewHolder extends RecyclerView.ViewHolder {
+        final ImageView iv_head;
+        final TextView tv_name, tv_money, tv_time;
+
+        MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            iv_head = itemView.findViewById(R.id.iv_head);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_money = itemView.findViewById(R.id.tv_money);
+            tv_time = itemView.findViewById(R.id.tv_time);
+        }
+    }
+}
