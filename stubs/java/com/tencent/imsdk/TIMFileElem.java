@@ -1,8 +1,6 @@
 // Stand-in for the Tencent IM SDK (v4 API), backed by StubImHub.
 package com.tencent.imsdk;
 
-import java.io.File;
-
 public class TIMFileElem extends TIMElem {
     private String path = "", fileName = "";
 
@@ -20,14 +18,6 @@ public class TIMFileElem extends TIMElem {
 
     public void setFileName(String fileName) {
         this.fileName = fileName;
-    }
-
-    public long getFileSize() {
-        return new File(path).length();
-    }
-
-    public void getToFile(String dest, TIMCallBack cb) {
-        StubImHub.download(path, dest, cb);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class TIMGroupManager {
             }
             for (String id : ids) {
                 StubImHub.Member m = g.members.get(id);
-                if (m != null) out.add(new TIMGroupMemberInfo(id, m.role, m.silenceUntil));
+                if (m != null) out.add(new TIMGroupMemberInfo(m.silenceUntil));
             }
         }
         StubImHub.ok(cb, out);

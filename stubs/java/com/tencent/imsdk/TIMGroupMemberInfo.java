@@ -2,22 +2,10 @@
 package com.tencent.imsdk;
 
 public class TIMGroupMemberInfo {
-    private final String user;
-    private final int role;
     private final long silenceSeconds;
 
-    TIMGroupMemberInfo(String user, int role, long silenceSeconds) {
-        this.user = user;
-        this.role = role;
+    TIMGroupMemberInfo(long silenceSeconds) {
         this.silenceSeconds = silenceSeconds;
-    }
-
-    public String getUser() {
-        return user;
-    }
-
-    public int getRole() {
-        return role;
     }
 
     /** Unix time (seconds) until which the member may not speak; 0 when not muted. */

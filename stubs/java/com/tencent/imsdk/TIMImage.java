@@ -8,10 +8,6 @@ public class TIMImage {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     /** Saves the image to a local path. */
     public void getImage(String path, TIMCallBack cb) {
         StubImHub.download(url, path, cb);

@@ -21,10 +21,6 @@ public class TIMSoundElem extends TIMElem {
         this.duration = seconds;
     }
 
-    public void getSoundToFile(String dest, TIMCallBack cb) {
-        StubImHub.download(path, dest, cb);
-    }
-
     @Override
     public TIMElemType getType() {
         return TIMElemType.Sound;

@@ -3,15 +3,9 @@ package com.tencent.imsdk;
 
 public class TIMVideo {
     private final String path;
-    private final long duration;
 
-    TIMVideo(String path, long duration) {
+    TIMVideo(String path) {
         this.path = path;
-        this.duration = duration;
-    }
-
-    public long getDuaration() {
-        return duration;
     }
 
     /** Saves the video to a local path. */

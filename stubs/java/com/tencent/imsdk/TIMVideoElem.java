@@ -3,7 +3,6 @@ package com.tencent.imsdk;
 
 public class TIMVideoElem extends TIMElem {
     private String videoPath = "", snapshotPath = "";
-    private long duration;
 
     public void setVideoPath(String videoPath) {
         this.videoPath = videoPath;
@@ -11,10 +10,6 @@ public class TIMVideoElem extends TIMElem {
 
     public void setSnapshotPath(String snapshotPath) {
         this.snapshotPath = snapshotPath;
-    }
-
-    public void setDuration(long seconds) {
-        this.duration = seconds;
     }
 
     public String getVideoPath() {
@@ -26,7 +21,7 @@ public class TIMVideoElem extends TIMElem {
     }
 
     public TIMVideo getVideoInfo() {
-        return new TIMVideo(videoPath, duration);
+        return new TIMVideo(videoPath);
     }
 
     @Override

@@ -10,10 +10,6 @@ public class BaseUIKitConfigs {
         return new BaseUIKitConfigs();
     }
 
-    public IMEventListener getIMEventListener() {
-        return imEventListener;
-    }
-
     public BaseUIKitConfigs setIMEventListener(IMEventListener listener) {
         this.imEventListener = listener;
         return this;

@@ -43,23 +43,6 @@ public class MessageInfoUtil {
         return build(elem, MessageInfo.MSG_TYPE_TEXT, text);
     }
 
-    public static MessageInfo buildImageMessage(String path) {
-        TIMImageElem elem = new TIMImageElem();
-        elem.setPath(path);
-        MessageInfo info = build(elem, MessageInfo.MSG_TYPE_IMAGE, TUIKit.getAppContext().getString(R.string.kit_msg_image));
-        info.setDataPath(path);
-        return info;
-    }
-
-    public static MessageInfo buildFileMessage(String path) {
-        TIMFileElem elem = new TIMFileElem();
-        elem.setPath(path);
-        elem.setFileName(new File(path).getName());
-        MessageInfo info = build(elem, MessageInfo.MSG_TYPE_FILE, elem.getFileName());
-        info.setDataPath(path);
-        return info;
-    }
-
     public static MessageInfo buildVideozhuanMessage(String title, VideoZhuanBean bean) {
         return custom(TYPE_VIDEO, title, bean);
     }
