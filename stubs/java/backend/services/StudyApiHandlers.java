@@ -127,7 +127,7 @@ public class StudyApiHandlers implements Routes.Service {
         return info;
     }
 
-    /** Creates or edits the user's teacher profile; tag ids come comma separated in "kindIds". */
+    /** Creates or edits the user's teacher profile; tag ids come comma separated in "labels". */
     static Object saveTeacher(Call c) {
         JsonObject user = c.requireUser();
         for (String field : new String[]{"name", "photo", "mineSign", "introduction"}) {
@@ -143,7 +143,7 @@ public class StudyApiHandlers implements Routes.Service {
             teacher.addProperty(field, c.param(field));
         }
         JsonArray tags = new JsonArray();
-        for (String id : c.param("kindIds").split(",")) {
+        for (String id : c.param("labels").split(",")) {
             if (!id.trim().isEmpty()) tags.add(id.trim());
         }
         teacher.add("tagIds", tags);

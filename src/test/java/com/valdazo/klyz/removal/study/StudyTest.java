@@ -23,6 +23,8 @@ import com.valdazo.klyz.removal.study.bean.WatchRecordListBean;
 import com.valdazo.klyz.removal.study.presenter.LessonsDetailPresenter;
 import com.valdazo.klyz.removal.study.presenter.WatchRecordPresenter;
 import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
@@ -239,5 +241,28 @@ public class StudyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void teacherEditsTheProfileFromTheProfileScreen() throws Exception {
+        UserInfoCache.setToken("t2002");
+        TeacherInfoActivity profile = Robolectric.buildActivity(TeacherInfoActivity.class).setup().get();
+        TextView sign = profile.findViewById(R.id.mSignTv);
+        await(() -> sign.getText().length() > 0);
+        assertEquals("Maths made easy", sign.getText().toString());
+        profile.findViewById(R.id.tv_income_details).performClick();
+
+        Intent edit = shadowOf(profile).getNextStartedActivity();
+        CreateTeacherActivity form = Robolectric.buildActivity(CreateTeacherActivity.class, edit).setup().get();
+        assertEquals("Wang", ((EditText) form.findViewById(R.id.mNameEt)).getText().toString());
+        ((EditText) form.findViewById(R.id.mSignEt)).setText("Algebra for everyone");
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        await(form::isFinishing);
+        assertTrue(form.isFinishing());
+
+        TeacherInfoActivity again = Robolectric.buildActivity(TeacherInfoActivity.class).setup().get();
+        TextView newSign = again.findViewById(R.id.mSignTv);
+        await(() -> newSign.getText().length() > 0);
+        assertEquals("Algebra for everyone", newSign.getText().toString());
     }
 }
