@@ -34,6 +34,8 @@ import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoPlayerActivity;
 import com.valdazo.klyz.removal.study.view.LessonsDetailView;
 import com.valdazo.klyz.removal.study.view.WatchRecordListView;
+import com.valdazo.klyz.removal.trtc.activity.EduVideoActivity;
+import com.valdazo.klyz.removal.weiget.player.widget.AliyunVodPlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -212,6 +214,12 @@ public class StudyTest {
         LivePlayBackAdapter adapter = (LivePlayBackAdapter) list.getAdapter();
         await(() -> "2".equals(adapter.getDataList().get(0).getChapterSet()));
         assertEquals("15", adapter.getDataList().get(0).getChapterPrice());
+
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(replays).getNextStartedActivity();
+        assertEquals(EduVideoActivity.class.getName(), play.getComponent().getClassName());
+        EduVideoActivity player = Robolectric.buildActivity(EduVideoActivity.class, play).setup().get();
+        assertTrue(player.findViewById(R.id.avp_aev_video) instanceof AliyunVodPlayerView);
     }
 
     @Test
