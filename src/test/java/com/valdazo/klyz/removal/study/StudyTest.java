@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoto.common.cache.UserInfoCache;
@@ -26,6 +27,9 @@ import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
+import com.valdazo.klyz.removal.study.ui.fragment.LessonsFragment;
+import com.valdazo.klyz.removal.study.dialog.StudyPayDialog;
 import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
 import com.valdazo.klyz.removal.study.ui.adapter.LivePlayBackAdapter;
@@ -272,5 +276,30 @@ public class StudyTest {
         TextView newSign = again.findViewById(R.id.mSignTv);
         await(() -> newSign.getText().length() > 0);
         assertEquals("Algebra for everyone", newSign.getText().toString());
+    }
+
+    @Test
+    public void learnerPaysForAChapterWithBeansAndWatchesIt() throws Exception {
+        LessonsDetailActivity detail = Robolectric.buildActivity(LessonsDetailActivity.class,
+                new Intent(app, LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup().get();
+        View[] chapters = {null};
+        await(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LessonsFragment && f.getView() != null) chapters[0] = f.getView();
+            }
+            return chapters[0] != null;
+        });
+        RecyclerView list = chapters[0].findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof StudyPayDialog);
+
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.mPwdEt)).setText("123456");
+        pay.findViewById(R.id.mConfirmTv).performClick();
+        Intent[] play = {null};
+        await(() -> (play[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(VideoPlayerActivity.class.getName(), play[0].getComponent().getClassName());
+        assertEquals("http://video.media.example/102.mp4", play[0].getStringExtra(Extra.LESSONS_VIDEO_URL));
     }
 }
