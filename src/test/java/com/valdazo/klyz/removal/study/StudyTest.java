@@ -26,6 +26,8 @@ import com.valdazo.klyz.removal.study.presenter.WatchRecordPresenter;
 import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherDetailActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.LessonsFragment;
@@ -301,5 +303,20 @@ public class StudyTest {
         await(() -> (play[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals(VideoPlayerActivity.class.getName(), play[0].getComponent().getClassName());
         assertEquals("http://video.media.example/102.mp4", play[0].getStringExtra(Extra.LESSONS_VIDEO_URL));
+    }
+
+    @Test
+    public void learnerOpensATeacherAndSeesTheLessonsOnShelf() throws Exception {
+        TeacherListActivity teachers = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
+        RecyclerView list = teachers.findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent open = shadowOf(teachers).getNextStartedActivity();
+        TeacherDetailActivity teacher = Robolectric.buildActivity(TeacherDetailActivity.class, open).setup().get();
+        RecyclerView lessons = teacher.findViewById(R.id.mCurriculumRv);
+        await(() -> lessons.getAdapter().getItemCount() > 0);
+        assertEquals("Wang", ((TextView) teacher.findViewById(R.id.mNameTv)).getText().toString());
+        assertEquals(3, lessons.getAdapter().getItemCount());
     }
 }
