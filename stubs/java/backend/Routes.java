@@ -6,7 +6,10 @@ import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.LoginApiServiceHandlers;
+import backend.services.LiveServiceHandlers;
 import backend.services.MineApiServiceHandlers;
+import backend.services.ReportHandlers;
 import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
@@ -25,7 +28,10 @@ public final class Routes {
             new ApiResourcesServiceHandlers(),
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
+            new LoginApiServiceHandlers(),
+            new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new ReportHandlers(),
     };
 
     public interface Service {

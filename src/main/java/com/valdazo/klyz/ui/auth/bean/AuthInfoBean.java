@@ -1,7 +1,7 @@
 package com.valdazo.klyz.ui.auth.bean;
 
 /**
- * The user's real-name state (200 verified, 201 not verified, 202 under review) and the verified details.
+ * The user's real-name state: status 200 verified, 201 not verified, 202 verified elsewhere; obj the verified data.
  */
 public class AuthInfoBean {
     private int status;

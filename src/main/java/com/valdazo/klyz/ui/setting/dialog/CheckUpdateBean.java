@@ -1,14 +1,15 @@
 package com.valdazo.klyz.ui.setting.dialog;
 
 /**
- * An available app update: version, what changed, whether it is forced (status 1) and where to download it.
+ * A new version on offer: its code and name, what changed, where to download it, and whether the update is
+ * forced (updateStatus 1) or optional.
  */
 public class CheckUpdateBean {
     private int versionCode;
     private String versionName;
     private String updateDesc;
-    private int updateStatus;
     private String updateLink;
+    private int updateStatus;
 
     public void setVersionCode(int versionCode) {
         this.versionCode = versionCode;
@@ -30,15 +31,15 @@ public class CheckUpdateBean {
         this.updateDesc = updateDesc;
     }
 
+    public void setUpdateLink(String updateLink) {
+        this.updateLink = updateLink;
+    }
+
     public int getUpdateStatus() {
         return updateStatus;
     }
 
     public void setUpdateStatus(int updateStatus) {
         this.updateStatus = updateStatus;
-    }
-
-    public void setUpdateLink(String updateLink) {
-        this.updateLink = updateLink;
     }
 }
