@@ -148,7 +148,7 @@ public class HomePresenter extends BasePresenter<HomeContract.IView> implements 
                                 }
                                 // Posted even when bean is null; the earlier cached selection then
                                 // stays in place.
-                                EventBus.getDefault().post(new HomeSwitchEvent(true));
+                                EventBus.getDefault().post(new HomeSwitchEvent(UserInfoCache.getHomeSelectBean().getType()));
                             }
                         }));
 
