@@ -20,7 +20,7 @@ public class AlieRechargeBean {
     public static class ObjBean {
         private String id;
         private String peas;
-        private String primeCost;
+        private double primeCost;
         private boolean selected;
 
         public String getId() {
@@ -31,7 +31,7 @@ public class AlieRechargeBean {
             return peas;
         }
 
-        public String getPrimeCost() {
+        public double getPrimeCost() {
             return primeCost;
         }
 
