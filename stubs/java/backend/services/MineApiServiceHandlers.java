@@ -4,6 +4,8 @@ import backend.Call;
 import backend.Routes;
 import backend.Store;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /** Endpoints of com.valdazo.klyz.ui.mine.http.MineApiService (relative ones on [8080]). */
@@ -13,8 +15,16 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/uc/user/myPersonal", MineApiServiceHandlers::myPersonal);
         routes.post("/fang/leyou/uc/userAuthentication/userAuthOrder", MineApiServiceHandlers::userAuthOrder);
         // both payment providers (also ApiPayService on the shop host): the order the app hands to the payment SDK
-        routes.get("/fang/leyou/order/aliPay/doPay", MineApiServiceHandlers::aliPayOrder);
         routes.get("/fang/leyou/order/wechatpay/doPay", MineApiServiceHandlers::wechatPayOrder);
+        String m = "/fang/leyou/uc/restMoney/";
+        routes.get(m + "queryCashOutConfig", call -> call.store.object("cashOut"));
+        routes.get(m + "queryTbUserBankCardList", call -> call.store.filter("bankCards", "userId", Store.str(call.requireUser(), "id")));
+        routes.get(m + "queryUserDefaltCard", MineApiServiceHandlers::defaultCard);
+        routes.post(m + "delCardByCardId", MineApiServiceHandlers::deleteCard);
+        routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
+        routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
+        routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
+        routes.get("/fang/leyou/order/aliPay/doPay", MineApiServiceHandlers::aliOrder);
     }
 
     /** Opens an unpaid real-name fee order ("authOrders") for the user, at the data's settings.realNameFee. */
@@ -32,11 +42,6 @@ public class MineApiServiceHandlers implements Routes.Service {
         return out;
     }
 
-    /** The Alipay order string for the record (out_trade_no = recordId). */
-    static Object aliPayOrder(Call call) {
-        return "out_trade_no=" + call.param("recordId") + "&subject=" + call.param("subject") + "&total_amount=" + call.param("totalAmount");
-    }
-
     /** The WeChat Pay request for the record (prepayid = recordId), for the data's settings.wxAppId. */
     static Object wechatPayOrder(Call call) {
         JsonObject req = new JsonObject();
@@ -48,6 +53,83 @@ public class MineApiServiceHandlers implements Routes.Service {
         req.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         req.addProperty("sign", Integer.toHexString((call.param("recordId") + call.param("totalAmount")).hashCode()));
         return req;
+    }
+
+    /** A pay record ("payRecords") for the black-card VIP at settings.vipPrice (in fen); paying it is the pay SDK's job. */
+    static Object vipOrder(Call call) {
+        JsonObject user = call.requireUser();
+        if ("1".equals(Store.str(user, "isVip"))) throw new Call.Fail(400, "already a VIP");
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", Store.str(user, "id"));
+        record.addProperty("body", "vip");
+        record.addProperty("subject", "Black card VIP");
+        record.addProperty("totalAmount", Store.str(call.store.object("settings"), "vipPrice"));
+        record.addProperty("paid", false);
+        call.store.insert("payRecords", record);
+        record.addProperty("unitNo", Store.str(record, "id"));
+        return record;
+    }
+
+    /** The Alipay order string for an unpaid pay record of the user (its "recordId"), as the Alipay SDK takes it. */
+    static Object aliOrder(Call call) {
+        JsonObject record = call.store.find("payRecords", "id", call.param("recordId"));
+        if (record == null) record = call.store.find("authOrders", "id", call.param("recordId"));
+        if (record == null || record.get("paid").getAsBoolean()) throw new Call.Fail(400, "nothing to pay");
+        return "out_trade_no=" + Store.str(record, "id") + "&subject=" + Store.str(record, "subject")
+                + "&total_amount=" + Store.str(record, "totalAmount");
+    }
+
+    /** The user's card marked "isDefault", else the first ("bankCards": cardId, userId, cardName, cardNumber). */
+    static Object defaultCard(Call call) {
+        JsonArray cards = call.store.filter("bankCards", "userId", Store.str(call.requireUser(), "id"));
+        if (cards.size() == 0) throw new Call.Fail(404, "no bank card");
+        for (JsonElement e : cards) if ("true".equals(Store.str(e.getAsJsonObject(), "isDefault"))) return e;
+        return cards.get(0);
+    }
+
+    static JsonObject ownCard(Call call) {
+        JsonObject card = call.store.find("bankCards", "cardId", call.param("cardId"));
+        if (card == null || !Store.str(call.requireUser(), "id").equals(Store.str(card, "userId"))) throw new Call.Fail(404, "no such card");
+        return card;
+    }
+
+    static Object deleteCard(Call call) {
+        call.store.list("bankCards").remove(ownCard(call));
+        return null;
+    }
+
+    /** 301: not verified by real name; 302: no payment password ("cipher") yet; else the user may withdraw. */
+    static Object canWithdraw(Call call) {
+        JsonObject user = call.requireUser();
+        if (!"1".equals(Store.str(user, "isUserAuthen"))) throw new Call.Fail(301, "real-name verification needed");
+        if (Store.str(user, "cipher").isEmpty()) throw new Call.Fail(302, "set a payment password first");
+        return null;
+    }
+
+    /**
+     * Withdraws to one of the user's cards: the payment password must match and the amount, plus the fee
+     * (cashOut.cashOutRate of it), must be covered by the balance; the request is recorded ("withdrawals", state 0).
+     */
+    static Object withdraw(Call call) {
+        canWithdraw(call);
+        JsonObject user = call.requireUser();
+        JsonObject card = ownCard(call);
+        if (!Store.str(user, "cipher").equals(call.param("cipher"))) throw new Call.Fail(400, "wrong payment password");
+        double amount = ApiEcommerceServiceHandlers.number(call.param("withdrawCashMoney"));
+        double rate = ApiEcommerceServiceHandlers.number(Store.str(call.store.object("cashOut"), "cashOutRate"));
+        double balance = ApiEcommerceServiceHandlers.number(Store.str(user, "balance"));
+        if (amount <= 0) throw new Call.Fail(400, "enter an amount");
+        if (amount * (1 + rate) > balance + 1e-9) throw new Call.Fail(400, "balance too low");
+        user.addProperty("balance", String.format(java.util.Locale.ROOT, "%.2f", balance - amount * (1 + rate)));
+        JsonObject w = new JsonObject();
+        w.addProperty("userId", Store.str(user, "id"));
+        w.addProperty("bankName", Store.str(card, "cardName"));
+        w.addProperty("cardNumber", Store.str(card, "cardNumber"));
+        w.addProperty("withCashMoney", String.format(java.util.Locale.ROOT, "%.2f", amount));
+        w.addProperty("withCashState", 0);
+        w.addProperty("withCashTime", System.currentTimeMillis());
+        call.store.insert("withdrawals", w);
+        return null;
     }
 
     /** The logged-in user's profile (password and token left out) with myFriendNum counted from "friends" (userId, friendId). */

@@ -3,7 +3,7 @@ package com.valdazo.klyz.ui.vip.bean;
 import java.util.List;
 
 /**
- * The users who joined under a service provider: nickname, photo and joining time.
+ * The service providers of a region: nickname, joining time and photo of each.
  */
 public class AgentListBean {
     private int status;
@@ -19,19 +19,19 @@ public class AgentListBean {
 
     public static class Objbean {
         private String nickName;
-        private String photo;
         private String joinTime;
+        private String photo;
 
         public String getNickName() {
             return nickName;
         }
 
-        public String getPhoto() {
-            return photo;
-        }
-
         public String getJoinTime() {
             return joinTime;
+        }
+
+        public String getPhoto() {
+            return photo;
         }
     }
 }
