@@ -17,7 +17,60 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
         routes.post("/fang/leyou/ecommerce/goods/search", ApiEcommerceServiceHandlers::searchGoods);
+        routes.get("/fang/leyou/ecommerce/shopdetail/homepage/config/{shopId}", ApiEcommerceServiceHandlers::homePageConfig);
+        routes.post("/fang/leyou/ecommerce/shopdetail/homepage/modify", ApiEcommerceServiceHandlers::modifyHomePage);
+        routes.get("/fang/leyou/ecommerce/shopdetail/banner/list", call -> {
+            JsonObject shop = ownShop(call, "");
+            return shop.has("banners") ? shop.get("banners") : new JsonArray();
+        });
     }
+
+    /** The shop's home-page settings ("homePageConfig": the five switches, goodsTypes [{id, name}]). */
+    static Object homePageConfig(Call call) {
+        JsonObject shop = call.store.find("shops", "id", call.param("shopId"));
+        if (shop == null) throw new Call.Fail(404, "no such shop");
+        return config(shop);
+    }
+
+    static JsonObject config(JsonObject shop) {
+        if (!shop.has("homePageConfig")) shop.add("homePageConfig", new JsonObject());
+        JsonObject config = shop.getAsJsonObject("homePageConfig");
+        if (!config.has("goodsTypes")) config.add("goodsTypes", new JsonArray());
+        return config;
+    }
+
+    /** The logged-in user's shop (the one named, or their only one when the id is empty). */
+    static JsonObject ownShop(Call call, String shopId) {
+        String userId = Store.str(call.requireUser(), "id");
+        for (JsonElement e : call.store.filter("shops", "userId", userId)) {
+            if (shopId.isEmpty() || shopId.equals(Store.str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        throw new Call.Fail(403, "not your shop");
+    }
+
+    /** Saves the switches that are sent (a null one keeps its value) and the recommended categories ("goodsTypes" of the data). */
+    static Object modifyHomePage(Call call) {
+        JsonObject shop = ownShop(call, call.param("shopId"));
+        JsonObject config = config(shop);
+        JsonObject body = call.body();
+        for (String f : new String[]{"homePageSwitch", "couponSwitch", "hotGoodsSwitch", "liveSwitch", "videoSwitch"}) {
+            if (body.has(f) && !body.get(f).isJsonNull()) config.add(f, body.get(f));
+        }
+        if (body.has("goodsTypeIds")) {
+            JsonArray types = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("goodsTypeIds")) {
+                JsonObject type = call.store.find("goodsTypes", "id", id.getAsString());
+                if (type == null) throw new Call.Fail(400, "unknown category");
+                JsonObject t = new JsonObject();
+                t.addProperty("id", id.getAsString());
+                t.addProperty("name", Store.str(type, "typeName"));
+                types.add(t);
+            }
+            config.add("goodsTypes", types);
+        }
+        return null;
+    }
+
 
     /**
      * Products matching the body's shopId, typeId (one or a list), ids, featuredFirstId and keyword (in title or
