@@ -21,10 +21,30 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
         routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
+        routes.get("/fang/leyou/uc/points/getUserPointsShow", call -> Store.str(call.requireUser(), "points"));
+        routes.get("/fang/leyou/uc/points/getUserPointsDetail", MineApiServiceHandlers::pointsDetail);
         routes.post("/fang/leyou/uc/userAuthentication/userAuthOrder", MineApiServiceHandlers::userAuthOrder);
         // both payment providers (also ApiPayService on the shop host): the order the app hands to the payment SDK
         routes.get("/fang/leyou/order/aliPay/doPay", MineApiServiceHandlers::aliPayOrder);
         routes.get("/fang/leyou/order/wechatpay/doPay", MineApiServiceHandlers::wechatPayOrder);
+    }
+
+    /**
+     * A page (10, "page" from 1) of the user's points changes ("pointChanges": userId, changeName, changeNum,
+     * addOrSubtract 1 gained / 2 spent, createTime), newest first, only gains or only spendings when "addOrSub" says so.
+     */
+    static Object pointsDetail(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.filter("pointChanges", "userId", userId)) {
+            JsonObject c = e.getAsJsonObject();
+            if (call.param("addOrSub").isEmpty() || call.param("addOrSub").equals(Store.str(c, "addOrSubtract"))) found.add(c);
+        }
+        found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) out.add(found.get(i));
+        return out;
     }
 
     /** A pay record ("payRecords") for the black-card VIP at settings.vipPrice (in fen); paying it is the pay SDK's job. */
