@@ -22,6 +22,7 @@ public class LoginApiServiceHandlers implements Routes.Service {
 
     @Override
     public void register(Routes routes) {
+        routes.get("/fang/leyou/ecosp/card/getCardBuyRecord", LoginApiServiceHandlers::cardBuyRecords);
         routes.get("/fang/leyou/uc/login/getBehaviorParameter", LoginApiServiceHandlers::captchaChallenge);
         routes.post("/fang/leyou/uc/login/behaviorVerificationV1", LoginApiServiceHandlers::captchaCheck);
         routes.post("/fang/leyou/uc/login/sendMessageVerification", LoginApiServiceHandlers::sendSms);
@@ -30,6 +31,28 @@ public class LoginApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/login/validateLogin", LoginApiServiceHandlers::passwordLogin);
         routes.post("/fang/leyou/uc/login/savePassword", LoginApiServiceHandlers::savePassword);
         routes.post("/fang/leyou/uc/login/updatePasswordGuest", LoginApiServiceHandlers::resetPassword);
+    }
+
+    /**
+     * The dealer's co-branded card purchases ("cardBuyRecords": userId, number, price, totalPrice, longTime) in the
+     * month "searchTime" ("yyyy-M" or "yyyy-MM"), newest first, page "page" (from 1) of 10.
+     */
+    static Object cardBuyRecords(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        String[] ym = call.param("searchTime").split("-");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : call.store.filter("cardBuyRecords", "userId", userId)) {
+            JsonObject r = e.getAsJsonObject();
+            java.time.LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(Store.str(r, "longTime")))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            if (ym.length == 2 && (day.getYear() != Integer.parseInt(ym[0]) || day.getMonthValue() != Integer.parseInt(ym[1]))) continue;
+            found.add(r);
+        }
+        found.sort((a, b) -> Long.compare(Long.parseLong(Store.str(b, "longTime")), Long.parseLong(Store.str(a, "longTime"))));
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (int k = (page - 1) * 10; k < Math.min(found.size(), page * 10); k++) out.add(found.get(k));
+        return out;
     }
 
     /** GeeTest API1, answered bare (not in the status envelope): a fresh challenge, kept in "captchaChallenges". */
