@@ -1,5 +1,7 @@
 package backend;
 
+import backend.services.ApiAuthServiceHandlers;
+import backend.services.ApiDataServiceHandlers;
 import backend.services.ApiEcommerceServiceHandlers;
 import backend.services.ApiOrderServiceHandlers;
 import backend.services.ApiPolymerizeServiceHandlers;
@@ -9,6 +11,7 @@ import backend.services.HttpApiServiceHandlers;
 import backend.services.ImServiceHandlers;
 import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
+import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
 import backend.services.StudyApiHandlers;
@@ -30,6 +33,9 @@ public final class Routes {
             new ApiOrderServiceHandlers(),
             new MineApiServiceHandlers(),
             new LoginApiServiceHandlers(),
+            new ApiAuthServiceHandlers(),
+            new MineAccountHandlers(),
+            new ApiDataServiceHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
             new ReportHandlers(),
