@@ -21,6 +21,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.order.adapter.OrderAdapter;
 import com.valdazo.klyz.ui.order.dialog.SelectCauseTypeDialog;
 import com.valdazo.klyz.ui.order.view.user.MyOrderActivity;
+import com.valdazo.klyz.ui.order.view.user.OrderDetailActivity;
 import com.valdazo.klyz.ui.order.view.user.MyOrderListFragment;
 
 import org.junit.After;
@@ -101,5 +102,16 @@ public class BuyerOrdersTest {
         OrderAdapter orders = (OrderAdapter) toPay.getAdapter();
         waitFor(() -> orders.getData().isEmpty());
         assertTrue(orders.getData().isEmpty());
+    }
+
+    @Test
+    public void orderDetailShowsTheAddressGoodsAndAmounts() throws Exception {
+        FragmentActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("orderId", "5002")).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> showsText(screen, "1 Main St"));
+        assertTrue(showsText(screen, "Li Lei"));
+        assertTrue(showsText(screen, "Demo store"));
+        assertTrue(showsText(laidOut(detail.findViewById(R.id.mRecyclerView)), "Green tea 250g"));
     }
 }
