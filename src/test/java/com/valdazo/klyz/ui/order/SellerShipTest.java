@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.module.User;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.order.view.seller.SellerOrderEditAddressActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderSelectExpressActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderSendDeliverActivity;
 import com.valdazo.klyz.ui.order.view.user.OrderLookExpressActivity;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.StubServer;
 
-/** The seller ships a paid order; the buyer then tracks it. */
+/** The seller ships a paid order (the buyer then tracks it) or changes its delivery address. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerShipTest {
 
@@ -82,5 +83,22 @@ public class SellerShipTest {
                 new Intent().putExtra("orderId", "5002")).setup().get();
         waitFor(() -> showsText(track.getWindow().getDecorView(), "SF200"));
         assertTrue(showsText(track.getWindow().getDecorView(), "SF Express"));
+    }
+
+    @Test
+    public void sellerChangesTheDeliveryAddressBeforeShipping() throws Exception {
+        signIn("ts");
+        Activity edit = Robolectric.buildActivity(SellerOrderEditAddressActivity.class,
+                new Intent().putExtra("orderId", "5002")).setup().get();
+        EditText address = edit.findViewById(R.id.etAddress);
+        waitFor(() -> "1 Main St".contentEquals(address.getText()));
+        address.setText("2 Side St");
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor(edit::isFinishing);
+
+        Activity ship = Robolectric.buildActivity(SellerOrderSendDeliverActivity.class,
+                new Intent().putExtra("orderId", "5002")).setup().get();
+        waitFor(() -> showsText(ship.getWindow().getDecorView(), "2 Side St"));
+        assertTrue(showsText(ship.getWindow().getDecorView(), "Li Lei"));
     }
 }
