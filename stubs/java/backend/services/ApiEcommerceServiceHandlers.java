@@ -19,6 +19,9 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/ecommerce/goods/search", ApiEcommerceServiceHandlers::searchGoods);
         routes.get("/fang/leyou/ecommerce/shopdetail/homepage/config/{shopId}", ApiEcommerceServiceHandlers::homePageConfig);
         routes.post("/fang/leyou/ecommerce/shopdetail/homepage/modify", ApiEcommerceServiceHandlers::modifyHomePage);
+        routes.get("/fang/leyou/ecommerce/shop/query/info", ApiEcommerceServiceHandlers::shopInfo);
+        routes.get("/fang/leyou/ecommerce/collectioninfo/query",
+                call -> call.store.filter("collectionInfos", "userId", Store.str(call.requireUser(), "id")));
         routes.get("/fang/leyou/ecommerce/shopdetail/banner/list", call -> {
             JsonObject shop = ownShop(call, "");
             return shop.has("banners") ? shop.get("banners") : new JsonArray();
@@ -37,6 +40,16 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
         JsonObject config = shop.getAsJsonObject("homePageConfig");
         if (!config.has("goodsTypes")) config.add("goodsTypes", new JsonArray());
         return config;
+    }
+
+    /** The logged-in user's settle-in application ("settleIns": userId, id, shopName, ..., state), with its payout accounts. */
+    static Object shopInfo(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        JsonObject info = call.store.find("settleIns", "userId", userId);
+        if (info == null) return new JsonObject();
+        JsonObject out = info.deepCopy();
+        out.add("collectionInfoResponse", call.store.filter("collectionInfos", "userId", userId));
+        return out;
     }
 
     /** The logged-in user's shop (the one named, or their only one when the id is empty). */

@@ -58,7 +58,7 @@ public class ShopInfoSettleInFragment extends BaseBindingFragment<ShopInfoSettle
             mBinding.includeShopContact.etText.setText(ssib.getLegalPerson());
             mBinding.includeShopPhone.etText.setText(ssib.getLegalPersonPhone());
 
-            mBinding.tvIdCardValidTimeStr.setText("证件有效期：" + (ssib.getLegalPersonPhone() == null ? "" : ssib.getLegalPersonPhone()));
+            mBinding.tvIdCardValidTimeStr.setText("证件有效期：" + (ssib.getIdCardValidTimeStr() == null ? "" : ssib.getIdCardValidTimeStr()));
 
             mBinding.includeShopLicenseNum.etText.setText(ssib.getBusinessLicensesNo());
             mBinding.includeShopLicenseDate.etText.setText(getShopLicenseDate(ssib.getBusinessLicensesValidityTerm()));
