@@ -9,6 +9,7 @@ public class MessageEvent {
     private int status;
     private String context;
     private String userid;
+    private Object item;
 
     public MessageEvent() {
     }
@@ -32,6 +33,14 @@ public class MessageEvent {
 
     public void setUserid(String userid) {
         this.userid = userid;
+    }
+
+    public Object getItem() {
+        return item;
+    }
+
+    public void setItem(Object item) {
+        this.item = item;
     }
 
     public int getStatus() {

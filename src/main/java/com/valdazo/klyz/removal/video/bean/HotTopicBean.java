@@ -7,11 +7,11 @@ import java.util.List;
  * Popular topics: id, name, picture and fan count of each.
  */
 public class HotTopicBean {
-    private String status;
+    private int status;
     private String msg;
     private List<ObjBean> obj;
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 

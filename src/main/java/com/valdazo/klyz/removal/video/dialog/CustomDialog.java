@@ -33,6 +33,11 @@ public class CustomDialog extends Dialog {
         this.widthPercent = widthPercent;
     }
 
+    /** Makes the window as wide as the screen. */
+    public void setFullScreenWidth() {
+        widthPercent = 1f;
+    }
+
     public void showDialog() {
         if (!isShowing()) show();
     }
