@@ -53,6 +53,10 @@ public class BaiduMap {
     public void setMyLocationEnabled(boolean enabled) {
     }
 
+    public Marker addOverlay(MarkerOptions options) {
+        return new Marker();
+    }
+
     public void clear() {
     }
 
