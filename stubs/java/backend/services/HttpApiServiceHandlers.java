@@ -33,6 +33,8 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/data/notice/getNotice", HttpApiServiceHandlers::notice);
         routes.post("/fang/leyou/uc/redPackets/saveRedPack", HttpApiServiceHandlers::saveRedPack);
         routes.get("/fang/leyou/video/music/getVideoBGM", HttpApiServiceHandlers::music);
+        routes.get("/fang/leyou/video/resource/uploadVoucher", HttpApiServiceHandlers::uploadVoucher);
+        routes.post("/fang/leyou/video/resource/uploadVideo", HttpApiServiceHandlers::uploadVideo);
     }
 
     /** The adverts ("adverts": adveType, adveUrl, adveIcon) of the asked type. */
@@ -257,5 +259,33 @@ public class HttpApiServiceHandlers implements Routes.Service {
                     && seen++ >= from && out.size() < 10) out.add(m);
         }
         return out;
+    }
+
+    /** An upload voucher for the logged-in user: a new video id with its upload address and auth ("uploads"). */
+    static Object uploadVoucher(Call call) {
+        JsonObject voucher = new JsonObject();
+        voucher.addProperty("userId", Store.str(call.requireUser(), "id"));
+        voucher.addProperty("videoId", "vod" + (call.store.list("uploads").size() + 1));
+        voucher.addProperty("title", voucher.get("videoId").getAsString());
+        voucher.addProperty("uploadAddress", "upload-address-" + voucher.get("videoId").getAsString());
+        voucher.addProperty("uploadAuth", "upload-auth-" + voucher.get("videoId").getAsString());
+        return call.store.insert("uploads", voucher);
+    }
+
+    /** Publishes an uploaded video (its voucher's id, by the voucher's user) into the feed ("videos"). */
+    static Object uploadVideo(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject voucher = call.store.find("uploads", "videoId", call.param("videoId"));
+        if (voucher == null || !Store.str(voucher, "userId").equals(Store.str(user, "id"))) throw new Call.Fail(500, "no such upload");
+        JsonObject video = new JsonObject();
+        video.addProperty("videoId", call.param("videoId"));
+        video.addProperty("userId", Store.str(user, "id"));
+        video.addProperty("userNickName", Store.str(user, "nickname"));
+        for (String f : new String[]{"videoDescribe", "iconVideoUrl", "longitude", "latitude", "videoWidth", "videoHeight"}) {
+            video.addProperty(f, call.param(f));
+        }
+        video.addProperty("videoType", "0");
+        video.addProperty("likeNum", 0);
+        return call.store.insert("videos", video);
     }
 }
