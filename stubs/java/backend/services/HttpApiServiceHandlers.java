@@ -35,6 +35,9 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/video/music/getVideoBGM", HttpApiServiceHandlers::music);
         routes.get("/fang/leyou/video/resource/uploadVoucher", HttpApiServiceHandlers::uploadVoucher);
         routes.post("/fang/leyou/video/resource/uploadVideo", HttpApiServiceHandlers::uploadVideo);
+        routes.get("/fang/leyou/video/resource/getVideoInfo", HttpApiServiceHandlers::videoInfo);
+        routes.post("/fang/leyou/video/favorite/saveCollectedVideo", c -> favorite(c, true));
+        routes.post("/fang/leyou/video/favorite/delCollectedVideo", c -> favorite(c, false));
     }
 
     /** The adverts ("adverts": adveType, adveUrl, adveIcon) of the asked type. */
@@ -287,5 +290,39 @@ public class HttpApiServiceHandlers implements Routes.Service {
         video.addProperty("videoType", "0");
         video.addProperty("likeNum", 0);
         return call.store.insert("videos", video);
+    }
+
+    /** One video, with whether the caller has it among the favourites ("favorites": userId, resId). */
+    static Object videoInfo(Call call) {
+        JsonObject user = call.user();
+        JsonObject video = call.store.find("videos", "videoId", call.param("videoId"));
+        if (video == null) throw new Call.Fail(500, "no such video");
+        JsonObject out = forViewer(call, video, user);
+        out.addProperty("isCollection", user != null && favoriteIndex(call, Store.str(user, "id"), call.param("videoId")) >= 0 ? 1 : 0);
+        return out;
+    }
+
+    /** Adds the video (resId) to the logged-in user's favourites, or takes it out. */
+    static Object favorite(Call call, boolean add) {
+        String userId = Store.str(call.requireUser(), "id");
+        int at = favoriteIndex(call, userId, call.param("resId"));
+        if (add && at < 0) {
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", userId);
+            f.addProperty("resId", call.param("resId"));
+            call.store.list("favorites").add(f);
+        } else if (!add && at >= 0) {
+            call.store.list("favorites").remove(at);
+        }
+        return null;
+    }
+
+    private static int favoriteIndex(Call call, String userId, String resId) {
+        JsonArray all = call.store.list("favorites");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject f = all.get(i).getAsJsonObject();
+            if (Store.str(f, "userId").equals(userId) && Store.str(f, "resId").equals(resId)) return i;
+        }
+        return -1;
     }
 }
