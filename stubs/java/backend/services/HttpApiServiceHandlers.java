@@ -36,6 +36,8 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/video/resource/uploadVoucher", HttpApiServiceHandlers::uploadVoucher);
         routes.post("/fang/leyou/video/resource/uploadVideo", HttpApiServiceHandlers::uploadVideo);
         routes.get("/fang/leyou/video/resource/getVideoInfo", HttpApiServiceHandlers::videoInfo);
+        routes.get("/fang/leyou/video/topic/getPopular", c -> c.store.list("topics"));
+        routes.get("/fang/leyou/video/topic/getVagueTopic", HttpApiServiceHandlers::topicsNamed);
         routes.post("/fang/leyou/video/favorite/saveCollectedVideo", c -> favorite(c, true));
         routes.post("/fang/leyou/video/favorite/delCollectedVideo", c -> favorite(c, false));
     }
@@ -324,5 +326,16 @@ public class HttpApiServiceHandlers implements Routes.Service {
             if (Store.str(f, "userId").equals(userId) && Store.str(f, "resId").equals(resId)) return i;
         }
         return -1;
+    }
+
+    /** Topics ("topics": id, topicName, photo, fansNum) whose name has the asked text, 10 a page. */
+    static Object topicsNamed(Call call) {
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * 10;
+        int seen = 0;
+        for (JsonElement e : call.store.list("topics")) {
+            if (Store.str(e.getAsJsonObject(), "topicName").contains(call.param("topicName")) && seen++ >= from && out.size() < 10) out.add(e);
+        }
+        return out;
     }
 }
