@@ -33,6 +33,13 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/data/notice/getNotice", HttpApiServiceHandlers::notice);
         routes.post("/fang/leyou/uc/redPackets/saveRedPack", HttpApiServiceHandlers::saveRedPack);
         routes.get("/fang/leyou/video/music/getVideoBGM", HttpApiServiceHandlers::music);
+        routes.get("/fang/leyou/video/resource/uploadVoucher", HttpApiServiceHandlers::uploadVoucher);
+        routes.post("/fang/leyou/video/resource/uploadVideo", HttpApiServiceHandlers::uploadVideo);
+        routes.get("/fang/leyou/video/resource/getVideoInfo", HttpApiServiceHandlers::videoInfo);
+        routes.get("/fang/leyou/video/topic/getPopular", c -> c.store.list("topics"));
+        routes.get("/fang/leyou/video/topic/getVagueTopic", HttpApiServiceHandlers::topicsNamed);
+        routes.post("/fang/leyou/video/favorite/saveCollectedVideo", c -> favorite(c, true));
+        routes.post("/fang/leyou/video/favorite/delCollectedVideo", c -> favorite(c, false));
     }
 
     /** The adverts ("adverts": adveType, adveUrl, adveIcon) of the asked type. */
@@ -255,6 +262,79 @@ public class HttpApiServiceHandlers implements Routes.Service {
             JsonObject m = e.getAsJsonObject();
             if ((type.isEmpty() || type.equals(Store.str(m, "musicType"))) && Store.str(m, "musicName").contains(name)
                     && seen++ >= from && out.size() < 10) out.add(m);
+        }
+        return out;
+    }
+
+    /** An upload voucher for the logged-in user: a new video id with its upload address and auth ("uploads"). */
+    static Object uploadVoucher(Call call) {
+        JsonObject voucher = new JsonObject();
+        voucher.addProperty("userId", Store.str(call.requireUser(), "id"));
+        voucher.addProperty("videoId", "vod" + (call.store.list("uploads").size() + 1));
+        voucher.addProperty("title", voucher.get("videoId").getAsString());
+        voucher.addProperty("uploadAddress", "upload-address-" + voucher.get("videoId").getAsString());
+        voucher.addProperty("uploadAuth", "upload-auth-" + voucher.get("videoId").getAsString());
+        return call.store.insert("uploads", voucher);
+    }
+
+    /** Publishes an uploaded video (its voucher's id, by the voucher's user) into the feed ("videos"). */
+    static Object uploadVideo(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject voucher = call.store.find("uploads", "videoId", call.param("videoId"));
+        if (voucher == null || !Store.str(voucher, "userId").equals(Store.str(user, "id"))) throw new Call.Fail(500, "no such upload");
+        JsonObject video = new JsonObject();
+        video.addProperty("videoId", call.param("videoId"));
+        video.addProperty("userId", Store.str(user, "id"));
+        video.addProperty("userNickName", Store.str(user, "nickname"));
+        for (String f : new String[]{"videoDescribe", "iconVideoUrl", "longitude", "latitude", "videoWidth", "videoHeight"}) {
+            video.addProperty(f, call.param(f));
+        }
+        video.addProperty("videoType", "0");
+        video.addProperty("likeNum", 0);
+        return call.store.insert("videos", video);
+    }
+
+    /** One video, with whether the caller has it among the favourites ("favorites": userId, resId). */
+    static Object videoInfo(Call call) {
+        JsonObject user = call.user();
+        JsonObject video = call.store.find("videos", "videoId", call.param("videoId"));
+        if (video == null) throw new Call.Fail(500, "no such video");
+        JsonObject out = forViewer(call, video, user);
+        out.addProperty("isCollection", user != null && favoriteIndex(call, Store.str(user, "id"), call.param("videoId")) >= 0 ? 1 : 0);
+        return out;
+    }
+
+    /** Adds the video (resId) to the logged-in user's favourites, or takes it out. */
+    static Object favorite(Call call, boolean add) {
+        String userId = Store.str(call.requireUser(), "id");
+        int at = favoriteIndex(call, userId, call.param("resId"));
+        if (add && at < 0) {
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", userId);
+            f.addProperty("resId", call.param("resId"));
+            call.store.list("favorites").add(f);
+        } else if (!add && at >= 0) {
+            call.store.list("favorites").remove(at);
+        }
+        return null;
+    }
+
+    private static int favoriteIndex(Call call, String userId, String resId) {
+        JsonArray all = call.store.list("favorites");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject f = all.get(i).getAsJsonObject();
+            if (Store.str(f, "userId").equals(userId) && Store.str(f, "resId").equals(resId)) return i;
+        }
+        return -1;
+    }
+
+    /** Topics ("topics": id, topicName, photo, fansNum) whose name has the asked text, 10 a page. */
+    static Object topicsNamed(Call call) {
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * 10;
+        int seen = 0;
+        for (JsonElement e : call.store.list("topics")) {
+            if (Store.str(e.getAsJsonObject(), "topicName").contains(call.param("topicName")) && seen++ >= from && out.size() < 10) out.add(e);
         }
         return out;
     }
