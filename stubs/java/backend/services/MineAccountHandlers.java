@@ -8,9 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
 /**
- * MineApiService endpoints of the account and service-provider screens (the others are in MineApiServiceHandlers),
- * and LoginApiService.getRegionCode. Providers: "regionAgents" (userId, status 1 review / 2 approved / 3 refused,
+ * Endpoints of the account and service-provider screens: MineApiService's (the others are in MineApiServiceHandlers),
+ * LoginApiService.getRegionCode, and HttpApiService's profile (personal, perfectPersonal). Providers: "regionAgents" (userId, status 1 review / 2 approved / 3 refused,
  * regionType 1 district / 2 city, regionCode, regionName, regionLongCode, regionLongName, isCheck, joinTime).
  */
 public class MineAccountHandlers implements Routes.Service {
@@ -20,6 +23,33 @@ public class MineAccountHandlers implements Routes.Service {
         routes.get("/fang/leyou/ecosp/brandedcard/myRegionLevel", MineAccountHandlers::myRegion);
         routes.post("/fang/leyou/ecosp/brandedcard/applyRegionGgentUser", MineAccountHandlers::applyRegion);
         routes.get("/fang/leyou/ecosp/brandedcard/getRegionCode", MineAccountHandlers::regionAgents);
+        routes.get("/fang/leyou/uc/user/personal", MineAccountHandlers::profile);
+        routes.post("/fang/leyou/uc/user/perfectPersonal", MineAccountHandlers::saveProfile);
+    }
+
+    /** obj.user: the asked user's public profile (birthday as epoch ms). */
+    static Object profile(Call call) {
+        JsonObject user = call.store.find("users", "id", call.param("id"));
+        if (user == null) throw new Call.Fail(404, "用户不存在");
+        JsonObject shown = user.deepCopy();
+        for (String secret : new String[] {"password", "token", "tokenExpiresAt", "idNumber"}) shown.remove(secret);
+        JsonObject obj = new JsonObject();
+        obj.add("user", shown);
+        return obj;
+    }
+
+    /** The logged-in user's nickname, photo, sex, birthday (birthdayStr yyyy-MM-dd) and region. */
+    static Object saveProfile(Call call) {
+        JsonObject user = call.requireUser();
+        if (call.param("nickname").trim().isEmpty()) throw new Call.Fail(400, "昵称不能为空");
+        for (String field : new String[] {"nickname", "photo", "sex", "areaCode", "areaCodeStr"}) {
+            if (call.body().has(field)) user.add(field, call.body().get(field));
+        }
+        String birthday = call.param("birthdayStr");
+        if (!birthday.isEmpty()) {
+            user.addProperty("birthday", String.valueOf(LocalDate.parse(birthday).atStartOfDay().toInstant(ZoneOffset.ofHours(8)).toEpochMilli()));
+        }
+        return null;
     }
 
     /** The old password (AES) must match; the new one (AES) must be 8-16 characters. */
