@@ -8,6 +8,7 @@ import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
 import backend.services.ApiRoleServiceHandlers;
 import backend.services.HttpApiServiceHandlers;
+import backend.services.ImServiceHandlers;
 import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
 import backend.services.MineAccountHandlers;
@@ -38,6 +39,7 @@ public final class Routes {
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
             new ReportHandlers(),
+            new ImServiceHandlers(),
     };
 
     public interface Service {

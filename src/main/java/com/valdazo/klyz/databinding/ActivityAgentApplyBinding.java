@@ -30,7 +30,7 @@ public abstract class ActivityAgentApplyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView fourtext;
     @NonNull
-    public final android.widget.TextView more;
+    public final android.widget.LinearLayout more;
     @NonNull
     public final android.widget.TextView threetext;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ActivityAgentApplyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView twotext;
 
-    protected ActivityAgentApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView address, android.widget.LinearLayout alladdress, android.widget.LinearLayout allfour, android.widget.LinearLayout allone, android.widget.LinearLayout allthree, android.widget.LinearLayout alltwo, android.widget.TextView fourtext, android.widget.TextView more, android.widget.TextView threetext, android.widget.TextView tijiao, android.widget.TextView twotext) {
+    protected ActivityAgentApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView address, android.widget.LinearLayout alladdress, android.widget.LinearLayout allfour, android.widget.LinearLayout allone, android.widget.LinearLayout allthree, android.widget.LinearLayout alltwo, android.widget.TextView fourtext, android.widget.LinearLayout more, android.widget.TextView threetext, android.widget.TextView tijiao, android.widget.TextView twotext) {
         super(_bindingComponent, _root, _localFieldCount);
         this.address = address;
         this.alladdress = alladdress;

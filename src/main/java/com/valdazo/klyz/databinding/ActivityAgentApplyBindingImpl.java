@@ -20,8 +20,8 @@ public class ActivityAgentApplyBindingImpl extends ActivityAgentApplyBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.allone, 1);
-        sViewsWithIds.put(R.id.alltwo, 2);
-        sViewsWithIds.put(R.id.twotext, 3);
+        sViewsWithIds.put(R.id.twotext, 2);
+        sViewsWithIds.put(R.id.alltwo, 3);
         sViewsWithIds.put(R.id.allthree, 4);
         sViewsWithIds.put(R.id.threetext, 5);
         sViewsWithIds.put(R.id.allfour, 6);
@@ -45,12 +45,12 @@ public class ActivityAgentApplyBindingImpl extends ActivityAgentApplyBinding  {
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

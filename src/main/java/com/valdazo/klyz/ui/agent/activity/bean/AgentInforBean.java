@@ -1,8 +1,7 @@
 package com.valdazo.klyz.ui.agent.activity.bean;
 
 /**
- * The user's service-provider standing: status 0 none, 1 under review, 2 approved, 3 refused; the region applied
- * for (regionType 1 district, 2 city) and isCheck.
+ * The user's service-provider application: its state (0 none, 1 under review, 2 approved, 3 refused) and region.
  */
 public class AgentInforBean {
     private int status;
@@ -19,11 +18,11 @@ public class AgentInforBean {
     public static class ObjBean {
         private String isCheck;
         private int status;
-        private int regionType;
         private String regionName;
         private String regionLongName;
         private String regionLongCode;
         private String regionCode;
+        private int regionType;
 
         public String getIsCheck() {
             return isCheck;
@@ -31,10 +30,6 @@ public class AgentInforBean {
 
         public int getStatus() {
             return status;
-        }
-
-        public int getRegionType() {
-            return regionType;
         }
 
         public String getRegionName() {
@@ -51,6 +46,10 @@ public class AgentInforBean {
 
         public String getRegionCode() {
             return regionCode;
+        }
+
+        public int getRegionType() {
+            return regionType;
         }
     }
 }
