@@ -3,6 +3,7 @@ package backend;
 import backend.services.ApiAuthServiceHandlers;
 import backend.services.ApiDataServiceHandlers;
 import backend.services.ApiEcommerceServiceHandlers;
+import backend.services.ApiMessageHandlers;
 import backend.services.ApiOrderServiceHandlers;
 import backend.services.ApiPolymerizeServiceHandlers;
 import backend.services.ApiResourcesServiceHandlers;
@@ -36,6 +37,7 @@ public final class Routes {
             new ApiAuthServiceHandlers(),
             new MineAccountHandlers(),
             new ApiDataServiceHandlers(),
+            new ApiMessageHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
             new ReportHandlers(),
