@@ -1,5 +1,6 @@
 package com.belnoto.core.arch;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -25,6 +26,12 @@ public abstract class BaseBindingBaseActivity<B extends ViewDataBinding> extends
     @Override
     protected void onContentViewCreated(View content) {
         mBinding = ActivityHelper.createBindingSub(content);
+    }
+
+    /** No launch data to check unless a screen says otherwise. */
+    @Override
+    protected boolean checkData(Bundle savedInstanceState) {
+        return true;
     }
 
     @Override
