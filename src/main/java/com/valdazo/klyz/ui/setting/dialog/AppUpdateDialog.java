@@ -47,9 +47,6 @@ public class AppUpdateDialog extends Dialog {
         TextView tvCancel = (TextView) findViewById(R.id.tvCancel);
 
         String content = checkUpdateBean.getUpdateDesc();
-        for(int i = 4; i<15; i++) {
-            content += "\n"+i+"更新内容";
-        }
 
         tvVersionName.setText(String.format("v %s", checkUpdateBean.getVersionName()+""));
         tvUpdateInfo.setText(content+"");
