@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import backend.Store;
 import backend.StubServer;
@@ -66,6 +69,15 @@ public class LoginTest {
     private void enterPhone(String phone) {
         ((EditText) fragment().getView().findViewById(R.id.etPhone)).setText(phone);
         fragment().getView().findViewById(R.id.tvNextStep).performClick();
+    }
+
+    @Test
+    public void withoutTheCarrierOneKeyLoginFallsBackToThePhoneScreen() throws Exception {
+        // the phone-info lookup runs 1.5 s after the phone screen shows; the carrier stand-in says unavailable
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        fragment().getView().findViewById(R.id.tvOneKeyLoginRegister).performClick();
+        assertEquals(login.getString(R.string.toast_no_user_OneKeyLogin), toast());
+        assertFalse(login.isFinishing());
     }
 
     @Test
