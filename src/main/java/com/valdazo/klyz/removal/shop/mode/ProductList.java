@@ -1,0 +1,27 @@
+package com.valdazo.klyz.removal.shop.mode;
+
+import java.util.List;
+
+public class ProductList {
+
+    private String status;
+    private String msg;
+    private List<ObjBean> obj;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ObjBean> getObj() {
+        return obj;
+    }
+
+    public static class ObjBean {
+
+
+    }
+}
