@@ -293,7 +293,7 @@ public class SplashActivity extends BaseBindingBaseActivity<SplashActivityBindin
                         .getAdvretisement(RequestUtil.getHeaders(), "1");
         // Every outcome ends in advCompleteJump. A status-200 reply with at least one entry uses
         // the first entry's url and icon. Other statuses, malformed JSON and failures pass empty
-        // strings. A 200 reply with no entries is left to onComplete.
+        // strings, and so does a 200 reply with no entries.
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String result) {
@@ -305,6 +305,8 @@ public class SplashActivity extends BaseBindingBaseActivity<SplashActivityBindin
                         if (obj != null && obj.size() > 0) {
                             AdvInfoBean.ObjBean objBean = obj.get(0);
                             advCompleteJump(objBean.getAdveUrl(), objBean.getAdveIcon());
+                        } else {
+                            advCompleteJump("", "");
                         }
                     } else {
                         advCompleteJump("", "");
