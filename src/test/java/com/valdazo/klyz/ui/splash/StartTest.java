@@ -21,6 +21,12 @@ import com.valdazo.klyz.ui.splash.dialog.UserPrivateDialog;
 import com.valdazo.klyz.ui.splash.view.GuideActivity;
 import com.valdazo.klyz.ui.splash.view.SplashActivity;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valdazo.klyz.removal.other.activity.AdOtherActivity;
+import com.valdazo.klyz.removal.other.activity.AdvertisementActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +83,33 @@ public class StartTest {
         Intent guide = shadowOf(app).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         System.out.println("start: consent given, first run: " + guide.getComponent().getShortClassName());
+    }
+
+    /** A later start skips consent and guide and opens the advert the server names (the route group waits in src/pending, so the test registers the two advert routes). */
+    @Test
+    public void laterStartOpensTheServersAdvert() throws Exception {
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put("/other/mine/system/advertising", RouteMeta.build(RouteType.ACTIVITY, AdvertisementActivity.class,
+                    "/other/mine/system/advertising", "other", null, -1, Integer.MIN_VALUE));
+            atlas.put("/other/third/party/advertising", RouteMeta.build(RouteType.ACTIVITY, AdOtherActivity.class,
+                    "/other/third/party/advertising", "other", null, -1, Integer.MIN_VALUE));
+        });
+        // ARouter keeps the Application of the test that first started it; each Robolectric test has a new one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserInfoCache.hasReadUserPrivateAgreement(true);
+        UserInfoCache.hasFirstIn(true);
+        Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(AdvertisementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://image.media.example/ad/splash1.html", next.getStringExtra("INTENT_WEB_URL"));
+        System.out.println("start: later start, the server's advert: " + next.getComponent().getShortClassName());
     }
 
     @Test
