@@ -32,6 +32,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import com.v8090.dev.http.ProgressHelp;
 
 /** The comments sheet of a feed video (opened as the feed opens it): list, like, post, reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,7 @@ public class CommentsTest {
 
     @After
     public void tearDown() {
+        ProgressHelp.get().dismissDialog();
         StubServer.stop();
     }
 

@@ -34,12 +34,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import com.v8090.dev.http.ProgressHelp;
 
 /** A logged-in user picks background music for a recording, as the recorder opens it: categories, list, download, use. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
     @After
     public void tearDown() {
+        ProgressHelp.get().dismissDialog();
         StubServer.stop();
         TCVideoRecordActivity.mOnMusicChangeListener = null;
     }

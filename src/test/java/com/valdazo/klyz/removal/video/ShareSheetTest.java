@@ -30,12 +30,14 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import com.v8090.dev.http.ProgressHelp;
 
 /** The share sheet of a feed video (opened as the feed opens it): it knows the video is not collected, and collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSheetTest {
     @After
     public void tearDown() {
+        ProgressHelp.get().dismissDialog();
         StubServer.stop();
     }
 
