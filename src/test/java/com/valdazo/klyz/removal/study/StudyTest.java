@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoto.common.cache.UserInfoCache;
@@ -23,7 +24,14 @@ import com.valdazo.klyz.removal.study.bean.WatchRecordListBean;
 import com.valdazo.klyz.removal.study.presenter.LessonsDetailPresenter;
 import com.valdazo.klyz.removal.study.presenter.WatchRecordPresenter;
 import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherDetailActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
+import com.valdazo.klyz.removal.study.ui.fragment.LessonsFragment;
+import com.valdazo.klyz.removal.study.dialog.StudyPayDialog;
 import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
 import com.valdazo.klyz.removal.study.ui.adapter.LivePlayBackAdapter;
@@ -32,6 +40,8 @@ import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoPlayerActivity;
 import com.valdazo.klyz.removal.study.view.LessonsDetailView;
 import com.valdazo.klyz.removal.study.view.WatchRecordListView;
+import com.valdazo.klyz.removal.trtc.activity.EduVideoActivity;
+import com.valdazo.klyz.removal.weiget.player.widget.AliyunVodPlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,6 +220,12 @@ public class StudyTest {
         LivePlayBackAdapter adapter = (LivePlayBackAdapter) list.getAdapter();
         await(() -> "2".equals(adapter.getDataList().get(0).getChapterSet()));
         assertEquals("15", adapter.getDataList().get(0).getChapterPrice());
+
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(replays).getNextStartedActivity();
+        assertEquals(EduVideoActivity.class.getName(), play.getComponent().getClassName());
+        EduVideoActivity player = Robolectric.buildActivity(EduVideoActivity.class, play).setup().get();
+        assertTrue(player.findViewById(R.id.avp_aev_video) instanceof AliyunVodPlayerView);
     }
 
     @Test
@@ -239,5 +255,68 @@ public class StudyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void teacherEditsTheProfileFromTheProfileScreen() throws Exception {
+        UserInfoCache.setToken("t2002");
+        TeacherInfoActivity profile = Robolectric.buildActivity(TeacherInfoActivity.class).setup().get();
+        TextView sign = profile.findViewById(R.id.mSignTv);
+        await(() -> sign.getText().length() > 0);
+        assertEquals("Maths made easy", sign.getText().toString());
+        profile.findViewById(R.id.tv_income_details).performClick();
+
+        Intent edit = shadowOf(profile).getNextStartedActivity();
+        CreateTeacherActivity form = Robolectric.buildActivity(CreateTeacherActivity.class, edit).setup().get();
+        assertEquals("Wang", ((EditText) form.findViewById(R.id.mNameEt)).getText().toString());
+        ((EditText) form.findViewById(R.id.mSignEt)).setText("Algebra for everyone");
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        await(form::isFinishing);
+        assertTrue(form.isFinishing());
+
+        TeacherInfoActivity again = Robolectric.buildActivity(TeacherInfoActivity.class).setup().get();
+        TextView newSign = again.findViewById(R.id.mSignTv);
+        await(() -> newSign.getText().length() > 0);
+        assertEquals("Algebra for everyone", newSign.getText().toString());
+    }
+
+    @Test
+    public void learnerPaysForAChapterWithBeansAndWatchesIt() throws Exception {
+        LessonsDetailActivity detail = Robolectric.buildActivity(LessonsDetailActivity.class,
+                new Intent(app, LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup().get();
+        View[] chapters = {null};
+        await(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LessonsFragment && f.getView() != null) chapters[0] = f.getView();
+            }
+            return chapters[0] != null;
+        });
+        RecyclerView list = chapters[0].findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof StudyPayDialog);
+
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.mPwdEt)).setText("123456");
+        pay.findViewById(R.id.mConfirmTv).performClick();
+        Intent[] play = {null};
+        await(() -> (play[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(VideoPlayerActivity.class.getName(), play[0].getComponent().getClassName());
+        assertEquals("http://video.media.example/102.mp4", play[0].getStringExtra(Extra.LESSONS_VIDEO_URL));
+    }
+
+    @Test
+    public void learnerOpensATeacherAndSeesTheLessonsOnShelf() throws Exception {
+        TeacherListActivity teachers = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
+        RecyclerView list = teachers.findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent open = shadowOf(teachers).getNextStartedActivity();
+        TeacherDetailActivity teacher = Robolectric.buildActivity(TeacherDetailActivity.class, open).setup().get();
+        RecyclerView lessons = teacher.findViewById(R.id.mCurriculumRv);
+        await(() -> lessons.getAdapter().getItemCount() > 0);
+        assertEquals("Wang", ((TextView) teacher.findViewById(R.id.mNameTv)).getText().toString());
+        assertEquals(3, lessons.getAdapter().getItemCount());
     }
 }
