@@ -1,5 +1,7 @@
 package com.valdazo.klyz.removal.shop.mode;
 
+import java.util.List;
+
 public class HomeIconInfo {
 
     private String status;
@@ -20,21 +22,42 @@ public class HomeIconInfo {
 
     public static class ObjBean {
 
-        private String list;
-        private String bgImgUrl;
         private String type;
+        private String bgImgUrl;
+        private List<ListBean> list;
 
-        public String getList() {
-            return list;
+        public String getType() {
+            return type;
         }
 
         public String getBgImgUrl() {
             return bgImgUrl;
         }
 
-        public String getType() {
-            return type;
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String iconCode;
+            private String iconName;
+            private String iconUrl;
+
+            public String getIconCode() {
+                return iconCode;
+            }
+
+            public String getIconName() {
+                return iconName;
+            }
+
+            public String getIconUrl() {
+                return iconUrl;
+            }
+
         }
 
     }
+
 }

@@ -6,7 +6,7 @@ public class HomeproductInfo {
 
     private String status;
     private String msg;
-    private List<ObjBean> obj;
+    private List<NewProductInfo> obj;
 
     public String getStatus() {
         return status;
@@ -16,27 +16,8 @@ public class HomeproductInfo {
         return msg;
     }
 
-    public List<ObjBean> getObj() {
+    public List<NewProductInfo> getObj() {
         return obj;
     }
 
-    public static class ObjBean {
-
-        private String videoAddress;
-        private String liveStatus;
-        private String liveUserId;
-
-        public String getVideoAddress() {
-            return videoAddress;
-        }
-
-        public String getLiveStatus() {
-            return liveStatus;
-        }
-
-        public String getLiveUserId() {
-            return liveUserId;
-        }
-
-    }
 }

@@ -6,7 +6,7 @@ public class ProductList {
 
     private String status;
     private String msg;
-    private List<ObjBean> obj;
+    private List<NewProductInfo> obj;
 
     public String getStatus() {
         return status;
@@ -16,12 +16,8 @@ public class ProductList {
         return msg;
     }
 
-    public List<ObjBean> getObj() {
+    public List<NewProductInfo> getObj() {
         return obj;
     }
 
-    public static class ObjBean {
-
-
-    }
 }
