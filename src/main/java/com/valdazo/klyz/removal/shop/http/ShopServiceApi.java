@@ -12,7 +12,7 @@ import com.valdazo.klyz.removal.shop.mode.HomeproductInfo;
 import com.valdazo.klyz.removal.shop.mode.HuodongInfo;
 import com.valdazo.klyz.removal.shops.mode.LogisticsAboutInfoBean;
 import com.valdazo.klyz.removal.shops.mode.NewBuyerAfterSaleDetailBean;
-import com.valdazo.klyz.removal.shop.mode.PayTypeBean;
+import com.valdazo.klyz.removal.trtc.bean.PayTypeBean;
 import com.valdazo.klyz.removal.shop.mode.PeisongAddressInfo;
 import com.valdazo.klyz.removal.shop.mode.ProductDetailGoodsInfo;
 import com.valdazo.klyz.removal.shop.mode.ProductDetailImageInfo;

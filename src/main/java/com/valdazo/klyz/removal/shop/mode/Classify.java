@@ -22,16 +22,21 @@ public class Classify {
 
     public static class ObjBean {
 
-        private String name;
         private String id;
-
-        public String getName() {
-            return name;
-        }
+        private String name;
 
         public String getId() {
             return id;
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
     }
+
 }

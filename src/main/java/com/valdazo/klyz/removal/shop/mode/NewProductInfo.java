@@ -97,6 +97,10 @@ public class NewProductInfo {
         return nowTime;
     }
 
+    public void setNowTime(long nowTime) {
+        this.nowTime = nowTime;
+    }
+
     public static class GoodsImgBean {
 
         private String imgUrl;

@@ -1,5 +1,7 @@
 package com.valdazo.klyz.removal.shop.mode;
 
+import java.util.List;
+
 public class ShopTuijianInfo {
 
     private String status;
@@ -20,23 +22,15 @@ public class ShopTuijianInfo {
 
     public static class ObjBean {
 
-        private String sellerGoodsVOList;
         private String shopsLogo;
-        private String goodsStock;
         private String shopsName;
         private String introduction;
+        private String goodsStock;
         private String imUserId;
-
-        public String getSellerGoodsVOList() {
-            return sellerGoodsVOList;
-        }
+        private List<SellerGoodsVOListBean> sellerGoodsVOList;
 
         public String getShopsLogo() {
             return shopsLogo;
-        }
-
-        public String getGoodsStock() {
-            return goodsStock;
         }
 
         public String getShopsName() {
@@ -47,9 +41,38 @@ public class ShopTuijianInfo {
             return introduction;
         }
 
+        public String getGoodsStock() {
+            return goodsStock;
+        }
+
         public String getImUserId() {
             return imUserId;
         }
 
+        public List<SellerGoodsVOListBean> getSellerGoodsVOList() {
+            return sellerGoodsVOList;
+        }
+
+        public static class SellerGoodsVOListBean {
+
+            private String goodsId;
+            private String goodsName;
+            private String imgUrl;
+
+            public String getGoodsId() {
+                return goodsId;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+
+        }
+
     }
+
 }

@@ -15,7 +15,7 @@ import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.base.BaseActivity;
 import com.valdazo.klyz.removal.shop.http.ShopServiceApi;
-import com.valdazo.klyz.removal.shop.mode.PayTypeBean;
+import com.valdazo.klyz.removal.trtc.bean.PayTypeBean;
 import com.valdazo.klyz.removal.trtc.callback.PaymentView;
 import com.valdazo.klyz.removal.trtc.impl.PaymentPresentImpl;
 import com.valdazo.klyz.removal.util.GlideUtil;
