@@ -14,6 +14,7 @@ import backend.services.LiveServiceHandlers;
 import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
+import backend.services.ShopServiceApiHandlers;
 import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
@@ -40,6 +41,7 @@ public final class Routes {
             new StudyApiHandlers(),
             new ReportHandlers(),
             new ImServiceHandlers(),
+            new ShopServiceApiHandlers(),
     };
 
     public interface Service {
