@@ -22,40 +22,40 @@ public abstract class SearchTaohuaHistoryActivityBinding extends ViewDataBinding
     @NonNull
     public final android.widget.ImageView ivHistory;
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutHint;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutHistory;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutHot;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutSearch;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mHotRecyclerView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
     @NonNull
-    public final android.widget.RelativeLayout rlTitle;
+    public final android.widget.RelativeLayout rlTitlebar;
     @NonNull
     public final android.widget.TextView tvCancel;
     @NonNull
-    public final android.widget.TextView tvHistoryTitle;
+    public final android.widget.TextView tvHistory;
     @NonNull
-    public final android.widget.TextView tvHotTitle;
+    public final android.widget.TextView tvHot;
     @NonNull
     public final android.widget.TextView tvSearchHint;
 
-    protected SearchTaohuaHistoryActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belnoto.common.widgets.ClearEditText etInputSearch, android.widget.ImageView ivBack, android.widget.ImageView ivHistory, androidx.constraintlayout.widget.ConstraintLayout layoutHistory, androidx.constraintlayout.widget.ConstraintLayout layoutHot, androidx.constraintlayout.widget.ConstraintLayout layoutSearch, androidx.recyclerview.widget.RecyclerView mHotRecyclerView, androidx.recyclerview.widget.RecyclerView mRecyclerView, android.widget.RelativeLayout rlTitle, android.widget.TextView tvCancel, android.widget.TextView tvHistoryTitle, android.widget.TextView tvHotTitle, android.widget.TextView tvSearchHint) {
+    protected SearchTaohuaHistoryActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belnoto.common.widgets.ClearEditText etInputSearch, android.widget.ImageView ivBack, android.widget.ImageView ivHistory, androidx.constraintlayout.widget.ConstraintLayout layoutHint, androidx.constraintlayout.widget.ConstraintLayout layoutHistory, androidx.constraintlayout.widget.ConstraintLayout layoutHot, androidx.recyclerview.widget.RecyclerView mHotRecyclerView, androidx.recyclerview.widget.RecyclerView mRecyclerView, android.widget.RelativeLayout rlTitlebar, android.widget.TextView tvCancel, android.widget.TextView tvHistory, android.widget.TextView tvHot, android.widget.TextView tvSearchHint) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etInputSearch = etInputSearch;
         this.ivBack = ivBack;
         this.ivHistory = ivHistory;
+        this.layoutHint = layoutHint;
         this.layoutHistory = layoutHistory;
         this.layoutHot = layoutHot;
-        this.layoutSearch = layoutSearch;
         this.mHotRecyclerView = mHotRecyclerView;
         this.mRecyclerView = mRecyclerView;
-        this.rlTitle = rlTitle;
+        this.rlTitlebar = rlTitlebar;
         this.tvCancel = tvCancel;
-        this.tvHistoryTitle = tvHistoryTitle;
-        this.tvHotTitle = tvHotTitle;
+        this.tvHistory = tvHistory;
+        this.tvHot = tvHot;
         this.tvSearchHint = tvSearchHint;
     }
 

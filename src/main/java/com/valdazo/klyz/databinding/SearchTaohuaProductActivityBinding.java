@@ -12,14 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.valdazo.klyz.R;
 
 /**
- * Holds the product search results screen: three sort controls, a refresh layout and the result
- * list.
+ * Holds the views of search_taohua_product_activity.
  */
 public abstract class SearchTaohuaProductActivityBinding extends ViewDataBinding {
-    /**
-     * Sort controls come in threes per criterion (composite, sales, price): a LinearLayout, a
-     * TextView and an ImageView each.
-     */
     @NonNull
     public final android.widget.ImageView ivSortComposite;
     @NonNull
@@ -43,25 +38,7 @@ public abstract class SearchTaohuaProductActivityBinding extends ViewDataBinding
     @NonNull
     public final android.widget.TextView tvSortSales;
 
-    /**
-     * Views arrive in field name order, which differs from their slot order in the layout. Callers
-     * must pass them in this order.
-     */
-    protected SearchTaohuaProductActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivSortComposite
-            , android.widget.ImageView ivSortPrice
-            , android.widget.ImageView ivSortSales
-            , android.widget.LinearLayout llSortComposite
-            , android.widget.LinearLayout llSortPrice
-            , android.widget.LinearLayout llSortSales
-            , androidx.recyclerview.widget.RecyclerView mRecyclerView
-            , com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout
-            , android.widget.TextView tvSortComposite
-            , android.widget.TextView tvSortPrice
-            , android.widget.TextView tvSortSales
-    ) {
-        // localFieldCount is kept by the base class. The Impl passes 0 because no observables are
-        // watched.
+    protected SearchTaohuaProductActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSortComposite, android.widget.ImageView ivSortPrice, android.widget.ImageView ivSortSales, android.widget.LinearLayout llSortComposite, android.widget.LinearLayout llSortPrice, android.widget.LinearLayout llSortSales, androidx.recyclerview.widget.RecyclerView mRecyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, android.widget.TextView tvSortComposite, android.widget.TextView tvSortPrice, android.widget.TextView tvSortSales) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSortComposite = ivSortComposite;
         this.ivSortPrice = ivSortPrice;
@@ -76,9 +53,6 @@ public abstract class SearchTaohuaProductActivityBinding extends ViewDataBinding
         this.tvSortSales = tvSortSales;
     }
 
-    /**
-     * Same as the four-argument form, using the default binding component.
-     */
     @NonNull
     public static SearchTaohuaProductActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -86,7 +60,8 @@ public abstract class SearchTaohuaProductActivityBinding extends ViewDataBinding
 
     @Deprecated
     @NonNull
-    public static SearchTaohuaProductActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static SearchTaohuaProductActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<SearchTaohuaProductActivityBinding>inflateInternal(inflater, R.layout.search_taohua_product_activity, root, attachToRoot, component);
     }
 
@@ -101,9 +76,6 @@ public abstract class SearchTaohuaProductActivityBinding extends ViewDataBinding
         return ViewDataBinding.<SearchTaohuaProductActivityBinding>inflateInternal(inflater, R.layout.search_taohua_product_activity, null, false, component);
     }
 
-    /**
-     * Wraps an existing view from search_taohua_product_activity instead of inflating a new one.
-     */
     public static SearchTaohuaProductActivityBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

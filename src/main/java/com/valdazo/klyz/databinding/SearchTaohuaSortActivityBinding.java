@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valdazo.klyz.R;
 
 /**
- * Views of search_taohua_sort_activity: title bar, back button, cancel text, search field and one
- * list.
+ * Holds the views of search_taohua_sort_activity.
  */
 public abstract class SearchTaohuaSortActivityBinding extends ViewDataBinding {
     @NonNull
@@ -27,16 +26,7 @@ public abstract class SearchTaohuaSortActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvCancel;
 
-    /**
-     * Parameters run in field name order. The Impl maps each one to its layout slot.
-     */
-    protected SearchTaohuaSortActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.belnoto.common.widgets.ClearEditText etInputSearch
-            , android.widget.ImageView ivBack
-            , androidx.recyclerview.widget.RecyclerView mRecyclerView
-            , android.widget.RelativeLayout rlTitlebar
-            , android.widget.TextView tvCancel
-    ) {
+    protected SearchTaohuaSortActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belnoto.common.widgets.ClearEditText etInputSearch, android.widget.ImageView ivBack, androidx.recyclerview.widget.RecyclerView mRecyclerView, android.widget.RelativeLayout rlTitlebar, android.widget.TextView tvCancel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etInputSearch = etInputSearch;
         this.ivBack = ivBack;
@@ -45,10 +35,6 @@ public abstract class SearchTaohuaSortActivityBinding extends ViewDataBinding {
         this.tvCancel = tvCancel;
     }
 
-    /**
-     * attachToRoot decides whether the inflated view is added to root. When it is false, root only
-     * supplies layout params.
-     */
     @NonNull
     public static SearchTaohuaSortActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -56,7 +42,8 @@ public abstract class SearchTaohuaSortActivityBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static SearchTaohuaSortActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static SearchTaohuaSortActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<SearchTaohuaSortActivityBinding>inflateInternal(inflater, R.layout.search_taohua_sort_activity, root, attachToRoot, component);
     }
 
@@ -65,10 +52,6 @@ public abstract class SearchTaohuaSortActivityBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    /**
-     * The deprecated overloads take an explicit binding component. The others pass the default
-     * one.
-     */
     @Deprecated
     @NonNull
     public static SearchTaohuaSortActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {

@@ -164,7 +164,7 @@ public class ShopcartActivity extends BaseBindMvpBaseActivity<ShopcartPresenter,
         mBinding.btnDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyCustomDialog mDialog = MyCustomDialog.getDialog(ShopcartActivity.this
+                android.app.Dialog mDialog = MyCustomDialog.getDialog(ShopcartActivity.this
                         , "删除购物车商品"
                         , "确认从购物车中删除选中的商品码？"
                         , "确定", "取消"
