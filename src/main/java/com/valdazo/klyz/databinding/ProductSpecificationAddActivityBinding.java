@@ -16,16 +16,18 @@ import com.valdazo.klyz.R;
  */
 public abstract class ProductSpecificationAddActivityBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView includeProductType;
+    public final com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding includeProductType;
     @NonNull
-    public final android.widget.EditText includeSpecificationGroup;
+    public final com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding includeSpecificationGroup;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvList;
 
-    protected ProductSpecificationAddActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView includeProductType, android.widget.EditText includeSpecificationGroup, androidx.recyclerview.widget.RecyclerView rvList) {
+    protected ProductSpecificationAddActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding includeProductType, com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding includeSpecificationGroup, androidx.recyclerview.widget.RecyclerView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeProductType = includeProductType;
+        setContainedBinding(this.includeProductType);
         this.includeSpecificationGroup = includeSpecificationGroup;
+        setContainedBinding(this.includeSpecificationGroup);
         this.rvList = rvList;
     }
 

@@ -17,10 +17,12 @@ public class ProductSpecificationAddActivityBindingImpl extends ProductSpecifica
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"product_select_text_layout", "product_select_text_layout"},
+            new int[] {1, 2},
+            new int[] {R.layout.product_select_text_layout, R.layout.product_select_text_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.includeProductType, 1);
-        sViewsWithIds.put(R.id.includeSpecificationGroup, 2);
         sViewsWithIds.put(R.id.rvList, 3);
     }
     @NonNull
@@ -31,9 +33,9 @@ public class ProductSpecificationAddActivityBindingImpl extends ProductSpecifica
     }
 
     private ProductSpecificationAddActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.EditText) bindings[2]
+        super(bindingComponent, root, 2
+            , (com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding) bindings[1]
+            , (com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -45,8 +47,10 @@ public class ProductSpecificationAddActivityBindingImpl extends ProductSpecifica
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        includeProductType.invalidateAll();
+        includeSpecificationGroup.invalidateAll();
         requestRebind();
     }
 
@@ -56,6 +60,12 @@ public class ProductSpecificationAddActivityBindingImpl extends ProductSpecifica
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeProductType.hasPendingBindings()) {
+            return true;
+        }
+        if (includeSpecificationGroup.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -67,7 +77,44 @@ public class ProductSpecificationAddActivityBindingImpl extends ProductSpecifica
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeProductType.setLifecycleOwner(lifecycleOwner);
+        includeSpecificationGroup.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeProductType((com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeIncludeSpecificationGroup((com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeProductType(com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding IncludeProductType, int fieldId) {
+        switch (fieldId) {
+            // 0: change of any property
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeIncludeSpecificationGroup(com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding IncludeSpecificationGroup, int fieldId) {
+        switch (fieldId) {
+            // 0: change of any property
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -78,6 +125,8 @@ public class ProductSpecificationAddActivityBindingImpl extends ProductSpecifica
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeProductType);
+        executeBindingsOn(includeSpecificationGroup);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,10 @@
 package com.valdazo.klyz.ui.search.bean;
 
-/**
- * Reply bean of the API interfaces; its screens add the fields they read.
- */
-public class SearchHomeHotKeyBean {}
+/** A hot search word of the mall search. */
+public class SearchHomeHotKeyBean {
+    private String hotSearchName;
+
+    public String getHotSearchName() {
+        return hotSearchName;
+    }
+}

@@ -1,6 +1,10 @@
 package com.valdazo.klyz.ui.search.bean;
 
-/**
- * Reply bean of the API interfaces; its screens add the fields they read.
- */
-public class SearchTaohuaKeyBean {}
+/** A hot search word of the rebate search. */
+public class SearchTaohuaKeyBean {
+    private String keyword;
+
+    public String getKeyword() {
+        return keyword;
+    }
+}

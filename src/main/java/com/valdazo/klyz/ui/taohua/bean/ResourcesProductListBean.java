@@ -15,6 +15,7 @@ public class ResourcesProductListBean {
     private String discountUnit;
     private String discount;
     private String salesCount;
+    private String shopName;
 
     public String getId() {
         return id;
@@ -58,5 +59,9 @@ public class ResourcesProductListBean {
 
     public String getSalesCount() {
         return salesCount;
+    }
+
+    public String getShopName() {
+        return shopName;
     }
 }
