@@ -22,9 +22,19 @@ public class CreateLiveRoomInfo implements Serializable {
 
     public static class ObjBean implements Serializable {
         private String roomDescribe;
+        private String roomName;
+        private String roomPicUrl;
 
         public String getRoomDescribe() {
             return roomDescribe;
+        }
+
+        public String getRoomName() {
+            return roomName;
+        }
+
+        public String getRoomPicUrl() {
+            return roomPicUrl;
         }
     }
 }

@@ -7,6 +7,11 @@ public class TRTCPkRequestParamObj implements Serializable {
     private String liveRecId;
     private String roomId;
 
+    public TRTCPkRequestParamObj(String liveRecId, String roomId) {
+        this.liveRecId = liveRecId;
+        this.roomId = roomId;
+    }
+
     public String getLiveRecId() {
         return liveRecId;
     }

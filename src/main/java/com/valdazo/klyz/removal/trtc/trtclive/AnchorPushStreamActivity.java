@@ -1,0 +1,555 @@
+package com.valdazo.klyz.removal.trtc.trtclive;
+
+import android.content.Intent;
+import android.os.Message;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.blankj.utilcode.util.ToastUtils;
+import com.faceunity.beautycontrolview.BeautyControlView;
+import com.faceunity.beautycontrolview.EffectControlView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.rtmp.TXLivePusher;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.base.BaseActivity;
+import com.valdazo.klyz.removal.trtc.activity.TRTCAnchorEndActivity;
+import com.valdazo.klyz.removal.trtc.bean.AnchorInfo;
+import com.valdazo.klyz.removal.trtc.bean.CreateLiveRoomInfo;
+import com.tencent.qcloud.uikit.livebean.RoomListInfo;
+import com.valdazo.klyz.removal.trtc.bean.TRTCPkRequestParamObj;
+import com.valdazo.klyz.removal.trtc.callback.StartLiveHttpCallback;
+import com.valdazo.klyz.removal.trtc.dialog.KLYZLiveHdDialog;
+import com.valdazo.klyz.removal.trtc.dialog.KLYZLiveManagerDialog;
+import com.valdazo.klyz.removal.trtc.dialog.KLYZLiveNoticeDialog;
+import com.valdazo.klyz.removal.trtc.dialog.KLYZLiveOperationDialog;
+import com.valdazo.klyz.removal.trtc.dialog.KLYZLivingBabyDialog;
+import com.valdazo.klyz.removal.trtc.dialog.KLYZMSHuoDongDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LivePushchoujiangDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LoveGroupDialog;
+import com.valdazo.klyz.removal.trtc.dialog.TRTCRecordStartDialog;
+import com.valdazo.klyz.removal.trtc.dialog.ZhuanBoSwitchDialog;
+import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKBattleDialog;
+import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKWaitingDialog;
+import com.valdazo.klyz.removal.trtc.impl.StartLiveHttpImpl;
+import com.valdazo.klyz.removal.trtc.inner.LiveNewOperationInterface;
+import com.valdazo.klyz.removal.trtc.inner.PkOperationInterface;
+import com.valdazo.klyz.removal.trtc.module.InviteFriendObj;
+import com.valdazo.klyz.removal.trtc.server.AnchorPushServer;
+import com.valdazo.klyz.removal.trtc.shelves.bean.LivingBabyBean;
+import com.valdazo.klyz.removal.trtc.shelves.inner.LivingExplainStateInterface;
+import com.valdazo.klyz.removal.trtc.view.AlphaListView;
+import com.valdazo.klyz.removal.trtc.view.AlphaRecyclerView;
+import com.valdazo.klyz.removal.trtc.view.AwesomeProgressBar;
+import com.valdazo.klyz.removal.trtc.view.CustomBoldTextView;
+import com.valdazo.klyz.removal.trtc.view.PKLeftGiftView;
+import com.valdazo.klyz.removal.trtc.view.PKRightGiftView;
+import com.valdazo.klyz.removal.trtc.view.XCDanmuView;
+import com.valdazo.klyz.removal.util.GlideUtil;
+import com.valdazo.klyz.removal.util.GsonUtil;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import org.json.JSONObject;
+
+/**
+ * The anchor's broadcast screen: room setup over the camera preview, then the push with the
+ * anchor's tool sheets (operations, interaction, activities, goods, PK, love group, recording).
+ */
+public class AnchorPushStreamActivity extends BaseActivity implements StartLiveHttpCallback,
+        LiveNewOperationInterface, LivingExplainStateInterface, PkOperationInterface {
+    @BindView(R.id.pk_anl_progressView)
+    AwesomeProgressBar pkAnlProgressView;
+    @BindView(R.id.tvv_anl_pk_otherFace)
+    TXCloudVideoView tvvAnlPkOtherFace;
+    @BindView(R.id.iv_anl_pkWaiting)
+    ImageView ivAnlPkWaiting;
+    @BindView(R.id.ll_anl_videoView)
+    LinearLayout llAnlVideoView;
+    @BindView(R.id.rl_anl_pk_all)
+    RelativeLayout rlAnlPkAll;
+    @BindView(R.id.tvv_anl_preview)
+    TXCloudVideoView tvvAnlPreview;
+    @BindView(R.id.pk_anl_leftGift)
+    PKLeftGiftView pkAnlLeftGift;
+    @BindView(R.id.pk_anl_rightGift)
+    PKRightGiftView pkAnlRightGift;
+    @BindView(R.id.ll_anl_giftThree)
+    LinearLayout llAnlGiftThree;
+    @BindView(R.id.iv_anl_pk_mySelfWinState)
+    ImageView ivAnlPkMySelfWinState;
+    @BindView(R.id.iv_anl_pk_otherWinState)
+    ImageView ivAnlPkOtherWinState;
+    @BindView(R.id.ll_anl_pkWinState)
+    LinearLayout llAnlPkWinState;
+    @BindView(R.id.iv_anl_pk_pjState)
+    ImageView ivAnlPkPjState;
+    @BindView(R.id.rl_anl_pkWinOrLoss)
+    RelativeLayout rlAnlPkWinOrLoss;
+    @BindView(R.id.iv_anl_pkZbTime)
+    ImageView ivAnlPkZbTime;
+    @BindView(R.id.tv_anl_pk_countDown)
+    CustomBoldTextView tvAnlPkCountDown;
+    @BindView(R.id.rl_anl_pk_djs)
+    RelativeLayout rlAnlPkDjs;
+    @BindView(R.id.rl_anl_pkTimeAll)
+    RelativeLayout rlAnlPkTimeAll;
+    @BindView(R.id.iv_anl_finishTwo)
+    ImageView ivAnlFinishTwo;
+    @BindView(R.id.rl_anl_camera)
+    RelativeLayout rlAnlCamera;
+    @BindView(R.id.iv_anl_finish)
+    ImageView ivAnlFinish;
+    @BindView(R.id.ll_anl_cameraAndMy)
+    LinearLayout llAnlCameraAndMy;
+    @BindView(R.id.iv_anl_surface)
+    ImageView ivAnlSurface;
+    @BindView(R.id.et_ani_desc)
+    EditText etAniDesc;
+    @BindView(R.id.ll_anl_start)
+    LinearLayout llAnlStart;
+    @BindView(R.id.rl_anl_top)
+    RelativeLayout rlAnlTop;
+    @BindView(R.id.rl_anl_clickClean)
+    RelativeLayout rlAnlClickClean;
+    @BindView(R.id.civ_anl_head)
+    CircleImageView civAnlHead;
+    @BindView(R.id.tv_anl_zhName)
+    CustomBoldTextView tvAnlZhName;
+    @BindView(R.id.tv_anl_roomNo)
+    CustomBoldTextView tvAnlRoomNo;
+    @BindView(R.id.tv_anl_more)
+    CustomBoldTextView tvAnlMore;
+    @BindView(R.id.ll_anl_recyclerView)
+    AlphaRecyclerView llAnlRecyclerView;
+    @BindView(R.id.ll_anl_infos)
+    LinearLayout llAnlInfos;
+    @BindView(R.id.tv_anl_likeNum)
+    CustomBoldTextView tvAnlLikeNum;
+    @BindView(R.id.tv_anl_huoDou)
+    CustomBoldTextView tvAnlHuoDou;
+    @BindView(R.id.ll_anl_huoDou)
+    LinearLayout llAnlHuoDou;
+    @BindView(R.id.ct_anl_timer)
+    Chronometer ctAnlTimer;
+    @BindView(R.id.rl_anl_totalXin)
+    RelativeLayout rlAnlTotalXin;
+    @BindView(R.id.tv_anl_sysMsgDynamic)
+    TextView tvAnlSysMsgDynamic;
+    @BindView(R.id.iv_anl_gift)
+    ImageView ivAnlGift;
+    @BindView(R.id.iv_anl_operation)
+    ImageView ivAnlOperation;
+    @BindView(R.id.iv_anl_share)
+    ImageView ivAnlShare;
+    @BindView(R.id.iv_anl_zbBack)
+    ImageView ivAnlZbBack;
+    @BindView(R.id.lv_anl_listView)
+    AlphaListView lvAnlListView;
+    @BindView(R.id.tv_anl_newMsg)
+    TextView tvAnlNewMsg;
+    @BindView(R.id.ll_anl_newMsg)
+    LinearLayout llAnlNewMsg;
+    @BindView(R.id.rl_anl_recycleAll)
+    RelativeLayout rlAnlRecycleAll;
+    @BindView(R.id.tv_anl_guiZuLevel)
+    CustomBoldTextView tvAnlGuiZuLevel;
+    @BindView(R.id.tv_anl_guiZuPersonNick)
+    TextView tvAnlGuiZuPersonNick;
+    @BindView(R.id.ll_anl_gdAnim)
+    LinearLayout llAnlGdAnim;
+    @BindView(R.id.rl_anl_gunDongAll)
+    RelativeLayout rlAnlGunDongAll;
+    @BindView(R.id.civ_anl_giverHead)
+    CircleImageView civAnlGiverHead;
+    @BindView(R.id.tv_anl_giverName)
+    TextView mTvAllGiverName;
+    @BindView(R.id.tv_anl_giftDesc)
+    TextView mTvAllGiftDesc;
+    @BindView(R.id.iv_anl_giftPic)
+    ImageView ivAnlGiftPic;
+    @BindView(R.id.ll_anl_giftInfo)
+    LinearLayout llAnlGiftInfo;
+    @BindView(R.id.tv_anl_giftNum)
+    TextView tvAnlGiftNum;
+    @BindView(R.id.rl_anl_giftAll)
+    RelativeLayout rlAnlGiftAll;
+    @BindView(R.id.tv_anl_daoJiShi)
+    TextView tvAnlDaoJiShi;
+    @BindView(R.id.xcv_anl_danMuView)
+    XCDanmuView xcvAnlDanMuView;
+    @BindView(R.id.rl_anl_zhiBoAll)
+    RelativeLayout rlAnlZhiBoAll;
+    @BindView(R.id.plv_anl_beauty)
+    BeautyControlView plvAnlBeauty;
+    @BindView(R.id.ll_anl_beauty)
+    LinearLayout llAnlBeauty;
+    @BindView(R.id.ecv_anl_control)
+    EffectControlView ecvAnlControl;
+    @BindView(R.id.ll_anl_daoJu)
+    LinearLayout llAnlDaoJu;
+    @BindView(R.id.svg_anl_vipUserEnter)
+    SVGAImageView svgAnlVipUserEnter;
+    @BindView(R.id.donghua)
+    SVGAImageView donghua;
+    @BindView(R.id.svg_anl_startPkAnim)
+    SVGAImageView svgAnlStartPkAnim;
+    @BindView(R.id.tv_anl_daiHuoLive)
+    TextView tvAnlDaiHuoLive;
+    @BindView(R.id.tv_anl_videoLive)
+    TextView tvAnlVideoLive;
+    @BindView(R.id.tv_anl_educationLive)
+    TextView tvAnlEducationLive;
+    @BindView(R.id.vw_anl_lineDaiHuo)
+    View vwAnlLineDaiHuo;
+    @BindView(R.id.vw_anl_lineVideo)
+    View vwAnlLineVideo;
+    @BindView(R.id.vw_anl_lineEducation)
+    View vwAnlLineEducation;
+    @BindView(R.id.hognbaoimg)
+    TextView hongbaoimg;
+    @BindView(R.id.civ_anl_firstOne)
+    CircleImageView civAnlFirstOne;
+    @BindView(R.id.et_anl_title)
+    EditText etAnlTitle;
+    @BindView(R.id.ll_anl_startLiveTime)
+    LinearLayout llAnlStartLiveTime;
+    @BindView(R.id.ll_anl_liveShops)
+    LinearLayout llAnlLiveShops;
+    @BindView(R.id.tv_anl_startLiveTime)
+    TextView tvAnlStartLiveTime;
+    @BindView(R.id.tv_anl_shopsNum)
+    TextView tvAnlShopsNum;
+    @BindView(R.id.tv_anl_zbKaiGuan)
+    TextView tvAnlZbKaiGuan;
+    @BindView(R.id.sw_anl_switch)
+    Switch swAnlSwitch;
+    @BindView(R.id.tv_anl_start)
+    TextView tvAnlStart;
+    @BindView(R.id.rl_anl_fuGai)
+    RelativeLayout rlAnlFuGai;
+    @BindView(R.id.ll_anl_zbKaiGuan)
+    LinearLayout llAnlZbKaiGuan;
+    @BindView(R.id.iv_anl_goodsLivPic)
+    ImageView ivAnlGoodsLivPic;
+    @BindView(R.id.tv_anl_goodsLivTitle)
+    TextView tvAnlGoodsLivTitle;
+    @BindView(R.id.tv_anl_goodsLivPrice)
+    TextView tvAnlGoodsLivPrice;
+    @BindView(R.id.rl_anl_goodsLiving)
+    RelativeLayout rlAnlGoodsLiving;
+    @BindView(R.id.rl_anl_shop)
+    RelativeLayout rlAnlShop;
+    @BindView(R.id.tv_anl_gZNum)
+    TextView tvAnlGZNum;
+
+    private TXLivePusher mLivePusher;
+    private CreateLiveRoomInfo lastLiveData;
+    private RoomListInfo.ObjBean liveRoom;
+    private String coverUrl;
+    private int liveType = 2;
+    private boolean relay;
+    private KLYZLivingBabyDialog livingBabyDialog;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_anchor_push_stream;
+    }
+
+    @Override
+    protected void initView() {
+        mLivePusher = new TXLivePusher(this);
+        mLivePusher.startCameraPreview(tvvAnlPreview);
+        lastLiveData = (CreateLiveRoomInfo) getIntent().getSerializableExtra("INTENT_LAST_LIVE_DATA");
+        if (lastLiveData != null && lastLiveData.getObj() != null) {
+            etAnlTitle.setText(lastLiveData.getObj().getRoomName());
+            etAniDesc.setText(lastLiveData.getObj().getRoomDescribe());
+            coverUrl = lastLiveData.getObj().getRoomPicUrl();
+            GlideUtil.setImgUrl(this, coverUrl, ivAnlSurface);
+        }
+        chooseType(liveType);
+        rlAnlZhiBoAll.setVisibility(View.GONE);
+        rlAnlTop.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void initListener() {
+        swAnlSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> relay = isChecked);
+    }
+
+    private void chooseType(int type) {
+        liveType = type;
+        AnchorPushServer.getInstance().chooseLiveType(type,
+                new TextView[]{tvAnlDaiHuoLive, tvAnlVideoLive, tvAnlEducationLive},
+                new View[]{vwAnlLineDaiHuo, vwAnlLineVideo, vwAnlLineEducation});
+        llAnlLiveShops.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    private boolean isLiving() {
+        return liveRoom != null;
+    }
+
+    private String recordId() {
+        return liveRoom == null ? null : liveRoom.getRecordId();
+    }
+
+    private String roomId() {
+        return liveRoom == null ? null : liveRoom.getId();
+    }
+
+    @OnClick({R.id.tvv_anl_preview, R.id.pk_anl_leftGift, R.id.pk_anl_rightGift, R.id.iv_anl_finishTwo, R.id.rl_anl_camera, R.id.iv_anl_finish, R.id.iv_anl_surface, R.id.ll_anl_start, R.id.rl_anl_clickClean, R.id.tv_anl_more, R.id.ll_anl_huoDou, R.id.iv_anl_gift, R.id.iv_anl_operation, R.id.iv_anl_share, R.id.iv_anl_zbBack, R.id.tv_anl_newMsg, R.id.hognbaoimg, R.id.civ_anl_firstOne, R.id.ll_anl_startLiveTime, R.id.ll_anl_liveShops, R.id.ll_anl_zbKaiGuan, R.id.rl_anl_goodsLiving, R.id.rl_anl_meiyan, R.id.tv_anl_msg, R.id.allhead, R.id.tv_anl_liveGF, R.id.ll_anl_daiHuoLive, R.id.ll_anl_videoLive, R.id.ll_anl_educationLive, R.id.ll_anl_xsb, R.id.iv_anl_shop, R.id.iv_anl_goodsLivClose})
+    public void onClickView(View v) {
+        switch (v.getId()) {
+            case R.id.ll_anl_daiHuoLive:
+                chooseType(1);
+                break;
+            case R.id.ll_anl_videoLive:
+                chooseType(2);
+                break;
+            case R.id.ll_anl_educationLive:
+                chooseType(3);
+                break;
+            case R.id.ll_anl_start:
+                startLive();
+                break;
+            case R.id.rl_anl_camera:
+                mLivePusher.switchCamera();
+                break;
+            case R.id.rl_anl_meiyan:
+                llAnlBeauty.setVisibility(llAnlBeauty.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                break;
+            case R.id.rl_anl_clickClean:
+                llAnlBeauty.setVisibility(View.GONE);
+                llAnlDaoJu.setVisibility(View.GONE);
+                break;
+            case R.id.ll_anl_zbKaiGuan:
+                new ZhuanBoSwitchDialog(this, getHandler()).showDialog();
+                break;
+            case R.id.iv_anl_finish:
+            case R.id.iv_anl_finishTwo:
+            case R.id.iv_anl_zbBack:
+                endLive();
+                break;
+            case R.id.iv_anl_operation:
+                new KLYZLiveOperationDialog(this, true, liveType, this).showDialog();
+                break;
+            case R.id.tv_anl_more:
+                new KLYZLiveHdDialog(this, true, 0, this).showDialog();
+                break;
+            case R.id.ll_anl_xsb:
+                new KLYZLiveManagerDialog(this, this).showDialog();
+                break;
+            case R.id.iv_anl_shop:
+            case R.id.ll_anl_liveShops:
+            case R.id.rl_anl_goodsLiving:
+                onItemClickOperation(null, 8);
+                break;
+            case R.id.iv_anl_goodsLivClose:
+                rlAnlGoodsLiving.setVisibility(View.GONE);
+                break;
+            case R.id.hognbaoimg:
+                onItemClickOperation(null, 15);
+                break;
+            case R.id.iv_anl_gift:
+                if (isLiving()) {
+                    new TRTCPKBattleDialog(this, this, new TRTCPkRequestParamObj(recordId(), roomId()), roomId()).showDialog();
+                }
+                break;
+            case R.id.civ_anl_firstOne:
+                onItemClickOperation(null, 21);
+                break;
+            case R.id.tv_anl_newMsg:
+                llAnlNewMsg.setVisibility(View.GONE);
+                lvAnlListView.setSelection(lvAnlListView.getCount() - 1);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void startLive() {
+        String title = etAnlTitle.getText().toString().trim();
+        String desc = etAniDesc.getText().toString().trim();
+        if (!AnchorPushServer.getInstance().getJudgeState(title, desc, coverUrl)) {
+            return;
+        }
+        getLoading().showLoading();
+        new StartLiveHttpImpl(this).startLiveHttp(null, String.valueOf(liveType), null, null,
+                relay ? "1" : "0", title, desc, coverUrl, "tuiJiaN777", liveType == 3 ? "1" : "0");
+    }
+
+    @Override
+    public void startLiveSuccess(String result) {
+        try {
+            JSONObject json = new JSONObject(result);
+            if (json.optInt("status") != 200) {
+                ToastUtils.showShort(json.optString("msg"));
+                return;
+            }
+            liveRoom = GsonUtil.fromJson(json.optJSONObject("obj").toString(), RoomListInfo.ObjBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        if (mLivePusher.startPusher(liveRoom.getLiveRoomPushUrl()) != 0) {
+            ToastUtils.showShort(R.string.str_liv_push_fail);
+        }
+        rlAnlTop.setVisibility(View.GONE);
+        llAnlStart.setVisibility(View.GONE);
+        rlAnlZhiBoAll.setVisibility(View.VISIBLE);
+        tvAnlZhName.setText(UserInfoCache.getUserBean() == null ? "" : UserInfoCache.getUserBean().getNickname());
+        tvAnlRoomNo.setText(liveRoom.getRoomNo());
+        ctAnlTimer.setBase(SystemClock.elapsedRealtime());
+        ctAnlTimer.start();
+    }
+
+    @Override
+    public void startLiveFail(String error) {
+        ToastUtils.showShort(error);
+    }
+
+    @Override
+    public void complete() {
+        getLoading().closeLoading();
+    }
+
+    private void endLive() {
+        if (!isLiving()) {
+            finish();
+            return;
+        }
+        mLivePusher.stopPusher();
+        ctAnlTimer.stop();
+        Intent intent = new Intent(this, TRTCAnchorEndActivity.class);
+        intent.putExtra("recordId", recordId());
+        intent.putExtra("roomid", roomId());
+        intent.putExtra("zhang", tvAnlLikeNum.getText().toString());
+        intent.putExtra("liveRoomType", liveType);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void onItemClickOperation(String itemName, int menuIndex) {
+        switch (menuIndex) {
+            case 0:
+                llAnlBeauty.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                llAnlDaoJu.setVisibility(View.VISIBLE);
+                break;
+            case 4:
+                new KLYZLiveNoticeDialog(this, getHandler()).showDialog();
+                break;
+            case 7:
+                new ZhuanBoSwitchDialog(this, getHandler()).showDialog();
+                break;
+            case 8:
+                if (!isLiving()) {
+                    return;
+                }
+                livingBabyDialog = new KLYZLivingBabyDialog(roomId(), recordId(), this);
+                livingBabyDialog.showDialog(getSupportFragmentManager());
+                break;
+            case 15:
+                if (isLiving()) {
+                    new LivePushchoujiangDialog(this, recordId(), time -> ToastUtils.showShort(time)).show();
+                }
+                break;
+            case 18:
+                new KLYZMSHuoDongDialog(this).showDialog();
+                break;
+            case 21:
+                if (isLiving()) {
+                    String userId = UserInfoCache.getUserBean().getId();
+                    new LoveGroupDialog(this, "0", roomId(), UserInfoCache.getUserBean().getNickname(), userId, userId).showDialog();
+                }
+                break;
+            case 24:
+                new TRTCRecordStartDialog(this, getHandler()).show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onHandleMsg(Message msg) {
+        switch (msg.what) {
+            case 900:
+                relay = true;
+                swAnlSwitch.setChecked(true);
+                break;
+            case 901:
+                relay = false;
+                swAnlSwitch.setChecked(false);
+                break;
+            case 1001:
+                tvAnlSysMsgDynamic.setText(String.valueOf(msg.obj));
+                break;
+            case 513:
+                rlAnlPkWinOrLoss.setVisibility(View.GONE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void explainON(LivingBabyBean.ObjBean goods) {
+        rlAnlGoodsLiving.setVisibility(View.VISIBLE);
+        GlideUtil.setImgUrl(this, goods.getCover(), ivAnlGoodsLivPic);
+        tvAnlGoodsLivTitle.setText(goods.getTitle());
+        tvAnlGoodsLivPrice.setText(goods.getMinLivePrice());
+    }
+
+    @Override
+    public void explainOFF(LivingBabyBean.ObjBean goods) {
+        rlAnlGoodsLiving.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void goodsSoleOut(LivingBabyBean.ObjBean bean) {
+        rlAnlGoodsLiving.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void operationType(int operationType, int indexTag, AnchorInfo infoBean) {
+    }
+
+    @Override
+    public void pkReject(String roomId, AnchorInfo infoBean) {
+        rlAnlPkAll.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void pkAccept(String roomId, AnchorInfo infoBean) {
+        rlAnlPkAll.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void inviteUserPk(String type, InviteFriendObj.FriendListObj item) {
+        new TRTCPKWaitingDialog(this).showDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLivePusher != null) {
+            mLivePusher.stopPusher();
+            mLivePusher.stopCameraPreview(true);
+        }
+        super.onDestroy();
+    }
+}
