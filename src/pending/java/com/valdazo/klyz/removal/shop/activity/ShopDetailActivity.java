@@ -29,7 +29,7 @@ import com.valdazo.klyz.removal.shop.http.ShopServiceApi;
 import com.valdazo.klyz.removal.shop.mode.HomeproductInfo;
 import com.valdazo.klyz.removal.shop.mode.NewProductInfo;
 import com.valdazo.klyz.removal.shop.mode.ShopInfo;
-import com.valdazo.klyz.removal.shop.view.MyRecycleView;
+import com.valdazo.klyz.removal.im.view.MyRecycleView;
 import com.valdazo.klyz.removal.shop.view.UltraViewPager.UltraPagerAdapter;
 import com.valdazo.klyz.removal.shop.view.UltraViewPager.UltraViewPager;
 import com.valdazo.klyz.removal.trtc.LiveService;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.removal.shop.view.MyRecycleView;
+import com.valdazo.klyz.removal.im.view.MyRecycleView;
 import com.valdazo.klyz.removal.shop.view.UltraViewPager.UltraViewPager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

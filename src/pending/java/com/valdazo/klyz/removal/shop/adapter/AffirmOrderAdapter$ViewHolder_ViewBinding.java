@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.removal.shop.view.MyRecycleView;
+import com.valdazo.klyz.removal.im.view.MyRecycleView;
 
 /**
  * Assigns each ViewHolder field the view with the matching id in the item layout.

@@ -33,7 +33,7 @@ import com.valdazo.klyz.removal.shop.dialog.PeisongModeDialog;
 import com.valdazo.klyz.removal.shop.http.ShopServiceApi;
 import com.valdazo.klyz.removal.shop.mode.PeisongAddressInfo;
 import com.valdazo.klyz.removal.shop.mode.ShopCartInfo;
-import com.valdazo.klyz.removal.shop.view.MyRecycleView;
+import com.valdazo.klyz.removal.im.view.MyRecycleView;
 import com.valdazo.klyz.removal.util.ToastUtils;
 import com.valdazo.klyz.removal.util.Utils;
 import com.valdazo.klyz.removal.video.util.StringUtils;

@@ -20,7 +20,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.shop.activity.ProductDetailTwoActivity;
 import com.valdazo.klyz.removal.shop.activity.ShopDetailActivity;
 import com.valdazo.klyz.removal.shop.mode.ShopCartInfo;
-import com.valdazo.klyz.removal.shop.view.MyRecycleView;
+import com.valdazo.klyz.removal.im.view.MyRecycleView;
 
 import java.util.List;
 
