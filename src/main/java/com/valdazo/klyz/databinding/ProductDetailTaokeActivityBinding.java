@@ -18,9 +18,9 @@ public abstract class ProductDetailTaokeActivityBinding extends ViewDataBinding 
     @NonNull
     public final android.view.View containerLl;
     @NonNull
-    public final android.view.View firstFloorVg;
+    public final com.valdazo.klyz.ui.product.widget.ProductDetailTaoKeHeadLayout firstFloorVg;
     @NonNull
-    public final android.view.View ivBack;
+    public final android.widget.ImageView ivBack;
     @NonNull
     public final android.view.View layoutBtn;
     @NonNull
@@ -32,11 +32,11 @@ public abstract class ProductDetailTaokeActivityBinding extends ViewDataBinding 
     @NonNull
     public final android.view.View llTaoHua;
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final com.valdazo.klyz.widget.ObservableScrollView scrollView;
     @NonNull
-    public final android.view.View secondFloorVg;
+    public final com.valdazo.klyz.ui.product.widget.ProductDetailTaoKeSecondLayout secondFloorVg;
     @NonNull
-    public final com.flyco.tablayout.SlidingTabLayout tabLayout;
+    public final com.belnoto.common.widgets.tablayout.TitleTabLayout tabLayout;
     @NonNull
     public final android.widget.TextView tvBuy;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ProductDetailTaokeActivityBinding extends ViewDataBinding 
     @NonNull
     public final android.view.View wrapperFl;
 
-    protected ProductDetailTaokeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View containerLl, android.view.View firstFloorVg, android.view.View ivBack, android.view.View layoutBtn, android.view.View layoutBuy, android.view.View layoutShare, android.view.View llCollect, android.view.View llTaoHua, androidx.core.widget.NestedScrollView scrollView, android.view.View secondFloorVg, com.flyco.tablayout.SlidingTabLayout tabLayout, android.widget.TextView tvBuy, android.widget.TextView tvBuyInfo, android.widget.TextView tvCollect, android.widget.TextView tvShareEarn, android.view.View wrapperFl) {
+    protected ProductDetailTaokeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View containerLl, com.valdazo.klyz.ui.product.widget.ProductDetailTaoKeHeadLayout firstFloorVg, android.widget.ImageView ivBack, android.view.View layoutBtn, android.view.View layoutBuy, android.view.View layoutShare, android.view.View llCollect, android.view.View llTaoHua, com.valdazo.klyz.widget.ObservableScrollView scrollView, com.valdazo.klyz.ui.product.widget.ProductDetailTaoKeSecondLayout secondFloorVg, com.belnoto.common.widgets.tablayout.TitleTabLayout tabLayout, android.widget.TextView tvBuy, android.widget.TextView tvBuyInfo, android.widget.TextView tvCollect, android.widget.TextView tvShareEarn, android.view.View wrapperFl) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLl = containerLl;
         this.firstFloorVg = firstFloorVg;

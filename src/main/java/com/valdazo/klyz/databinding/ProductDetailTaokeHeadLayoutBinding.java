@@ -16,9 +16,9 @@ import com.valdazo.klyz.R;
  */
 public abstract class ProductDetailTaokeHeadLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView banner;
+    public final com.youth.banner.Banner banner;
     @NonNull
-    public final android.view.View ivShopIcon;
+    public final android.widget.ImageView ivShopIcon;
     @NonNull
     public final android.view.View layoutEarn;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ProductDetailTaokeHeadLayoutBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView tvShopName;
 
-    protected ProductDetailTaokeHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView banner, android.view.View ivShopIcon, android.view.View layoutEarn, android.view.View layoutUnit, android.view.View llCoupons, android.widget.TextView tvCouponsMoney, android.widget.TextView tvCouponsTime, android.widget.TextView tvCurrentPrice, android.widget.TextView tvDiscount, android.widget.TextView tvEarnMoney, android.widget.TextView tvEvaluationDescribeType, android.widget.TextView tvEvaluationLogisticsType, android.widget.TextView tvEvaluationServiceType, android.widget.TextView tvPayNum, android.widget.TextView tvProductName, android.widget.TextView tvShopName) {
+    protected ProductDetailTaokeHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.youth.banner.Banner banner, android.widget.ImageView ivShopIcon, android.view.View layoutEarn, android.view.View layoutUnit, android.view.View llCoupons, android.widget.TextView tvCouponsMoney, android.widget.TextView tvCouponsTime, android.widget.TextView tvCurrentPrice, android.widget.TextView tvDiscount, android.widget.TextView tvEarnMoney, android.widget.TextView tvEvaluationDescribeType, android.widget.TextView tvEvaluationLogisticsType, android.widget.TextView tvEvaluationServiceType, android.widget.TextView tvPayNum, android.widget.TextView tvProductName, android.widget.TextView tvShopName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.ivShopIcon = ivShopIcon;

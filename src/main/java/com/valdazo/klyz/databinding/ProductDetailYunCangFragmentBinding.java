@@ -16,35 +16,35 @@ import com.valdazo.klyz.R;
  */
 public abstract class ProductDetailYunCangFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView banner;
+    public final com.youth.banner.Banner banner;
     @NonNull
     public final android.view.View firstFloorVg;
     @NonNull
-    public final android.view.View ivBack;
+    public final android.widget.ImageView ivBack;
     @NonNull
     public final android.widget.ImageView ivSearch;
     @NonNull
-    public final android.view.View ivShopCar;
+    public final android.widget.ImageView ivShopCar;
     @NonNull
-    public final android.view.View layoutFirst;
+    public final com.valdazo.klyz.ui.product.widget.ProductDetailYunCangFirstLayout layoutFirst;
     @NonNull
     public final android.view.View layoutSearch;
     @NonNull
     public final android.view.View layoutTitle;
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final com.valdazo.klyz.widget.ObservableScrollView scrollView;
     @NonNull
-    public final android.view.View secondFloorVg;
+    public final com.valdazo.klyz.ui.product.widget.ProductDetailYunCangSecondLayout secondFloorVg;
     @NonNull
-    public final com.flyco.tablayout.SlidingTabLayout tabLayout;
+    public final com.belnoto.common.widgets.tablayout.TitleTabLayout tabLayout;
     @NonNull
-    public final android.view.View thirdFloorVg;
+    public final com.valdazo.klyz.ui.product.widget.ProductDetailYunCangThirdLayout thirdFloorVg;
     @NonNull
     public final android.widget.TextView tvSearch;
     @NonNull
     public final android.view.View wrapperFl;
 
-    protected ProductDetailYunCangFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView banner, android.view.View firstFloorVg, android.view.View ivBack, android.widget.ImageView ivSearch, android.view.View ivShopCar, android.view.View layoutFirst, android.view.View layoutSearch, android.view.View layoutTitle, androidx.core.widget.NestedScrollView scrollView, android.view.View secondFloorVg, com.flyco.tablayout.SlidingTabLayout tabLayout, android.view.View thirdFloorVg, android.widget.TextView tvSearch, android.view.View wrapperFl) {
+    protected ProductDetailYunCangFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.youth.banner.Banner banner, android.view.View firstFloorVg, android.widget.ImageView ivBack, android.widget.ImageView ivSearch, android.widget.ImageView ivShopCar, com.valdazo.klyz.ui.product.widget.ProductDetailYunCangFirstLayout layoutFirst, android.view.View layoutSearch, android.view.View layoutTitle, com.valdazo.klyz.widget.ObservableScrollView scrollView, com.valdazo.klyz.ui.product.widget.ProductDetailYunCangSecondLayout secondFloorVg, com.belnoto.common.widgets.tablayout.TitleTabLayout tabLayout, com.valdazo.klyz.ui.product.widget.ProductDetailYunCangThirdLayout thirdFloorVg, android.widget.TextView tvSearch, android.view.View wrapperFl) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.firstFloorVg = firstFloorVg;

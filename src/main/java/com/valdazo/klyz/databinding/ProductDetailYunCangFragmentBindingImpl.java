@@ -43,18 +43,18 @@ public class ProductDetailYunCangFragmentBindingImpl extends ProductDetailYunCan
 
     private ProductDetailYunCangFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.youth.banner.Banner) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.ImageView) bindings[5]
+            , (com.valdazo.klyz.ui.product.widget.ProductDetailYunCangFirstLayout) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
-            , (androidx.core.widget.NestedScrollView) bindings[9]
-            , (android.view.View) bindings[10]
-            , (com.flyco.tablayout.SlidingTabLayout) bindings[11]
-            , (android.view.View) bindings[12]
+            , (com.valdazo.klyz.widget.ObservableScrollView) bindings[9]
+            , (com.valdazo.klyz.ui.product.widget.ProductDetailYunCangSecondLayout) bindings[10]
+            , (com.belnoto.common.widgets.tablayout.TitleTabLayout) bindings[11]
+            , (com.valdazo.klyz.ui.product.widget.ProductDetailYunCangThirdLayout) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.view.View) bindings[14]
             );

@@ -16,9 +16,9 @@ import com.valdazo.klyz.R;
  */
 public abstract class ProductDetailYuncangSecondLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View ivShopIcon;
+    public final android.widget.ImageView ivShopIcon;
     @NonNull
-    public final android.view.View layoutComment;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutComment;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvGoods;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class ProductDetailYuncangSecondLayoutBinding extends ViewDataBi
     @NonNull
     public final android.widget.TextView tvShopSales;
 
-    protected ProductDetailYuncangSecondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View ivShopIcon, android.view.View layoutComment, androidx.recyclerview.widget.RecyclerView rvGoods, android.widget.TextView tvPraiseRate, android.widget.TextView tvProductReview, android.widget.TextView tvShopFans, android.widget.TextView tvShopName, android.widget.TextView tvShopSales) {
+    protected ProductDetailYuncangSecondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivShopIcon, androidx.constraintlayout.widget.ConstraintLayout layoutComment, androidx.recyclerview.widget.RecyclerView rvGoods, android.widget.TextView tvPraiseRate, android.widget.TextView tvProductReview, android.widget.TextView tvShopFans, android.widget.TextView tvShopName, android.widget.TextView tvShopSales) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivShopIcon = ivShopIcon;
         this.layoutComment = layoutComment;

@@ -16,11 +16,11 @@ import com.valdazo.klyz.R;
  */
 public abstract class ProductDetailYuncangThirdLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View layoutFourth;
+    public final com.valdazo.klyz.ui.product.widget.ProductDetailYunCangFourthLayout layoutFourth;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
 
-    protected ProductDetailYuncangThirdLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View layoutFourth, androidx.recyclerview.widget.RecyclerView mRecyclerView) {
+    protected ProductDetailYuncangThirdLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.valdazo.klyz.ui.product.widget.ProductDetailYunCangFourthLayout layoutFourth, androidx.recyclerview.widget.RecyclerView mRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutFourth = layoutFourth;
         this.mRecyclerView = mRecyclerView;

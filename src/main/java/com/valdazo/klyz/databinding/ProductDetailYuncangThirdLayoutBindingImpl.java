@@ -31,7 +31,7 @@ public class ProductDetailYuncangThirdLayoutBindingImpl extends ProductDetailYun
 
     private ProductDetailYuncangThirdLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.valdazo.klyz.ui.product.widget.ProductDetailYunCangFourthLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

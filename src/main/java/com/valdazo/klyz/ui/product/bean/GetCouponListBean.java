@@ -24,4 +24,20 @@ public class GetCouponListBean {
     public void setHasInvalid(boolean hasInvalid) {
         this.hasInvalid = hasInvalid;
     }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getFullMoney() {
+        return fullMoney;
+    }
+
+    public boolean isHasInvalid() {
+        return hasInvalid;
+    }
 }

@@ -18,9 +18,9 @@ public abstract class ProductDetailActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View layoutView;
     @NonNull
-    public final android.view.View mBottomBarLayout;
+    public final com.valdazo.klyz.ui.product.widget.ProductDetailYunCangBottomBarLayout mBottomBarLayout;
 
-    protected ProductDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View layoutView, android.view.View mBottomBarLayout) {
+    protected ProductDetailActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View layoutView, com.valdazo.klyz.ui.product.widget.ProductDetailYunCangBottomBarLayout mBottomBarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutView = layoutView;
         this.mBottomBarLayout = mBottomBarLayout;

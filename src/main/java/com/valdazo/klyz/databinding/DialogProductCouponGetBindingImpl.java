@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valdazo.klyz.R;
 
-public class ProductDetailActivityBindingImpl extends ProductDetailActivityBinding  {
+public class DialogProductCouponGetBindingImpl extends DialogProductCouponGetBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,20 +19,20 @@ public class ProductDetailActivityBindingImpl extends ProductDetailActivityBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layoutView, 1);
-        sViewsWithIds.put(R.id.mBottomBarLayout, 2);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.mRecyclerView, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ProductDetailActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogProductCouponGetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProductDetailActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogProductCouponGetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
