@@ -16,7 +16,7 @@ import com.valdazo.klyz.R;
  */
 public abstract class ActivityChooseGoodsBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View ivSearch;
+    public final android.widget.ImageView ivSearch;
     @NonNull
     public final android.view.View magicIndicator;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ActivityChooseGoodsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
-    protected ActivityChooseGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View ivSearch, android.view.View magicIndicator, android.view.View tvAdd, androidx.viewpager.widget.ViewPager viewPager) {
+    protected ActivityChooseGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSearch, android.view.View magicIndicator, android.view.View tvAdd, androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSearch = ivSearch;
         this.magicIndicator = magicIndicator;

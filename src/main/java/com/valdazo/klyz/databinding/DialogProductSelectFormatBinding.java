@@ -16,9 +16,9 @@ import com.valdazo.klyz.R;
  */
 public abstract class DialogProductSelectFormatBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View ivClose;
+    public final android.widget.ImageView ivClose;
     @NonNull
-    public final android.view.View ivProductImg;
+    public final android.widget.ImageView ivProductImg;
     @NonNull
     public final android.view.View layoutBuy;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class DialogProductSelectFormatBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvProductStock;
 
-    protected DialogProductSelectFormatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View ivClose, android.view.View ivProductImg, android.view.View layoutBuy, androidx.recyclerview.widget.RecyclerView mRecyclerView, android.view.View tvAdd, android.view.View tvAddShopCar, android.view.View tvBuy, android.view.View tvMinus, android.widget.TextView tvNum, android.widget.TextView tvProductDown, android.widget.TextView tvProductPrice, android.widget.TextView tvProductStock) {
+    protected DialogProductSelectFormatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.ImageView ivProductImg, android.view.View layoutBuy, androidx.recyclerview.widget.RecyclerView mRecyclerView, android.view.View tvAdd, android.view.View tvAddShopCar, android.view.View tvBuy, android.view.View tvMinus, android.widget.TextView tvNum, android.widget.TextView tvProductDown, android.widget.TextView tvProductPrice, android.widget.TextView tvProductStock) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivClose = ivClose;
         this.ivProductImg = ivProductImg;

@@ -16,11 +16,11 @@ import com.valdazo.klyz.R;
  */
 public abstract class MainHomeVouchersBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View ivVouchers;
+    public final android.widget.ImageView ivVouchers;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
 
-    protected MainHomeVouchersBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View ivVouchers, androidx.recyclerview.widget.RecyclerView mRecyclerView) {
+    protected MainHomeVouchersBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivVouchers, androidx.recyclerview.widget.RecyclerView mRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivVouchers = ivVouchers;
         this.mRecyclerView = mRecyclerView;

@@ -16,9 +16,9 @@ import com.valdazo.klyz.R;
  */
 public abstract class ProductEditInventoryLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View ivAdd;
+    public final android.widget.ImageView ivAdd;
     @NonNull
-    public final android.view.View ivDel;
+    public final android.widget.ImageView ivDel;
     @NonNull
     public final android.widget.EditText tvCount;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ProductEditInventoryLayoutBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView tvSpecificationTitle;
 
-    protected ProductEditInventoryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View ivAdd, android.view.View ivDel, android.widget.EditText tvCount, android.widget.TextView tvCurInventory, android.widget.TextView tvSpecificationTitle) {
+    protected ProductEditInventoryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAdd, android.widget.ImageView ivDel, android.widget.EditText tvCount, android.widget.TextView tvCurInventory, android.widget.TextView tvSpecificationTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAdd = ivAdd;
         this.ivDel = ivDel;

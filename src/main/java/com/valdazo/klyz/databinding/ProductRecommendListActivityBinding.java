@@ -16,9 +16,9 @@ import com.valdazo.klyz.R;
  */
 public abstract class ProductRecommendListActivityBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View ivSortPrice;
+    public final android.widget.ImageView ivSortPrice;
     @NonNull
-    public final android.view.View ivSortSales;
+    public final android.widget.ImageView ivSortSales;
     @NonNull
     public final android.view.View layoutSales;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ProductRecommendListActivityBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView tvSortSales;
 
-    protected ProductRecommendListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View ivSortPrice, android.view.View ivSortSales, android.view.View layoutSales, androidx.recyclerview.widget.RecyclerView mRecyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, android.widget.TextView tvSortPrice, android.widget.TextView tvSortSales) {
+    protected ProductRecommendListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSortPrice, android.widget.ImageView ivSortSales, android.view.View layoutSales, androidx.recyclerview.widget.RecyclerView mRecyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, android.widget.TextView tvSortPrice, android.widget.TextView tvSortSales) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSortPrice = ivSortPrice;
         this.ivSortSales = ivSortSales;

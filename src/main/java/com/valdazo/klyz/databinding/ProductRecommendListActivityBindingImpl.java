@@ -36,8 +36,8 @@ public class ProductRecommendListActivityBindingImpl extends ProductRecommendLis
 
     private ProductRecommendListActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]

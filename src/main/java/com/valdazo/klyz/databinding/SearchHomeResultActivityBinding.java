@@ -18,11 +18,11 @@ public abstract class SearchHomeResultActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText etInputSearch;
     @NonNull
-    public final android.view.View ivBack;
+    public final android.widget.ImageView ivBack;
     @NonNull
-    public final android.view.View ivSortPrice;
+    public final android.widget.ImageView ivSortPrice;
     @NonNull
-    public final android.view.View ivSortSales;
+    public final android.widget.ImageView ivSortSales;
     @NonNull
     public final android.view.View layoutSales;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class SearchHomeResultActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSortSales;
 
-    protected SearchHomeResultActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etInputSearch, android.view.View ivBack, android.view.View ivSortPrice, android.view.View ivSortSales, android.view.View layoutSales, androidx.recyclerview.widget.RecyclerView mRecyclerView, android.view.View tvSearch, android.widget.TextView tvSortPrice, android.widget.TextView tvSortSales) {
+    protected SearchHomeResultActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etInputSearch, android.widget.ImageView ivBack, android.widget.ImageView ivSortPrice, android.widget.ImageView ivSortSales, android.view.View layoutSales, androidx.recyclerview.widget.RecyclerView mRecyclerView, android.view.View tvSearch, android.widget.TextView tvSortPrice, android.widget.TextView tvSortSales) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etInputSearch = etInputSearch;
         this.ivBack = ivBack;

@@ -39,9 +39,9 @@ public class SearchHomeResultActivityBindingImpl extends SearchHomeResultActivit
     private SearchHomeResultActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.view.View) bindings[7]

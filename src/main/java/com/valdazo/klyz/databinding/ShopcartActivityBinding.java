@@ -22,7 +22,7 @@ public abstract class ShopcartActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView btnSettlement;
     @NonNull
-    public final android.view.View ivAll;
+    public final android.widget.ImageView ivAll;
     @NonNull
     public final android.view.View llAll;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ShopcartActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTotalPrice;
 
-    protected ShopcartActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnAddFavorites, android.view.View btnDel, android.widget.TextView btnSettlement, android.view.View ivAll, android.view.View llAll, android.view.View llBottom, android.view.View llTotalPrice, com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvAll, android.widget.TextView tvTotalPrice) {
+    protected ShopcartActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnAddFavorites, android.view.View btnDel, android.widget.TextView btnSettlement, android.widget.ImageView ivAll, android.view.View llAll, android.view.View llBottom, android.view.View llTotalPrice, com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvAll, android.widget.TextView tvTotalPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAddFavorites = btnAddFavorites;
         this.btnDel = btnDel;

@@ -43,7 +43,7 @@ public class ShopcartActivityBindingImpl extends ShopcartActivityBinding  {
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]

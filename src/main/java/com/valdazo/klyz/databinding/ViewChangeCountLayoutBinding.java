@@ -16,13 +16,13 @@ import com.valdazo.klyz.R;
  */
 public abstract class ViewChangeCountLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View ivAdd;
+    public final android.widget.ImageView ivAdd;
     @NonNull
-    public final android.view.View ivDel;
+    public final android.widget.ImageView ivDel;
     @NonNull
     public final android.widget.EditText tvCount;
 
-    protected ViewChangeCountLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View ivAdd, android.view.View ivDel, android.widget.EditText tvCount) {
+    protected ViewChangeCountLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAdd, android.widget.ImageView ivDel, android.widget.EditText tvCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAdd = ivAdd;
         this.ivDel = ivDel;

@@ -32,8 +32,8 @@ public class ViewChangeCountLayoutBindingImpl extends ViewChangeCountLayoutBindi
 
     private ViewChangeCountLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.EditText) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

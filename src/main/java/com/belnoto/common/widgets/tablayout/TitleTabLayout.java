@@ -16,4 +16,9 @@ public class TitleTabLayout extends SegmentTabLayout {
     public void setTitle(String[] titles) {
         setTabData(titles);
     }
+
+    /** The titles fit without scrolling, so the smooth flag changes nothing. */
+    public void setCurrentTab(int currentTab, boolean smoothScroll) {
+        setCurrentTab(currentTab);
+    }
 }
