@@ -34,6 +34,14 @@ public class GoodsTypeBean implements Serializable, MultiItemEntity {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
     public String getName() {
         return name;
     }

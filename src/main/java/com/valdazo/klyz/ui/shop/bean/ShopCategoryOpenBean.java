@@ -9,6 +9,8 @@ public class ShopCategoryOpenBean implements MultiItemEntity {
     private String id;
     private String goodsTypeId;
     private String goodsTypeName;
+    private String name;
+    private String imgPath;
 
     public String getId() {
         return id;
@@ -16,6 +18,14 @@ public class ShopCategoryOpenBean implements MultiItemEntity {
 
     public String getGoodsTypeId() {
         return goodsTypeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImgPath() {
+        return imgPath;
     }
 
     public String getGoodsTypeName() {
