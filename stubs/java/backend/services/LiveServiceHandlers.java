@@ -46,6 +46,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get(L + "groupmember/getAddLgGroupList", LiveServiceHandlers::joinedLoveGroups);
         routes.get("/fang/leyou/uim/orderinfo/getRpUimOrderListByUserId", LiveServiceHandlers::redPacketOrders);
         routes.post(L + "complain/save", LiveServiceHandlers::reportLive);
+        routes.post(L + "record/startLive", LiveServiceHandlers::startLive);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -63,6 +64,22 @@ public class LiveServiceHandlers implements Routes.Service {
     private static void add(JsonObject o, String list, String value) {
         if (!o.has(list)) o.add(list, new JsonArray());
         if (!contains(o, list, value)) o.getAsJsonArray(list).add(value);
+    }
+
+    /** The anchor's own room goes on air with the setup sent (title, description, cover, kind); a new record, a push URL. */
+    static Object startLive(Call call) {
+        JsonObject room = call.store.find("liveRooms", "userId", Store.str(call.requireUser(), "id"));
+        if (room == null) throw new Call.Fail(500, "no live room");
+        JsonObject body = call.body();
+        for (String f : Arrays.asList("roomName", "roomDescribe", "roomPicUrl", "roomType", "liveKind", "relay", "tfTeach")) {
+            if (body.has(f) && !body.get(f).isJsonNull()) room.add(f, body.get(f));
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("roomId", Store.str(room, "id"));
+        room.addProperty("recordId", Store.str(call.store.insert("liveRecords", record), "id"));
+        room.addProperty("liveStatus", 1);
+        room.addProperty("liveRoomPushUrl", "rtmp://push.stub/live/" + Store.str(room, "roomNo"));
+        return room;
     }
 
     /** 200 while the room is on air; an ended room answers 201 (the app then shows the end page). */
