@@ -40,9 +40,9 @@ public class ProductAddPhotoPresenter extends BasePresenter<ProductAddPhotoContr
         // isMain "1" is checked first, so a main image never lands in the photo list even when its
         // type is also "1". Everything else goes to details.
         for(ProductAddGoodsImgsBean addImgBean:pab.getGoodsImgs())
-            if("1".equals(addImgBean.getIsMain()))
+            if(addImgBean.getIsMain() == 1)
                 pab.getMainList().add(addImgBean);
-            else if("1".equals((addImgBean.getType())))
+            else if(addImgBean.getType() == 1)
                 pab.getPhotoList().add(addImgBean);
             else
                 pab.getDetailsList().add(addImgBean);

@@ -131,7 +131,7 @@ implements ProductSpecificationAddContract.IPresenter {
         paramsMap.put("goodsTypeIds", typeIds);
         paramsMap.put("shopId", UserInfoCache.getUserBean().getSupplierId());
         paramsMap.put("specName", text);
-        Observable<String> observable;
+        Observable<com.belnoto.common.module.ResponseBean<String>> observable;
         // Without a group this adds a new one; with a group the same fields plus its id go to the
         // modify call.
         if(specGroup == null){

@@ -74,7 +74,7 @@ public class ProductTaokeOtherListPresenter extends BasePresenter<ProductTaokeOt
             map.put("title", title);
         }
 
-        Observable<List<ResourcesProductListBean>> observable;
+        Observable<com.belnoto.common.module.ResponseBean<List<ResourcesProductListBean>>> observable;
         // 1 uses the JD endpoint and 2 the Pdd endpoint. Every other value, including 3 and 0,
         // goes to getRebateVphProductList.
         if (sourceType == 1) {
