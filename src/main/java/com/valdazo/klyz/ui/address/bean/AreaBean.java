@@ -25,6 +25,9 @@ public class AreaBean {
         private String shortName;
         private String fullNamePath;
         private List<ObjBean> child;
+        private String name;
+        private String areaName;
+        public transient boolean isSel;
 
         public int getId() {
             return id;
@@ -32,6 +35,26 @@ public class AreaBean {
 
         public int getAreaCode() {
             return areaCode;
+        }
+
+        public void setAreaCode(int areaCode) {
+            this.areaCode = areaCode;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
+        }
+
+        public boolean isSel() {
+            return isSel;
         }
 
         public int getPid() {

@@ -172,7 +172,7 @@ public class ProductAddGridImageAdapter extends BaseItemDraggableAdapter<Product
         } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }
