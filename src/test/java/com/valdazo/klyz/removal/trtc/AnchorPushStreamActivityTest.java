@@ -85,6 +85,26 @@ public class AnchorPushStreamActivityTest {
     }
 
     @Test
+    public void eachToolOpensFromTheLiveScreen() throws Exception {
+        AnchorPushStreamActivity activity = open("Dinner");
+        activity.findViewById(R.id.ll_anl_start).performClick();
+        await(() -> activity.findViewById(R.id.rl_anl_zhiBoAll).getVisibility() == View.VISIBLE);
+        long showing = 0;
+        // operations, interaction, activity manager, lottery, PK hub, love group
+        for (int id : new int[]{R.id.iv_anl_operation, R.id.tv_anl_more, R.id.ll_anl_xsb, R.id.hognbaoimg,
+                R.id.iv_anl_gift, R.id.civ_anl_firstOne}) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            long now = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).count();
+            assertTrue(activity.getResources().getResourceEntryName(id), now > showing);
+            showing = now;
+        }
+        activity.findViewById(R.id.iv_anl_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("100") != null);
+    }
+
+    @Test
     public void aMissingTitleStartsNothing() throws Exception {
         AnchorPushStreamActivity activity = open("");
         activity.findViewById(R.id.ll_anl_start).performClick();
