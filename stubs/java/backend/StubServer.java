@@ -17,7 +17,7 @@ import java.util.List;
  * Endpoints live in backend.services, one class per Retrofit service, listed in {@link Routes#SERVICES}.
  */
 public final class StubServer {
-    static final int[] PORTS = {80, 8080};
+    private static final int[] PORTS = {80, 8080};
 
     private static final List<HttpServer> servers = new ArrayList<>();
     private static Store store;
