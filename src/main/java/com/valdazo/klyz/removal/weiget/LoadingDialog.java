@@ -14,4 +14,11 @@ public class LoadingDialog extends Dialog {
         setContentView(new ProgressBar(context));
         setCanceledOnTouchOutside(false);
     }
+
+    /** Shows the spinner unless it is already up. */
+    public void showDialog() {
+        if (!isShowing()) {
+            show();
+        }
+    }
 }
