@@ -13,9 +13,6 @@ public class MineApiServiceHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
         routes.get("/fang/leyou/uc/user/myPersonal", MineApiServiceHandlers::myPersonal);
-        routes.post("/fang/leyou/uc/userAuthentication/userAuthOrder", MineApiServiceHandlers::userAuthOrder);
-        // both payment providers (also ApiPayService on the shop host): the order the app hands to the payment SDK
-        routes.get("/fang/leyou/order/wechatpay/doPay", MineApiServiceHandlers::wechatPayOrder);
         String m = "/fang/leyou/uc/restMoney/";
         routes.get(m + "queryCashOutConfig", call -> call.store.object("cashOut"));
         routes.get(m + "queryTbUserBankCardList", call -> call.store.filter("bankCards", "userId", Store.str(call.requireUser(), "id")));
@@ -24,35 +21,30 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
         routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
-        routes.get("/fang/leyou/order/aliPay/doPay", MineApiServiceHandlers::aliOrder);
+        routes.get("/fang/leyou/uc/points/getUserPointsShow", call -> Store.str(call.requireUser(), "points"));
+        routes.get("/fang/leyou/uc/points/getUserPointsDetail", MineApiServiceHandlers::pointsDetail);
+        routes.post("/fang/leyou/uc/userAuthentication/userAuthOrder", MineApiServiceHandlers::userAuthOrder);
+        // both payment providers (also ApiPayService on the shop host): the order the app hands to the payment SDK
+        routes.get("/fang/leyou/order/aliPay/doPay", MineApiServiceHandlers::aliPayOrder);
+        routes.get("/fang/leyou/order/wechatpay/doPay", MineApiServiceHandlers::wechatPayOrder);
     }
 
-    /** Opens an unpaid real-name fee order ("authOrders") for the user, at the data's settings.realNameFee. */
-    static Object userAuthOrder(Call call) {
-        JsonObject user = call.requireUser();
-        JsonObject order = new JsonObject();
-        order.addProperty("userId", Store.str(user, "id"));
-        order.addProperty("subject", "real-name verification");
-        order.addProperty("body", "real-name verification of user " + Store.str(user, "id"));
-        order.addProperty("totalAmount", Store.str(call.store.object("settings"), "realNameFee"));
-        order.addProperty("paid", false);
-        call.store.insert("authOrders", order);
-        JsonObject out = order.deepCopy();
-        out.addProperty("unitNo", Store.str(order, "id"));
+    /**
+     * A page (10, "page" from 1) of the user's points changes ("pointChanges": userId, changeName, changeNum,
+     * addOrSubtract 1 gained / 2 spent, createTime), newest first, only gains or only spendings when "addOrSub" says so.
+     */
+    static Object pointsDetail(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.filter("pointChanges", "userId", userId)) {
+            JsonObject c = e.getAsJsonObject();
+            if (call.param("addOrSub").isEmpty() || call.param("addOrSub").equals(Store.str(c, "addOrSubtract"))) found.add(c);
+        }
+        found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) out.add(found.get(i));
         return out;
-    }
-
-    /** The WeChat Pay request for the record (prepayid = recordId), for the data's settings.wxAppId. */
-    static Object wechatPayOrder(Call call) {
-        JsonObject req = new JsonObject();
-        req.addProperty("appid", Store.str(call.store.object("settings"), "wxAppId"));
-        req.addProperty("partnerid", Store.str(call.store.object("settings"), "wxPartnerId"));
-        req.addProperty("prepayid", call.param("recordId"));
-        req.addProperty("package", "Sign=WXPay");
-        req.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-        req.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        req.addProperty("sign", Integer.toHexString((call.param("recordId") + call.param("totalAmount")).hashCode()));
-        return req;
     }
 
     /** A pay record ("payRecords") for the black-card VIP at settings.vipPrice (in fen); paying it is the pay SDK's job. */
@@ -70,14 +62,6 @@ public class MineApiServiceHandlers implements Routes.Service {
         return record;
     }
 
-    /** The Alipay order string for an unpaid pay record of the user (its "recordId"), as the Alipay SDK takes it. */
-    static Object aliOrder(Call call) {
-        JsonObject record = call.store.find("payRecords", "id", call.param("recordId"));
-        if (record == null) record = call.store.find("authOrders", "id", call.param("recordId"));
-        if (record == null || record.get("paid").getAsBoolean()) throw new Call.Fail(400, "nothing to pay");
-        return "out_trade_no=" + Store.str(record, "id") + "&subject=" + Store.str(record, "subject")
-                + "&total_amount=" + Store.str(record, "totalAmount");
-    }
 
     /** The user's card marked "isDefault", else the first ("bankCards": cardId, userId, cardName, cardNumber). */
     static Object defaultCard(Call call) {
@@ -130,6 +114,39 @@ public class MineApiServiceHandlers implements Routes.Service {
         w.addProperty("withCashTime", System.currentTimeMillis());
         call.store.insert("withdrawals", w);
         return null;
+    }
+
+    /** Opens an unpaid real-name fee order ("authOrders") for the user, at the data's settings.realNameFee. */
+    static Object userAuthOrder(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", Store.str(user, "id"));
+        order.addProperty("subject", "real-name verification");
+        order.addProperty("body", "real-name verification of user " + Store.str(user, "id"));
+        order.addProperty("totalAmount", Store.str(call.store.object("settings"), "realNameFee"));
+        order.addProperty("paid", false);
+        call.store.insert("authOrders", order);
+        JsonObject out = order.deepCopy();
+        out.addProperty("unitNo", Store.str(order, "id"));
+        return out;
+    }
+
+    /** The Alipay order string for the record (out_trade_no = recordId). */
+    static Object aliPayOrder(Call call) {
+        return "out_trade_no=" + call.param("recordId") + "&subject=" + call.param("subject") + "&total_amount=" + call.param("totalAmount");
+    }
+
+    /** The WeChat Pay request for the record (prepayid = recordId), for the data's settings.wxAppId. */
+    static Object wechatPayOrder(Call call) {
+        JsonObject req = new JsonObject();
+        req.addProperty("appid", Store.str(call.store.object("settings"), "wxAppId"));
+        req.addProperty("partnerid", Store.str(call.store.object("settings"), "wxPartnerId"));
+        req.addProperty("prepayid", call.param("recordId"));
+        req.addProperty("package", "Sign=WXPay");
+        req.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+        req.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        req.addProperty("sign", Integer.toHexString((call.param("recordId") + call.param("totalAmount")).hashCode()));
+        return req;
     }
 
     /** The logged-in user's profile (password and token left out) with myFriendNum counted from "friends" (userId, friendId). */
