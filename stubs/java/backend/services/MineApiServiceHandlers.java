@@ -21,6 +21,7 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
         routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
+        routes.get("/fang/leyou/detail/detail/walletHome", MineApiServiceHandlers::walletHome);
         routes.get("/fang/leyou/uc/points/getUserPointsShow", call -> Store.str(call.requireUser(), "points"));
         routes.get("/fang/leyou/uc/points/getUserPointsDetail", MineApiServiceHandlers::pointsDetail);
         routes.post("/fang/leyou/uc/userAuthentication/userAuthOrder", MineApiServiceHandlers::userAuthOrder);
@@ -44,6 +45,24 @@ public class MineApiServiceHandlers implements Routes.Service {
         int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) out.add(found.get(i));
+        return out;
+    }
+
+    /**
+     * The wallet: the user's balance, the withdrawals under review (stayCash, "withdrawals" in state 0) and the income
+     * figures of the user's "wallet" record (waiting, giftProfit, dayGiftProfit, taoke, dayTaoke, commission, dayCommission).
+     */
+    static Object walletHome(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject out = user.has("wallet") ? user.getAsJsonObject("wallet").deepCopy() : new JsonObject();
+        out.addProperty("balance", Store.str(user, "balance").isEmpty() ? "0.00" : Store.str(user, "balance"));
+        double review = 0;
+        for (JsonElement e : call.store.filter("withdrawals", "userId", Store.str(user, "id"))) {
+            if ("0".equals(Store.str(e.getAsJsonObject(), "withCashState"))) {
+                review += ApiEcommerceServiceHandlers.number(Store.str(e.getAsJsonObject(), "withCashMoney"));
+            }
+        }
+        out.addProperty("stayCash", String.format(java.util.Locale.ROOT, "%.2f", review));
         return out;
     }
 

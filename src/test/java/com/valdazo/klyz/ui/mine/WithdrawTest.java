@@ -4,6 +4,7 @@ import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.module.User;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.mine.view.MyWalletActivity;
 import com.valdazo.klyz.ui.mine.view.MyWalletWithdrawActivity;
 import com.valdazo.klyz.ui.mine.view.WalletwithdrawsussActivity;
 import com.valdazo.klyz.widget.VerificationCodeView;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
-/** Withdrawing wallet money to the default bank card with the payment password. */
+/** The wallet, and withdrawing its money to the default bank card with the payment password. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private Activity screen;
@@ -39,6 +41,8 @@ public class WithdrawTest {
         User user = new User();
         user.setToken("tw");
         user.setIsUserAuthen(1);
+        user.setGiveFreq(0);
+        user.setVipAgentType(0);
         UserInfoCache.saveUserInfo(user);
         screen = Robolectric.buildActivity(MyWalletWithdrawActivity.class, new Intent().putExtra("AllAmount", "100.00")).setup().get();
         waitFor(() -> showsText(screen.getWindow().getDecorView(), "Demo Bank"));
@@ -68,5 +72,16 @@ public class WithdrawTest {
     @Test
     public void aWrongPasswordWithdrawsNothing() throws Exception {
         assertNull(withdraw("50", "654321"));
+    }
+
+    @Test
+    public void theWalletShowsTheBalanceAndTheWithdrawalUnderReview() throws Exception {
+        withdraw("50", "123456");
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        waitFor(() -> showsText(wallet.findViewById(R.id.tvReflectMoney), "50.00"));
+        // 100 less 50 and its 1% fee
+        assertTrue(showsText(wallet.findViewById(R.id.tvAllAmount), "49.50"));
+        wallet.findViewById(R.id.tvWithdraw).performClick();
+        assertEquals("49.50", shadowOf(wallet).getNextStartedActivity().getStringExtra("AllAmount"));
     }
 }
