@@ -26,6 +26,7 @@ public class SysDict {
         private String id;
         private String label;
         private String value;
+        private boolean select;
 
         public String getId() {
             return id;
@@ -41,6 +42,15 @@ public class SysDict {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        /** Whether the row is ticked on the report screen (kept on the client only). */
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
     }
 }
