@@ -18,13 +18,13 @@ public abstract class ActivityChooseGoodsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivSearch;
     @NonNull
-    public final android.view.View magicIndicator;
+    public final com.valdazo.klyz.removal.util.magicindicator.MagicIndicator magicIndicator;
     @NonNull
     public final android.view.View tvAdd;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
-    protected ActivityChooseGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSearch, android.view.View magicIndicator, android.view.View tvAdd, androidx.viewpager.widget.ViewPager viewPager) {
+    protected ActivityChooseGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSearch, com.valdazo.klyz.removal.util.magicindicator.MagicIndicator magicIndicator, android.view.View tvAdd, androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSearch = ivSearch;
         this.magicIndicator = magicIndicator;

@@ -34,7 +34,7 @@ public class ActivityChooseGoodsBindingImpl extends ActivityChooseGoodsBinding  
     private ActivityChooseGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.valdazo.klyz.removal.util.magicindicator.MagicIndicator) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
