@@ -12,6 +12,20 @@ public class TimeBaseUtil {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
+    /** A date sent as text (millis, or yyyy-MM-dd HH:mm:ss) in the given pattern; other text is returned as is. */
+    public static String getDateString(String date, String pattern) {
+        if (date == null) return "";
+        try {
+            return getDateString(Long.parseLong(date.trim()), pattern);
+        } catch (NumberFormatException e) {
+            try {
+                return getDateString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date).getTime(), pattern);
+            } catch (java.text.ParseException ignored) {
+                return date;
+            }
+        }
+    }
+
     /** A countdown as HH:mm:ss. */
     public static String getMillisToTime(long millis) {
         long seconds = Math.max(0, millis / 1000);
