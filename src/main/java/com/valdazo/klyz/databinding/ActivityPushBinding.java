@@ -24,7 +24,7 @@ public abstract class ActivityPushBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView goodname;
     @NonNull
-    public final android.view.View includeMainPhotoLidou;
+    public final com.valdazo.klyz.databinding.LidouYouziquanImgLayoutBinding includeMainPhotoLidou;
     @NonNull
     public final android.view.View layoutAddress;
     @NonNull
@@ -36,13 +36,14 @@ public abstract class ActivityPushBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText type;
 
-    protected ActivityPushBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View allgoods, android.view.View alltype, android.widget.CheckBox btSwitch, android.widget.TextView goodname, android.view.View includeMainPhotoLidou, android.view.View layoutAddress, android.widget.EditText pushcontext, android.view.View pushnow, android.widget.EditText tvAddress, android.widget.EditText type) {
+    protected ActivityPushBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View allgoods, android.view.View alltype, android.widget.CheckBox btSwitch, android.widget.TextView goodname, com.valdazo.klyz.databinding.LidouYouziquanImgLayoutBinding includeMainPhotoLidou, android.view.View layoutAddress, android.widget.EditText pushcontext, android.view.View pushnow, android.widget.EditText tvAddress, android.widget.EditText type) {
         super(_bindingComponent, _root, _localFieldCount);
         this.allgoods = allgoods;
         this.alltype = alltype;
         this.btSwitch = btSwitch;
         this.goodname = goodname;
         this.includeMainPhotoLidou = includeMainPhotoLidou;
+        setContainedBinding(this.includeMainPhotoLidou);
         this.layoutAddress = layoutAddress;
         this.pushcontext = pushcontext;
         this.pushnow = pushnow;

@@ -17,13 +17,16 @@ public class ActivityPushBindingImpl extends ActivityPushBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
+            new String[] {"lidou_youziquan_img_layout"},
+            new int[] {5},
+            new int[] {R.layout.lidou_youziquan_img_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.allgoods, 1);
         sViewsWithIds.put(R.id.alltype, 2);
         sViewsWithIds.put(R.id.btSwitch, 3);
         sViewsWithIds.put(R.id.goodname, 4);
-        sViewsWithIds.put(R.id.includeMainPhotoLidou, 5);
         sViewsWithIds.put(R.id.layoutAddress, 6);
         sViewsWithIds.put(R.id.pushcontext, 7);
         sViewsWithIds.put(R.id.pushnow, 8);
@@ -38,12 +41,12 @@ public class ActivityPushBindingImpl extends ActivityPushBinding  {
     }
 
     private ActivityPushBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.valdazo.klyz.databinding.LidouYouziquanImgLayoutBinding) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.EditText) bindings[7]
             , (android.view.View) bindings[8]
@@ -59,8 +62,9 @@ public class ActivityPushBindingImpl extends ActivityPushBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeMainPhotoLidou.invalidateAll();
         requestRebind();
     }
 
@@ -70,6 +74,9 @@ public class ActivityPushBindingImpl extends ActivityPushBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeMainPhotoLidou.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -81,7 +88,29 @@ public class ActivityPushBindingImpl extends ActivityPushBinding  {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeMainPhotoLidou.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeMainPhotoLidou((com.valdazo.klyz.databinding.LidouYouziquanImgLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeMainPhotoLidou(com.valdazo.klyz.databinding.LidouYouziquanImgLayoutBinding IncludeMainPhotoLidou, int fieldId) {
+        switch (fieldId) {
+            // 0: change of any property
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -92,6 +121,7 @@ public class ActivityPushBindingImpl extends ActivityPushBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeMainPhotoLidou);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,6 @@
 package com.valdazo.klyz.removal.im.mode;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class GroupMemberInfo {
         return obj;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
         private String userId;
         private String userNo;
         private String nickName;
@@ -37,16 +38,32 @@ public class GroupMemberInfo {
             return userId;
         }
 
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
         public String getUserNo() {
             return userNo;
+        }
+
+        public void setUserNo(String userNo) {
+            this.userNo = userNo;
         }
 
         public String getNickName() {
             return nickName;
         }
 
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
         public String getUserPhoto() {
             return userPhoto;
+        }
+
+        public void setUserPhoto(String userPhoto) {
+            this.userPhoto = userPhoto;
         }
 
         public int getType() {

@@ -1,5 +1,6 @@
 package com.valdazo.klyz.removal.im.mode;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class SysDict {
         return obj;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
         private String id;
         private String label;
         private String value;
@@ -34,6 +35,10 @@ public class SysDict {
 
         public String getLabel() {
             return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
         }
 
         public String getValue() {
@@ -51,6 +56,12 @@ public class SysDict {
 
         public void setSelect(boolean select) {
             this.select = select;
+        }
+
+        /** A picked label travels as its dictionary value (group label ids are joined from these). */
+        @Override
+        public String toString() {
+            return value;
         }
     }
 }

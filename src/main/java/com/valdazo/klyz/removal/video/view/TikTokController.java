@@ -21,4 +21,9 @@ public class TikTokController extends BaseVideoController {
     public ImageView getThumb() {
         return thumb;
     }
+
+    /** The same poster image, under the name the group-video screen uses. */
+    public ImageView getThumb1() {
+        return thumb;
+    }
 }

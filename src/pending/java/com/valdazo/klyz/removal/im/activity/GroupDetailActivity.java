@@ -1296,7 +1296,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
             e.printStackTrace();
         } finally {
             // The retriever is released on every path, including failures.
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }

@@ -420,7 +420,7 @@ public class GroupdetailTwoActivity extends BaseActivity implements View.OnClick
         } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
 
         return bitmap;

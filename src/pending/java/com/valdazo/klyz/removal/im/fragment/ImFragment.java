@@ -1,4 +1,4 @@
-package com.valdazo.klyz.ui.main;
+package com.valdazo.klyz.removal.im.fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +53,7 @@ import java.util.List;
  * three titles, matching fragmentList; tab count and titles come from the array, and pages come
  * from the list by the same index.
  */
-public class CommunityFragment extends BaseFragment  {
+public class ImFragment extends BaseFragment  {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -74,8 +74,13 @@ public class CommunityFragment extends BaseFragment  {
     private String[] tabs;
     private List<Fragment> fragmentList;
     private List<GroupInto.ListBean> list = new ArrayList<>();
-    public static CommunityFragment getInstance() {
-        return new CommunityFragment();
+    public static ImFragment getInstance() {
+        return new ImFragment();
+    }
+    private int page;
+    public void switchPage(int index) {
+        page = index;
+        if (viewPager != null) viewPager.setCurrentItem(index);
     }
     @Override
     protected void initListener() {
@@ -94,7 +99,7 @@ public class CommunityFragment extends BaseFragment  {
         fragmentList.add(friendFragment);
         MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(page);
         // With three pages, a limit of 3 keeps every page alive, so the state adapter never
         // destroys and re-creates the session, group or friend fragment on swipe.
         viewPager.setOffscreenPageLimit(3);

@@ -22,9 +22,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.removal.im.mode.MeetRecord;
+import com.valdazo.klyz.removal.Constant;
 import com.valdazo.klyz.removal.trtc.activity.LookPicActivity2;
 import com.valdazo.klyz.removal.util.GlideUtil;
+import com.valdazo.klyz.removal.util.ImMeetFile;
 import com.valdazo.klyz.removal.util.TimeUtils;
 import com.valdazo.klyz.removal.video.activity.PreviewActivity;
 import com.tencent.qcloud.uikit.common.component.audio.UIKitAudioArmMachine;
@@ -39,54 +40,56 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows meet records, one row each; a row shows exactly one of five content panels, chosen by the
- * record type.
+ * Adapter for meeting record rows; each row shows exactly one of five content views, chosen by the
+ * message type.
  */
-public class MeetRecordListOldAdapter extends RecyclerView.Adapter<MeetRecordListOldAdapter.MyViewHolder> implements View.OnClickListener {
-
-
+public class MeetRecordListAdapter extends RecyclerView.Adapter<MeetRecordListAdapter.MyViewHolder> implements View.OnClickListener {
+    private List<ImMeetFile> mDatas;
     private Context mContext;
-
-    private List<MeetRecord.ObjBean> mDatas;
-    private OnItemClickListener onItemClickListener;
     /**
-     * Shared by every row; a picture tap clears and refills it, so the viewer only ever gets the
-     * image that was tapped.
+     * Reused for every image tap: it is cleared first, so the viewer always receives a single URL.
      */
     private List<String> imgList = new ArrayList<>();
-
-    private MediaPlayer mpMediaPlayer = new MediaPlayer();
-
-    public MeetRecordListOldAdapter(Context mContext, List<MeetRecord.ObjBean> mDatas) {
-        this.mContext = mContext;
-        this.mDatas = mDatas;
-    }
-
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
+    private OnItemClickListener onItemClickListener;
+
+    public MeetRecordListAdapter(Context context, List<ImMeetFile> datas) {
+        mContext = context;
+        mDatas = datas;
+    }
+
+    /**
+     * Keeps the caller's list itself, not a copy, then redraws every row.
+     */
+    public void setmDatas(List<ImMeetFile> mDatas) {
+        this.mDatas = mDatas;
+        notifyDataSetChanged();
+    }
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_meet_record_list, parent, false);
-        return new MyViewHolder(view);
+        MyViewHolder viewHolder = new MyViewHolder(view);
+
+        return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, final int position) {
-        // onClick(View) reads this tag back as an Integer, so it must be set before any click can
-        // arrive.
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
+        // The tag carries the bound position for onClick(View) below, which unboxes it as an
+        // Integer.
         myViewHolder.itemView.setTag(position);
-        final MeetRecord.ObjBean meet = mDatas.get(position);
-        GlideUtil.setRoundImg(mContext, meet.getPhoto(), myViewHolder.iv_head);
-        myViewHolder.tv_name.setText(meet.getNickName());
-        myViewHolder.tv_time.setText(TimeUtils.longToString(meet.getDate(), "yyyy-MM-dd HH:mm:ss"));
-        // Each case sets all five panels because holders are recycled; a row last bound to another
-        // type would otherwise keep its old panel. An unknown type leaves the panels as the
-        // previous bind left them.
-        switch (meet.getType()) {
+        ImMeetFile meet = mDatas.get(position);
+        GlideUtil.setRoundImg(mContext, meet.getUserIcon(), myViewHolder.iv_head);
+        myViewHolder.tv_name.setText(meet.getUserName());
+        myViewHolder.tv_time.setText(TimeUtils.longToString(meet.getTimestamp(), "yyyy-MM-dd HH:mm:ss"));
+        // Holders are recycled, so each branch sets all five views explicitly; a type outside 0–4
+        // changes none of them and keeps the previous binding's visibility.
+        switch (meet.getMessageType()) {
             case 0:
                 myViewHolder.tv_content.setVisibility(View.VISIBLE);
                 myViewHolder.card_img.setVisibility(View.GONE);
@@ -101,7 +104,8 @@ public class MeetRecordListOldAdapter extends RecyclerView.Adapter<MeetRecordLis
                 myViewHolder.card_video.setVisibility(View.GONE);
                 myViewHolder.ll_file.setVisibility(View.GONE);
                 myViewHolder.rl_voice.setVisibility(View.GONE);
-                GlideUtil.setImgUrl(mContext, meet.getContent(), myViewHolder.iv_pic);
+                // Content holds a path that is appended to Constant.IMGURL.
+                GlideUtil.setImgUrl(mContext, Constant.IMGURL + meet.getContent(), myViewHolder.iv_pic);
                 break;
             case 2:
                 myViewHolder.tv_content.setVisibility(View.GONE);
@@ -109,10 +113,9 @@ public class MeetRecordListOldAdapter extends RecyclerView.Adapter<MeetRecordLis
                 myViewHolder.card_video.setVisibility(View.VISIBLE);
                 myViewHolder.ll_file.setVisibility(View.GONE);
                 myViewHolder.rl_voice.setVisibility(View.GONE);
-                // The frame is fetched while the row binds, so binding waits on it; when the
-                // source can't be read, null is passed on.
-                Bitmap bbb = getNetVideoBitmap(meet.getContent());
-                GlideUtil.setImgUrl3(mContext, bbb, myViewHolder.iv_cover);
+                // getNetVideoBitmap returns null when no frame can be read, and that null is what
+                // gets passed on.
+                GlideUtil.setImgUrl3(mContext, getNetVideoBitmap(Constant.IMGURL + meet.getContent()), myViewHolder.iv_cover);
                 break;
             case 3:
                 myViewHolder.tv_content.setVisibility(View.GONE);
@@ -127,145 +130,156 @@ public class MeetRecordListOldAdapter extends RecyclerView.Adapter<MeetRecordLis
                 myViewHolder.card_video.setVisibility(View.GONE);
                 myViewHolder.ll_file.setVisibility(View.GONE);
                 myViewHolder.rl_voice.setVisibility(View.VISIBLE);
+                // Width grows linearly with voice time: 60dp plus 10dp per unit, so a voiceTime of
+                // 5 gives 60dp + 50dp = 110dp.
                 myViewHolder.audio_time.setText(meet.getVoiceTime() + "″");
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) myViewHolder.rl_voice.getLayoutParams();
-                // Width grows by 10dp per second over a 60dp base, with no upper limit here: 5
-                // seconds gives 60 + 50 = 110dp. The cast needs rl_voice's parent to be a
-                // LinearLayout.
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) myViewHolder.rl_voice.getLayoutParams();//取控件当前的布局参数
                 layoutParams.width = UIUtils.getPxByDp(60) + UIUtils.getPxByDp(meet.getVoiceTime() * 10);
                 break;
-            default:
-                break;
+
         }
 
-        //item的点击事件
+
+        // Reports the position captured when this row was bound.
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    // position is the value captured at bind time.
-                    onItemClickListener.onItemClick(view, position);
+                    onItemClickListener.onItemClick(v, position);
                 }
             }
         });
 
+        // The viewer takes a list plus a start index; with one image the index is 0. The cast
+        // selects the Serializable overload of putExtra.
         myViewHolder.iv_pic.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
-                // Cleared first so the viewer gets a one-element list, and position 0 points at
-                // this image.
+            public void onClick(View v) {
                 imgList.clear();
-                imgList.add(meet.getContent());
+                imgList.add(Constant.IMGURL + meet.getContent());
                 Intent intent = new Intent(mContext, LookPicActivity2.class);
-                // The cast selects the Serializable overload of putExtra; ArrayList is
-                // Serializable.
                 intent.putExtra("picUrl", (Serializable) imgList);
                 intent.putExtra("position", 0);
                 mContext.startActivity(intent);
+
             }
         });
 
         myViewHolder.card_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 点击播放
                 Intent intent = new Intent(mContext, PreviewActivity.class);
-                intent.putExtra("url", meet.getContent());
+                intent.putExtra("url", Constant.IMGURL + meet.getContent());
                 intent.putExtra("from", "shop");
                 mContext.startActivity(intent);
+
             }
         });
+
+        // Audio is fetched from the same base URL as images and video.
         myViewHolder.rl_voice.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
-                playVoice(myViewHolder, meet.getContent());
+            public void onClick(View v) {
+                playVoice(myViewHolder, Constant.IMGURL + meet.getContent());
+
             }
         });
+
     }
 
+    private MediaPlayer mpMediaPlayer = new MediaPlayer();
+
     /**
-     * Playback is tracked by a shared player, so a tap while any record plays only stops it and
-     * does not start this one.
+     * A tap while any recording is playing only stops it. Otherwise it starts the row's frame
+     * animation and plays the clip.
      */
-    private void playVoice(@NonNull final MyViewHolder myViewHolder, String filePath) {
+    private void playVoice(@NonNull MyViewHolder myViewHolder, String voiceUrl) {
+
         if (UIKitAudioArmMachine.getInstance().isPlayingRecord()) {
             UIKitAudioArmMachine.getInstance().stopPlayRecord();
         } else {
+            // Setting the resource on each tap restarts the animation from its first frame. The
+            // cast needs play_voice_message to be an AnimationDrawable.
             myViewHolder.audio_play.setImageResource(R.drawable.play_voice_message);
-            // The cast needs play_voice_message to be an animation-list drawable.
-            final AnimationDrawable animationDrawable = (AnimationDrawable)myViewHolder.audio_play.getDrawable();
+            AnimationDrawable animationDrawable = (AnimationDrawable) myViewHolder.audio_play.getDrawable();
             animationDrawable.start();
-            // 播放语音
-            UIKitAudioArmMachine.getInstance().playRecord(filePath, new UIKitAudioArmMachine.AudioPlayCallback() {
-                @Override
-                public void playComplete() { // 播放完成
-                    // Posted to the view so the animation stops on the UI thread, whatever thread
-                    // the callback runs on.
-                    myViewHolder.audio_play.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            animationDrawable.stop();
-                        }
-                    });
+                UIKitAudioArmMachine.getInstance().playRecord(voiceUrl, new UIKitAudioArmMachine.AudioPlayCallback() {
+
+                    @Override
+                    public void playComplete() {
+
+                        // Posted to the view so that stop() runs on the UI thread.
+                        myViewHolder.audio_play.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                animationDrawable.stop();
+                            }
+                        });
+                    }
+
+
+                });
+                try {
+                    if (mpMediaPlayer.isPlaying()) {
+                        mpMediaPlayer.release();
+                    }
+                    mpMediaPlayer.start();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                 }
-            });
-            try {
-                if (mpMediaPlayer.isPlaying()) {
-                    mpMediaPlayer.release();
-                }
-                //开始播放
                 mpMediaPlayer.start();
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-            }
-            mpMediaPlayer.start();
+
         }
     }
 
-
-    /*获取网络视频的缩略图*/
-    public static Bitmap getNetVideoBitmap(String url) {
+    /**
+     * Reads one frame of a remote video, passing an empty header map. Network access blocks the
+     * caller. Returns null when the source or the frame fails.
+     */
+    public static Bitmap getNetVideoBitmap(String videoUrl) {
         Bitmap bitmap = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(url, new HashMap());//传入网络视频地址
-            bitmap = retriever.getFrameAtTime();//获取第一帧图片
+            //根据url去获取图片，内部实现连接输入流，再获取帧。
+            retriever.setDataSource(videoUrl, new HashMap());
+            bitmap = retriever.getFrameAtTime();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
-            // Runs on success and failure alike, so the retriever is always released.
-            retriever.release();
+            // Runs in finally, so the retriever is released even when setDataSource throws.
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }
-
-    //数据源的总数
     @Override
     public int getItemCount() {
-        // mDatas must not be null; the list is held as given, so the caller's changes show after a
-        // notify call.
+        // mDatas must not be null.
         return mDatas.size();
     }
 
-
+    /**
+     * Fallback handler; v must carry an Integer tag, as set in onBindViewHolder.
+     */
     @Override
-    public void onClick(View view) {
-        if (onItemClickListener != null) {
-            // A view with no tag would throw a NullPointerException when the tag is unboxed.
-            onItemClickListener.onItemClick(view, (Integer) view.getTag());
+    public void onClick(View v) {
+        if (null != onItemClickListener) {
+            onItemClickListener.onItemClick(v, (Integer) v.getTag());
         }
     }
+
+    public interface OnItemClickListener {
+
+        void onItemClick(View view, int position);
+    }
+
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_head)
         CircleImageView iv_head;
         @BindView(R.id.tv_name)
         TextView tv_name;
-        /**
-         * This id comes from the common module's R, so the item layout must use that id.
-         */
         @BindView(com.belnoto.common.R.id.tv_time)
         TextView tv_time;
         @BindView(R.id.tv_content)
@@ -276,7 +290,7 @@ public class MeetRecordListOldAdapter extends RecyclerView.Adapter<MeetRecordLis
         TextView tv_file_size;
         @BindView(R.id.iv_pic)
         ImageView iv_pic;
-        @BindView(R.id.iv_cover)
+        @BindView(R.id.iv_cover2)
         ImageView iv_cover;
         @BindView(R.id.iv_foler)
         ImageView iv_foler;
@@ -292,9 +306,8 @@ public class MeetRecordListOldAdapter extends RecyclerView.Adapter<MeetRecordLis
         ImageView audio_play;
         @BindView(R.id.audio_time)
         TextView audio_time;
-
         /**
-         * Hides ViewHolder.itemView; both hold the same view because the constructor assigns it.
+         * Holds the same view that the superclass keeps in its own itemView.
          */
         View itemView;
 
@@ -303,9 +316,5 @@ public class MeetRecordListOldAdapter extends RecyclerView.Adapter<MeetRecordLis
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
         }
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
     }
 }

@@ -1,4 +1,4 @@
-package com.valdazo.klyz.ui.main;
+package com.valdazo.klyz.removal.im.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,15 +21,15 @@ import com.valdazo.klyz.removal.util.magicindicator.MagicIndicator;
  * Binds the views by id. Each lookup is required, so a layout missing any of these ids throws when
  * the view is created. The two clickable views are kept so their listeners can be removed later.
  */
-public class CommunityFragment_ViewBinding implements Unbinder {
-  private CommunityFragment target;
+public class ImFragment_ViewBinding implements Unbinder {
+  private ImFragment target;
 
   private View view7f0906f3;
 
   private View view7f0906bf;
 
   @UiThread
-  public CommunityFragment_ViewBinding(final CommunityFragment target, View source) {
+  public ImFragment_ViewBinding(final ImFragment target, View source) {
     this.target = target;
 
     View view;
@@ -64,7 +64,7 @@ public class CommunityFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CommunityFragment target = this.target;
+    ImFragment target = this.target;
     // Unbinding is one-shot: a second call throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
