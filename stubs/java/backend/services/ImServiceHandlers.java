@@ -16,6 +16,10 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/imFriend/delete", ImServiceHandlers::deleteFriend);
         routes.get("/fang/leyou/im/imFriend/list", ImServiceHandlers::friendList);
         routes.post("/fang/leyou/im/group/examineGroupUserId", ImServiceHandlers::examineJoin);
+        routes.post("/fang/leyou/im/group/cancelGroupAdministratorList", ImServiceHandlers::adminList);
+        routes.post("/fang/leyou/im/group/cancelGroupAdministrator", ImServiceHandlers::cancelAdmin);
+        routes.post("/fang/leyou/im/group/updateNewGroup", ImServiceHandlers::updateGroup);
+        routes.post("/fang/leyou/im/pomelo/releasePomeloCircle", ImServiceHandlers::releaseCircle);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -75,6 +79,65 @@ public class ImServiceHandlers implements Routes.Service {
             call.store.insert("groupMembers", member);
         }
         return "";
+    }
+
+    /** The group's administrators (members of type 1 or 2) with nickname and photo. */
+    static Object adminList(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : call.store.filter("groupMembers", "groupId", call.param("groupId"))) {
+            JsonObject m = e.getAsJsonObject();
+            String type = Store.str(m, "type");
+            if (!"1".equals(type) && !"2".equals(type)) continue;
+            JsonObject user = call.store.find("users", "id", Store.str(m, "userId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", Store.str(m, "userId"));
+            item.addProperty("nickName", user == null ? "" : Store.str(user, "nickname"));
+            item.addProperty("userPhoto", user == null ? "" : Store.str(user, "photo"));
+            item.addProperty("type", Integer.parseInt(type));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The owner ({userId}) makes an administrator ({administratorId}) a plain member again. */
+    static Object cancelAdmin(Call call) {
+        JsonObject group = ownedGroup(call, call.param("groupId"));
+        for (JsonElement e : call.store.filter("groupMembers", "groupId", Store.str(group, "groupId"))) {
+            JsonObject m = e.getAsJsonObject();
+            if (Store.str(m, "userId").equals(call.param("administratorId"))) {
+                m.addProperty("type", 0);
+                return "";
+            }
+        }
+        throw new Call.Fail(404, "not a member");
+    }
+
+    /** The owner changes the group's fields given in the body ({id, name, photo, type, groupJoinOption, ...}). */
+    static Object updateGroup(Call call) {
+        JsonObject group = ownedGroup(call, call.param("id"));
+        for (java.util.Map.Entry<String, JsonElement> f : call.body().entrySet()) {
+            if (!f.getKey().equals("id") && !f.getKey().equals("userId")) group.add(f.getKey(), f.getValue());
+        }
+        return "";
+    }
+
+    /** A circle post of the caller: the body as sent, with its author; answers {id}. */
+    static Object releaseCircle(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject post = call.body().deepCopy();
+        if (Store.str(post, "circleContent").isEmpty()) throw new Call.Fail(400, "empty post");
+        post.addProperty("userId", me);
+        JsonObject created = new JsonObject();
+        created.add("id", call.store.insert("circles", post).get("id"));
+        return created;
+    }
+
+    private static JsonObject ownedGroup(Call call, String groupId) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject group = call.store.find("groups", "groupId", groupId);
+        if (group == null) throw new Call.Fail(404, "no such group");
+        if (!me.equals(Store.str(group, "ownerId"))) throw new Call.Fail(403, "not the group owner");
+        return group;
     }
 
     private static JsonObject friendship(Store store, String a, String b) {
