@@ -20,6 +20,7 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/cancelGroupAdministrator", ImServiceHandlers::cancelAdmin);
         routes.post("/fang/leyou/im/group/updateNewGroup", ImServiceHandlers::updateGroup);
         routes.post("/fang/leyou/im/pomelo/releasePomeloCircle", ImServiceHandlers::releaseCircle);
+        routes.post("/fang/leyou/im/imFriend/sendUserRed", ImServiceHandlers::sendUserRed);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -130,6 +131,28 @@ public class ImServiceHandlers implements Routes.Service {
         JsonObject created = new JsonObject();
         created.add("id", call.store.insert("circles", post).get("id"));
         return created;
+    }
+
+    /** A red packet of {redPeas} peas from the caller to {collectUserId}, paid from the caller's peas; answers its id. */
+    static Object sendUserRed(Call call) {
+        JsonObject me = call.requireUser();
+        long peas;
+        try {
+            peas = Long.parseLong(call.param("redPeas"));
+        } catch (NumberFormatException e) {
+            throw new Call.Fail(400, "bad amount");
+        }
+        long balance = me.has("peas") ? me.get("peas").getAsLong() : 0;
+        if (peas <= 0) throw new Call.Fail(400, "bad amount");
+        if (peas > balance) throw new Call.Fail(500, "not enough peas");
+        if (call.store.find("users", "id", call.param("collectUserId")) == null) throw new Call.Fail(404, "no such user");
+        me.addProperty("peas", balance - peas);
+        JsonObject red = new JsonObject();
+        red.addProperty("fromUserId", Store.str(me, "id"));
+        red.addProperty("toUserId", call.param("collectUserId"));
+        red.addProperty("peas", peas);
+        red.addProperty("redContent", call.param("redContent"));
+        return Store.str(call.store.insert("redPackets", red), "id");
     }
 
     private static JsonObject ownedGroup(Call call, String groupId) {
