@@ -20,6 +20,8 @@ import java.util.List;
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
+ * Gifts: "giftClasses" (key, value); "gifts" (classId, buyType 1 on sale, id, name, basicPrice, discount, iconUrl, giftType,
+ * giftKind, content); "knapsackGoods" (userId, knapsackGoodId, id, name, goodsCount); "levels" (level, minExper), users' "exper".
  */
 public class LiveServiceHandlers implements Routes.Service {
     private static final String P = "/fang/leyou/live/anchor/";
@@ -47,6 +49,10 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/uim/orderinfo/getRpUimOrderListByUserId", LiveServiceHandlers::redPacketOrders);
         routes.post(L + "complain/save", LiveServiceHandlers::reportLive);
         routes.post(L + "record/startLive", LiveServiceHandlers::startLive);
+        routes.get("/fang/leyou/uim/giftinfo/getGiftClassifyList", call -> call.store.list("giftClasses"));
+        routes.get("/fang/leyou/uim/giftinfo/getGiftInfoList", LiveServiceHandlers::gifts);
+        routes.post(L + "knapsackgoods/getGoodsList", LiveServiceHandlers::backpack);
+        routes.get("/fang/leyou/uc/usertotal/getUserEarInfo", LiveServiceHandlers::level);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -259,5 +265,45 @@ public class LiveServiceHandlers implements Routes.Service {
             return null;
         }
         throw new Call.Fail(404, "no such label");
+    }
+
+    /** The gifts of the category (classId) in the asked buyType. */
+    static Object gifts(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("gifts", "classId", call.param("classId"))) {
+            if (Store.str(e.getAsJsonObject(), "buyType").equals(call.param("buyType"))) out.add(e);
+        }
+        return out;
+    }
+
+    /** The logged-in user's backpack gifts that are not used up. */
+    static Object backpack(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("knapsackGoods", "userId", Store.str(call.requireUser(), "id"))) {
+            if (e.getAsJsonObject().get("goodsCount").getAsInt() > 0) out.add(e);
+        }
+        return out;
+    }
+
+    /** The user's level from "exper": the highest level reached, the experience past it and the span to the next one. */
+    static Object level(Call call) {
+        JsonElement exper = call.requireUser().get("exper");
+        long have = exper == null ? 0 : exper.getAsLong();
+        JsonObject cur = null, next = null;
+        for (JsonElement e : call.store.list("levels")) {
+            JsonObject l = e.getAsJsonObject();
+            long min = l.get("minExper").getAsLong();
+            if (min <= have && (cur == null || min > cur.get("minExper").getAsLong())) cur = l;
+            if (min > have && (next == null || min < next.get("minExper").getAsLong())) next = l;
+        }
+        if (cur == null) throw new Call.Fail(500, "no levels");
+        long base = cur.get("minExper").getAsLong();
+        JsonObject obj = new JsonObject();
+        obj.addProperty("curExperLevel", Store.str(cur, "level"));
+        obj.addProperty("nextExperLevel", next == null ? Store.str(cur, "level") : Store.str(next, "level"));
+        obj.addProperty("overExper", String.valueOf(have - base));
+        obj.addProperty("needExper", String.valueOf(next == null ? 0 : next.get("minExper").getAsLong() - base));
+        obj.addProperty("tfMaxLevel", next == null ? "1" : "0");
+        return obj;
     }
 }
