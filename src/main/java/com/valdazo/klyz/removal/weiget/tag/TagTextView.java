@@ -48,6 +48,11 @@ public class TagTextView extends AppCompatTextView {
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    /** Shows the text without its "#topic" tags. */
+    public void removeText(String text) {
+        setText(text == null ? "" : TOPIC.matcher(text).replaceAll("").trim());
+    }
+
     public void setCallback(TagTextViewSpan.Callback<TagTopicBean> callback) {
         this.callback = callback;
     }

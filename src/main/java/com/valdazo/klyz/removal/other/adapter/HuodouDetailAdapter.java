@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.other.bean.DouDetail;
-import com.valdazo.klyz.removal.other.bean.GroupList;
+import com.valdazo.klyz.removal.im.mode.GroupList;
 import com.valdazo.klyz.removal.util.TimeUtils;
 
 import java.util.List;
