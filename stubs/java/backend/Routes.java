@@ -16,6 +16,7 @@ import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
 import backend.services.ShopServiceApiHandlers;
+import backend.services.VideoSocialHandlers;
 import backend.services.StudyApiHandlers;
 
 import java.net.URLDecoder;
@@ -44,6 +45,7 @@ public final class Routes {
             new ReportHandlers(),
             new ImServiceHandlers(),
             new ShopServiceApiHandlers(),
+            new VideoSocialHandlers(),
     };
 
     public interface Service {

@@ -233,14 +233,14 @@ public class HttpApiServiceHandlers implements Routes.Service {
         return call.store.insert("redPacks", pack);
     }
 
-    private static boolean follows(Call call, JsonObject user, String otherId) {
+    static boolean follows(Call call, JsonObject user, String otherId) {
         for (JsonElement f : call.store.filter("follows", "userId", Store.str(user, "id"))) {
             if (Store.str(f.getAsJsonObject(), "followUserId").equals(otherId)) return true;
         }
         return false;
     }
 
-    private static JsonObject forViewer(Call call, JsonObject video, JsonObject user) {
+    static JsonObject forViewer(Call call, JsonObject video, JsonObject user) {
         JsonObject out = video.deepCopy();
         boolean liked = false;
         for (JsonElement e : call.store.filter("videoLikes", "videoId", Store.str(video, "videoId"))) {

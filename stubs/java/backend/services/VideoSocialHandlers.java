@@ -1,0 +1,204 @@
+package backend.services;
+
+import backend.Call;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Video search, topics, user pages and follows (HttpApiService and LiveService, on [8080]). Data: "videos" (videoId, userId,
+ * videoDescribe with "#topic" words, likeNum), "videoLikes", "topics" (id, topicName, topicImg, topicExplain), "users",
+ * "follows" (userId, followUserId, relateTime), "liveRooms" (roomNo, liveStatus 1 = on air, relay, audience [userIds]).
+ */
+public class VideoSocialHandlers implements Routes.Service {
+    private static final int PAGE = 10;
+
+    @Override
+    public void register(Routes routes) {
+        routes.get("/fang/leyou/video/resource/hotVideoTop", VideoSocialHandlers::hotVideos);
+        routes.get("/fang/leyou/live/room/getHotLiveRoomList%20", VideoSocialHandlers::hotLiveRooms);
+        routes.get("/fang/leyou/live/room/getLiveRoomByRoomNo", c -> c.store.find("liveRooms", "roomNo", c.param("roomNo")));
+        routes.get("/fang/leyou/bigdata/videoBusiness/searcheVideo", c -> page(c, videos(c, v -> Store.str(v, "videoDescribe").contains(c.param("keyWord")))));
+        routes.get("/fang/leyou/uc/user/queryEcRegUsersList", VideoSocialHandlers::findUser);
+        routes.get("/fang/leyou/video/topic/getTopicInfo", VideoSocialHandlers::topic);
+        routes.get("/fang/leyou/video/topic/getTopicVidepList", VideoSocialHandlers::topicVideos);
+        routes.get("/fang/leyou/video/resource/getUserVideo", c -> page(c, videos(c, v -> Store.str(v, "userId").equals(c.param("userId")))));
+        routes.get("/fang/leyou/video/resource/getLikeVideo", VideoSocialHandlers::likedVideos);
+        routes.post("/fang/leyou/video/resource/deleteMyVideo", VideoSocialHandlers::deleteVideo);
+        routes.post("/fang/leyou/uc/user/myImgeAndAutograph", VideoSocialHandlers::imageAndSignature);
+        routes.get("/fang/leyou/uc/relatePerson/queryMyFocusListV1", VideoSocialHandlers::followList);
+        routes.get("/fang/leyou/uc/relatePerson/isAttention", c -> HttpApiServiceHandlers.follows(c, c.requireUser(), c.param("attentionerId")));
+        routes.post("/fang/leyou/uc/relatePerson/insertTbRelatePerson", VideoSocialHandlers::follow);
+        routes.post("/fang/leyou/uc/relatePerson/unFollow", VideoSocialHandlers::unfollow);
+    }
+
+    private interface Test {
+        boolean ok(JsonObject video);
+    }
+
+    /** The videos that pass the test, as the caller sees them (like and follow flags). */
+    private static List<JsonObject> videos(Call call, Test test) {
+        JsonObject user = call.user();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : call.store.list("videos")) {
+            if (test.ok(e.getAsJsonObject())) out.add(HttpApiServiceHandlers.forViewer(call, e.getAsJsonObject(), user));
+        }
+        return out;
+    }
+
+    /** The asked page (1-based, "page") of the records. */
+    private static JsonArray page(Call call, List<JsonObject> all) {
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * PAGE;
+        for (int i = from; i < all.size() && i < from + PAGE; i++) out.add(all.get(i));
+        return out;
+    }
+
+    /** The most liked videos, at most one page. */
+    static Object hotVideos(Call call) {
+        List<JsonObject> all = videos(call, v -> true);
+        all.sort((a, b) -> Integer.compare(num(b, "likeNum"), num(a, "likeNum")));
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < all.size() && i < PAGE; i++) out.add(all.get(i));
+        return out;
+    }
+
+    /** Rooms on air, the most watched first. */
+    static Object hotLiveRooms(Call call) {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonElement e : call.store.filter("liveRooms", "liveStatus", "1")) rooms.add(e.getAsJsonObject());
+        rooms.sort((a, b) -> Integer.compare(watchers(b), watchers(a)));
+        JsonArray out = new JsonArray();
+        rooms.forEach(out::add);
+        return out;
+    }
+
+    /** The user whose number, phone or nickname is the search text, with whether the caller follows them. */
+    static Object findUser(Call call) {
+        String q = call.param("search");
+        for (JsonElement e : call.store.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (q.equals(Store.str(u, "userNo")) || q.equals(Store.str(u, "phone")) || q.equals(Store.str(u, "nickname"))) {
+                JsonObject out = new JsonObject();
+                for (String f : new String[]{"id", "nickname", "photo", "numberFans"}) out.add(f, u.get(f));
+                out.addProperty("isAttention", HttpApiServiceHandlers.follows(call, call.requireUser(), Store.str(u, "id")) ? 1 : 0);
+                return out;
+            }
+        }
+        throw new Call.Fail(204, "no such user");
+    }
+
+    static Object topic(Call call) {
+        JsonObject topic = call.store.find("topics", "id", call.param("topicId"));
+        if (topic == null) throw new Call.Fail(500, "no such topic");
+        return topic;
+    }
+
+    /** Videos whose description names the topic ("#name"). */
+    static Object topicVideos(Call call) {
+        String tag = "#" + Store.str((JsonObject) topic(call), "topicName");
+        return page(call, videos(call, v -> Store.str(v, "videoDescribe").contains(tag)));
+    }
+
+    static Object likedVideos(Call call) {
+        List<String> liked = new ArrayList<>();
+        for (JsonElement e : call.store.filter("videoLikes", "userId", call.param("userId"))) {
+            liked.add(Store.str(e.getAsJsonObject(), "videoId"));
+        }
+        return page(call, videos(call, v -> liked.contains(Store.str(v, "videoId"))));
+    }
+
+    /** The caller's own video leaves the feed; another's is refused. */
+    static Object deleteVideo(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        JsonArray all = call.store.list("videos");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject v = all.get(i).getAsJsonObject();
+            if (Store.str(v, "videoId").equals(call.param("videoId"))) {
+                if (!Store.str(v, "userId").equals(userId)) throw new Call.Fail(500, "not your video");
+                all.remove(i);
+                return null;
+            }
+        }
+        throw new Call.Fail(500, "no such video");
+    }
+
+    /** Sets the caller's page background (attribute2) and/or signature (hobbyLabel), as sent. */
+    static Object imageAndSignature(Call call) {
+        JsonObject user = call.requireUser();
+        for (String f : new String[]{"attribute2", "hobbyLabel"}) {
+            if (call.body().has(f)) user.add(f, call.body().get(f));
+        }
+        return null;
+    }
+
+    /** Whom lookUserId follows, 10 a page after the one with id lastUserId ("" from the start). */
+    static Object followList(Call call) {
+        JsonArray out = new JsonArray();
+        boolean after = call.param("lastUserId").isEmpty();
+        for (JsonElement e : call.store.filter("follows", "userId", call.param("lookUserId"))) {
+            JsonObject f = e.getAsJsonObject();
+            String id = Store.str(f, "followUserId");
+            if (after && out.size() < PAGE) {
+                JsonObject other = call.store.find("users", "id", id);
+                JsonObject row = new JsonObject();
+                row.addProperty("firstRelatePerson", call.param("lookUserId"));
+                row.addProperty("relatedPerson", id);
+                row.addProperty("relatedPersonNikeName", other == null ? "" : Store.str(other, "nickname"));
+                row.addProperty("relatedPersonPhoto", other == null ? "" : Store.str(other, "photo"));
+                row.addProperty("relateTime", f.has("relateTime") ? f.get("relateTime").getAsLong() : 0L);
+                out.add(row);
+            }
+            if (id.equals(call.param("lastUserId"))) after = true;
+        }
+        return out;
+    }
+
+    /** The caller follows relatedPerson (once; not themselves); the other's fan count grows. */
+    static Object follow(Call call) {
+        JsonObject user = call.requireUser();
+        String other = call.param("relatedPerson");
+        if (other.equals(Store.str(user, "id"))) throw new Call.Fail(500, "cannot follow yourself");
+        if (HttpApiServiceHandlers.follows(call, user, other)) throw new Call.Fail(500, "already followed");
+        JsonObject f = new JsonObject();
+        f.addProperty("userId", Store.str(user, "id"));
+        f.addProperty("followUserId", other);
+        f.addProperty("relateTime", System.currentTimeMillis());
+        call.store.list("follows").add(f);
+        fans(call, other, 1);
+        return null;
+    }
+
+    static Object unfollow(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        JsonArray all = call.store.list("follows");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject f = all.get(i).getAsJsonObject();
+            if (Store.str(f, "userId").equals(userId) && Store.str(f, "followUserId").equals(call.param("relatedPerson"))) {
+                all.remove(i);
+                fans(call, call.param("relatedPerson"), -1);
+                return null;
+            }
+        }
+        throw new Call.Fail(500, "not followed");
+    }
+
+    private static void fans(Call call, String userId, int delta) {
+        JsonObject u = call.store.find("users", "id", userId);
+        if (u != null) u.addProperty("numberFans", Math.max(0, num(u, "numberFans") + delta));
+    }
+
+    private static int num(JsonObject o, String field) {
+        return Store.str(o, field).isEmpty() ? 0 : Integer.parseInt(Store.str(o, field));
+    }
+
+    private static int watchers(JsonObject room) {
+        return room.has("audience") ? room.getAsJsonArray("audience").size() : 0;
+    }
+}
