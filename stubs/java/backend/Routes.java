@@ -17,6 +17,7 @@ import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
 import backend.services.ShopServiceApiHandlers;
 import backend.services.StudyApiHandlers;
+import backend.services.HotPowerApiHandlers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +42,7 @@ public final class Routes {
             new ApiMessageHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new HotPowerApiHandlers(),
             new ReportHandlers(),
             new ImServiceHandlers(),
             new ShopServiceApiHandlers(),

@@ -57,3 +57,6 @@ object StudyUtils {
         return file.absolutePath
     }
 }
+
+/** Toast [text] on [context] (the two-argument form the hot-power screen calls). */
+fun toast(context: android.content.Context, text: String) = context.toast(text)

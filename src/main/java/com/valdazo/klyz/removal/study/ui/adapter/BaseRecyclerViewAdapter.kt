@@ -14,9 +14,9 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder> (
     var mItemClickListener: OnItemClickListener<in T>? = null
     var dataList: MutableList<T> = ArrayList()
 
-    fun setData(sources: MutableList<T>) {
-        // Keeps the caller's list itself, so setMoreData later appends into that same list.
-        dataList = sources
+    fun setData(sources: List<T>) {
+        // Keeps the caller's list itself (when it is an ArrayList), so setMoreData later appends into that same list.
+        dataList = sources as? ArrayList<T> ?: ArrayList(sources)
         notifyDataSetChanged()
     }
 

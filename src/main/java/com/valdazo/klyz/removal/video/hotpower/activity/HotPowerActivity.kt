@@ -79,7 +79,7 @@ class HotPowerActivity : BaseKotlinActivity(), View.OnClickListener, HotPowerVie
         if (type == 0) {
             ivTop?.setImageResource(R.mipmap.hot_video_top_img)
             tvAuthor?.text = getString(R.string.hot_sfbdsp,author)
-            tvTitle?.text(titleName)
+            tvTitle?.text = titleName
         }else if (type == 1){
             ivTop?.setImageResource(R.mipmap.hot_live_top_img)
              tvAuthor?.text = getString(R.string.hot_dqfjr, titleName)
@@ -164,7 +164,7 @@ class HotPowerActivity : BaseKotlinActivity(), View.OnClickListener, HotPowerVie
             }
         }
 
-        mAdpter.setOnItemClickListener(object :BaseRecyclerViewAdapter.OnItemClickListener<HotScale>{
+        mAdpter.setOnItemClickListener(object :BaseRecyclerViewAdapter.OnItemClickListener<HotScale?>{
             override fun onItemClick(item: HotScale?, position: Int) {
                 mAdpter.setSelected(position)
                 // The last position is the custom entry, so the people count comes from

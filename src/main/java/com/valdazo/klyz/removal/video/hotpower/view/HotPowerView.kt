@@ -8,7 +8,7 @@ interface HotPowerView {
      * Every result here is nullable, and error may pass a null message.
      */
     fun getDataConfig(result: String?)
-    fun getScaleList(result: List<HotScale>?)
+    fun getScaleList(result: MutableList<HotScale>?)
     fun getMsgList(result: MutableList<HotMsg>?)
     fun buyHotPower(result: String?)
     fun getHasHot(result: Int?)// 获取是否有推荐热力弹窗信息

@@ -2,10 +2,12 @@ package com.valdazo.klyz.removal.video.hotpower.presenter
 
 import android.content.Context
 import com.belnoto.common.http.RequestUtil
+import com.google.gson.reflect.TypeToken
 import com.valdazo.klyz.removal.Constant
 import com.valdazo.klyz.removal.base.BaseResp
 import com.valdazo.klyz.removal.util.GsonUtil
 import com.valdazo.klyz.removal.video.hotpower.api.HotPowerApi
+import com.valdazo.klyz.removal.video.hotpower.bean.HotMsg
 import com.valdazo.klyz.removal.video.hotpower.bean.HotScale
 import com.valdazo.klyz.removal.video.hotpower.view.HotPowerView
 import com.v8090.dev.http.HttpManager
@@ -52,11 +54,9 @@ class HotPowerPresenter(
             ?.getCheerMessage(RequestUtil.getHeaders()
             ), object : SimpleObserver<String>() {
             override fun onSuccess(str: String?) {
-                var t = GsonUtil.fromJson(str, BaseResp::class.java)
+                var t: BaseResp<MutableList<HotMsg>>? = GsonUtil.getGson().fromJson(str, object : TypeToken<BaseResp<MutableList<HotMsg>>>() {}.type)
                 if (t != null && t.status == 200) {
-                    // The list is passed on with its element type unchecked, so the view must cope
-                    // with whatever element type Gson produced.
-                    view.getMsgList(t.obj as MutableList<*>?)
+                    view.getMsgList(t.obj)
                 } else {
                     view.error(t?.msg)
                 }
@@ -98,7 +98,7 @@ class HotPowerPresenter(
     }
 
     //助力购买
-    fun buyHotPower(map: Map<String, Any>) {
+    fun buyHotPower(map: Map<String, Any?>) {
         // The map is serialized to JSON and sent as a UTF-8 JSON request body.
         val requestBody = RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"),
@@ -140,7 +140,7 @@ class HotPowerPresenter(
                     if (post != null && post.status == 200) {
                         // obj must already be an Int. Any other type throws ClassCastException,
                         // which the catch below only logs.
-                        view.getHasHot(post.obj as Int)
+                        view.getHasHot((post.obj as Number).toInt())
                     } else {
                         view.error(post?.msg)
                     }

@@ -27,7 +27,7 @@ class HotPowerDataActivity : BaseKotlinActivity(), View.OnClickListener, HotPowe
     private var titleName: String = ""
     private var author: String = ""
     override fun initView() {
-        title = getString(R.string.hot_sjck)
+        setTitle(getString(R.string.hot_sjck))
         setRightText(getString(R.string.hot_lssj))
         setRightTextColor(R.color.color_666666)
         hasHot = intent.getIntExtra("hasHot", 0)
@@ -45,7 +45,7 @@ class HotPowerDataActivity : BaseKotlinActivity(), View.OnClickListener, HotPowe
         when (type) {
             0 -> {
                 tvAuthor?.text = getString(R.string.hot_sfbdsp, author)
-                tvTitle?.text(titleName)
+                tvTitle?.text = titleName
                 tvAudience?.visibility = View.GONE
                 conVideoData?.visibility = View.VISIBLE
             }
