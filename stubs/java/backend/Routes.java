@@ -18,6 +18,7 @@ import backend.services.ReportHandlers;
 import backend.services.ShopServiceApiHandlers;
 import backend.services.VideoSocialHandlers;
 import backend.services.StudyApiHandlers;
+import backend.services.HotPowerApiHandlers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +43,7 @@ public final class Routes {
             new ApiMessageHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new HotPowerApiHandlers(),
             new ReportHandlers(),
             new ImServiceHandlers(),
             new ShopServiceApiHandlers(),
