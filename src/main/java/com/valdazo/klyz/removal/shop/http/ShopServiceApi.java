@@ -1,6 +1,7 @@
 package com.valdazo.klyz.removal.shop.http;
 
 import com.valdazo.klyz.removal.shop.mode.ChoicenessDataObj;
+import com.valdazo.klyz.removal.shop.mode.ChoicenessTitleBean;
 import com.valdazo.klyz.removal.shop.mode.Classify;
 import com.valdazo.klyz.removal.shops.mode.DataDictionaryResult;
 import com.valdazo.klyz.removal.shop.mode.Default;
@@ -160,6 +161,9 @@ public interface ShopServiceApi {
 
     @POST("/fang/leyou/ecommerce/shop/sys/queryDataDictionary")
     Observable<DataDictionaryResult> queryDataDictionary(@Body RequestBody requestBody);
+    /** The same dictionary read as the curated-shop categories (ChoicenessShopActivity). */
+    @POST("/fang/leyou/ecommerce/shop/sys/queryDataDictionary")
+    Observable<ChoicenessTitleBean> queryChoicenessTitle(@Body RequestBody requestBody);
 
     @POST("/fang/leyou/ecommerce/shop/store/createStoreShops")
     Observable<StoreAppliSuccessBean> createStoreShops(@Body RequestBody requestBody);

@@ -1,10 +1,12 @@
 package com.valdazo.klyz.removal.shop.mode;
 
+import java.util.List;
+
 public class ChoicenessDataObj {
 
     private String status;
     private String msg;
-    private ListObj obj;
+    private List<ListObj> obj;
 
     public String getStatus() {
         return status;
@@ -14,12 +16,32 @@ public class ChoicenessDataObj {
         return msg;
     }
 
-    public ListObj getObj() {
+    public List<ListObj> getObj() {
         return obj;
     }
 
+    /** One curated shop. */
     public static class ListObj {
 
+        private String userId;
+        private String shopsName;
+        private String shopsLogo;
+        private String introduction;
 
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getShopsName() {
+            return shopsName;
+        }
+
+        public String getShopsLogo() {
+            return shopsLogo;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
     }
 }

@@ -21,7 +21,7 @@ public class Default {
     public static class ObjBean {
 
         private String phone;
-        private String isNewRecord;
+        private boolean isNewRecord;
         private String id;
         private String consignee;
         private String province;
@@ -33,7 +33,7 @@ public class Default {
             return phone;
         }
 
-        public String getIsNewRecord() {
+        public boolean isIsNewRecord() {
             return isNewRecord;
         }
 

@@ -1,10 +1,13 @@
 package com.valdazo.klyz.removal.shop.mode;
 
+import java.util.List;
+
+/** Reply of qryGoodsInfoDescImg: the goods' description pictures. */
 public class ProductDetailImageInfo {
 
     private String status;
     private String msg;
-    private ObjBean obj;
+    private List<ObjBean> obj;
 
     public String getStatus() {
         return status;
@@ -14,47 +17,16 @@ public class ProductDetailImageInfo {
         return msg;
     }
 
-    public ObjBean getObj() {
+    public List<ObjBean> getObj() {
         return obj;
     }
 
     public static class ObjBean {
 
-        private String sellerGoodsVOList;
-        private String shopsLogo;
-        private String goodsStock;
-        private String shopsName;
-        private String introduction;
-        private String imUserId;
         private String imgUrl;
-
-        public String getSellerGoodsVOList() {
-            return sellerGoodsVOList;
-        }
-
-        public String getShopsLogo() {
-            return shopsLogo;
-        }
-
-        public String getGoodsStock() {
-            return goodsStock;
-        }
-
-        public String getShopsName() {
-            return shopsName;
-        }
-
-        public String getIntroduction() {
-            return introduction;
-        }
-
-        public String getImUserId() {
-            return imUserId;
-        }
 
         public String getImgUrl() {
             return imgUrl;
         }
-
     }
 }

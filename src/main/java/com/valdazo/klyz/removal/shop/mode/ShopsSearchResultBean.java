@@ -23,9 +23,24 @@ public class ShopsSearchResultBean {
     public static class ObjBean {
 
         private String userId;
+        private String shopsName;
+        private String shopsLogo;
+        private String introduction;
 
         public String getUserId() {
             return userId;
+        }
+
+        public String getShopsName() {
+            return shopsName;
+        }
+
+        public String getShopsLogo() {
+            return shopsLogo;
+        }
+
+        public String getIntroduction() {
+            return introduction;
         }
 
     }
