@@ -1,15 +1,12 @@
 package com.valdazo.klyz.removal.shop.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
 
 import com.belnoto.common.config.AppContants;
 import com.belnoto.common.widgets.tablayout.SlidingTabLayout;
@@ -38,12 +35,8 @@ import okhttp3.RequestBody;
  * category as its "info" argument.
  */
 public class ChoicenessShopActivity extends BaseActivity {
-    @BindView(com.belnoto.common.R.id.iv_back)
-    ImageView ivBack;
-    @BindView(R.id.tabLayout)
-    SlidingTabLayout tabLayout;
-    @BindView(R.id.viewPager)
-    ViewPager viewPager;
+    private SlidingTabLayout tabLayout;
+    private ViewPager viewPager;
 
     private final List<ChoicenessTitleBean.SysDict> titles = new ArrayList<>();
 
@@ -54,12 +47,14 @@ public class ChoicenessShopActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         getTitles();
     }
 
     @Override
     protected void initListener() {
-        ivBack.setOnClickListener(v -> finish());
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
     }
 
     private void getTitles() {

@@ -1,0 +1,138 @@
+package com.valdazo.klyz.removal.shop;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.shop.activity.ChoicenessShopActivity;
+import com.valdazo.klyz.removal.shop.activity.PanicBuyingActivity;
+import com.valdazo.klyz.removal.shop.activity.ShopingOrderActivity;
+import com.valdazo.klyz.removal.shop.mode.OrderBean;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import backend.StubServer;
+
+import com.google.gson.JsonObject;
+
+/** The buyer's mall: flash sale, curated shops, and confirming an order from the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+    private static final String USER = "{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}";
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void flashSaleShowsRunningUpcomingAndSoldOutAndCountsDown() throws Exception {
+        long now = System.currentTimeMillis();
+        Backend.start("{\"users\":[" + USER + "],\"goods\":["
+                + "{\"id\":\"1\",\"goodsName\":\"Tea\",\"goodsPriceStart\":\"9.90\",\"goodsSpecStock\":\"5\",\"startTime\":" + (now - 60000) + ",\"endTime\":" + (now + 3725000) + "},"
+                + "{\"id\":\"2\",\"goodsName\":\"Rice\",\"goodsPriceStart\":\"3\",\"goodsSpecStock\":\"5\",\"startTime\":" + (now + 7200000) + ",\"endTime\":" + (now + 9000000) + "},"
+                + "{\"id\":\"3\",\"goodsName\":\"Oil\",\"goodsPriceStart\":\"5\",\"goodsSpecStock\":\"0\",\"startTime\":" + (now - 60000) + ",\"endTime\":" + (now + 60000) + "},"
+                + "{\"id\":\"4\",\"goodsName\":\"Salt\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        PanicBuyingActivity screen = Robolectric.buildActivity(PanicBuyingActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_fom_recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+
+        String running = text(list, 0, R.id.tv_qinggou);
+        assertTrue(running, running.startsWith(screen.getString(R.string.shopshengyu) + "01:0"));
+        assertTrue(text(list, 1, R.id.tv_qinggou).startsWith(screen.getString(R.string.jukaishi) + "01:59"));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_shouqing).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        list.layout(0, 0, 1080, 5000);
+        assertTrue(text(list, 0, R.id.tv_qinggou).compareTo(running) < 0);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals("2", detail.getStringExtra("goodsId"));
+        assertEquals(3, detail.getIntExtra("buyType", 0));
+    }
+
+    @Test
+    public void curatedShopsHaveATabPerCategoryListingItsShops() throws Exception {
+        Backend.start("{\"users\":[" + USER + "],"
+                + "\"dataDictionary\":[{\"type\":\"app_shops_type\",\"label\":\"Food\",\"value\":\"1\"},{\"type\":\"app_shops_type\",\"label\":\"Toys\",\"value\":\"2\"},"
+                + "{\"type\":\"other\",\"label\":\"X\",\"value\":\"9\"}],"
+                + "\"shops\":[{\"userId\":\"50\",\"shopsName\":\"Bakery\",\"type\":\"1\"},{\"userId\":\"51\",\"shopsName\":\"Robots\",\"type\":\"2\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        ChoicenessShopActivity screen = Robolectric.buildActivity(ChoicenessShopActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals("Toys", pager.getAdapter().getPageTitle(1));
+
+        RecyclerView list = screen.findViewById(R.id.rv_fsc_recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("Bakery", text(list, 0, R.id.tv_shop_name));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("50", shadowOf(screen).getNextStartedActivity().getStringExtra("sellerid"));
+    }
+
+    private static Intent cartCheckout() {
+        ArrayList<OrderBean> rows = new ArrayList<>();
+        for (String[] r : new String[][]{{"c1", "12.5", "2", "6"}, {"c2", "3", "1", "8"}}) {
+            OrderBean bean = new OrderBean();
+            bean.setShopCartId(r[0]);
+            bean.setPrice(r[1]);
+            bean.setGoodsSum(r[2]);
+            bean.setFreight(r[3]);
+            rows.add(bean);
+        }
+        // As ShopCartActivity.orderData opens it.
+        return new Intent(RuntimeEnvironment.getApplication(), ShopingOrderActivity.class)
+                .putExtra("productList", rows).putExtra("from", "list");
+    }
+
+    @Test
+    public void cartCheckoutOrdersTheRowsToTheDefaultAddressAndOffersPayment() throws Exception {
+        Backend.start("{\"users\":[" + USER + "],\"addresses\":[{\"id\":\"a1\",\"regUserId\":\"7\",\"consignee\":\"Ann\",\"phone\":\"139\",\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S\",\"isDefault\":true}],"
+                + "\"shopcart\":[{\"id\":\"c1\",\"regUserId\":\"7\"},{\"id\":\"c2\",\"regUserId\":\"7\"},{\"id\":\"c3\",\"regUserId\":\"7\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        ShopingOrderActivity screen = Robolectric.buildActivity(ShopingOrderActivity.class, cartCheckout()).setup().get();
+        // 12.5 x 2 + 3 x 1, plus the highest freight (8).
+        assertEquals("36.00", ((TextView) screen.findViewById(R.id.total)).getText().toString());
+        await(() -> screen.findViewById(R.id.have).getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.input).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("¥36.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        JsonObject order = StubServer.store().find("orders", "addressId", "a1");
+        assertEquals(0, order.get("payStatus").getAsInt());
+        assertEquals(2, order.getAsJsonArray("rows").size());
+        assertEquals(1, StubServer.store().list("shopcart").size());
+    }
+}
