@@ -15,6 +15,7 @@ import backend.services.LiveServiceHandlers;
 import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
+import backend.services.ShopMallHandlers;
 import backend.services.ShopServiceApiHandlers;
 import backend.services.VideoSocialHandlers;
 import backend.services.StudyApiHandlers;
@@ -48,6 +49,7 @@ public final class Routes {
             new ImServiceHandlers(),
             new ShopServiceApiHandlers(),
             new VideoSocialHandlers(),
+            new ShopMallHandlers(),
     };
 
     public interface Service {
