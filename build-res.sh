@@ -48,7 +48,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 python3 - <<'EOF'
 import re
 for path, extra in (('target/generated-sources/r/com/valdazo/klyz/R.java', ('ViewIds', 'id_2')),
-                    ('target/generated-sources/r/com/belnoto/common/R.java', ('ViewIds',))):
+                    ('target/generated-sources/r/com/belnoto/common/R.java', ('ViewIds', 'id_2'))):
     src = open(path).read()
     m = re.search(r'    public static final class id \{.*?\n    \}\n', src, re.S)
     if not m:

@@ -15,6 +15,7 @@ import backend.services.LiveServiceHandlers;
 import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
+import backend.services.SellerShopHandlers;
 import backend.services.ShopServiceApiHandlers;
 import backend.services.StudyApiHandlers;
 
@@ -44,6 +45,7 @@ public final class Routes {
             new ReportHandlers(),
             new ImServiceHandlers(),
             new ShopServiceApiHandlers(),
+            new SellerShopHandlers(),
     };
 
     public interface Service {

@@ -1,0 +1,76 @@
+package com.valdazo.klyz.removal.shops.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.shops.bean.Express;
+
+import java.util.List;
+
+/** All couriers, in the server's order; a row starting a new initial letter shows that letter above it. */
+public class ExpressListAdapter extends RecyclerView.Adapter<ExpressListAdapter.ViewHolder> {
+
+    private Context context;
+    private List<Express.ObjBean> list;
+    private OnItemClickListener onItemClickListener;
+
+    public ExpressListAdapter(Context context, List<Express.ObjBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_express, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        Express.ObjBean bean = list.get(position);
+        boolean first = position == 0 || !bean.getFirstCode().equals(list.get(position - 1).getFirstCode());
+        holder.tvLetter.setVisibility(first ? View.VISIBLE : View.GONE);
+        holder.tvLetter.setText(bean.getFirstCode());
+        holder.tvName.setText(bean.getLogisticsName());
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) onItemClickListener.onItemClick(v, bean);
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            if (onItemClickListener != null) onItemClickListener.onItemLongClick(v, bean);
+            return true;
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvLetter;
+        TextView tvName;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            tvLetter = itemView.findViewById(R.id.tv_letter);
+            tvName = itemView.findViewById(R.id.tv_name);
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View v, Express.ObjBean objBean);
+
+        void onItemLongClick(View v, Express.ObjBean objBean);
+    }
+}
