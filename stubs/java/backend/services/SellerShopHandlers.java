@@ -16,7 +16,10 @@ import java.util.List;
 
 /**
  * Seller-side endpoints of ShopServiceApi / SellerServiceApi (removal.shops): receipts ("receivables": sellerId, nickName,
- * money, createTime "yyyy-MM-dd HH:mm:ss") and couriers ("logistics": logisticsName, logisticsCode, firstCode, common).
+ * money, createTime "yyyy-MM-dd HH:mm:ss"), couriers ("logistics": logisticsName, logisticsCode, firstCode, common) and
+ * the seller's goods ("storeGoods": id, sellerId, goodsName, goodsStatus 0 on sale / 1 off sale / 2 in review /
+ * 3 review failed / 4 draft, goodsLabel "1" pinned, goodsStock, storeGoodsSpecInfos [{id, goodsSpecStock, ...}], ...;
+ * "specNames" [{specName}], "goodsClassify" [{id, name}]).
  * The request's fields are in its "obj".
  */
 public class SellerShopHandlers implements Routes.Service {
@@ -42,6 +45,67 @@ public class SellerShopHandlers implements Routes.Service {
             String name = obj(call, "logisticsname");
             return couriers(call, c -> Store.str(c, "logisticsName").contains(name));
         });
+        registerGoods(routes);
+    }
+
+    private static final String STORE = SHOP + "store/";
+    private static final int PAGE_SIZE = 10;
+
+    private void registerGoods(Routes routes) {
+        routes.post(STORE + "storeGoodsInfoList", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : call.store.filter("storeGoods", "sellerId", obj(call, "sellerId"))) {
+                JsonObject g = e.getAsJsonObject();
+                if (Store.str(g, "goodsStatus").equals(obj(call, "qryType")) && Store.str(g, "goodsName").contains(obj(call, "keyWord"))) rows.add(g);
+            }
+            rows.sort(Comparator.comparing((JsonObject g) -> !"1".equals(Store.str(g, "goodsLabel"))));
+            int page = Math.max(1, Integer.parseInt(call.param("page")));
+            JsonArray out = new JsonArray();
+            rows.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(out::add);
+            return out;
+        });
+        routes.post(STORE + "toppingStoreGoods", call -> set(goods(call, obj(call, "id")), "goodsLabel", obj(call, "label")));
+        routes.post(STORE + "updatePutInStatus", call -> {
+            String to = obj(call, "type");
+            if (!to.equals("0") && !to.equals("1")) throw new Call.Fail(400, "bad status");
+            return set(goods(call, obj(call, "id")), "goodsStatus", to);
+        });
+        routes.post(STORE + "updateDelFlag", call -> {
+            call.store.list("storeGoods").remove(goods(call, obj(call, "id")));
+            return "";
+        });
+        routes.post(STORE + "qryGoodsInfoSpecName", call -> call.store.list("specNames"));
+        routes.post(SHOP + "goods/goodsClassify/getGoodsClassifyList", call -> call.store.list("goodsClassify"));
+        routes.post(STORE + "qryGoodsInfoById", call -> goods(call, obj(call, "id")));
+        routes.post(STORE + "addGoodsSpecStockById", call -> {
+            for (JsonElement e : call.store.list("storeGoods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (!g.has("storeGoodsSpecInfos")) continue;
+                long total = 0;
+                boolean found = false;
+                for (JsonElement s : g.getAsJsonArray("storeGoodsSpecInfos")) {
+                    JsonObject spec = s.getAsJsonObject();
+                    if (Store.str(spec, "id").equals(obj(call, "specId"))) {
+                        spec.addProperty("goodsSpecStock", Long.parseLong(obj(call, "stockNum")));
+                        found = true;
+                    }
+                    total += Long.parseLong(Store.str(spec, "goodsSpecStock"));
+                }
+                if (found) return set(g, "goodsStock", String.valueOf(total));
+            }
+            throw new Call.Fail(404, "no such spec");
+        });
+    }
+
+    private static JsonObject goods(Call call, String id) {
+        JsonObject g = call.store.find("storeGoods", "id", id);
+        if (g == null) throw new Call.Fail(404, "no such goods");
+        return g;
+    }
+
+    private static String set(JsonObject record, String field, String value) {
+        record.addProperty(field, value);
+        return "";
     }
 
     static String obj(Call call, String field) {

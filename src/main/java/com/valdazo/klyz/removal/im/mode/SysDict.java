@@ -36,6 +36,10 @@ public class SysDict {
             return label;
         }
 
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
         public String getValue() {
             return value;
         }

@@ -213,6 +213,8 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
     RelativeLayout rlPlay;
     @BindView(R.id.wenhao)
     TextView wenhao;//问号
+    @BindView(R.id.shuoming)
+    TextView shuoming;
 
     private GuigeAdapter adapter;
     private List<Guige> glist = new ArrayList<>();//规格数据集
