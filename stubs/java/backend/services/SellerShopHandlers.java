@@ -19,7 +19,9 @@ import java.util.List;
  * money, createTime "yyyy-MM-dd HH:mm:ss"), couriers ("logistics": logisticsName, logisticsCode, firstCode, common) and
  * the seller's goods ("storeGoods": id, sellerId, goodsName, goodsStatus 0 on sale / 1 off sale / 2 in review /
  * 3 review failed / 4 draft, goodsLabel "1" pinned, goodsStock, storeGoodsSpecInfos [{id, goodsSpecStock, ...}], ...;
- * "specNames" [{specName}], "goodsClassify" [{id, name}]).
+ * "specNames" [{specName}], "goodsClassify" [{id, name}]) and after-sales requests ("afterSales": orderNum, sellerId,
+ * logisticsNum (the after-sale number), returnStatus, auditStatus, overStatus, returnPrice, ... as the app's
+ * NewBuyerAfterSaleDetailBean reads them).
  * The request's fields are in its "obj".
  */
 public class SellerShopHandlers implements Routes.Service {
@@ -46,9 +48,38 @@ public class SellerShopHandlers implements Routes.Service {
             return couriers(call, c -> Store.str(c, "logisticsName").contains(name));
         });
         registerGoods(routes);
+        routes.post(SHOP + "order/afterSalesOrderContent", call -> afterSale(call, obj(call, "logisticsNum")));
+        routes.post(SELLER + "refundGoods", call -> {
+            JsonObject sale = afterSale(call, obj(call, "returnNum"));
+            BigDecimal fee = new BigDecimal(obj(call, "refundFee").trim());
+            if (fee.signum() <= 0 || fee.compareTo(new BigDecimal(Store.str(sale, "returnPrice"))) > 0) {
+                throw new Call.Fail(400, "refund must be above 0 and at most the requested amount");
+            }
+            sale.addProperty("refundFee", fee.toPlainString());
+            sale.addProperty("auditStatus", 2);
+            sale.addProperty("auditTime", String.valueOf(System.currentTimeMillis()));
+            return set(sale, "overStatus", "1");
+        });
+        routes.post(SELLER + "updateReturnOrder", call -> {
+            JsonObject sale = afterSale(call, obj(call, "logisticsNum"));
+            if (!"1".equals(Store.str(sale, "auditStatus"))) throw new Call.Fail(400, "already handled");
+            sale.addProperty("auditStatus", Integer.parseInt(obj(call, "returnStatus")));
+            sale.addProperty("auditTime", String.valueOf(System.currentTimeMillis()));
+            return set(sale, "noPassCause", obj(call, "reason"));
+        });
     }
 
     private static final String STORE = SHOP + "store/";
+    private static final String SELLER = "/fang/leyou/ecommerce/seller/order/";
+
+    /** The caller's after-sale request of the order with that after-sale number. */
+    private static JsonObject afterSale(Call call, String number) {
+        for (JsonElement e : call.store.filter("afterSales", "logisticsNum", number)) {
+            JsonObject sale = e.getAsJsonObject();
+            if (Store.str(sale, "orderNum").equals(obj(call, "orderNum")) && Store.str(sale, "sellerId").equals(obj(call, "sellerId"))) return sale;
+        }
+        throw new Call.Fail(404, "no such after-sale request");
+    }
     private static final int PAGE_SIZE = 10;
 
     private void registerGoods(Routes routes) {

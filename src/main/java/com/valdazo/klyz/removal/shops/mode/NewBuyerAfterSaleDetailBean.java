@@ -1,5 +1,12 @@
 package com.valdazo.klyz.removal.shops.mode;
 
+import java.util.List;
+
+/**
+ * One after-sale request as the seller sees it (afterSalesOrderContent). returnStatus 1 return and refund, 2 exchange,
+ * 3 refund only, 4 revoked; auditStatus 1 pending, 2 approved, 3 rejected; send statuses 0 not shipped, 1 shipped;
+ * sellerMsg "name<->number<->phone"; returnImg picture urls joined by "|"; times in epoch ms.
+ */
 public class NewBuyerAfterSaleDetailBean {
 
     private String status;
@@ -20,19 +27,40 @@ public class NewBuyerAfterSaleDetailBean {
 
     public static class ObjBean {
 
+        private int returnStatus;
+        private int auditStatus;
+        private int overStatus;
         private String returnPrice;
         private String auditTime;
+        private long createTime;
         private String returnNum;
         private String returnMsg;
         private String returnDes;
-        private String buyerLogiNum;
+        private String returnImg;
         private String noPassCause;
         private String sellerMsg;
         private String logisticsNum;
-        private String overStatus;
-        private String buyerSendStatus;
+        private int buyerSendStatus;
         private String buyerLogiName;
+        private String buyerLogiNum;
         private String buyerLogiCode;
+        private int sellerSendStatus;
+        private String sellerLogiName;
+        private String sellerLogiNum;
+        private String sellerLogiCode;
+        private List<OrderGoodsListVOListBean> orderGoodsListVOList;
+
+        public int getReturnStatus() {
+            return returnStatus;
+        }
+
+        public int getAuditStatus() {
+            return auditStatus;
+        }
+
+        public int getOverStatus() {
+            return overStatus;
+        }
 
         public String getReturnPrice() {
             return returnPrice;
@@ -40,6 +68,10 @@ public class NewBuyerAfterSaleDetailBean {
 
         public String getAuditTime() {
             return auditTime;
+        }
+
+        public long getCreateTime() {
+            return createTime;
         }
 
         public String getReturnNum() {
@@ -54,8 +86,8 @@ public class NewBuyerAfterSaleDetailBean {
             return returnDes;
         }
 
-        public String getBuyerLogiNum() {
-            return buyerLogiNum;
+        public String getReturnImg() {
+            return returnImg;
         }
 
         public String getNoPassCause() {
@@ -70,11 +102,7 @@ public class NewBuyerAfterSaleDetailBean {
             return logisticsNum;
         }
 
-        public String getOverStatus() {
-            return overStatus;
-        }
-
-        public String getBuyerSendStatus() {
+        public int getBuyerSendStatus() {
             return buyerSendStatus;
         }
 
@@ -82,9 +110,61 @@ public class NewBuyerAfterSaleDetailBean {
             return buyerLogiName;
         }
 
+        public String getBuyerLogiNum() {
+            return buyerLogiNum;
+        }
+
         public String getBuyerLogiCode() {
             return buyerLogiCode;
         }
 
+        public int getSellerSendStatus() {
+            return sellerSendStatus;
+        }
+
+        public String getSellerLogiName() {
+            return sellerLogiName;
+        }
+
+        public String getSellerLogiNum() {
+            return sellerLogiNum;
+        }
+
+        public String getSellerLogiCode() {
+            return sellerLogiCode;
+        }
+
+        public List<OrderGoodsListVOListBean> getOrderGoodsListVOList() {
+            return orderGoodsListVOList;
+        }
+
+        public static class OrderGoodsListVOListBean {
+
+            private String goodsName;
+            private String goodsSpeName;
+            private String goodsSpePrice;
+            private String goodsSpeNum;
+            private String goodsImg;
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getGoodsSpeName() {
+                return goodsSpeName;
+            }
+
+            public String getGoodsSpePrice() {
+                return goodsSpePrice;
+            }
+
+            public String getGoodsSpeNum() {
+                return goodsSpeNum;
+            }
+
+            public String getGoodsImg() {
+                return goodsImg;
+            }
+        }
     }
 }

@@ -1,0 +1,88 @@
+package com.valdazo.klyz.removal.shops;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Store;
+import backend.StubServer;
+
+/** After-sales: the seller agrees to a refund-only request and refunds the amount the dialog offers. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleTest {
+    private static final String DATA = "{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"afterSales\":["
+            + "{\"orderNum\":\"O1\",\"sellerId\":\"5\",\"logisticsNum\":\"AS1\",\"returnStatus\":3,\"auditStatus\":1,\"overStatus\":0,"
+            + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\",\"createTime\":1700000000000,"
+            + "\"orderGoodsListVOList\":[{\"goodsName\":\"Tea\",\"goodsSpeName\":\"Green\",\"goodsSpePrice\":\"30\",\"goodsSpeNum\":\"1\"}]}]}";
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private CargoBackActivity open() throws Exception {
+        Backend.start(DATA);
+        Backend.signIn("7", "13800000007", "t7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CargoBackActivity.class)
+                .putExtra("SHOP_ID", "5").putExtra("ORDER_NUM", "O1").putExtra("list_logisticsNum", "AS1");
+        CargoBackActivity screen = Robolectric.buildActivity(CargoBackActivity.class, intent).setup().get();
+        TextView count = screen.findViewById(R.id.tv_ascB_count);
+        await(() -> "1".equals(count.getText().toString()));
+        return screen;
+    }
+
+    @Test
+    public void agreeAndRefundTheRequestedAmount() throws Exception {
+        CargoBackActivity screen = open();
+        screen.findViewById(R.id.tv_ascB_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog money = ShadowDialog.getLatestDialog();
+        assertEquals("¥ 30", ((TextView) money.findViewById(R.ViewIds.tv_dsiM_inputMoney)).getText().toString());
+        money.findViewById(R.ViewIds.tv_dsiM_ok).performClick();
+
+        await(screen::isFinishing);
+        assertEquals("30", field("refundFee"));
+        assertEquals("1", field("overStatus"));
+    }
+
+    @Test
+    public void aRefusedRefundCanBeSentAgain() throws Exception {
+        CargoBackActivity screen = open();
+        screen.findViewById(R.id.tv_ascB_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog money = ShadowDialog.getLatestDialog();
+        ((TextView) money.findViewById(R.ViewIds.tv_dsiM_inputMoney)).setText("¥ 31");
+        money.findViewById(R.ViewIds.tv_dsiM_ok).performClick();
+
+        await(() -> Backend.toast() != null);
+        assertFalse(screen.isFinishing());
+        assertEquals("0", field("overStatus"));
+
+        screen.findViewById(R.id.tv_ascB_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.tv_dsiM_ok).performClick();
+        await(screen::isFinishing);
+        assertEquals("30", field("refundFee"));
+    }
+
+    private static String field(String name) {
+        return Store.str(StubServer.store().find("afterSales", "logisticsNum", "AS1"), name);
+    }
+}
