@@ -16,6 +16,7 @@ import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
 import backend.services.ShopMallHandlers;
+import backend.services.SellerShopHandlers;
 import backend.services.ShopServiceApiHandlers;
 import backend.services.VideoSocialHandlers;
 import backend.services.StudyApiHandlers;
@@ -50,6 +51,7 @@ public final class Routes {
             new ShopServiceApiHandlers(),
             new VideoSocialHandlers(),
             new ShopMallHandlers(),
+            new SellerShopHandlers(),
     };
 
     public interface Service {
