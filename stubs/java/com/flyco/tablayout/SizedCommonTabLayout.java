@@ -12,12 +12,12 @@ public class SizedCommonTabLayout extends CommonTabLayout {
         super(context, attrs);
     }
 
-    public void setTextUnSelectSize(int sp) {
+    public void setTextUnSelectSize(float sp) {
         setTextsize(sp);
     }
 
     /** The current tab's title takes this size (sp); the others keep the unselected size. */
-    public void setTextSelectSize(int sp) {
+    public void setTextSelectSize(float sp) {
         selectSize = sp;
         getTitleView(getCurrentTab()).setTextSize(TypedValue.COMPLEX_UNIT_SP, selectSize);
     }

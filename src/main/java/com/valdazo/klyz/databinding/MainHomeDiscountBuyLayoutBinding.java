@@ -16,6 +16,8 @@ import com.valdazo.klyz.R;
  */
 public abstract class MainHomeDiscountBuyLayoutBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.ImageView ivProductImg;
+    @NonNull
     public final android.widget.TextView tvBuyTime;
     @NonNull
     public final android.widget.TextView tvProductName;
@@ -24,8 +26,9 @@ public abstract class MainHomeDiscountBuyLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvbuy;
 
-    protected MainHomeDiscountBuyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvBuyTime, android.widget.TextView tvProductName, android.widget.TextView tvProductPrice, android.widget.TextView tvbuy) {
+    protected MainHomeDiscountBuyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivProductImg, android.widget.TextView tvBuyTime, android.widget.TextView tvProductName, android.widget.TextView tvProductPrice, android.widget.TextView tvbuy) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProductImg = ivProductImg;
         this.tvBuyTime = tvBuyTime;
         this.tvProductName = tvProductName;
         this.tvProductPrice = tvProductPrice;

@@ -19,24 +19,26 @@ public class MainHomeDiscountBuyLayoutBindingImpl extends MainHomeDiscountBuyLay
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvProductName, 1);
-        sViewsWithIds.put(R.id.tvProductPrice, 2);
-        sViewsWithIds.put(R.id.tvBuyTime, 3);
-        sViewsWithIds.put(R.id.tvbuy, 4);
+        sViewsWithIds.put(R.id.ivProductImg, 1);
+        sViewsWithIds.put(R.id.tvProductName, 2);
+        sViewsWithIds.put(R.id.tvProductPrice, 3);
+        sViewsWithIds.put(R.id.tvBuyTime, 4);
+        sViewsWithIds.put(R.id.tvbuy, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MainHomeDiscountBuyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private MainHomeDiscountBuyLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -216,8 +216,8 @@ public class ProductManageActivity extends BaseBindingBaseActivity<ProductManage
 
         mBinding.tabLayout.setTextSelectColor(ContextCompat.getColor(this,R.color.color_FF5F2F));
         mBinding.tabLayout.setTextUnselectColor(ContextCompat.getColor(this,R.color.color_969696));
-        mBinding.tabLayout.setTextUnSelectSize(14f);
-        mBinding.tabLayout.setTextSelectSize(16f);
+        ((com.flyco.tablayout.SizedCommonTabLayout) mBinding.tabLayout).setTextUnSelectSize(14f);
+        ((com.flyco.tablayout.SizedCommonTabLayout) mBinding.tabLayout).setTextSelectSize(16f);
 
         mBinding.tabLayout.setIndicatorHeight(2f);
         mBinding.tabLayout.setIndicatorWidth(25f);
