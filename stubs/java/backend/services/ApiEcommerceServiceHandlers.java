@@ -22,6 +22,8 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/ecommerce/shop/query/info", ApiEcommerceServiceHandlers::shopInfo);
         routes.get("/fang/leyou/ecommerce/collectioninfo/query",
                 call -> call.store.filter("collectionInfos", "userId", Store.str(call.requireUser(), "id")));
+        routes.post("/fang/leyou/ecommerce/goods/list/shop", ApiEcommerceServiceHandlers::shopGoods);
+        routes.post("/fang/leyou/ecommerce/goods/putaway", ApiEcommerceServiceHandlers::putaway);
         routes.get("/fang/leyou/ecommerce/shopdetail/banner/list", call -> {
             JsonObject shop = ownShop(call, "");
             return shop.has("banners") ? shop.get("banners") : new JsonArray();
@@ -130,5 +132,40 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * The seller's own products (shopId must be the user's supplierId) in one listing state: "1" on sale, "2" sold out
+     * (no "totalInventoryNum" left), "3" off the shelves ("state" 0), "4" under review ("auditState" 0); keyword in the
+     * title, page pageNum of pageSize.
+     */
+    static Object shopGoods(Call call) {
+        String shopId = call.param("shopId");
+        if (!shopId.equals(Store.str(call.requireUser(), "supplierId"))) throw new Call.Fail(403, "not your shop");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : call.store.filter("products", "shopId", shopId)) {
+            JsonObject p = e.getAsJsonObject();
+            if (listingState(p).equals(call.param("state")) && Store.str(p, "title").contains(call.param("keyword"))) found.add(p);
+        }
+        int size = Integer.parseInt(call.param("pageSize"));
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) page.add(found.get(i));
+        return page;
+    }
+
+    static String listingState(JsonObject p) {
+        if ("0".equals(Store.str(p, "auditState"))) return "4";
+        if ("0".equals(Store.str(p, "state"))) return "3";
+        return number(Store.str(p, "totalInventoryNum")) <= 0 ? "2" : "1";
+    }
+
+    /** Puts the seller's product (id) on (state 1) or off (0) the shelves. */
+    static Object putaway(Call call) {
+        JsonObject p = call.store.find("products", "id", call.param("id"));
+        if (p == null) throw new Call.Fail(404, "no such product");
+        if (!Store.str(p, "shopId").equals(Store.str(call.requireUser(), "supplierId"))) throw new Call.Fail(403, "not your product");
+        p.addProperty("state", Integer.parseInt(call.param("state")));
+        return null;
     }
 }

@@ -1,0 +1,56 @@
+package com.valdazo.klyz.ui.product;
+
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.belnoto.common.module.User;
+import com.google.gson.Gson;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.product.view.ProductManageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+
+import backend.StubServer;
+
+/** The seller's goods by listing state: the on-sale list of their own shop, then taking one off the shelves. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerGoodsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start("src/test/resources/data/seller_goods.json");
+        UserInfoCache.saveUserInfo(new Gson().fromJson("{id:'1002',token:'ts',supplierId:'301'}", User.class));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void listsOwnGoodsOnSaleAndTakesOneOff() throws Exception {
+        Activity manage = Robolectric.buildActivity(ProductManageActivity.class).setup().get();
+        ViewPager pager = manage.findViewById(R.id.viewpager);
+        RecyclerView onSale = pager.getChildAt(0).findViewById(R.id.mRecyclerView);
+        Backend.await(() -> showsText(laidOut(onSale), "Rice Cooker"));
+        assertFalse(showsText(onSale, "Kettle"));
+        assertFalse(showsText(onSale, "Blender"));
+
+        onSale.getChildAt(0).findViewById(R.id.tvOperate).performClick();
+        Backend.await(() -> StubServer.store().find("products", "id", "9001").get("state").getAsInt() == 0);
+        Backend.await(() -> !showsText(laidOut(onSale), "Rice Cooker"));
+    }
+}
