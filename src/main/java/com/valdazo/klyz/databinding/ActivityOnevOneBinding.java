@@ -20,11 +20,11 @@ public abstract class ActivityOnevOneBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText number;
     @NonNull
-    public final android.view.View push;
+    public final android.widget.Button push;
     @NonNull
     public final android.widget.TextView shengyunum;
 
-    protected ActivityOnevOneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText beizhu, android.widget.EditText number, android.view.View push, android.widget.TextView shengyunum) {
+    protected ActivityOnevOneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText beizhu, android.widget.EditText number, android.widget.Button push, android.widget.TextView shengyunum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.beizhu = beizhu;
         this.number = number;

@@ -19,10 +19,10 @@ public class ActivityOnevOneBindingImpl extends ActivityOnevOneBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.beizhu, 1);
-        sViewsWithIds.put(R.id.number, 2);
-        sViewsWithIds.put(R.id.push, 3);
-        sViewsWithIds.put(R.id.shengyunum, 4);
+        sViewsWithIds.put(R.id.number, 1);
+        sViewsWithIds.put(R.id.beizhu, 2);
+        sViewsWithIds.put(R.id.shengyunum, 3);
+        sViewsWithIds.put(R.id.push, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -33,10 +33,10 @@ public class ActivityOnevOneBindingImpl extends ActivityOnevOneBinding  {
 
     private ActivityOnevOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
