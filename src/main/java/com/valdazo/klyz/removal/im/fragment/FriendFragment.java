@@ -1,6 +1,10 @@
 package com.valdazo.klyz.removal.im.fragment;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,16 +39,22 @@ public class FriendFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        RecyclerView list = getView().findViewById(R.id.recyclerView);
-        isnull = getView().findViewById(R.id.isnull);
-        list.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new InviteFriendAdapter(getContext(), friends);
-        list.setAdapter(adapter);
     }
 
     @Override
     protected void initListener() {
-        adapter.setOnItemClickListener((view, info) -> ChatActivity.startC2CChat(getContext(), info.getFriendId(), info.getNickname()));
+    }
+
+    /** The base class sets up before the fragment has its view, so the list is found here. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        isnull = view.findViewById(R.id.isnull);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new InviteFriendAdapter(getContext(), friends);
+        list.setAdapter(adapter);
+        adapter.setOnItemClickListener((v, info) -> ChatActivity.startC2CChat(getContext(), info.getFriendId(), info.getNickname()));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.valdazo.klyz.removal.im.fragment;
 
+import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,16 +38,30 @@ public class MyGroupFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        RecyclerView list = getView().findViewById(R.id.recyclerView);
-        isnull = getView().findViewById(R.id.isnull);
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    /** The base class sets up before the fragment has its view, so the views are found here. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setUp(view);
+        listen(view);
+    }
+
+    private void setUp(View view) {
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        isnull = view.findViewById(R.id.isnull);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MyChatAdapter(getContext(), groups);
         list.setAdapter(adapter);
     }
 
-    @Override
-    protected void initListener() {
-        adapter.setOnItemClickListener((view, position) ->
+    private void listen(View view) {
+        adapter.setOnItemClickListener((v, position) ->
                 ChatActivity.startGroupChat(getContext(), groups.get(position).getGroupId(), groups.get(position).getGroupName()));
     }
 

@@ -1,5 +1,9 @@
 package com.valdazo.klyz.removal.im.fragment;
 
+import android.os.Bundle;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -37,16 +41,30 @@ public class SearchGroupFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        etSearch = getView().findViewById(R.id.et_search);
-        RecyclerView list = getView().findViewById(R.id.recyclerView);
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    /** The base class sets up before the fragment has its view, so the views are found here. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setUp(view);
+        listen(view);
+    }
+
+    private void setUp(View view) {
+        etSearch = view.findViewById(R.id.et_search);
+        RecyclerView list = view.findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ChatGroupAdapter(getContext(), groups);
         list.setAdapter(adapter);
     }
 
-    @Override
-    protected void initListener() {
-        getView().findViewById(R.id.tv_search).setOnClickListener(v -> search());
+    private void listen(View view) {
+        view.findViewById(R.id.tv_search).setOnClickListener(v -> search());
         adapter.setOnItemClickListener(new ChatGroupAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(android.view.View view, int position) {

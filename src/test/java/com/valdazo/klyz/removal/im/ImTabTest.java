@@ -1,0 +1,93 @@
+package com.valdazo.klyz.removal.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.imsdk.StubImHub;
+import com.tencent.qcloud.uikit.BaseUIKitConfigs;
+import com.tencent.qcloud.uikit.TUIKit;
+import com.tencent.qcloud.uikit.common.IUIKitCallBack;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.activity.ChatActivity;
+import com.valdazo.klyz.removal.im.fragment.FriendFragment;
+import com.valdazo.klyz.removal.im.fragment.ImFragment;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubServer;
+
+/** The IM tab of the main screen: sessions, groups and friends pages; a friend opens the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ImTabTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u2\",\"nickname\":\"Wang\",\"userNo\":\"N2\"}],"
+                + "\"friends\":[{\"userId\":\"me\",\"friendId\":\"u2\"}]}");
+        Backend.signIn("me", "13800000000", "t-me");
+        StubImHub.reset();
+        StubImHub.addUser("me", "Me", "");
+        StubImHub.addUser("u2", "Wang", "");
+        TUIKit.init(RuntimeEnvironment.getApplication(), 0, BaseUIKitConfigs.getDefaultConfigs());
+        TUIKit.login("me", "sig", new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void friendsPageListsFriendsAndOpensAChat() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImFragment im = ImFragment.getInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, im).commitNow();
+        ViewPager pager = im.getView().findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+
+        im.switchPage(2);
+        assertEquals(2, pager.getCurrentItem());
+        FriendFragment friends = (FriendFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
+        View root = im.getView();
+        Backend.await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1000, 2000);
+            return friends.getView() != null
+                    && ((RecyclerView) friends.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1;
+        });
+        RecyclerView list = friends.getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Wang", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.tv_into).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u2", chat.getStringExtra("INTENT_DATA"));
+    }
+}
