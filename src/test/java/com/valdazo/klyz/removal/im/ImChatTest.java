@@ -1,0 +1,87 @@
+package com.valdazo.klyz.removal.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.tencent.imsdk.StubImHub;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.qcloud.uikit.BaseUIKitConfigs;
+import com.tencent.qcloud.uikit.TUIKit;
+import com.tencent.qcloud.uikit.common.IUIKitCallBack;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.activity.ChatActivity;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubServer;
+
+/** One-to-one chat: a typed message reaches the friend. */
+@RunWith(RobolectricTestRunner.class)
+public class ImChatTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}]}");
+        Backend.signIn("me", "13800000000", "t-me");
+        StubImHub.reset();
+        StubImHub.addUser("me", "Me", "");
+        StubImHub.addUser("u2", "Wang", "");
+        StubImHub.makeFriends("me", "u2");
+        TUIKit.init(RuntimeEnvironment.getApplication(), 0, BaseUIKitConfigs.getDefaultConfigs());
+        TUIKit.login("me", "sig", new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sentTextReachesTheFriend() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("IS_GROUP", false).putExtra("INTENT_DATA", "u2").putExtra("title", "Wang");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = chat.findViewById(R.id.chat_panel);
+        find(panel, EditText.class).setText("hello Wang");
+        find(panel, Button.class).performClick();
+
+        Backend.await(() -> StubImHub.messages("u2", TIMConversationType.C2C, "me").size() == 1);
+        assertEquals("hello Wang", ((TIMTextElem) StubImHub.messages("u2", TIMConversationType.C2C, "me").get(0).getElement(0)).getText());
+    }
+}
