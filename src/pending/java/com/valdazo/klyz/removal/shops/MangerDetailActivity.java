@@ -258,9 +258,9 @@ public class MangerDetailActivity extends BaseActivity {
                 // The dialog is built once and reused on later clicks. Only result 1 from it sends
                 // the shipment request.
                 if (faHuoAffirmDialog == null) {
-                    faHuoAffirmDialog = new FaHuoAffirmDialog(this, new FaHuoAffirmDialog.OnDialogListener() {
+                    faHuoAffirmDialog = new FaHuoAffirmDialog(this, new FaHuoAffirmDialog.ConfirmRequestInterface() {
                         @Override
-                        public void onDialogBtnClick(int result) {
+                        public void confirmRequest(int result) {
                             if (result == 1) {
                                 //确认发货
                                 sellerFaHuoHttp(trackNum);
