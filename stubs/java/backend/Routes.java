@@ -15,9 +15,12 @@ import backend.services.LiveServiceHandlers;
 import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
+import backend.services.ShopMallHandlers;
 import backend.services.SellerShopHandlers;
 import backend.services.ShopServiceApiHandlers;
+import backend.services.VideoSocialHandlers;
 import backend.services.StudyApiHandlers;
+import backend.services.HotPowerApiHandlers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -42,9 +45,12 @@ public final class Routes {
             new ApiMessageHandlers(),
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
+            new HotPowerApiHandlers(),
             new ReportHandlers(),
             new ImServiceHandlers(),
             new ShopServiceApiHandlers(),
+            new VideoSocialHandlers(),
+            new ShopMallHandlers(),
             new SellerShopHandlers(),
     };
 

@@ -1,5 +1,6 @@
 package com.valdazo.klyz.removal.im.mode;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class SysDict {
         return obj;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
         private String id;
         private String label;
         private String value;
@@ -55,6 +56,12 @@ public class SysDict {
 
         public void setSelect(boolean select) {
             this.select = select;
+        }
+
+        /** A picked label travels as its dictionary value (group label ids are joined from these). */
+        @Override
+        public String toString() {
+            return value;
         }
     }
 }
