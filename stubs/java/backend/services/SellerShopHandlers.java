@@ -21,7 +21,8 @@ import java.util.List;
  * 3 review failed / 4 draft, goodsLabel "1" pinned, goodsStock, storeGoodsSpecInfos [{id, goodsSpecStock, ...}], ...;
  * "specNames" [{specName}], "goodsClassify" [{id, name}]) and after-sales requests ("afterSales": orderNum, sellerId,
  * logisticsNum (the after-sale number), returnStatus, auditStatus, overStatus, returnPrice, ... as the app's
- * NewBuyerAfterSaleDetailBean reads them).
+ * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance; "settlementRecords": sellerId,
+ * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...).
  * The request's fields are in its "obj".
  */
 public class SellerShopHandlers implements Routes.Service {
@@ -48,6 +49,33 @@ public class SellerShopHandlers implements Routes.Service {
             return couriers(call, c -> Store.str(c, "logisticsName").contains(name));
         });
         registerGoods(routes);
+        routes.post(SHOP + "settlement/settlementRecordList", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            call.store.filter("settlementRecords", "sellerId", obj(call, "sellerId")).forEach(e -> rows.add(e.getAsJsonObject()));
+            rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "updateTime")).reversed());
+            int page = Math.max(1, Integer.parseInt(call.param("page")));
+            JsonArray out = new JsonArray();
+            rows.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(out::add);
+            return out;
+        });
+        routes.post(SHOP + "settlement/myStoreSettlement", call -> {
+            String seller = obj(call, "sellerId");
+            BigDecimal done = BigDecimal.ZERO, waiting = BigDecimal.ZERO;
+            for (JsonElement e : call.store.filter("settlementRecords", "sellerId", seller)) {
+                JsonObject r = e.getAsJsonObject();
+                BigDecimal money = new BigDecimal(Store.str(r, "money"));
+                if ("1".equals(Store.str(r, "settlementStatus"))) done = done.add(money);
+                if ("0".equals(Store.str(r, "settlementStatus"))) waiting = waiting.add(money);
+            }
+            JsonObject balance = call.store.find("sellerBalances", "sellerId", seller);
+            JsonObject out = new JsonObject();
+            out.addProperty("rightSettlement", balance == null ? "0" : Store.str(balance, "balance"));
+            out.addProperty("alreadySettlement", done.toPlainString());
+            out.addProperty("waitForSettlement", waiting.toPlainString());
+            out.addProperty("auditStauts", waiting.signum() > 0 ? 1 : 0);
+            out.addProperty("message", balance == null ? "" : Store.str(balance, "message"));
+            return out;
+        });
         routes.post(SHOP + "order/afterSalesOrderContent", call -> afterSale(call, obj(call, "logisticsNum")));
         routes.post(SELLER + "refundGoods", call -> {
             JsonObject sale = afterSale(call, obj(call, "returnNum"));

@@ -178,7 +178,7 @@ public class SettlementActivity extends BaseActivity {
                     isCipher();
                 }
                 break;
-            case 2131301183:
+            case R.ViewIds.tv_income_details:
                 Intent intent = new Intent(SettlementActivity.this, RecordActivity.class);
                 intent.putExtra("shopsId", shopsId);
                 startActivity(intent);
