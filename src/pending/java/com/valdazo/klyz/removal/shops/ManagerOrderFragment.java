@@ -167,11 +167,11 @@ public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreList
         // user; otherwise it opens by user_id.
         if (TextUtils.equals(UserInfoCache.getUserBean().getId(), listBean.getBuyerId())) {
           Intent intent1 = new Intent(getActivity(), PersonalHomePageActivity.class);
-          intent1.putExtra("personalType", 1);
+          intent1.putExtra("INTENT_OTHER_USER_ID", UserInfoCache.getUserBean().getId());
           startActivityForResult(intent1, 1000);
         } else {
           Intent intent1 = new Intent(mContext, PersonalHomePageActivity.class);
-          intent1.putExtra("user_id", listBean.getBuyerId());
+          intent1.putExtra("INTENT_OTHER_USER_ID", listBean.getBuyerId());
           startActivity(intent1);
         }
       }

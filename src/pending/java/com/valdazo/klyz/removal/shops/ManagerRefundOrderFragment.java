@@ -218,11 +218,11 @@ public class ManagerRefundOrderFragment extends BaseFragment implements OnLoadMo
                 // user id being passed.
                 if(TextUtils.equals(UserInfoCache.getUserBean().getId(),objBean.getBuyerId())){
                     Intent intent=new Intent(getActivity(),PersonalHomePageActivity.class);
-                    intent.putExtra("personalType",1);
+                    intent.putExtra("INTENT_OTHER_USER_ID",UserInfoCache.getUserBean().getId());
                     startActivity(intent);
                 }else{
                     Intent intent=new Intent(mContext,PersonalHomePageActivity.class);
-                    intent.putExtra("user_id",objBean.getBuyerId());
+                    intent.putExtra("INTENT_OTHER_USER_ID",objBean.getBuyerId());
                     startActivity(intent);
                 }
             }

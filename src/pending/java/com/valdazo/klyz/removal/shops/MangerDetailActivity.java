@@ -280,11 +280,11 @@ public class MangerDetailActivity extends BaseActivity {
                 boolean isUser = TextUtils.equals(UserInfoCache.getUserBean().getId(), buyerId);
                 if (isUser) {
                     Intent intent2 = new Intent(this, PersonalHomePageActivity.class);
-                    intent2.putExtra("personalType", 1);
+                    intent2.putExtra("INTENT_OTHER_USER_ID", UserInfoCache.getUserBean().getId());
                     startActivityForResult(intent2, 1000);
                 } else {
                     Intent intent2 = new Intent(mContext, PersonalHomePageActivity.class);
-                    intent2.putExtra("user_id", buyerId);
+                    intent2.putExtra("INTENT_OTHER_USER_ID", buyerId);
                     startActivity(intent2);
                 }
                 break;

@@ -110,11 +110,11 @@ public class VerificationDialog {
                 // 1. Otherwise the buyer's id is passed as user_id.
                 if (TextUtils.equals(UserInfoCache.getUserBean().getId(),bean.getBuyerId())) {
                     Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-                    intent.putExtra("personalType", 1);
+                    intent.putExtra("INTENT_OTHER_USER_ID", UserInfoCache.getUserBean().getId());
                     activity.startActivity(intent);
                 } else {
                     Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-                    intent.putExtra("user_id", bean.getBuyerId());
+                    intent.putExtra("INTENT_OTHER_USER_ID", bean.getBuyerId());
                     activity.startActivity(intent);
                 }
             }
