@@ -2,8 +2,11 @@ package com.valdazo.klyz.removal.shops;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsMainActivity;
+import com.valdazo.klyz.removal.shops.mangergoods.PutawayGoodsDetailActivity;
+import com.valdazo.klyz.removal.shops.mode.Guige;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +32,7 @@ import java.util.List;
 import backend.Store;
 import backend.StubServer;
 
-/** Goods management: the on-sale tab lists the shop's goods pinned first; taking one off sale moves it to the off-sale tab. */
+/** Goods management: the on-sale tab lists the shop's goods pinned first; goods go off sale; a listed spec's stock is changed. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageGoodsTest {
     @After
@@ -56,5 +62,39 @@ public class ManageGoodsTest {
         onSale.getChildAt(1).findViewById(R.id.tv_xiajia).performClick();
         await(() -> onSale.getAdapter().getItemCount() == 1 && offSale.getAdapter().getItemCount() == 2);
         assertEquals("1", Store.str(StubServer.store().find("storeGoods", "id", "1"), "goodsStatus"));
+    }
+
+    @Test
+    public void changeTheStockOfAListedGoodsSpec() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"storeGoods\":["
+                + "{\"id\":\"1\",\"sellerId\":\"5\",\"goodsName\":\"Tea\",\"goodsStatus\":\"0\",\"goodsStock\":\"6\","
+                + "\"goodsImg\":{\"imgUrl\":\"\"},\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"1\","
+                + "\"goodsServiceStatus\":\"0\",\"goodsIncome\":\"0.35\",\"storeGoodsSpecInfos\":["
+                + "{\"id\":\"s1\",\"goodsSpecName\":\"Green\",\"goodsSpecDesc\":\"S\",\"goodsSpecPrice\":\"3\",\"goodsSpecStock\":\"4\",\"goodsSpecImage\":{}},"
+                + "{\"id\":\"s2\",\"goodsSpecName\":\"Black\",\"goodsSpecDesc\":\"S\",\"goodsSpecPrice\":\"3\",\"goodsSpecStock\":\"2\",\"goodsSpecImage\":{}}]}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
+        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+        RecyclerView onSale = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManagerGoodsFragment && onSale == null) onSale = f.getView().findViewById(R.id.recyclerView);
+        }
+        RecyclerView list = onSale;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+
+        Intent toDetail = shadowOf(screen).getNextStartedActivity();
+        PutawayGoodsDetailActivity detail = Robolectric.buildActivity(PutawayGoodsDetailActivity.class, toDetail).setup().get();
+        ListView specs = detail.findViewById(R.id.listview);
+        await(() -> specs.getAdapter().getCount() == 2);
+        specs.getAdapter().getView(0, null, specs).findViewById(R.id.tv_stock).performClick();
+        Dialog stock = ShadowDialog.getLatestDialog();
+        ((TextView) stock.findViewById(R.id.kucun)).setText("9");
+        stock.findViewById(R.id.queren).performClick();
+
+        await(() -> "11".equals(Store.str(StubServer.store().find("storeGoods", "id", "1"), "goodsStock")));
+        await(() -> "9".equals(((Guige) specs.getAdapter().getItem(0)).getGoodsSpecStock()));
     }
 }

@@ -44,7 +44,7 @@ public class ManagerGoodsAdapter extends RecyclerView.Adapter<ManagerGoodsAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MangerGoodsList.ObjBean bean = list.get(position);
-        GlideUtil.setImgUrl(context, bean.getGoodsImg(), holder.ivGoods);
+        if (bean.getGoodsImg() != null) GlideUtil.setImgUrl(context, bean.getGoodsImg().getImgUrl(), holder.ivGoods);
         holder.tvName.setText(bean.getGoodsName());
         holder.tvPrice.setText("\u00A5" + bean.getGoodsPrice());
         holder.tvStock.setText(bean.getGoodsStock());

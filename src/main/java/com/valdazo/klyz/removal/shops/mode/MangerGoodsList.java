@@ -21,7 +21,7 @@ public class MangerGoodsList {
 
         private String id;
         private String goodsName;
-        private String goodsImg;
+        private GoodsImgBean goodsImg;
         private String goodsPrice;
         private String goodsStock;
         private String goodsLabel;
@@ -36,7 +36,7 @@ public class MangerGoodsList {
             return goodsName;
         }
 
-        public String getGoodsImg() {
+        public GoodsImgBean getGoodsImg() {
             return goodsImg;
         }
 
@@ -58,6 +58,15 @@ public class MangerGoodsList {
 
         public String getGoodsStatus() {
             return goodsStatus;
+        }
+
+        public static class GoodsImgBean {
+
+            private String imgUrl;
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
         }
     }
 }
