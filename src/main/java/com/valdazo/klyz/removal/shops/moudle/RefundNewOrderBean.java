@@ -1,12 +1,16 @@
 package com.valdazo.klyz.removal.shops.moudle;
 
+import java.util.List;
+
+/**
+ * One page of the shop's after-sale requests (afterSalesOrderList). returnStatus 1 return and refund, 2 exchange,
+ * 3 refund only, 4 revoked; auditStatus 1 pending, 2 approved, 3 rejected; logisticsNum is the after-sale number.
+ */
 public class RefundNewOrderBean {
 
     private String status;
     private String msg;
-    private String state;
-    private String sysDict;
-    private ObjBean obj;
+    private List<ObjBean> obj;
 
     public String getStatus() {
         return status;
@@ -16,37 +20,22 @@ public class RefundNewOrderBean {
         return msg;
     }
 
-    public String getState() {
-        return state;
-    }
-
-    public String getSysDict() {
-        return sysDict;
-    }
-
-    public ObjBean getObj() {
+    public List<ObjBean> getObj() {
         return obj;
     }
 
     public static class ObjBean {
 
-        private String orderReturnListVos;
-        private String buyerId;
         private String sellerOrderNum;
         private String logisticsNum;
+        private String buyerId;
+        private String buyerName;
         private String buyerNo;
         private String returnStatus;
         private String auditStatus;
         private String returnPrice;
-        private String buyerName;
-
-        public String getOrderReturnListVos() {
-            return orderReturnListVos;
-        }
-
-        public String getBuyerId() {
-            return buyerId;
-        }
+        private String returnGoodNum;
+        private List<GoodsObj> orderReturnListVos;
 
         public String getSellerOrderNum() {
             return sellerOrderNum;
@@ -54,6 +43,14 @@ public class RefundNewOrderBean {
 
         public String getLogisticsNum() {
             return logisticsNum;
+        }
+
+        public String getBuyerId() {
+            return buyerId;
+        }
+
+        public String getBuyerName() {
+            return buyerName;
         }
 
         public String getBuyerNo() {
@@ -72,9 +69,12 @@ public class RefundNewOrderBean {
             return returnPrice;
         }
 
-        public String getBuyerName() {
-            return buyerName;
+        public String getReturnGoodNum() {
+            return returnGoodNum;
         }
 
+        public List<GoodsObj> getOrderReturnListVos() {
+            return orderReturnListVos;
+        }
     }
 }
