@@ -1,10 +1,14 @@
 package com.valdazo.klyz.removal.shops.moudle;
 
+import java.util.List;
+
+/** Courier companies matching a tracking number (getLogisticsInfo). */
+
 public class ExpressCompanyBean {
 
     private String status;
     private String msg;
-    private CompanyObj obj;
+    private List<CompanyObj> obj;
 
     public String getStatus() {
         return status;
@@ -14,7 +18,7 @@ public class ExpressCompanyBean {
         return msg;
     }
 
-    public CompanyObj getObj() {
+    public List<CompanyObj> getObj() {
         return obj;
     }
 
