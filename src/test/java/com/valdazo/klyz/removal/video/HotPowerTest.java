@@ -69,8 +69,11 @@ public class HotPowerTest {
         inDialog(R.id.tv_right).performClick();
         Backend.await(() -> StubServer.store().list("cheerRecords").size() == 1);
         assertEquals(350, StubServer.store().list("users").get(0).getAsJsonObject().get("peas").getAsInt());
-        Backend.await(() -> a.getString(R.string.hot_tfcg).equals(inDialog(R.id.tv_title).getText().toString()));
+        Backend.await(() -> inDialog(R.id.tv_title) != null && a.getString(R.string.hot_tfcg).equals(inDialog(R.id.tv_title).getText().toString()));
 
+        java.lang.reflect.Field hasHot = HotPowerActivity.class.getDeclaredField("hasHot"); // fetched again after the purchase
+        hasHot.setAccessible(true);
+        Backend.await(() -> { try { return hasHot.getInt(a) == 3; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
         a.findViewById(R.id.tv_income_details).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         Activity data = Robolectric.buildActivity(HotPowerDataActivity.class, next).setup().get();
