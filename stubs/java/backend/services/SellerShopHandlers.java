@@ -135,6 +135,8 @@ public class SellerShopHandlers implements Routes.Service {
         });
         routes.post(STORE + "qryGoodsInfoSpecName", call -> call.store.list("specNames"));
         routes.post(SHOP + "goods/goodsClassify/getGoodsClassifyList", call -> call.store.list("goodsClassify"));
+        routes.post(STORE + "insertGoosInfo", call -> saveGoods(call, "4"));
+        routes.post(STORE + "saveGoodsInfo", call -> saveGoods(call, "2"));
         routes.post(STORE + "qryGoodsInfoById", call -> goods(call, obj(call, "id")));
         routes.post(STORE + "addGoodsSpecStockById", call -> {
             for (JsonElement e : call.store.list("storeGoods")) {
@@ -154,6 +156,32 @@ public class SellerShopHandlers implements Routes.Service {
             }
             throw new Call.Fail(404, "no such spec");
         });
+    }
+
+    /**
+     * Stores the goods form (a new record, or the one its id names) in the given state: 4 a draft, 2 sent for review.
+     * The form sends pictures and specs as JSON text; they are kept as JSON, the specs with ids and the total stock.
+     */
+    private static String saveGoods(Call call, String state) {
+        JsonObject form = call.body().getAsJsonObject("obj");
+        JsonObject g = Store.str(form, "id").isEmpty() ? call.store.insert("storeGoods", new JsonObject()) : goods(call, Store.str(form, "id"));
+        for (String field : form.keySet()) {
+            if (!field.equals("id") && !field.equals("goodsSpecInfo")) g.add(field, form.get(field));
+        }
+        for (String field : new String[]{"goodsImg", "goodsImgUrl", "goodsDescImgUrl"}) {
+            String text = Store.str(form, field);
+            if (!text.isEmpty()) g.add(field, com.google.gson.JsonParser.parseString(text));
+        }
+        JsonArray specs = com.google.gson.JsonParser.parseString(Store.str(form, "goodsSpecInfo")).getAsJsonArray();
+        long stock = 0;
+        for (int i = 0; i < specs.size(); i++) {
+            JsonObject spec = specs.get(i).getAsJsonObject();
+            if (Store.str(spec, "id").isEmpty()) spec.addProperty("id", Store.str(g, "id") + "-" + (i + 1));
+            stock += Long.parseLong(Store.str(spec, "goodsSpecStock"));
+        }
+        g.add("storeGoodsSpecInfos", specs);
+        g.addProperty("goodsStock", String.valueOf(stock));
+        return set(g, "goodsStatus", state);
     }
 
     private static JsonObject goods(Call call, String id) {

@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsMainActivity;
+import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsPushActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.PutawayGoodsDetailActivity;
 import com.valdazo.klyz.removal.shops.mode.Guige;
 import com.valdazo.klyz.ui.Backend;
@@ -32,7 +35,7 @@ import java.util.List;
 import backend.Store;
 import backend.StubServer;
 
-/** Goods management: the on-sale tab lists the shop's goods pinned first; goods go off sale; a listed spec's stock is changed. */
+/** Goods management: the on-sale tab lists the shop's goods pinned first; goods go off sale; a new goods is kept as a draft; a listed spec's stock is changed. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageGoodsTest {
     @After
@@ -62,6 +65,35 @@ public class ManageGoodsTest {
         onSale.getChildAt(1).findViewById(R.id.tv_xiajia).performClick();
         await(() -> onSale.getAdapter().getItemCount() == 1 && offSale.getAdapter().getItemCount() == 2);
         assertEquals("1", Store.str(StubServer.store().find("storeGoods", "id", "1"), "goodsStatus"));
+    }
+
+    @Test
+    public void aHalfFilledNewGoodsIsKeptAsADraft() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
+        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+        screen.findViewById(R.id.rel_jia).performClick();
+        MangerGoodsPushActivity push = Robolectric.buildActivity(MangerGoodsPushActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((TextView) push.findViewById(R.id.xgoodsname)).setText("Tea");
+        push.findViewById(R.id.addguige).performClick();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ((TextView) spec.findViewById(R.id.ed_spec_name)).setText("Green");
+        ((TextView) spec.findViewById(R.id.ed_spec_desc)).setText("S");
+        ((TextView) spec.findViewById(R.id.ed_price)).setText("3");
+        ((TextView) spec.findViewById(R.id.ed_stock)).setText("4");
+        spec.findViewById(R.id.tv_ok).performClick();
+        assertEquals(1, ((ListView) push.findViewById(R.id.listview)).getAdapter().getCount());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click only after the first is handled
+        push.findViewById(R.id.iv_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+
+        await(push::isFinishing);
+        JsonObject draft = StubServer.store().find("storeGoods", "goodsName", "Tea");
+        assertEquals("4", Store.str(draft, "goodsStatus"));
+        assertEquals("5", Store.str(draft, "sellerId"));
+        assertEquals("4", Store.str(draft, "goodsStock"));
     }
 
     @Test
