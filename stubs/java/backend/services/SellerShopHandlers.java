@@ -137,6 +137,11 @@ public class SellerShopHandlers implements Routes.Service {
         routes.post(SHOP + "goods/goodsClassify/getGoodsClassifyList", call -> call.store.list("goodsClassify"));
         routes.post(STORE + "insertGoosInfo", call -> saveGoods(call, "4"));
         routes.post(STORE + "saveGoodsInfo", call -> saveGoods(call, "2"));
+        routes.post(STORE + "qryGoodsInfoTempById", call -> draft(call));
+        routes.post(STORE + "deleteGoodsInfoTempById", call -> {
+            call.store.list("storeGoods").remove(draft(call));
+            return "";
+        });
         routes.post(STORE + "qryGoodsInfoById", call -> goods(call, obj(call, "id")));
         routes.post(STORE + "addGoodsSpecStockById", call -> {
             for (JsonElement e : call.store.list("storeGoods")) {
@@ -182,6 +187,12 @@ public class SellerShopHandlers implements Routes.Service {
         g.add("storeGoodsSpecInfos", specs);
         g.addProperty("goodsStock", String.valueOf(stock));
         return set(g, "goodsStatus", state);
+    }
+
+    private static JsonObject draft(Call call) {
+        JsonObject g = goods(call, obj(call, "id"));
+        if (!"4".equals(Store.str(g, "goodsStatus"))) throw new Call.Fail(404, "no such draft");
+        return g;
     }
 
     private static JsonObject goods(Call call, String id) {

@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsDraftDetailActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsMainActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsPushActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.PutawayGoodsDetailActivity;
@@ -35,7 +37,7 @@ import java.util.List;
 import backend.Store;
 import backend.StubServer;
 
-/** Goods management: the on-sale tab lists the shop's goods pinned first; goods go off sale; a new goods is kept as a draft; a listed spec's stock is changed. */
+/** Goods management: the on-sale tab lists the shop's goods pinned first; goods go off sale; a new goods is kept as a draft; a draft is opened and deleted; a listed spec's stock is changed. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageGoodsTest {
     @After
@@ -94,6 +96,34 @@ public class ManageGoodsTest {
         assertEquals("4", Store.str(draft, "goodsStatus"));
         assertEquals("5", Store.str(draft, "sellerId"));
         assertEquals("4", Store.str(draft, "goodsStock"));
+    }
+
+    @Test
+    public void openAndDeleteADraft() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"storeGoods\":["
+                + "{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"4\",\"goodsImg\":{\"imgUrl\":\"\"},"
+                + "\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"\",\"goodsServiceStatus\":\"\",\"storeGoodsSpecInfos\":[]}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
+        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView drafts = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManagerGoodsFragment && "草稿".equals(f.getArguments().getString("extra"))) drafts = f.getView().findViewById(R.id.recyclerView);
+        }
+        RecyclerView list = drafts;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+
+        MangerGoodsDraftDetailActivity draft = Robolectric.buildActivity(MangerGoodsDraftDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView name = draft.findViewById(R.id.xgoodsname);
+        await(() -> "Pot".equals(name.getText().toString()));
+        draft.findViewById(R.id.shanchu).performClick();
+        await(draft::isFinishing);
+        assertEquals(null, StubServer.store().find("storeGoods", "id", "3"));
     }
 
     @Test
