@@ -22,7 +22,9 @@ import java.util.List;
  * "specNames" [{specName}], "goodsClassify" [{id, name}]) and after-sales requests ("afterSales": orderNum, sellerId,
  * logisticsNum (the after-sale number), returnStatus, auditStatus, overStatus, returnPrice, ... as the app's
  * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance; "settlementRecords": sellerId,
- * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...).
+ * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...) and
+ * the shop's orders ("sellerOrders": totalOrderNum, sellerId, orderStatus 1 cancelled / 2 to ship / 3 shipped / 4 done,
+ * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them).
  * The request's fields are in its "obj".
  */
 public class SellerShopHandlers implements Routes.Service {
@@ -49,6 +51,13 @@ public class SellerShopHandlers implements Routes.Service {
             return couriers(call, c -> Store.str(c, "logisticsName").contains(name));
         });
         registerGoods(routes);
+        routes.post(SELLER + "getSellerOrderInfo", SellerShopHandlers::order);
+        routes.post(SELLER + "updateSellerDeliver", call -> {
+            JsonObject order = order(call);
+            if (!"2".equals(Store.str(order, "orderStatus"))) throw new Call.Fail(400, "order is not waiting to be shipped");
+            for (String field : new String[]{"logisticsCode", "logisticsName", "logisticsNum"}) order.addProperty(field, obj(call, field));
+            return set(order, "orderStatus", "3");
+        });
         routes.post(SHOP + "settlement/settlementRecordList", call -> {
             List<JsonObject> rows = new ArrayList<>();
             call.store.filter("settlementRecords", "sellerId", obj(call, "sellerId")).forEach(e -> rows.add(e.getAsJsonObject()));
@@ -187,6 +196,14 @@ public class SellerShopHandlers implements Routes.Service {
         g.add("storeGoodsSpecInfos", specs);
         g.addProperty("goodsStock", String.valueOf(stock));
         return set(g, "goodsStatus", state);
+    }
+
+    /** The caller's order named by obj.totalOrderNum. */
+    private static JsonObject order(Call call) {
+        for (JsonElement e : call.store.filter("sellerOrders", "totalOrderNum", obj(call, "totalOrderNum"))) {
+            if (Store.str(e.getAsJsonObject(), "sellerId").equals(obj(call, "sellerId"))) return e.getAsJsonObject();
+        }
+        throw new Call.Fail(404, "no such order");
     }
 
     private static JsonObject draft(Call call) {
