@@ -18,6 +18,8 @@ import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
+import com.valdazo.klyz.removal.im.activity.CreateGroupActivity;
+import com.valdazo.klyz.removal.im.activity.GroupAndFriendsActivity;
 import com.valdazo.klyz.removal.im.fragment.FriendFragment;
 import com.valdazo.klyz.removal.im.fragment.ImFragment;
 import com.valdazo.klyz.ui.Backend;
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StubServer;
 
-/** The IM tab of the main screen: sessions, groups and friends pages; a friend opens the chat. */
+/** The IM tab of the main screen and the messages hub: their pages, a friend opens the chat, the "+" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTabTest {
     @Before
@@ -89,5 +91,19 @@ public class ImTabTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u2", chat.getStringExtra("INTENT_DATA"));
+    }
+
+    @Test
+    public void hubPlusMenuOpensCreateGroup() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        GroupAndFriendsActivity hub = Robolectric.buildActivity(GroupAndFriendsActivity.class).setup().get();
+        hub.findViewById(R.id.iv_more).performClick();
+        android.widget.LinearLayout menu = (android.widget.LinearLayout) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.getChildAt(0).performClick();
+        Intent create = shadowOf(hub).getNextStartedActivity();
+        assertEquals(CreateGroupActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals(0, create.getIntExtra("flag", -1));
     }
 }
