@@ -21,7 +21,8 @@ import java.util.List;
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
  * Gifts: "giftClasses" (key, value); "gifts" (classId, buyType 1 on sale, id, name, basicPrice, discount, iconUrl, giftType,
- * giftKind, content); "knapsackGoods" (userId, knapsackGoodId, id, name, goodsCount); "levels" (level, minExper), users' "exper".
+ * giftKind, content, damage); "knapsackGoods" (userId, knapsackGoodId, id, name, goodsCount); "levels" (level, minExper), users' "exper"
+ * and "peas"; sent gifts go to "giftRecords" (senderId, receiverUserid, giftId, giftNum, price, liveRecordId).
  */
 public class LiveServiceHandlers implements Routes.Service {
     private static final String P = "/fang/leyou/live/anchor/";
@@ -53,6 +54,8 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/uim/giftinfo/getGiftInfoList", LiveServiceHandlers::gifts);
         routes.post(L + "knapsackgoods/getGoodsList", LiveServiceHandlers::backpack);
         routes.get("/fang/leyou/uc/usertotal/getUserEarInfo", LiveServiceHandlers::level);
+        routes.post("/fang/leyou/uim/giftpay/createLiveGiftPayOrder", LiveServiceHandlers::buyGift);
+        routes.post(L + "groupmember/rewardGift", LiveServiceHandlers::giveBackpackGift);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -305,5 +308,41 @@ public class LiveServiceHandlers implements Routes.Service {
         obj.addProperty("needExper", String.valueOf(next == null ? 0 : next.get("minExper").getAsLong() - base));
         obj.addProperty("tfMaxLevel", next == null ? "1" : "0");
         return obj;
+    }
+
+    /** Pays a gift from the sender's peas (basicPrice x damage x giftNum) and records it; too few peas are refused. */
+    static Object buyGift(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject gift = call.store.find("gifts", "id", call.param("giftId"));
+        if (gift == null) throw new Call.Fail(404, "no such gift");
+        String damage = Store.str(gift, "damage");
+        double price = Double.parseDouble(Store.str(gift, "basicPrice")) * (damage.isEmpty() ? 1 : Double.parseDouble(damage))
+                * Integer.parseInt(call.param("giftNum"));
+        double peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        if (peas < price) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - price);
+        return record(call, Store.str(user, "id"), price);
+    }
+
+    /** Gives gifts out of the sender's backpack item (knapsackGoodId), which must hold enough of them. */
+    static Object giveBackpackGift(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        int num = Integer.parseInt(call.param("giftNum"));
+        for (JsonElement e : call.store.filter("knapsackGoods", "userId", userId)) {
+            JsonObject item = e.getAsJsonObject();
+            if (!Store.str(item, "knapsackGoodId").equals(call.param("knapsackGoodId"))) continue;
+            if (item.get("goodsCount").getAsInt() < num) throw new Call.Fail(400, "not enough gifts in the backpack");
+            item.addProperty("goodsCount", item.get("goodsCount").getAsInt() - num);
+            return record(call, userId, 0);
+        }
+        throw new Call.Fail(404, "not in the backpack");
+    }
+
+    private static JsonObject record(Call call, String senderId, double price) {
+        JsonObject r = new JsonObject();
+        r.addProperty("senderId", senderId);
+        for (String f : new String[] {"receiverUserid", "giftId", "giftNum", "liveRecordId"}) r.addProperty(f, call.param(f));
+        r.addProperty("price", price);
+        return call.store.insert("giftRecords", r);
     }
 }
