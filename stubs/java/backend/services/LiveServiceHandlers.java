@@ -22,7 +22,7 @@ import java.util.List;
  * createDatetime); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
  * Gifts: "giftClasses" (key, value); "gifts" (classId, buyType 1 on sale, id, name, basicPrice, discount, iconUrl, giftType,
  * giftKind, content, damage); "knapsackGoods" (userId, knapsackGoodId, id, name, goodsCount); "levels" (level, minExper), users' "exper"
- * and "peas"; sent gifts go to "giftRecords" (senderId, receiverUserid, giftId, giftNum, price, liveRecordId).
+ * and "peas"; sent gifts go to "giftRecords" (senderId, receiverUserid, giftId, giftNum, price, liveRecordId, createTime ms).
  */
 public class LiveServiceHandlers implements Routes.Service {
     private static final String P = "/fang/leyou/live/anchor/";
@@ -56,6 +56,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/uc/usertotal/getUserEarInfo", LiveServiceHandlers::level);
         routes.post("/fang/leyou/uim/giftpay/createLiveGiftPayOrder", LiveServiceHandlers::buyGift);
         routes.post(L + "groupmember/rewardGift", LiveServiceHandlers::giveBackpackGift);
+        routes.get("/fang/leyou/detail/info/getRanking", LiveServiceHandlers::ranking);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -343,6 +344,40 @@ public class LiveServiceHandlers implements Routes.Service {
         r.addProperty("senderId", senderId);
         for (String f : new String[] {"receiverUserid", "giftId", "giftNum", "liveRecordId"}) r.addProperty(f, call.param(f));
         r.addProperty("price", price);
+        r.addProperty("createTime", System.currentTimeMillis());
         return call.store.insert("giftRecords", r);
+    }
+
+    private static final long HOUR = 3600_000L;
+    /** Window of each ranking type: 1 the last hour, 2 a day, 3 a week, 4 a month (30 days), 5 all time. */
+    private static final long[] WINDOW = {0, HOUR, 24 * HOUR, 7 * 24 * HOUR, 30 * 24 * HOUR, Long.MAX_VALUE};
+
+    /** Gift value per giver (rankingType 1) or per receiving anchor (2) in the window of "type", highest first. */
+    static Object ranking(Call call) {
+        String key = "1".equals(call.param("rankingType")) ? "senderId" : "receiverUserid";
+        long since = System.currentTimeMillis() - WINDOW[Integer.parseInt(call.param("type"))];
+        java.util.Map<String, Double> totals = new java.util.HashMap<>();
+        for (JsonElement e : call.store.list("giftRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (since > 0 && r.get("createTime").getAsLong() < since) continue;
+            totals.merge(Store.str(r, key), r.get("price").getAsDouble(), Double::sum);
+        }
+        JsonObject me = call.user();
+        JsonArray out = new JsonArray();
+        totals.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(t -> {
+            JsonObject u = call.store.find("users", "id", t.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", t.getKey());
+            row.addProperty("nickName", u == null ? "" : Store.str(u, "nickname"));
+            row.addProperty("photo", u == null ? "" : Store.str(u, "photo"));
+            row.addProperty("total", String.valueOf(t.getValue().longValue()));
+            boolean follows = false;
+            if (me != null) for (JsonElement f : call.store.filter("follows", "userId", Store.str(me, "id"))) {
+                follows |= Store.str(f.getAsJsonObject(), "followUserId").equals(t.getKey());
+            }
+            row.addProperty("isAttention", follows ? 1 : 0);
+            out.add(row);
+        });
+        return out;
     }
 }
