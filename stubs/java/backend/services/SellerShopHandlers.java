@@ -1,0 +1,176 @@
+package backend.services;
+
+import backend.Call;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Seller-side endpoints of ShopServiceApi / SellerServiceApi (removal.shops): receipts ("receivables": sellerId, nickName,
+ * money, createTime "yyyy-MM-dd HH:mm:ss"), couriers ("logistics": logisticsName, logisticsCode, firstCode, common) and
+ * the seller's goods ("storeGoods": id, sellerId, goodsName, goodsStatus 0 on sale / 1 off sale / 2 in review /
+ * 3 review failed / 4 draft, goodsLabel "1" pinned, goodsStock, storeGoodsSpecInfos [{id, goodsSpecStock, ...}], ...;
+ * "specNames" [{specName}], "goodsClassify" [{id, name}]) and after-sales requests ("afterSales": orderNum, sellerId,
+ * logisticsNum (the after-sale number), returnStatus, auditStatus, overStatus, returnPrice, ... as the app's
+ * NewBuyerAfterSaleDetailBean reads them).
+ * The request's fields are in its "obj".
+ */
+public class SellerShopHandlers implements Routes.Service {
+    private static final String SHOP = "/fang/leyou/ecommerce/shop/";
+
+    @Override
+    public void register(Routes routes) {
+        routes.post(SHOP + "receivables/queryReceivablesUp", call -> totals(receipts(call, "")));
+        routes.post(SHOP + "receivables/queryReceivablesDown", call -> {
+            String day = obj(call, "seedDate");
+            List<JsonObject> rows = receipts(call, day.isEmpty() ? LocalDate.now().toString() : day);
+            JsonObject sums = totals(rows);
+            JsonObject out = new JsonObject();
+            out.add("dayCountMoney", sums.get("countMoney"));
+            out.add("dayCountNum", sums.get("countNum"));
+            JsonArray list = new JsonArray();
+            rows.forEach(list::add);
+            out.add("list", list);
+            return out;
+        });
+        routes.post(SHOP + "logistics/findCommonLogistics", call -> couriers(call, c -> c.has("common") && c.get("common").getAsBoolean()));
+        routes.post(SHOP + "logistics/findAllLogistics", call -> {
+            String name = obj(call, "logisticsname");
+            return couriers(call, c -> Store.str(c, "logisticsName").contains(name));
+        });
+        registerGoods(routes);
+        routes.post(SHOP + "order/afterSalesOrderContent", call -> afterSale(call, obj(call, "logisticsNum")));
+        routes.post(SELLER + "refundGoods", call -> {
+            JsonObject sale = afterSale(call, obj(call, "returnNum"));
+            BigDecimal fee = new BigDecimal(obj(call, "refundFee").trim());
+            if (fee.signum() <= 0 || fee.compareTo(new BigDecimal(Store.str(sale, "returnPrice"))) > 0) {
+                throw new Call.Fail(400, "refund must be above 0 and at most the requested amount");
+            }
+            sale.addProperty("refundFee", fee.toPlainString());
+            sale.addProperty("auditStatus", 2);
+            sale.addProperty("auditTime", String.valueOf(System.currentTimeMillis()));
+            return set(sale, "overStatus", "1");
+        });
+        routes.post(SELLER + "updateReturnOrder", call -> {
+            JsonObject sale = afterSale(call, obj(call, "logisticsNum"));
+            if (!"1".equals(Store.str(sale, "auditStatus"))) throw new Call.Fail(400, "already handled");
+            sale.addProperty("auditStatus", Integer.parseInt(obj(call, "returnStatus")));
+            sale.addProperty("auditTime", String.valueOf(System.currentTimeMillis()));
+            return set(sale, "noPassCause", obj(call, "reason"));
+        });
+    }
+
+    private static final String STORE = SHOP + "store/";
+    private static final String SELLER = "/fang/leyou/ecommerce/seller/order/";
+
+    /** The caller's after-sale request of the order with that after-sale number. */
+    private static JsonObject afterSale(Call call, String number) {
+        for (JsonElement e : call.store.filter("afterSales", "logisticsNum", number)) {
+            JsonObject sale = e.getAsJsonObject();
+            if (Store.str(sale, "orderNum").equals(obj(call, "orderNum")) && Store.str(sale, "sellerId").equals(obj(call, "sellerId"))) return sale;
+        }
+        throw new Call.Fail(404, "no such after-sale request");
+    }
+    private static final int PAGE_SIZE = 10;
+
+    private void registerGoods(Routes routes) {
+        routes.post(STORE + "storeGoodsInfoList", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : call.store.filter("storeGoods", "sellerId", obj(call, "sellerId"))) {
+                JsonObject g = e.getAsJsonObject();
+                if (Store.str(g, "goodsStatus").equals(obj(call, "qryType")) && Store.str(g, "goodsName").contains(obj(call, "keyWord"))) rows.add(g);
+            }
+            rows.sort(Comparator.comparing((JsonObject g) -> !"1".equals(Store.str(g, "goodsLabel"))));
+            int page = Math.max(1, Integer.parseInt(call.param("page")));
+            JsonArray out = new JsonArray();
+            rows.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(out::add);
+            return out;
+        });
+        routes.post(STORE + "toppingStoreGoods", call -> set(goods(call, obj(call, "id")), "goodsLabel", obj(call, "label")));
+        routes.post(STORE + "updatePutInStatus", call -> {
+            String to = obj(call, "type");
+            if (!to.equals("0") && !to.equals("1")) throw new Call.Fail(400, "bad status");
+            return set(goods(call, obj(call, "id")), "goodsStatus", to);
+        });
+        routes.post(STORE + "updateDelFlag", call -> {
+            call.store.list("storeGoods").remove(goods(call, obj(call, "id")));
+            return "";
+        });
+        routes.post(STORE + "qryGoodsInfoSpecName", call -> call.store.list("specNames"));
+        routes.post(SHOP + "goods/goodsClassify/getGoodsClassifyList", call -> call.store.list("goodsClassify"));
+        routes.post(STORE + "qryGoodsInfoById", call -> goods(call, obj(call, "id")));
+        routes.post(STORE + "addGoodsSpecStockById", call -> {
+            for (JsonElement e : call.store.list("storeGoods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (!g.has("storeGoodsSpecInfos")) continue;
+                long total = 0;
+                boolean found = false;
+                for (JsonElement s : g.getAsJsonArray("storeGoodsSpecInfos")) {
+                    JsonObject spec = s.getAsJsonObject();
+                    if (Store.str(spec, "id").equals(obj(call, "specId"))) {
+                        spec.addProperty("goodsSpecStock", Long.parseLong(obj(call, "stockNum")));
+                        found = true;
+                    }
+                    total += Long.parseLong(Store.str(spec, "goodsSpecStock"));
+                }
+                if (found) return set(g, "goodsStock", String.valueOf(total));
+            }
+            throw new Call.Fail(404, "no such spec");
+        });
+    }
+
+    private static JsonObject goods(Call call, String id) {
+        JsonObject g = call.store.find("storeGoods", "id", id);
+        if (g == null) throw new Call.Fail(404, "no such goods");
+        return g;
+    }
+
+    private static String set(JsonObject record, String field, String value) {
+        record.addProperty(field, value);
+        return "";
+    }
+
+    static String obj(Call call, String field) {
+        JsonElement obj = call.body().get("obj");
+        return obj != null && obj.isJsonObject() ? Store.str(obj.getAsJsonObject(), field) : "";
+    }
+
+    /** The receipts of the seller named by obj.userId, of the given day ("" for all days), newest first. */
+    private static List<JsonObject> receipts(Call call, String day) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : call.store.filter("receivables", "sellerId", obj(call, "userId"))) {
+            if (Store.str(e.getAsJsonObject(), "createTime").startsWith(day)) rows.add(e.getAsJsonObject());
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "createTime")).reversed());
+        return rows;
+    }
+
+    private static JsonObject totals(List<JsonObject> rows) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject r : rows) sum = sum.add(new BigDecimal(Store.str(r, "money")));
+        JsonObject out = new JsonObject();
+        out.addProperty("countMoney", sum.toPlainString());
+        out.addProperty("countNum", String.valueOf(rows.size()));
+        return out;
+    }
+
+    private static JsonArray couriers(Call call, java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : call.store.list("logistics")) {
+            if (keep.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
+        }
+        rows.sort(Comparator.comparing(c -> Store.str(c, "firstCode")));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+}
