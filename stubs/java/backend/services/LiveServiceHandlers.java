@@ -57,6 +57,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uim/giftpay/createLiveGiftPayOrder", LiveServiceHandlers::buyGift);
         routes.post(L + "groupmember/rewardGift", LiveServiceHandlers::giveBackpackGift);
         routes.get("/fang/leyou/detail/info/getRanking", LiveServiceHandlers::ranking);
+        routes.get("/fang/leyou/detail/info/getHourRanking", c -> board(c, "senderId", System.currentTimeMillis() - HOUR, c.param("recordId")));
     }
 
     private static JsonObject room(Call call, String id) {
@@ -354,12 +355,18 @@ public class LiveServiceHandlers implements Routes.Service {
 
     /** Gift value per giver (rankingType 1) or per receiving anchor (2) in the window of "type", highest first. */
     static Object ranking(Call call) {
-        String key = "1".equals(call.param("rankingType")) ? "senderId" : "receiverUserid";
-        long since = System.currentTimeMillis() - WINDOW[Integer.parseInt(call.param("type"))];
+        long window = WINDOW[Integer.parseInt(call.param("type"))];
+        return board(call, "1".equals(call.param("rankingType")) ? "senderId" : "receiverUserid",
+                window == Long.MAX_VALUE ? 0 : System.currentTimeMillis() - window, null);
+    }
+
+    /** Gift value per user named by "key" since the given time (of one live record, if given), highest first. */
+    static JsonArray board(Call call, String key, long since, String liveRecordId) {
         java.util.Map<String, Double> totals = new java.util.HashMap<>();
         for (JsonElement e : call.store.list("giftRecords")) {
             JsonObject r = e.getAsJsonObject();
-            if (since > 0 && r.get("createTime").getAsLong() < since) continue;
+            if (r.get("createTime").getAsLong() < since) continue;
+            if (liveRecordId != null && !liveRecordId.equals(Store.str(r, "liveRecordId"))) continue;
             totals.merge(Store.str(r, key), r.get("price").getAsDouble(), Double::sum);
         }
         JsonObject me = call.user();
