@@ -44,6 +44,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "audience/quitLiveRoom", LiveServiceHandlers::quit);
         routes.post(L + "record/addLikeNum", LiveServiceHandlers::like);
         routes.get(L + "room/getAudienceAmount", LiveServiceHandlers::audienceAmount);
+        routes.get(L + "room/getAudienceList", LiveServiceHandlers::audienceList);
         routes.post(L + "user/liveMission", call -> null);
         routes.get("/fang/leyou/ecommerce/livegoodsshelf/live/goodslist/{roomId}", LiveServiceHandlers::shelfGoods);
         routes.get(L + "groupmember/getAddLgGroupList", LiveServiceHandlers::joinedLoveGroups);
@@ -223,6 +224,24 @@ public class LiveServiceHandlers implements Routes.Service {
         JsonObject out = new JsonObject();
         out.addProperty("audienceAmount", room.has("audience") ? room.getAsJsonArray("audience").size() : 0);
         out.add("list", new JsonArray());
+        return out;
+    }
+
+    /** The room's audience, 10 a page: id, nickname, photo, sex of each viewer. */
+    static Object audienceList(Call call) {
+        JsonArray audience = room(call, call.param("roomId")).getAsJsonArray("audience");
+        JsonArray list = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * 10;
+        for (int i = from; audience != null && i < Math.min(audience.size(), from + 10); i++) {
+            JsonObject u = call.store.find("users", "id", audience.get(i).getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("id", audience.get(i).getAsString());
+            for (String f : new String[] {"nickname", "photo", "sex"}) if (u != null && u.has(f)) row.add(f, u.get(f));
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("audienceAmount", audience == null ? 0 : audience.size());
+        out.add("list", list);
         return out;
     }
 
