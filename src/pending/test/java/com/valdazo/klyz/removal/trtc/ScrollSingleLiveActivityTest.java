@@ -1,0 +1,132 @@
+package com.valdazo.klyz.removal.trtc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.qcloud.uikit.livebean.RoomListInfo;
+import com.tencent.qcloud.uikit.util.FastClickUtil;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StubServer;
+
+/** A viewer opens a room on air: an open room plays, names its anchor and lists its audience (the viewer joined), and takes paid gifts, which count on its hourly board; an ended one shows its end page; a password room opens only to its password. */
+@RunWith(RobolectricTestRunner.class)
+public class ScrollSingleLiveActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife's click debounce is static: a click of an earlier test may leave it off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private ScrollSingleLiveActivity open(int liveType) throws Exception {
+        return open(liveType, 1);
+    }
+
+    private ScrollSingleLiveActivity open(int liveType, int liveStatus) throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"peas\":120},{\"id\":\"8\",\"nickname\":\"Ann\"},{\"id\":\"9\",\"nickname\":\"Cy\"}],"
+                + "\"giftRecords\":[{\"senderId\":\"9\",\"receiverUserid\":\"8\",\"price\":50,\"liveRecordId\":\"rec1\",\"createTime\":" + System.currentTimeMillis() + "},"
+                + "{\"senderId\":\"7\",\"receiverUserid\":\"8\",\"price\":99,\"liveRecordId\":\"rec0\",\"createTime\":" + System.currentTimeMillis() + "}],\"liveRooms\":[{\"id\":\"r1\","
+                + "\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":" + liveStatus + ",\"liveType\":" + liveType
+                + ",\"livePassword\":\"99\",\"groupId\":\"g1\",\"audience\":[\"9\"],\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
+                + "\"giftClasses\":[{\"key\":\"1\",\"value\":\"Hot\"}],\"gifts\":[{\"id\":\"g1\",\"classId\":\"1\",\"buyType\":1,"
+                + "\"name\":\"Rose\",\"basicPrice\":\"10\",\"damage\":\"1\",\"discount\":\"1\"}]}");
+        Backend.signIn("7", "13800000000", "t7");
+        RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
+        room.setId("r1");
+        room.setUserId("8");
+        room.setNickName("Ann");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room);
+        return Robolectric.buildActivity(ScrollSingleLiveActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void anOpenRoomPlaysItsStream() throws Exception {
+        ScrollSingleLiveActivity live = open(0);
+        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        assertEquals("Ann", ((TextView) live.findViewById(R.id.tv_all_zbNick)).getText().toString());
+        assertEquals(View.GONE, live.findViewById(R.id.rl_all_ffPayInfo).getVisibility());
+
+        live.findViewById(R.id.tv_all_more).performClick();
+        RecyclerView audience = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        Backend.await(() -> audience.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aViewerPaysForAGiftToTheAnchor() throws Exception {
+        ScrollSingleLiveActivity live = open(0);
+        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        live.findViewById(R.id.iv_all_gift).performClick();
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        TextView balance = gifts.findViewById(R.id.tv_balance);
+        Backend.await(() -> ((ViewPager) gifts.findViewById(R.id.viewpager)).getAdapter().getCount() == 1 && "120.0".equals(balance.getText().toString()));
+        gifts.findViewById(R.id.btn_send).performClick();
+        Backend.await(() -> "110.0".equals(balance.getText().toString()));
+
+        // the room's double-tap guard keeps the last tap time across tests
+        java.lang.reflect.Field lastClick = FastClickUtil.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
+        live.findViewById(R.id.ll_all_xsb).performClick();
+        Backend.await(() -> hourBoard() != null && hourBoard().getAdapter().getItemCount() == 2 && hourBoard().getChildCount() > 0);
+        assertEquals("Cy", ((TextView) hourBoard().getChildAt(0).findViewById(R.id.nickname)).getText().toString());
+    }
+
+    private static RecyclerView hourBoard() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.recycle_bang) != null) return d.findViewById(R.id.recycle_bang);
+        }
+        return null;
+    }
+
+    @Test
+    public void anEndedRoomShowsTheEndPageWhereTheViewerFollowsTheAnchor() throws Exception {
+        ScrollSingleLiveActivity live = open(0, 0);
+        Backend.await(() -> live.findViewById(R.id.btn_alec_attention) != null && live.findViewById(R.id.btn_alec_attention).getVisibility() == View.VISIBLE);
+        assertEquals("Ann", ((TextView) live.findViewById(R.id.tv_alec_nick_name)).getText().toString());
+        live.findViewById(R.id.btn_alec_attention).performClick();
+        Backend.await(() -> live.getString(R.string.str_gma_already_gz).equals(Backend.toast()));
+    }
+
+    @Test
+    public void aPasswordRoomOpensOnlyToTheRightPassword() throws Exception {
+        ScrollSingleLiveActivity live = open(2);
+        Backend.await(() -> live.findViewById(R.id.rl_all_ffPayInfo) != null && live.findViewById(R.id.rl_all_ffPayInfo).getVisibility() == View.VISIBLE);
+        EditText password = live.findViewById(R.id.et_all_ffInputPsd);
+        password.setText("12");
+        live.findViewById(R.id.tv_all_ffOK).performClick();
+        Backend.await(() -> "wrong room password".equals(Backend.toast()));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rl_all_ffPayInfo).getVisibility());
+
+        password.setText("99");
+        live.findViewById(R.id.tv_all_ffOK).performClick();
+        Backend.await(() -> live.findViewById(R.id.rl_all_ffPayInfo).getVisibility() == View.GONE);
+        assertEquals("Ann", ((TextView) live.findViewById(R.id.tv_all_zbNick)).getText().toString());
+    }
+}
