@@ -45,6 +45,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "record/addLikeNum", LiveServiceHandlers::like);
         routes.get(L + "room/getAudienceAmount", LiveServiceHandlers::audienceAmount);
         routes.get(L + "room/getAudienceList", LiveServiceHandlers::audienceList);
+        routes.get(L + "room/getRoomUserInfo", LiveServiceHandlers::userCard);
         routes.post(L + "user/liveMission", call -> null);
         routes.get("/fang/leyou/ecommerce/livegoodsshelf/live/goodslist/{roomId}", LiveServiceHandlers::shelfGoods);
         routes.get(L + "groupmember/getAddLgGroupList", LiveServiceHandlers::joinedLoveGroups);
@@ -242,6 +243,34 @@ public class LiveServiceHandlers implements Routes.Service {
         JsonObject out = new JsonObject();
         out.addProperty("audienceAmount", audience == null ? 0 : audience.size());
         out.add("list", list);
+        return out;
+    }
+
+    /** A user's card in a room: profile, follows and fans, gifts sent and received, labels, room admin, and whether the caller follows. */
+    static Object userCard(Call call) {
+        String id = call.param("viewId");
+        JsonObject u = call.store.find("users", "id", id);
+        if (u == null) throw new Call.Fail(404, "no such user");
+        JsonObject out = new JsonObject();
+        for (String f : new String[] {"id", "nickname", "photo", "sex", "userNo"}) if (u.has(f)) out.add(f, u.get(f));
+        out.addProperty("attention", String.valueOf(call.store.filter("follows", "userId", id).size()));
+        out.addProperty("numberFans", String.valueOf(call.store.filter("follows", "followUserId", id).size()));
+        double sent = 0, got = 0;
+        for (JsonElement e : call.store.list("giftRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (Store.str(r, "senderId").equals(id)) sent += r.get("price").getAsDouble();
+            if (Store.str(r, "receiverUserid").equals(id)) got += r.get("price").getAsDouble();
+        }
+        out.addProperty("sendTotal", String.valueOf((long) sent));
+        out.addProperty("acceptTotal", String.valueOf((long) got));
+        out.addProperty("isManager", contains(room(call, call.param("roomId")), "managers", id) ? "1" : "0");
+        out.add("anchorLabel", call.store.filter("labels", "anchorId", id));
+        JsonObject me = call.user();
+        boolean follows = false;
+        if (me != null) for (JsonElement f : call.store.filter("follows", "userId", Store.str(me, "id"))) {
+            follows |= Store.str(f.getAsJsonObject(), "followUserId").equals(id);
+        }
+        out.addProperty("isAttention", follows ? 1 : 0);
         return out;
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** A viewer opens a room on air: an open room plays, names its anchor and lists its audience (the viewer joined), and takes paid gifts, which count on its hourly board; an ended one shows its end page; a password room opens only to its password. */
+/** A viewer opens a room on air: an open room plays, names its anchor and lists its audience (the viewer joined) with their cards, and takes paid gifts, which count on its hourly board; an ended one shows its end page; a password room opens only to its password. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollSingleLiveActivityTest {
 
@@ -75,7 +75,11 @@ public class ScrollSingleLiveActivityTest {
 
         live.findViewById(R.id.tv_all_more).performClick();
         RecyclerView audience = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        Backend.await(() -> audience.getAdapter().getItemCount() == 2);
+        Backend.await(() -> audience.getAdapter().getItemCount() == 2 && audience.getChildCount() > 0);
+        audience.getChildAt(0).performClick();
+        TextView sent = ShadowDialog.getLatestDialog().findViewById(R.id.tv_liwu);
+        Backend.await(() -> "50.0".contentEquals(sent.getText()));
+        assertEquals("Cy", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
