@@ -328,13 +328,13 @@ public class HttpApiServiceHandlers implements Routes.Service {
         return -1;
     }
 
-    /** Topics ("topics": id, topicName, photo, fansNum) whose name has the asked text, 10 a page. */
+    /** Topics ("topics": id, topicName, photo, fansNum) whose name has the asked text (without a leading "#"), 10 a page. */
     static Object topicsNamed(Call call) {
         JsonArray out = new JsonArray();
         int from = (Integer.parseInt(call.param("page")) - 1) * 10;
         int seen = 0;
         for (JsonElement e : call.store.list("topics")) {
-            if (Store.str(e.getAsJsonObject(), "topicName").contains(call.param("topicName")) && seen++ >= from && out.size() < 10) out.add(e);
+            if (Store.str(e.getAsJsonObject(), "topicName").contains(call.param("topicName").replaceFirst("^#", "")) && seen++ >= from && out.size() < 10) out.add(e);
         }
         return out;
     }

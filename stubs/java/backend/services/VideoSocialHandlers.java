@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * Video search, topics, user pages and follows (HttpApiService and LiveService, on [8080]). Data: "videos" (videoId, userId,
  * videoDescribe with "#topic" words, likeNum), "videoLikes", "topics" (id, topicName, topicImg, topicExplain), "users",
- * "follows" (userId, followUserId, relateTime), "liveRooms" (roomNo, liveStatus 1 = on air, relay, audience [userIds]).
+ * "follows" (userId, followUserId, relateTime), "liveRooms" (roomNo, liveStatus 1 = on air, relay, audience [userIds]),
+ * "circles" (circle posts: id, userId, circleContent, commNum), "circleLikes" (circleId, userId).
  */
 public class VideoSocialHandlers implements Routes.Service {
     private static final int PAGE = 10;
@@ -22,7 +23,7 @@ public class VideoSocialHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
         routes.get("/fang/leyou/video/resource/hotVideoTop", VideoSocialHandlers::hotVideos);
-        routes.get("/fang/leyou/live/room/getHotLiveRoomList%20", VideoSocialHandlers::hotLiveRooms);
+        routes.get("/fang/leyou/live/room/getHotLiveRoomList", VideoSocialHandlers::hotLiveRooms);
         routes.get("/fang/leyou/live/room/getLiveRoomByRoomNo", c -> c.store.find("liveRooms", "roomNo", c.param("roomNo")));
         routes.get("/fang/leyou/bigdata/videoBusiness/searcheVideo", c -> page(c, videos(c, v -> Store.str(v, "videoDescribe").contains(c.param("keyWord")))));
         routes.get("/fang/leyou/uc/user/queryEcRegUsersList", VideoSocialHandlers::findUser);
@@ -36,6 +37,81 @@ public class VideoSocialHandlers implements Routes.Service {
         routes.get("/fang/leyou/uc/relatePerson/isAttention", c -> HttpApiServiceHandlers.follows(c, c.requireUser(), c.param("attentionerId")));
         routes.post("/fang/leyou/uc/relatePerson/insertTbRelatePerson", VideoSocialHandlers::follow);
         routes.post("/fang/leyou/uc/relatePerson/unFollow", VideoSocialHandlers::unfollow);
+        routes.get("/fang/leyou/im/pomelo/getMyPomeloCircle", c -> circles(c, c.param("userId")::equals));
+        routes.get("/fang/leyou/im/pomelo/getMyLookPomeloCircle", c -> circles(c, id -> id.equals(Store.str(c.requireUser(), "id"))
+                || HttpApiServiceHandlers.follows(c, c.requireUser(), id)));
+        routes.post("/fang/leyou/im/pomelo/likeOrNotLikeCircle", VideoSocialHandlers::likeCircle);
+        routes.post("/fang/leyou/im/pomelo/delPomeloCircle", VideoSocialHandlers::deleteCircle);
+    }
+
+    private interface Author {
+        boolean ok(String userId);
+    }
+
+    /** Circle posts of the authors that pass, newest first, 10 a page ("pageNum"), with author, likes and the caller's like (no goods, pictures or commenters: empty). */
+    static Object circles(Call call, Author author) {
+        String me = Store.str(call.requireUser(), "id");
+        List<JsonObject> all = new ArrayList<>();
+        JsonArray posts = call.store.list("circles");
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            JsonObject post = posts.get(i).getAsJsonObject().deepCopy();
+            if (!author.ok(Store.str(post, "userId"))) continue;
+            JsonObject user = call.store.find("users", "id", Store.str(post, "userId"));
+            post.addProperty("nickName", user == null ? "" : Store.str(user, "nickname"));
+            post.addProperty("photo", user == null ? "" : Store.str(user, "photo"));
+            int likes = 0;
+            boolean mine = false;
+            for (JsonElement e : call.store.filter("circleLikes", "circleId", Store.str(post, "id"))) {
+                likes++;
+                mine |= Store.str(e.getAsJsonObject(), "userId").equals(me);
+            }
+            if (!post.has("otherJsonObj")) post.add("otherJsonObj", new JsonObject());
+            JsonObject other = post.getAsJsonObject("otherJsonObj");
+            if (!other.has("imageUrls")) other.add("imageUrls", new JsonArray());
+            if (!other.has("relateGoods")) other.add("relateGoods", new JsonObject());
+            if (!post.has("userCommentsNumList")) post.add("userCommentsNumList", new JsonArray());
+            post.addProperty("zanNum", likes);
+            post.addProperty("bolZan", mine ? 1 : 0);
+            all.add(post);
+        }
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * PAGE;
+        for (int i = from; i < all.size() && i < from + PAGE; i++) out.add(all.get(i));
+        return out;
+    }
+
+    /** Likes the circle post (id) for the caller, or takes the like back. */
+    static Object likeCircle(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        if (call.store.find("circles", "id", call.param("id")) == null) throw new Call.Fail(500, "no such post");
+        JsonArray likes = call.store.list("circleLikes");
+        for (int i = 0; i < likes.size(); i++) {
+            JsonObject like = likes.get(i).getAsJsonObject();
+            if (Store.str(like, "circleId").equals(call.param("id")) && Store.str(like, "userId").equals(me)) {
+                likes.remove(i);
+                return null;
+            }
+        }
+        JsonObject like = new JsonObject();
+        like.addProperty("circleId", call.param("id"));
+        like.addProperty("userId", me);
+        likes.add(like);
+        return null;
+    }
+
+    /** The caller's own circle post goes; another's is refused. */
+    static Object deleteCircle(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonArray posts = call.store.list("circles");
+        for (int i = 0; i < posts.size(); i++) {
+            JsonObject post = posts.get(i).getAsJsonObject();
+            if (Store.str(post, "id").equals(call.param("id"))) {
+                if (!Store.str(post, "userId").equals(me)) throw new Call.Fail(500, "not your post");
+                posts.remove(i);
+                return null;
+            }
+        }
+        throw new Call.Fail(500, "no such post");
     }
 
     private interface Test {
@@ -100,10 +176,13 @@ public class VideoSocialHandlers implements Routes.Service {
         return topic;
     }
 
-    /** Videos whose description names the topic ("#name"). */
+    /** Videos whose description names the topic ("#name"), as "list" beside the status. */
     static Object topicVideos(Call call) {
         String tag = "#" + Store.str((JsonObject) topic(call), "topicName");
-        return page(call, videos(call, v -> Store.str(v, "videoDescribe").contains(tag)));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 200);
+        reply.add("list", page(call, videos(call, v -> Store.str(v, "videoDescribe").contains(tag))));
+        return new Call.Raw(reply);
     }
 
     static Object likedVideos(Call call) {

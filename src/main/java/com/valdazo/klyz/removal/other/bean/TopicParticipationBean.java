@@ -4,11 +4,11 @@ package com.valdazo.klyz.removal.other.bean;
  * A topic's page header: name, picture and explanation.
  */
 public class TopicParticipationBean {
-    private int status;
+    private String status;
     private String msg;
     private TopicDataObj obj;
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
