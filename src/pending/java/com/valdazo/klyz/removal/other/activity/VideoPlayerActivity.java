@@ -818,9 +818,8 @@ public class VideoPlayerActivity extends BaseActivity implements OnRefreshListen
         commendNewDialog.setCallBack(new CommendNewDialog.CallBack() {
             @Override
             public void sendMsg(String comment) {
-                // The comment count is raised on the current video, not on pos.
-                int commentsNum = videos.get(mCurrentPosition).getCommentsNum();
-                videos.get(mCurrentPosition).setCommentsNum(commentsNum + 1);
+                int commentsNum = videos.get(pos).getCommentsNum();
+                videos.get(pos).setCommentsNum(commentsNum + 1);
                 adapter.notifyDataSetChanged();
             }
         });
