@@ -37,6 +37,7 @@ public class VideoSocialHandlers implements Routes.Service {
         routes.get("/fang/leyou/uc/relatePerson/isAttention", c -> HttpApiServiceHandlers.follows(c, c.requireUser(), c.param("attentionerId")));
         routes.post("/fang/leyou/uc/relatePerson/insertTbRelatePerson", VideoSocialHandlers::follow);
         routes.post("/fang/leyou/uc/relatePerson/unFollow", VideoSocialHandlers::unfollow);
+        routes.get("/fang/leyou/video/favorite/getVideoFavoriteList", VideoSocialHandlers::favoriteVideos);
         routes.get("/fang/leyou/im/pomelo/getMyPomeloCircle", c -> circles(c, c.param("userId")::equals));
         routes.get("/fang/leyou/im/pomelo/getMyLookPomeloCircle", c -> circles(c, id -> id.equals(Store.str(c.requireUser(), "id"))
                 || HttpApiServiceHandlers.follows(c, c.requireUser(), id)));
@@ -191,6 +192,22 @@ public class VideoSocialHandlers implements Routes.Service {
             liked.add(Store.str(e.getAsJsonObject(), "videoId"));
         }
         return page(call, videos(call, v -> liked.contains(Store.str(v, "videoId"))));
+    }
+
+    /** The caller's favourite videos ("favorites": userId, resId), 20 a page, latest first. */
+    static Object favoriteVideos(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        List<JsonObject> all = new ArrayList<>();
+        JsonArray favorites = call.store.list("favorites");
+        for (int i = favorites.size() - 1; i >= 0; i--) {
+            JsonObject f = favorites.get(i).getAsJsonObject();
+            JsonObject video = call.store.find("videos", "videoId", Store.str(f, "resId"));
+            if (Store.str(f, "userId").equals(me) && video != null) all.add(HttpApiServiceHandlers.forViewer(call, video, call.user()));
+        }
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * 20;
+        for (int i = from; i < all.size() && i < from + 20; i++) out.add(all.get(i));
+        return out;
     }
 
     /** The caller's own video leaves the feed; another's is refused. */
