@@ -1,0 +1,120 @@
+package com.valdazo.klyz.removal.other.activity;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$video;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import backend.Store;
+import backend.StubServer;
+
+/** A user's home page (/video/personal/center): profile, works, follow; one's own page is in edit mode. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalHomePageTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\",\"numberFans\":0},"
+                + "{\"id\":\"u2\",\"nickname\":\"Ann\",\"userNo\":\"1002\",\"sex\":2,\"numberFans\":3,\"attention\":2,\"likeNum\":5,"
+                + "\"experLevel\":\"1\",\"hobbyLabel\":\"sea lover\"},{\"id\":\"u3\",\"nickname\":\"Cy\"},{\"id\":\"u4\",\"nickname\":\"Di\"}],"
+                + "\"follows\":[{\"userId\":\"u2\",\"followUserId\":\"u3\"},{\"userId\":\"u2\",\"followUserId\":\"u4\"}],"
+                + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"videoDescribe\":\"#Sea day\",\"likeNum\":4},"
+                + "{\"videoId\":\"v2\",\"userId\":\"u2\",\"videoDescribe\":\"walk\",\"likeNum\":1},"
+                + "{\"videoId\":\"v3\",\"userId\":\"u1\",\"videoDescribe\":\"mine\",\"likeNum\":0}]}");
+        Backend.signIn("u1", "13800000001", "t1");
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$video());
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private PersonalHomePageActivity open(String userId) {
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/video/personal/center").withString("INTENT_OTHER_USER_ID", userId).navigation(from);
+        return Robolectric.buildActivity(PersonalHomePageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirWorksAndFollowsThem() throws Exception {
+        PersonalHomePageActivity page = open("u2");
+        await(() -> text(page, R.id.tv_name).equals("Ann"));
+        assertEquals("3", text(page, R.id.tv_fans));
+        assertEquals("sea lover", text(page, R.id.gxqm));
+        RecyclerView works = page.findViewById(R.id.recyclerView);
+        await(() -> works.getAdapter() != null && works.getAdapter().getItemCount() == 2);
+
+        settle();
+        page.findViewById(R.id.tv_guanzhu).performClick();
+        await(() -> text(page, R.id.tv_fans).equals("4"));
+        assertNotNull(followOf("u1", "u2"));
+        assertEquals("4", Store.str(StubServer.store().find("users", "id", "u2"), "numberFans"));
+
+        settle();
+        page.findViewById(R.id.tv_guanzhu).performClick();
+        await(() -> text(page, R.id.tv_fans).equals("3"));
+        assertNull(followOf("u1", "u2"));
+    }
+
+    @Test
+    public void theirFollowCountOpensWhomTheyFollow() throws Exception {
+        PersonalHomePageActivity page = open("u2");
+        await(() -> text(page, R.id.tv_name).equals("Ann"));
+        page.findViewById(R.id.follow_text).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        MyFollowFriendsActivity friends = Robolectric.buildActivity(MyFollowFriendsActivity.class, next).setup().get();
+        RecyclerView list = friends.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void ownPageIsInEditModeWithoutChat() throws Exception {
+        PersonalHomePageActivity page = open("u1");
+        await(() -> text(page, R.id.tv_name).equals("Me"));
+        assertEquals(View.GONE, page.findViewById(R.id.iv_chat).getVisibility());
+        assertEquals("编辑", text(page, R.id.tv_guanzhu));
+    }
+
+    /** Lets the follow-state query that follows each change come back (and the double-tap guard pass). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static Object followOf(String userId, String otherId) {
+        for (Object f : StubServer.store().filter("follows", "userId", userId)) {
+            if (otherId.equals(Store.str(((com.google.gson.JsonElement) f).getAsJsonObject(), "followUserId"))) return f;
+        }
+        return null;
+    }
+}

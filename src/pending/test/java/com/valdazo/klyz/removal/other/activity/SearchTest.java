@@ -1,0 +1,93 @@
+package com.valdazo.klyz.removal.other.activity;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.labels.LabelsView;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.other.fragment.SearchUserFrament;
+import com.valdazo.klyz.removal.other.fragment.SearchVideoFragment;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StubServer;
+
+/** Searching: hot topics, videos and rooms on the search page; a query opens the results, whose first tab lists matching videos. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\"},{\"id\":\"u2\",\"nickname\":\"Ann\",\"userNo\":\"1002\",\"numberFans\":3}],"
+                + "\"topics\":[{\"id\":\"1\",\"topicName\":\"Sea\"},{\"id\":\"2\",\"topicName\":\"Hills\"}],"
+                + "\"liveRooms\":[{\"id\":\"r1\",\"roomNo\":\"100\",\"roomPicUrl\":\"http://img.example/r1.png\",\"userId\":\"u2\",\"liveStatus\":1,\"audience\":[\"u1\"]},"
+                + "{\"id\":\"r2\",\"roomNo\":\"101\",\"userId\":\"u3\",\"liveStatus\":0}],"
+                + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"videoDescribe\":\"#Sea day at the beach\",\"likeNum\":4},"
+                + "{\"videoId\":\"v2\",\"userId\":\"u2\",\"videoDescribe\":\"walk in the hills\",\"likeNum\":1}]}");
+        Backend.signIn("u1", "13800000001", "t1");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static RecyclerView videoTab(SearchResultActivity results) {
+        return tab(results, SearchVideoFragment.class, R.id.recyclerView);
+    }
+
+    private static RecyclerView tab(SearchResultActivity results, Class<?> kind, int listId) {
+        for (Fragment f : results.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && f.getView() != null) return f.getView().findViewById(listId);
+        }
+        return null;
+    }
+
+    @Test
+    public void userTabFindsAUserByNumberAndFollowsThem() throws Exception {
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("content", "1002")).setup().get();
+        ((ViewPager) results.findViewById(R.id.viewpager)).setCurrentItem(1);
+        await(() -> tab(results, SearchUserFrament.class, R.id.rv_earch_user) != null
+                && tab(results, SearchUserFrament.class, R.id.rv_earch_user).getAdapter().getItemCount() == 1);
+        RecyclerView users = tab(results, SearchUserFrament.class, R.id.rv_earch_user);
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 1080, 1920);
+        users.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_thumb).performClick();
+        await(() -> StubServer.store().filter("follows", "userId", "u1").size() == 1);
+        assertEquals("4", backend.Store.str(StubServer.store().find("users", "id", "u2"), "numberFans"));
+    }
+
+    @Test
+    public void searchPageListsHotItemsAndAQueryFindsVideos() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        LabelsView topics = search.findViewById(R.id.rm_labels);
+        RecyclerView hotVideos = search.findViewById(R.id.rmsp_recycler);
+        RecyclerView hotRooms = search.findViewById(R.id.rmzb_recycler);
+        await(() -> topics.getChildCount() == 2 && hotVideos.getAdapter().getItemCount() == 2 && hotRooms.getAdapter().getItemCount() == 1);
+
+        EditText box = search.findViewById(R.id.search_content);
+        box.setText("beach");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+        await(() -> videoTab(results) != null && videoTab(results).getAdapter().getItemCount() == 1);
+    }
+}

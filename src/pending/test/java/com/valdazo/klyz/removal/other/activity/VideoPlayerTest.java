@@ -1,0 +1,74 @@
+package com.valdazo.klyz.removal.other.activity;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import android.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.other.fragment.ZuopinFragment;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.StubServer;
+
+/** The full-screen player, opened from a work on one's own page: the owner deletes the video. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\",\"experLevel\":\"1\"}],"
+                + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u1\",\"videoDescribe\":\"first\",\"videoUrl\":\"http://video.example/v1.mp4\"},"
+                + "{\"videoId\":\"v2\",\"userId\":\"u1\",\"videoDescribe\":\"second\",\"videoUrl\":\"http://video.example/v2.mp4\"}]}");
+        Backend.signIn("u1", "13800000001", "t1");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    @Test
+    public void ownerDeletesAWorkFromThePlayer() throws Exception {
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent().putExtra("INTENT_OTHER_USER_ID", "u1")).setup().get();
+        RecyclerView works = page.findViewById(R.id.recyclerView);
+        await(() -> works != null && works.getAdapter() != null && works.getAdapter().getItemCount() == 2);
+        row(works, 0).findViewById(R.id.rel_item).performClick();
+        Fragment tab = page.getSupportFragmentManager().getFragments().get(0);
+        Intent open = shadowOf(tab.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(VideoPlayerActivity.class.getName(), open.getComponent().getClassName());
+
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
+        RecyclerView feed = player.findViewById(R.id.rv);
+        View first = row(feed, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.layout_ino_deleteVideo).getVisibility());
+        first.findViewById(R.id.layout_ino_deleteVideo).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> StubServer.store().find("videos", "videoId", "v1") == null && feed.getAdapter().getItemCount() == 1);
+        assertEquals("作品删除成功", Backend.toast());
+    }
+}
