@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$video;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.tencent.imsdk.StubImHub;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -93,6 +99,31 @@ public class PersonalHomePageTest {
         MyFollowFriendsActivity friends = Robolectric.buildActivity(MyFollowFriendsActivity.class, next).setup().get();
         RecyclerView list = friends.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void addFriendSendsTheRequestThroughIm() throws Exception {
+        StubImHub.reset();
+        StubImHub.addUser("u1", "Me", "");
+        StubImHub.addUser("u2", "Ann", "");
+        TIMManager.getInstance().login("u1", "sig", new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+        PersonalHomePageActivity page = open("u2");
+        await(() -> text(page, R.id.tv_name).equals("Ann"));
+        page.findViewById(R.id.addhaoyou).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_content)).setText("hi, it's me");
+        ask.findViewById(R.id.tv_sure).performClick();
+        await(() -> Backend.toast() != null);
+        assertEquals(page.getString(R.string.str_gma_dd_audit_friend), Backend.toast());
     }
 
     @Test
