@@ -56,8 +56,8 @@ public class DraftsTest {
     public void draftTileOpensTheDraftList() throws Exception {
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
                 new Intent().putExtra("INTENT_OTHER_USER_ID", "u1")).setup().get();
-        RecyclerView works = page.findViewById(R.id.recyclerView);
-        await(() -> works != null && works.getAdapter() != null && works.getAdapter().getItemCount() == 2);
+        await(() -> VideoPlayerTest.works(page) != null && VideoPlayerTest.works(page).getAdapter().getItemCount() == 2);
+        RecyclerView works = VideoPlayerTest.works(page);
         row(works, 0).findViewById(R.id.rel_item).performClick();
         Intent open = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(DraftListActivity.class.getName(), open.getComponent().getClassName());

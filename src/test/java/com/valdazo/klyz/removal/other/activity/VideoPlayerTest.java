@@ -45,6 +45,15 @@ public class VideoPlayerTest {
         StubServer.stop();
     }
 
+    /** The list of the page's first tab (the user's own works). */
+    static RecyclerView works(PersonalHomePageActivity page) {
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.valdazo.klyz.removal.other.fragment.ZuopinFragment && ((com.valdazo.klyz.removal.other.fragment.ZuopinFragment) f).type == 0
+                    && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
+    }
+
     private static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -55,8 +64,8 @@ public class VideoPlayerTest {
     public void ownerDeletesAWorkFromThePlayer() throws Exception {
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
                 new Intent().putExtra("INTENT_OTHER_USER_ID", "u1")).setup().get();
-        RecyclerView works = page.findViewById(R.id.recyclerView);
-        await(() -> works != null && works.getAdapter() != null && works.getAdapter().getItemCount() == 2);
+        await(() -> works(page) != null && works(page).getAdapter().getItemCount() == 2);
+        RecyclerView works = works(page);
         row(works, 0).findViewById(R.id.rel_item).performClick();
         Fragment tab = page.getSupportFragmentManager().getFragments().get(0);
         Intent open = shadowOf(tab.getActivity()).getNextStartedActivityForResult().intent;
