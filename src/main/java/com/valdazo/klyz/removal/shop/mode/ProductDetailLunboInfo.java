@@ -1,5 +1,8 @@
 package com.valdazo.klyz.removal.shop.mode;
 
+import java.util.List;
+
+/** Reply of qryGoodsInfoImg: the goods' banner, an optional video ("vidroUrl") and its pictures. */
 public class ProductDetailLunboInfo {
 
     private String status;
@@ -20,46 +23,24 @@ public class ProductDetailLunboInfo {
 
     public static class ObjBean {
 
-        private String sellerGoodsVOList;
-        private String shopsLogo;
-        private String goodsStock;
-        private String shopsName;
-        private String introduction;
-        private String imUserId;
         private String vidroUrl;
-        private String imgList;
-
-        public String getSellerGoodsVOList() {
-            return sellerGoodsVOList;
-        }
-
-        public String getShopsLogo() {
-            return shopsLogo;
-        }
-
-        public String getGoodsStock() {
-            return goodsStock;
-        }
-
-        public String getShopsName() {
-            return shopsName;
-        }
-
-        public String getIntroduction() {
-            return introduction;
-        }
-
-        public String getImUserId() {
-            return imUserId;
-        }
+        private List<ImgListBean> imgList;
 
         public String getVidroUrl() {
             return vidroUrl;
         }
 
-        public String getImgList() {
+        public List<ImgListBean> getImgList() {
             return imgList;
         }
 
+        public static class ImgListBean {
+
+            private String imgUrl;
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+        }
     }
 }

@@ -134,7 +134,7 @@ public class ShopCartInfo {
                 private String goodsSpeId;
                 private String goodsName;
                 private String goodsSpeName;
-                private String goodsSpeUrl;
+                private GoodsSpeUrlBean goodsSpeUrl;
                 private String goodsSpePrice;
                 private String goodsPostage;
                 private int goodsSpeNum;
@@ -160,8 +160,17 @@ public class ShopCartInfo {
                     return goodsSpeName;
                 }
 
-                public String getGoodsSpeUrl() {
+                public GoodsSpeUrlBean getGoodsSpeUrl() {
                     return goodsSpeUrl;
+                }
+
+                public static class GoodsSpeUrlBean {
+
+                    private String imgUrl;
+
+                    public String getImgUrl() {
+                        return imgUrl;
+                    }
                 }
 
                 public String getGoodsSpePrice() {

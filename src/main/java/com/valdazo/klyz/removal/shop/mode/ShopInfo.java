@@ -1,5 +1,7 @@
 package com.valdazo.klyz.removal.shop.mode;
 
+import java.util.List;
+
 public class ShopInfo {
 
     private String status;
@@ -23,8 +25,8 @@ public class ShopInfo {
         private String videoAddress;
         private String liveStatus;
         private String liveUserId;
-        private String type;
-        private String videoImgList;
+        private int type;
+        private List<VideoImgListBean> videoImgList;
         private String shopsLogo;
         private String shopsName;
         private String introduction;
@@ -42,11 +44,15 @@ public class ShopInfo {
             return liveUserId;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getVideoImgList() {
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public List<VideoImgListBean> getVideoImgList() {
             return videoImgList;
         }
 
@@ -66,5 +72,14 @@ public class ShopInfo {
             return detailedAddress;
         }
 
+
+        public static class VideoImgListBean {
+
+            private String imgUrl;
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+        }
     }
 }

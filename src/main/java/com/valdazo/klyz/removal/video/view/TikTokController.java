@@ -21,4 +21,9 @@ public class TikTokController extends BaseVideoController {
     public ImageView getThumb() {
         return thumb;
     }
+
+    /** The same poster, by the name the goods, shop and upload screens use. */
+    public ImageView getThumb1() {
+        return thumb;
+    }
 }
