@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnoto.common.cache.UserInfoCache;
+import com.donkingliang.labels.LabelsView;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.shop.activity.ChoicenessShopActivity;
 import com.valdazo.klyz.removal.shop.activity.PanicBuyingActivity;
+import com.valdazo.klyz.removal.shop.activity.SearchDinadanActivity;
 import com.valdazo.klyz.removal.shop.activity.ShopingOrderActivity;
 import com.valdazo.klyz.removal.shop.mode.OrderBean;
 import com.valdazo.klyz.ui.Backend;
@@ -99,6 +102,24 @@ public class MallTest {
         assertEquals("Bakery", text(list, 0, R.id.tv_shop_name));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("50", shadowOf(screen).getNextStartedActivity().getStringExtra("sellerid"));
+    }
+
+    @Test
+    public void orderSearchKeepsItsHistoryNewestFirstAndClearsIt() {
+        UserInfoCache.putSearchKeywordOrder("tea,rice,tea");
+        SearchDinadanActivity screen = Robolectric.buildActivity(SearchDinadanActivity.class).setup().get();
+        LabelsView labels = screen.findViewById(R.id.labels);
+        assertEquals(2, labels.getChildCount());
+        assertEquals("tea", ((TextView) labels.getChildAt(0)).getText().toString());
+
+        ((TextView) screen.findViewById(R.id.edit_search)).setText("oil");
+        screen.findViewById(R.id.iv_search).performClick();
+        assertEquals("tea,rice,tea,oil", UserInfoCache.getSearchKeywordOrder());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+
+        screen.findViewById(R.id.clear).performClick();
+        assertEquals("", UserInfoCache.getSearchKeywordOrder());
+        assertEquals(View.INVISIBLE, labels.getVisibility());
     }
 
     private static Intent cartCheckout() {

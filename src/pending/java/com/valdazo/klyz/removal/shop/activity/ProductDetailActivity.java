@@ -282,9 +282,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
                 mXiaoliang.setText(BaseApplication.getContext().getString(R.string.xiaoliang)
                         + mBean.getGoodsTotalSales());
 
-                // The current-price text is always set to a fixed "¥0" here, whatever the goods
-                // data holds.
-                mNow.setText("¥0");
+                mNow.setText("¥" + mBean.getPriceBlock());
                 // addAll appends to the existing list. The buy and style dialogs stay unavailable
                 // until this list has at least one spec.
                 comboList.addAll(mBean.getStoreGoodsSpecInfos());
