@@ -22,7 +22,7 @@ public class TikTokController extends BaseVideoController {
         return thumb;
     }
 
-    /** The same poster, by the name the goods, shop and upload screens use. */
+    /** The same poster image, under the name the group-video screen uses. */
     public ImageView getThumb1() {
         return thumb;
     }
