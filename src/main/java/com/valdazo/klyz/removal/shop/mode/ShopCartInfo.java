@@ -42,8 +42,13 @@ public class ShopCartInfo {
             private String sellerLogo;
             private String sellerDetailAddress;
             private String isSelf;
-            private String longitude;
-            private String latitude;
+            private double longitude;
+            private double latitude;
+            private int prisongMode;
+            private String remarks;
+            private int count;
+            private double totalPrice;
+            private double totalMonry;
             private boolean choose;
             private List<GoodsCardListVOListBean> goodsCardListVOList;
 
@@ -95,20 +100,49 @@ public class ShopCartInfo {
                 this.isSelf = isSelf;
             }
 
-            public String getLongitude() {
+            public double getLongitude() {
                 return longitude;
             }
 
-            public void setLongitude(String longitude) {
+            public void setLongitude(double longitude) {
                 this.longitude = longitude;
             }
 
-            public String getLatitude() {
+            public double getLatitude() {
                 return latitude;
             }
 
-            public void setLatitude(String latitude) {
+            public void setLatitude(double latitude) {
                 this.latitude = latitude;
+            }
+
+            /** Delivery mode chosen in the order confirmation (PeisongModeDialog). */
+            public void setPrisongMode(int prisongMode) {
+                this.prisongMode = prisongMode;
+            }
+
+            public void setRemarks(String remarks) {
+                this.remarks = remarks;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public void setCount(int count) {
+                this.count = count;
+            }
+
+            public void setTotalPrice(double totalPrice) {
+                this.totalPrice = totalPrice;
+            }
+
+            public double getTotalMonry() {
+                return totalMonry;
+            }
+
+            public void setTotalMonry(double totalMonry) {
+                this.totalMonry = totalMonry;
             }
 
             public boolean isChoose() {

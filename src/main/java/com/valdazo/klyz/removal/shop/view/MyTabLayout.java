@@ -6,9 +6,9 @@ import android.util.TypedValue;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.belnoto.common.widgets.tablayout.SlidingTabLayout;
 
-/** Tab strip whose selected title is drawn larger; one tab can show a picture background instead of plain text. */
+/** The mall's tab strip (also the plain strip of ShopMallActivity, which shares the layout): tab strip whose selected title is drawn larger; one tab can show a picture background instead of plain text. */
 public class MyTabLayout extends SlidingTabLayout {
     private float selectTextSize;
 
