@@ -10,10 +10,13 @@ import com.google.gson.JsonObject;
 
 /**
  * Buyer-side mall endpoints of com.valdazo.klyz.removal.shop.http.ShopServiceApi. Bodies are RequestUtil's envelope
- * ({"obj": {...}, "page": n}). Data: "goods" (id, goodsName, goodsPriceStart, goodsSpecStock, startTime, endTime: a
- * flash-sale item has both times, epoch ms); "shops" (userId, shopsName, shopsLogo, introduction, type = curated
- * category value); "dataDictionary" (type, label, value); "addresses" (id, regUserId, consignee, phone, province, city,
- * town, street, isDefault); "shopcart" (id, regUserId, ...); orders are added to "orders".
+ * ({"obj": {...}, "page": n}). Data: "goods" (id, sellerId, goodsName, goodsPrice, goodsPriceStart, goodsSpecStock,
+ * purchaseNum, goodsImg {imgUrl}, vidroUrl, imgList and descImgs [{imgUrl}], storeGoodsSpecInfos [{goodsName,
+ * goodsList [{id, goodsSpecName, goodsSpecPrice, goodsSpecStock}]}], startTime, endTime: a flash-sale item has both
+ * times, epoch ms); "shops" (userId, shopsName, shopsLogo, introduction, imUserId, type = curated category value);
+ * "dataDictionary" (type, label, value); "addresses" (id, regUserId, consignee, phone, province, city, town, street,
+ * isDefault); "shopcart" (id, regUserId or buyerId, goodsId, goodsSpeId, goodsSpeNum); "goodsFollows" and
+ * "shopFollows" (userId, goodsId / sellerId); orders are added to "orders".
  */
 public class ShopMallHandlers implements Routes.Service {
     private static final String S = "/fang/leyou/ecommerce/shop/";
@@ -27,6 +30,227 @@ public class ShopMallHandlers implements Routes.Service {
         routes.post(S + "order/selectdefaultAddress", ShopMallHandlers::defaultAddress);
         routes.post(S + "order/shopCartProductOrder", ShopMallHandlers::cartOrder);
         routes.post(S + "order/singleProductOrder", ShopMallHandlers::singleOrder);
+        routes.post(S + "goods/selectGoodsInfoById", ShopMallHandlers::goodsDetail);
+        routes.post(S + "goods/qryGoodsInfoImg", ShopMallHandlers::banner);
+        routes.post(S + "goods/qryGoodsInfoDescImg", call -> goods(call, obj(call, "id")).get("descImgs"));
+        routes.post(S + "goods/getShopsImage", ShopMallHandlers::goodsShop);
+        routes.post(S + "goods/qryStoreGoodsInfoByKeyword", call -> page(call, sorted(call, match(call.store.list("goods"), "goodsName", obj(call, "keyword")))));
+        routes.post(S + "goods/qryGoodsInfoListBySellerId", call -> page(call, sorted(call, call.store.filter("goods", "sellerId", obj(call, "sellerId")))));
+        routes.post(S + "shops/getShopsList", call -> page(call, match(call.store.list("shops"), "shopsName", obj(call, "keyword"))));
+        routes.post(S + "shops/queryUserShops", ShopMallHandlers::storefront);
+        routes.post(S + "follow/followGoodsInfo", call -> follow(call, "goodsFollows", "goodsId", true));
+        routes.post(S + "follow/unFollowGoodsInfo", call -> follow(call, "goodsFollows", "goodsId", false));
+        routes.post(S + "follow/followShops", call -> follow(call, "shopFollows", "sellerId", "1".equals(obj(call, "type"))));
+        routes.post(S + "follow/qryFollowGoodsInfoList", call -> page(call, followed(call, "goodsFollows", "goodsId", "goods", "id")));
+        routes.post(S + "follow/qryFollowShopsList", call -> page(call, followed(call, "shopFollows", "sellerId", "shops", "userId")));
+        routes.post(S + "shopcart/addShopcartProduct", ShopMallHandlers::addToCart);
+        routes.post(S + "shopcart/shopcartProduct", ShopMallHandlers::cart);
+        routes.post(S + "shopcart/addProduct", call -> changeCount(call, 1));
+        routes.post(S + "shopcart/reduceProduct", call -> changeCount(call, -1));
+        routes.post(S + "shopcart/deleteGoodsCard", ShopMallHandlers::deleteCartRows);
+    }
+
+    private static JsonObject goods(Call call, String id) {
+        JsonObject g = call.store.find("goods", "id", id);
+        if (g == null) throw new Call.Fail(400, "no such goods");
+        return g;
+    }
+
+    /** The goods' spec item with this id; null if none. */
+    private static JsonObject spec(JsonObject goods, String speId) {
+        if (!goods.has("storeGoodsSpecInfos")) return null;
+        for (JsonElement one : goods.getAsJsonArray("storeGoodsSpecInfos")) {
+            for (JsonElement item : one.getAsJsonObject().getAsJsonArray("goodsList")) {
+                if (Store.str(item.getAsJsonObject(), "id").equals(speId)) return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean follows(Call call, String collection, String field, String value) {
+        for (JsonElement e : call.store.filter(collection, "userId", obj(call, "userId"))) {
+            if (Store.str(e.getAsJsonObject(), field).equals(value)) return true;
+        }
+        return false;
+    }
+
+    /** The goods with isFollow 1 when the asking user has favourited it. */
+    private static Object goodsDetail(Call call) {
+        JsonObject g = goods(call, obj(call, "id")).deepCopy();
+        g.addProperty("isFollow", follows(call, "goodsFollows", "goodsId", obj(call, "id")) ? 1 : 0);
+        return g;
+    }
+
+    private static Object banner(Call call) {
+        JsonObject g = goods(call, obj(call, "id"));
+        JsonObject out = new JsonObject();
+        out.add("vidroUrl", g.get("vidroUrl"));
+        out.add("imgList", g.has("imgList") ? g.get("imgList") : new JsonArray());
+        return out;
+    }
+
+    /** The goods' seller: shop header and the seller's other goods. */
+    private static Object goodsShop(Call call) {
+        String seller = Store.str(goods(call, obj(call, "goodsId")), "sellerId");
+        JsonObject shop = call.store.find("shops", "userId", seller);
+        JsonObject out = shop == null ? new JsonObject() : shop.deepCopy();
+        JsonArray others = new JsonArray();
+        for (JsonElement e : call.store.filter("goods", "sellerId", seller)) {
+            JsonObject g = e.getAsJsonObject();
+            if (Store.str(g, "id").equals(obj(call, "goodsId"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("goodsId", Store.str(g, "id"));
+            row.addProperty("goodsName", Store.str(g, "goodsName"));
+            row.addProperty("imgUrl", g.has("goodsImg") ? Store.str(g.getAsJsonObject("goodsImg"), "imgUrl") : "");
+            others.add(row);
+        }
+        out.add("sellerGoodsVOList", others);
+        return out;
+    }
+
+    /** The shop with type 1 when the asking user follows it. */
+    private static Object storefront(Call call) {
+        JsonObject shop = call.store.find("shops", "userId", obj(call, "sellerId"));
+        if (shop == null) throw new Call.Fail(400, "no such shop");
+        JsonObject out = shop.deepCopy();
+        out.addProperty("type", follows(call, "shopFollows", "sellerId", obj(call, "sellerId")) ? 1 : 2);
+        return out;
+    }
+
+    /** Records whose field contains the keyword (all for an empty keyword). */
+    private static JsonArray match(JsonArray all, String field, String keyword) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            if (Store.str(e.getAsJsonObject(), field).contains(keyword)) out.add(e);
+        }
+        return out;
+    }
+
+    /** Goods sorted by orderWord "price" (goodsPrice) or "purchase" (purchaseNum), orderType "asc" or "desc". */
+    private static JsonArray sorted(Call call, JsonArray goods) {
+        String field = "price".equals(obj(call, "orderWord")) ? "goodsPrice" : "purchase".equals(obj(call, "orderWord")) ? "purchaseNum" : null;
+        if (field == null) return goods;
+        java.util.List<JsonElement> list = new java.util.ArrayList<>();
+        goods.forEach(list::add);
+        java.util.Comparator<JsonElement> by = java.util.Comparator.comparingDouble(e -> {
+            String v = Store.str(e.getAsJsonObject(), field);
+            return v.isEmpty() ? 0 : Double.parseDouble(v);
+        });
+        list.sort("desc".equals(obj(call, "orderType")) ? by.reversed() : by);
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    private static Object follow(Call call, String collection, String field, boolean on) {
+        String value = obj(call, field);
+        JsonArray all = call.store.list(collection);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject f = all.get(i).getAsJsonObject();
+            if (Store.str(f, "userId").equals(obj(call, "userId")) && Store.str(f, field).equals(value)) all.remove(i);
+        }
+        if (on) {
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", obj(call, "userId"));
+            f.addProperty(field, value);
+            all.add(f);
+        }
+        return null;
+    }
+
+    /** The records (goods or shops) the asking user follows. */
+    private static JsonArray followed(Call call, String follows, String field, String collection, String key) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter(follows, "userId", obj(call, "userId"))) {
+            JsonObject r = call.store.find(collection, key, Store.str(e.getAsJsonObject(), field));
+            if (r != null) out.add(r);
+        }
+        return out;
+    }
+
+    private static JsonObject cartRow(Call call) {
+        for (JsonElement e : call.store.filter("shopcart", "buyerId", obj(call, "buyerId"))) {
+            if (Store.str(e.getAsJsonObject(), "goodsSpeId").equals(obj(call, "goodsSpeId"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Adds the spec item to the buyer's cart (or raises its count), within the item's stock. */
+    private static Object addToCart(Call call) {
+        JsonObject spec = spec(goods(call, obj(call, "goodsId")), obj(call, "goodsSpeId"));
+        if (spec == null) throw new Call.Fail(400, "no such spec");
+        JsonObject row = cartRow(call);
+        int num = Integer.parseInt(obj(call, "goodsNum")) + (row == null ? 0 : row.get("goodsSpeNum").getAsInt());
+        if (num > spec.get("goodsSpecStock").getAsInt()) throw new Call.Fail(400, "not enough stock");
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("buyerId", obj(call, "buyerId"));
+            row.addProperty("goodsId", obj(call, "goodsId"));
+            row.addProperty("goodsSpeId", obj(call, "goodsSpeId"));
+            call.store.insert("shopcart", row);
+        }
+        row.addProperty("goodsSpeNum", num);
+        return null;
+    }
+
+    /** The buyer's cart grouped by seller, each row with its goods' name, spec, price, postage and picture. */
+    private static Object cart(Call call) {
+        JsonArray sellers = new JsonArray();
+        java.util.Map<String, JsonObject> bySeller = new java.util.LinkedHashMap<>();
+        int sum = 0;
+        for (JsonElement e : call.store.filter("shopcart", "buyerId", obj(call, "buyerId"))) {
+            JsonObject row = e.getAsJsonObject();
+            JsonObject g = goods(call, Store.str(row, "goodsId"));
+            JsonObject spec = spec(g, Store.str(row, "goodsSpeId"));
+            String seller = Store.str(g, "sellerId");
+            JsonObject group = bySeller.get(seller);
+            if (group == null) {
+                group = new JsonObject();
+                JsonObject shop = call.store.find("shops", "userId", seller);
+                group.addProperty("sellerId", seller);
+                group.addProperty("sellerName", shop == null ? "" : Store.str(shop, "shopsName"));
+                group.add("goodsCardListVOList", new JsonArray());
+                bySeller.put(seller, group);
+                sellers.add(group);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Store.str(row, "id"));
+            item.addProperty("goodsId", Store.str(g, "id"));
+            item.addProperty("goodsSpeId", Store.str(row, "goodsSpeId"));
+            item.addProperty("goodsName", Store.str(g, "goodsName"));
+            item.addProperty("goodsSpeName", spec == null ? "" : Store.str(spec, "goodsSpecName"));
+            item.addProperty("goodsSpePrice", spec == null ? "" : Store.str(spec, "goodsSpecPrice"));
+            item.addProperty("goodsPostage", Store.str(g, "goodsPostage"));
+            item.add("goodsSpeUrl", g.get("goodsImg"));
+            item.add("goodsSpeNum", row.get("goodsSpeNum"));
+            group.getAsJsonArray("goodsCardListVOList").add(item);
+            sum += row.get("goodsSpeNum").getAsInt();
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", sellers);
+        out.addProperty("goodsSum", sum);
+        return out;
+    }
+
+    /** One more or one less of a cart row; never below 1. */
+    private static Object changeCount(Call call, int by) {
+        JsonObject row = cartRow(call);
+        if (row == null) throw new Call.Fail(400, "not in the cart");
+        int num = row.get("goodsSpeNum").getAsInt() + by;
+        if (num < 1) throw new Call.Fail(400, "at least one");
+        row.addProperty("goodsSpeNum", num);
+        return null;
+    }
+
+    /** Removes the buyer's rows of the listed spec ids (comma-separated). */
+    private static Object deleteCartRows(Call call) {
+        java.util.List<String> ids = java.util.Arrays.asList(obj(call, "goodsSpeIdList").split(","));
+        JsonArray all = call.store.list("shopcart");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject row = all.get(i).getAsJsonObject();
+            if (Store.str(row, "buyerId").equals(obj(call, "buyerId")) && ids.contains(Store.str(row, "goodsSpeId"))) all.remove(i);
+        }
+        return null;
     }
 
     private static String obj(Call call, String field) {
@@ -99,7 +323,8 @@ public class ShopMallHandlers implements Routes.Service {
         JsonArray rows = new JsonArray();
         for (String id : obj(call, "shopCartIds").split(",")) {
             JsonObject row = call.store.find("shopcart", "id", id);
-            if (row == null || !Store.str(row, "regUserId").equals(obj(call, "regUserId"))) throw new Call.Fail(400, "no such cart row");
+            String user = obj(call, "regUserId");
+            if (row == null || !user.equals(Store.str(row, "regUserId")) && !user.equals(Store.str(row, "buyerId"))) throw new Call.Fail(400, "no such cart row");
             call.store.list("shopcart").remove(row);
             rows.add(row);
         }
