@@ -1,0 +1,69 @@
+package com.valdazo.klyz.removal.shop;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.labels.LabelsView;
+import com.google.gson.JsonObject;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.shop.activity.ProductDetailTwoActivity;
+import com.valdazo.klyz.removal.shop.activity.ShopCartTwoActivity;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.StubServer;
+
+/** Goods detail: pick a spec and put it in the cart, which then lists it under its shop. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailTest {
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void specGoesIntoTheCartUnderItsShop() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+                + "\"shops\":[{\"userId\":\"50\",\"shopsName\":\"Bakery\"}],"
+                + "\"goods\":[{\"id\":\"1\",\"sellerId\":\"50\",\"goodsName\":\"Bread\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"priceBlock\":\"4-6\","
+                + "\"goodsImg\":{\"imgUrl\":\"b.png\"},\"imgList\":[{\"imgUrl\":\"b1.png\"}],\"descImgs\":[{\"imgUrl\":\"d1.png\"}],"
+                + "\"storeGoodsSpecInfos\":[{\"goodsName\":\"White\",\"goodsList\":[{\"id\":\"s1\",\"goodsSpecName\":\"Small\",\"goodsSpecPrice\":\"4\",\"goodsSpecStock\":\"9\",\"goodsSpecImage\":{\"imgUrl\":\"s.png\"}}]}]}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailTwoActivity.class).putExtra("goodsId", "1");
+        ProductDetailTwoActivity screen = Robolectric.buildActivity(ProductDetailTwoActivity.class, open).setup().get();
+        await(() -> "Bread".contentEquals(((TextView) screen.findViewById(R.id.content)).getText()));
+        assertEquals("¥4-6", ((TextView) screen.findViewById(R.id.now)).getText().toString());
+
+        screen.findViewById(R.id.rel_style).performClick();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ((LabelsView) spec.findViewById(R.id.labels)).getChildAt(0).performClick();
+        ((LabelsView) spec.findViewById(R.id.labels2)).getChildAt(0).performClick();
+        spec.findViewById(R.id.cart).performClick();
+        await(() -> StubServer.store().list("shopcart").size() == 1);
+        JsonObject row = StubServer.store().list("shopcart").get(0).getAsJsonObject();
+        assertEquals("s1", row.get("goodsSpeId").getAsString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.cart).performClick();
+        Intent cart = shadowOf(screen).getNextStartedActivity();
+        ShopCartTwoActivity cartScreen = Robolectric.buildActivity(ShopCartTwoActivity.class, cart).setup().get();
+        RecyclerView list = cartScreen.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+}

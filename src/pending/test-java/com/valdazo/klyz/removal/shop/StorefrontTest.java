@@ -1,0 +1,67 @@
+package com.valdazo.klyz.removal.shop;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.shop.activity.SearchHistoryResultActivity;
+import com.valdazo.klyz.removal.shop.activity.ShopDetailActivity;
+import com.valdazo.klyz.removal.shop.fragment.SearchProductResultFragment;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubServer;
+
+/** The seller's storefront (goods, follow) and the goods search result. */
+@RunWith(RobolectricTestRunner.class)
+public class StorefrontTest {
+    private static final String DATA = "{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+            + "\"shops\":[{\"userId\":\"50\",\"shopsName\":\"Bakery\",\"videoImgList\":[{\"imgUrl\":\"v.png\"}]}],"
+            + "\"goods\":[{\"id\":\"1\",\"sellerId\":\"50\",\"goodsName\":\"Bread\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},{\"id\":\"2\",\"sellerId\":\"50\",\"goodsName\":\"Cake\",\"goodsPrice\":\"9\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},"
+            + "{\"id\":\"3\",\"sellerId\":\"51\",\"goodsName\":\"Brush\",\"goodsPrice\":\"2\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}}]}";
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void storefrontListsTheSellersGoodsAndFollows() throws Exception {
+        Backend.start(DATA);
+        Backend.signIn("7", "13800000007", "t7");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("sellerid", "50");
+        ShopDetailActivity screen = Robolectric.buildActivity(ShopDetailActivity.class, open).setup().get();
+        await(() -> "Bakery".contentEquals(((TextView) screen.findViewById(R.id.shop_name)).getText()));
+        RecyclerView goods = screen.findViewById(R.id.recycler_shop);
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
+
+        screen.findViewById(R.id.tv_shoucang).performClick();
+        await(() -> StubServer.store().list("shopFollows").size() == 1);
+    }
+
+    @Test
+    public void searchFindsGoodsByKeyword() throws Exception {
+        Backend.start(DATA);
+        Backend.signIn("7", "13800000007", "t7");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchHistoryResultActivity.class).putExtra("keyword", "Br");
+        SearchHistoryResultActivity screen = Robolectric.buildActivity(SearchHistoryResultActivity.class, open).setup().get();
+        Fragment products = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchProductResultFragment) products = f;
+        }
+        RecyclerView list = products.getView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+}
