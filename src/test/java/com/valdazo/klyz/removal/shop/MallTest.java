@@ -156,4 +156,15 @@ public class MallTest {
         assertEquals(2, order.getAsJsonArray("rows").size());
         assertEquals(1, StubServer.store().list("shopcart").size());
     }
+
+    @Test
+    public void withoutAnAddressNoOrderIsMade() throws Exception {
+        Backend.start("{\"users\":[" + USER + "],\"shopcart\":[{\"id\":\"c1\",\"regUserId\":\"7\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        ShopingOrderActivity screen = Robolectric.buildActivity(ShopingOrderActivity.class, cartCheckout()).setup().get();
+        await(() -> screen.findViewById(R.id.nohave).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.input).performClick();
+        assertEquals(screen.getString(R.string.str_order_add_sh_address), Backend.toast());
+        assertEquals(0, StubServer.store().list("orders").size());
+    }
 }
