@@ -16,7 +16,9 @@ import com.google.gson.JsonObject;
  * times, epoch ms); "shops" (userId, shopsName, shopsLogo, introduction, imUserId, type = curated category value);
  * "dataDictionary" (type, label, value); "addresses" (id, regUserId, consignee, phone, province, city, town, street,
  * isDefault); "shopcart" (id, regUserId or buyerId, goodsId, goodsSpeId, goodsSpeNum); "goodsFollows" and
- * "shopFollows" (userId, goodsId / sellerId); orders are added to "orders".
+ * "shopFollows" (userId, goodsId / sellerId); orders are added to "orders". Mall home: "mallActivities" (name, isActive,
+ * type, code, url), "goodsClassify" (id, name), "homeIcons" ({type, bgImgUrl, list [{iconCode, iconName, iconUrl}]}),
+ * "slides"; goods also carry goodsClassify, recommendType, activityCode and collectId; shops carry recommend.
  */
 public class ShopMallHandlers implements Routes.Service {
     private static final String S = "/fang/leyou/ecommerce/shop/";
@@ -48,6 +50,17 @@ public class ShopMallHandlers implements Routes.Service {
         routes.post(S + "shopcart/addProduct", call -> changeCount(call, 1));
         routes.post(S + "shopcart/reduceProduct", call -> changeCount(call, -1));
         routes.post(S + "shopcart/deleteGoodsCard", ShopMallHandlers::deleteCartRows);
+        routes.post(S + "goods/goodsClassify/getActivity", call -> call.store.list("mallActivities"));
+        routes.post(S + "goods/goodsClassify/getGoodsClassify", call -> call.store.list("goodsClassify"));
+        routes.post(S + "home/findIconList", call -> call.store.object("homeIcons"));
+        routes.post(S + "home/qeyRecommendGoodsinfoList", call -> call.store.list("slides"));
+        routes.post(S + "home/recommendShops", call -> call.store.filter("shops", "recommend", "true"));
+        routes.post(S + "home/qryRecommendListByType", call -> page(call, sorted(call, call.store.filter("goods", "recommendType", obj(call, "type")))));
+        routes.post(S + "home/qryCollectGoodsListById", call -> page(call, sorted(call, call.store.filter("goods", "collectId", obj(call, "id")))));
+        routes.post(S + "goods/getNianhuoGoodsList", call -> page(call, call.store.filter("goods", "activityCode", obj(call, "activityCode"))));
+        routes.post(S + "goods/getGoodsList", call -> page(call, sorted(call, match(obj(call, "goodsClassify").isEmpty() ? call.store.list("goods")
+                : call.store.filter("goods", "goodsClassify", obj(call, "goodsClassify")), "goodsName", obj(call, "keyWord")))));
+        routes.post(S + "home/appAuthorize", call -> null);
     }
 
     private static JsonObject goods(Call call, String id) {
