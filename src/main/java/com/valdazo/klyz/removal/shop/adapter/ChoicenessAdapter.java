@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.shop.activity.ShopDetailActivity;
 import com.valdazo.klyz.removal.shop.mode.ChoicenessDataObj;
 import com.valdazo.klyz.removal.util.GlideUtil;
 
@@ -41,7 +42,7 @@ public class ChoicenessAdapter extends RecyclerView.Adapter<ChoicenessAdapter.Vi
         GlideUtil.setImgUrl(mContext, bean.getShopsLogo(), holder.ivLogo);
         holder.itemView.setOnClickListener(v -> {
             // The storefront reads the shop owner's id as "sellerid", as every other caller passes it.
-            Intent intent = new Intent().setClassName(mContext, "com.valdazo.klyz.removal.shop.activity.ShopDetailActivity");
+            Intent intent = new Intent(mContext, ShopDetailActivity.class);
             intent.putExtra("sellerid", bean.getUserId());
             mContext.startActivity(intent);
         });

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.shop.activity.ProductDetailTwoActivity;
 import com.valdazo.klyz.removal.shop.mode.NewProductInfo;
 import com.valdazo.klyz.removal.util.GlideUtil;
 
@@ -46,7 +47,7 @@ public class PanicBuyingAdapter extends RecyclerView.Adapter<PanicBuyingAdapter.
         if (info.getGoodsImg() != null) GlideUtil.setImgUrl(mContext, info.getGoodsImg().getImgUrl(), holder.ivCover);
         boolean inStock = !TextUtils.isEmpty(info.getGoodsSpecStock()) && !"0".equals(info.getGoodsSpecStock());
         holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent().setClassName(mContext, "com.valdazo.klyz.removal.shop.activity.ProductDetailTwoActivity");
+            Intent intent = new Intent(mContext, ProductDetailTwoActivity.class);
             intent.putExtra("goodsId", info.getId());
             //buyType 1 -->> 普通商品 ，2 -->>秒杀中 ，3 -->> 秒杀未开始
             intent.putExtra("buyType", !inStock ? 1 : info.isSelect ? 2 : 3);
