@@ -21,7 +21,10 @@ import java.util.List;
  * 3 review failed / 4 draft, goodsLabel "1" pinned, goodsStock, storeGoodsSpecInfos [{id, goodsSpecStock, ...}], ...;
  * "specNames" [{specName}], "goodsClassify" [{id, name}]) and after-sales requests ("afterSales": orderNum, sellerId,
  * logisticsNum (the after-sale number), returnStatus, auditStatus, overStatus, returnPrice, ... as the app's
- * NewBuyerAfterSaleDetailBean reads them).
+ * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance; "settlementRecords": sellerId,
+ * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...) and
+ * the shop's orders ("sellerOrders": totalOrderNum, sellerId, orderStatus 1 cancelled / 2 to ship / 3 shipped / 4 done,
+ * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them).
  * The request's fields are in its "obj".
  */
 public class SellerShopHandlers implements Routes.Service {
@@ -48,6 +51,40 @@ public class SellerShopHandlers implements Routes.Service {
             return couriers(call, c -> Store.str(c, "logisticsName").contains(name));
         });
         registerGoods(routes);
+        routes.post(SELLER + "getSellerOrderInfo", SellerShopHandlers::order);
+        routes.post(SELLER + "updateSellerDeliver", call -> {
+            JsonObject order = order(call);
+            if (!"2".equals(Store.str(order, "orderStatus"))) throw new Call.Fail(400, "order is not waiting to be shipped");
+            for (String field : new String[]{"logisticsCode", "logisticsName", "logisticsNum"}) order.addProperty(field, obj(call, field));
+            return set(order, "orderStatus", "3");
+        });
+        routes.post(SHOP + "settlement/settlementRecordList", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            call.store.filter("settlementRecords", "sellerId", obj(call, "sellerId")).forEach(e -> rows.add(e.getAsJsonObject()));
+            rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "updateTime")).reversed());
+            int page = Math.max(1, Integer.parseInt(call.param("page")));
+            JsonArray out = new JsonArray();
+            rows.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(out::add);
+            return out;
+        });
+        routes.post(SHOP + "settlement/myStoreSettlement", call -> {
+            String seller = obj(call, "sellerId");
+            BigDecimal done = BigDecimal.ZERO, waiting = BigDecimal.ZERO;
+            for (JsonElement e : call.store.filter("settlementRecords", "sellerId", seller)) {
+                JsonObject r = e.getAsJsonObject();
+                BigDecimal money = new BigDecimal(Store.str(r, "money"));
+                if ("1".equals(Store.str(r, "settlementStatus"))) done = done.add(money);
+                if ("0".equals(Store.str(r, "settlementStatus"))) waiting = waiting.add(money);
+            }
+            JsonObject balance = call.store.find("sellerBalances", "sellerId", seller);
+            JsonObject out = new JsonObject();
+            out.addProperty("rightSettlement", balance == null ? "0" : Store.str(balance, "balance"));
+            out.addProperty("alreadySettlement", done.toPlainString());
+            out.addProperty("waitForSettlement", waiting.toPlainString());
+            out.addProperty("auditStauts", waiting.signum() > 0 ? 1 : 0);
+            out.addProperty("message", balance == null ? "" : Store.str(balance, "message"));
+            return out;
+        });
         routes.post(SHOP + "order/afterSalesOrderContent", call -> afterSale(call, obj(call, "logisticsNum")));
         routes.post(SELLER + "refundGoods", call -> {
             JsonObject sale = afterSale(call, obj(call, "returnNum"));
@@ -107,6 +144,13 @@ public class SellerShopHandlers implements Routes.Service {
         });
         routes.post(STORE + "qryGoodsInfoSpecName", call -> call.store.list("specNames"));
         routes.post(SHOP + "goods/goodsClassify/getGoodsClassifyList", call -> call.store.list("goodsClassify"));
+        routes.post(STORE + "insertGoosInfo", call -> saveGoods(call, "4"));
+        routes.post(STORE + "saveGoodsInfo", call -> saveGoods(call, "2"));
+        routes.post(STORE + "qryGoodsInfoTempById", call -> draft(call));
+        routes.post(STORE + "deleteGoodsInfoTempById", call -> {
+            call.store.list("storeGoods").remove(draft(call));
+            return "";
+        });
         routes.post(STORE + "qryGoodsInfoById", call -> goods(call, obj(call, "id")));
         routes.post(STORE + "addGoodsSpecStockById", call -> {
             for (JsonElement e : call.store.list("storeGoods")) {
@@ -126,6 +170,46 @@ public class SellerShopHandlers implements Routes.Service {
             }
             throw new Call.Fail(404, "no such spec");
         });
+    }
+
+    /**
+     * Stores the goods form (a new record, or the one its id names) in the given state: 4 a draft, 2 sent for review.
+     * The form sends pictures and specs as JSON text; they are kept as JSON, the specs with ids and the total stock.
+     */
+    private static String saveGoods(Call call, String state) {
+        JsonObject form = call.body().getAsJsonObject("obj");
+        JsonObject g = Store.str(form, "id").isEmpty() ? call.store.insert("storeGoods", new JsonObject()) : goods(call, Store.str(form, "id"));
+        for (String field : form.keySet()) {
+            if (!field.equals("id") && !field.equals("goodsSpecInfo")) g.add(field, form.get(field));
+        }
+        for (String field : new String[]{"goodsImg", "goodsImgUrl", "goodsDescImgUrl"}) {
+            String text = Store.str(form, field);
+            if (!text.isEmpty()) g.add(field, com.google.gson.JsonParser.parseString(text));
+        }
+        JsonArray specs = com.google.gson.JsonParser.parseString(Store.str(form, "goodsSpecInfo")).getAsJsonArray();
+        long stock = 0;
+        for (int i = 0; i < specs.size(); i++) {
+            JsonObject spec = specs.get(i).getAsJsonObject();
+            if (Store.str(spec, "id").isEmpty()) spec.addProperty("id", Store.str(g, "id") + "-" + (i + 1));
+            stock += Long.parseLong(Store.str(spec, "goodsSpecStock"));
+        }
+        g.add("storeGoodsSpecInfos", specs);
+        g.addProperty("goodsStock", String.valueOf(stock));
+        return set(g, "goodsStatus", state);
+    }
+
+    /** The caller's order named by obj.totalOrderNum. */
+    private static JsonObject order(Call call) {
+        for (JsonElement e : call.store.filter("sellerOrders", "totalOrderNum", obj(call, "totalOrderNum"))) {
+            if (Store.str(e.getAsJsonObject(), "sellerId").equals(obj(call, "sellerId"))) return e.getAsJsonObject();
+        }
+        throw new Call.Fail(404, "no such order");
+    }
+
+    private static JsonObject draft(Call call) {
+        JsonObject g = goods(call, obj(call, "id"));
+        if (!"4".equals(Store.str(g, "goodsStatus"))) throw new Call.Fail(404, "no such draft");
+        return g;
     }
 
     private static JsonObject goods(Call call, String id) {
