@@ -131,6 +131,7 @@ public class ImGroupToolsTest {
     @Test
     public void videoLinkIsForVipsOnly() {
         UserInfoCache.getUserBean().setIsVip(0);
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.valdazo.klyz.utils.NoFastClickUtils.class, "records").clear(); // clicks of earlier tests
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new ChooseCircleDialog(host).onClickView(new View(host) {
             @Override

@@ -77,6 +77,7 @@ public class AnchorLableActivityTest {
         assertEquals("funny", nameAt(grid.getAdapter(), 0));
 
         SystemClock.sleep(1000);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.tencent.qcloud.uikit.util.FastClickUtil.class, "lastClick", -1000L); // an earlier test's click, on an earlier clock
         activity.findViewById(R.id.tv_add).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_dal_label)).setText(" dancer ");
