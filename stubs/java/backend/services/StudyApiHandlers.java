@@ -35,7 +35,7 @@ public class StudyApiHandlers implements Routes.Service {
         routes.get("/fang/leyou/uc/user/isCipher", StudyApiHandlers::isCipher);
         routes.get("/fang/leyou/im/group/findUserPeas", StudyApiHandlers::balance);
         routes.get("/fang/leyou/im/group/getGroupListByType", c -> c.store.filter("imGroups", "type", c.param("type")));
-        routes.get("/fang/leyou/live/room/getLiveRoomList", c -> page(c, c.store.filter("liveRooms", "roomType", c.param("roomType"))));
+        routes.get("/fang/leyou/live/room/getLiveRoomList", c -> page(c, matching(c.store.filter("liveRooms", "roomType", c.param("roomType")), "roomName", c.param("searchWord"))));
         routes.get(E + "teacher/getEduTeacherList", c -> page(c, matching(c.store.list("eduTeachers"), "name", c.param("searchWord"))));
         routes.get(E + "teacher/existsTeacher", c -> mineTeacher(c) == null ? "0" : "1");
         routes.get(E + "teacher/getMineEduTeacher", c -> teacherInfo(c, mineTeacher(c)));
@@ -85,7 +85,7 @@ public class StudyApiHandlers implements Routes.Service {
         JsonObject home = new JsonObject();
         home.add("teachers", c.store.list("eduTeachers"));
         home.add("lessons", onShelf(c.store.list("eduLessons")));
-        home.add("rooms", c.store.filter("liveRooms", "roomType", "quStudyType"));
+        home.add("rooms", c.store.filter("liveRooms", "roomType", "3")); // the lesson rooms, as the live list asks for them
         return home;
     }
 

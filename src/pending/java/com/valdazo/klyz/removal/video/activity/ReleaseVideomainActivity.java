@@ -204,7 +204,7 @@ public class ReleaseVideomainActivity extends BaseActivity implements UpLoadVide
 
             }
         });
-        MyLocationManager.getInstance().startLocation();
+        MyLocationManager.getInstance().init(getApplicationContext()); // init creates the client (nothing else does) and starts locating
     }
 
 

@@ -468,7 +468,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
 
         void commend(int position);
         void gotoLive(int p);
-        void juBao(int p);
+        default void juBao(int p) { }
 
         void follow(int p);
 
