@@ -15,7 +15,10 @@ import backend.services.LiveServiceHandlers;
 import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
+import backend.services.ShopMallHandlers;
+import backend.services.SellerShopHandlers;
 import backend.services.ShopServiceApiHandlers;
+import backend.services.VideoSocialHandlers;
 import backend.services.StudyApiHandlers;
 import backend.services.HotPowerApiHandlers;
 
@@ -46,6 +49,9 @@ public final class Routes {
             new ReportHandlers(),
             new ImServiceHandlers(),
             new ShopServiceApiHandlers(),
+            new VideoSocialHandlers(),
+            new ShopMallHandlers(),
+            new SellerShopHandlers(),
     };
 
     public interface Service {
