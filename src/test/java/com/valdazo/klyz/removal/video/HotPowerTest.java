@@ -95,4 +95,24 @@ public class HotPowerTest {
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("MyYouziDouActivity"));
         assertEquals(0, StubServer.store().list("cheerRecords").size());
     }
+
+    @Test
+    public void aCustomAudienceMustBeAWholeHundredBetweenOneAndAHundredThousand() throws Exception {
+        Backend.start(String.format(DATA, 500));
+        HotPowerActivity a = open();
+        RecyclerView sizes = a.findViewById(R.id.mRecycler);
+        sizes.measure(0, 0);
+        sizes.layout(0, 0, 1080, 600);
+        sizes.findViewHolderForAdapterPosition(2).itemView.performClick(); // the custom entry, last
+        android.widget.EditText count = (android.widget.EditText) inDialog(R.id.et_psw);
+        count.setText("1050");
+        inDialog(R.id.tv_sure).performClick();
+        assertEquals(a.getString(R.string.hot_bzsb), Backend.toast());
+        count.setText("900");
+        inDialog(R.id.tv_sure).performClick();
+        assertEquals(a.getString(R.string.hot_qdsw), Backend.toast());
+        count.setText("2000");
+        inDialog(R.id.tv_sure).performClick();
+        assertEquals(a.getString(R.string.hot_dshd, "3000.0"), ((TextView) a.findViewById(R.id.tv_total)).getText().toString());
+    }
 }
