@@ -21,6 +21,7 @@ import backend.services.ShopServiceApiHandlers;
 import backend.services.VideoSocialHandlers;
 import backend.services.StudyApiHandlers;
 import backend.services.HotPowerApiHandlers;
+import backend.services.VideoGiftHandlers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -46,6 +47,7 @@ public final class Routes {
             new LiveServiceHandlers(),
             new StudyApiHandlers(),
             new HotPowerApiHandlers(),
+            new VideoGiftHandlers(),
             new ReportHandlers(),
             new ImServiceHandlers(),
             new ShopServiceApiHandlers(),

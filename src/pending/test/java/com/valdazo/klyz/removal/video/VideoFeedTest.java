@@ -1,0 +1,101 @@
+package com.valdazo.klyz.removal.video;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.video.fragment.AttentionVideoFragment;
+import com.valdazo.klyz.ui.Backend;
+import com.welvaria.show.QuadsSDKManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import adserver.AdServer;
+import backend.StubServer;
+
+/** The home video tab's feeds: the recommended feed (like, red packet after a reward ad, gift) and the follow feed (followed authors only). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFeedTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\",\"nickname\":\"Me\",\"peas\":10}],"
+                + "\"giftClasses\":[{\"key\":\"1\",\"value\":\"hot\"}],\"gifts\":[{\"id\":\"g1\",\"classId\":\"1\",\"buyType\":1,\"name\":\"Rose\",\"basicPrice\":\"2\",\"discount\":\"1\"}],"
+                + "\"follows\":[{\"userId\":\"u1\",\"followUserId\":\"u2\"}],"
+                + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"userNickName\":\"Ann\",\"videoUrl\":\"http://video.media.example/1.mp4\",\"videoType\":\"1\",\"likeNum\":4},"
+                + "{\"videoId\":\"v2\",\"userId\":\"u3\",\"userNickName\":\"Bo\",\"videoUrl\":\"http://video.media.example/2.mp4\",\"videoType\":\"1\",\"likeNum\":0}]}");
+        Backend.signIn("u1", "13800000000", "t1");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        AdServer.stop();
+    }
+
+    private static RecyclerView feed(Fragment fragment) {
+        RecyclerView rv = fragment.getView().findViewById(R.id.rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static Fragment show(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void recommendedFeedListsTheVideosAndALikeReachesTheServer() throws Exception {
+        Fragment fire = show(FireVideoFragment.newInstance());
+        Backend.await(() -> feed(fire).getAdapter().getItemCount() == 2);
+        View first = feed(fire).findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(R.id.layout_thumb).performClick();
+        assertEquals("5", ((TextView) first.findViewById(R.id.tv_thumb)).getText().toString());
+        Backend.await(() -> StubServer.store().list("videoLikes").size() == 1);
+        JsonObject like = StubServer.store().list("videoLikes").get(0).getAsJsonObject();
+        assertEquals("v1", like.get("videoId").getAsString());
+
+        AdServer.start("{\"config\":{\"advertData\":{\"JLSP\":[{\"advertId\":\"cmV3YXJk\",\"merchantId\":\"1\",\"appId\":\"t1\"}]}}}");
+        QuadsSDKManager.getInstance().init(RuntimeEnvironment.getApplication(), "key1"); // the reward-ad slots, as the app's start asks for them
+        Backend.await(() -> QuadsSDKManager.getInstance().advertManager.advertMap != null);
+        fire.getView().findViewById(R.id.iv_ft_redPack).performClick(); // a red packet after the reward ad is closed
+        Backend.await(() -> StubServer.store().list("redPacks").size() == 1);
+
+        first.findViewById(R.id.layout_reward).performClick(); // a gift to the video's author, paid from the balance
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewPager gifts = sheet.findViewById(R.id.viewpager);
+        Backend.await(() -> gifts.getAdapter() != null && gifts.getAdapter().getCount() == 1);
+        sheet.findViewById(R.id.btn_send).performClick();
+        Backend.await(() -> StubServer.store().list("giftRecords").size() == 1);
+        JsonObject gift = StubServer.store().list("giftRecords").get(0).getAsJsonObject();
+        assertEquals("v1", gift.get("resourceId").getAsString());
+        assertEquals("u2", gift.get("receiverUserid").getAsString());
+        assertEquals(8, StubServer.store().list("users").get(0).getAsJsonObject().get("peas").getAsInt());
+    }
+
+    @Test
+    public void followFeedShowsOnlyFollowedAuthors() throws Exception {
+        Fragment attention = show(AttentionVideoFragment.newInstance());
+        Backend.await(() -> feed(attention).getAdapter().getItemCount() == 1);
+        View first = feed(attention).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("@ Ann", ((TextView) first.findViewById(R.id.name)).getText().toString());
+    }
+}
