@@ -2,15 +2,25 @@ package com.valdazo.klyz.removal.shops;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsDraftDetailActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsMainActivity;
+import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsPushActivity;
+import com.valdazo.klyz.removal.shops.mangergoods.PutawayGoodsDetailActivity;
+import com.valdazo.klyz.removal.shops.mode.Guige;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -19,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +37,7 @@ import java.util.List;
 import backend.Store;
 import backend.StubServer;
 
-/** Goods management: the on-sale tab lists the shop's goods pinned first; taking one off sale moves it to the off-sale tab. */
+/** Goods management: the on-sale tab lists the shop's goods pinned first; goods go off sale; a new goods is kept as a draft; a draft is opened and deleted; a listed spec's stock is changed. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageGoodsTest {
     @After
@@ -56,5 +67,96 @@ public class ManageGoodsTest {
         onSale.getChildAt(1).findViewById(R.id.tv_xiajia).performClick();
         await(() -> onSale.getAdapter().getItemCount() == 1 && offSale.getAdapter().getItemCount() == 2);
         assertEquals("1", Store.str(StubServer.store().find("storeGoods", "id", "1"), "goodsStatus"));
+    }
+
+    @Test
+    public void aHalfFilledNewGoodsIsKeptAsADraft() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
+        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+        screen.findViewById(R.id.rel_jia).performClick();
+        MangerGoodsPushActivity push = Robolectric.buildActivity(MangerGoodsPushActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((TextView) push.findViewById(R.id.xgoodsname)).setText("Tea");
+        push.findViewById(R.id.addguige).performClick();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ((TextView) spec.findViewById(R.id.ed_spec_name)).setText("Green");
+        ((TextView) spec.findViewById(R.id.ed_spec_desc)).setText("S");
+        ((TextView) spec.findViewById(R.id.ed_price)).setText("3");
+        ((TextView) spec.findViewById(R.id.ed_stock)).setText("4");
+        spec.findViewById(R.id.tv_ok).performClick();
+        assertEquals(1, ((ListView) push.findViewById(R.id.listview)).getAdapter().getCount());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click only after the first is handled
+        push.findViewById(R.id.iv_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+
+        await(push::isFinishing);
+        JsonObject draft = StubServer.store().find("storeGoods", "goodsName", "Tea");
+        assertEquals("4", Store.str(draft, "goodsStatus"));
+        assertEquals("5", Store.str(draft, "sellerId"));
+        assertEquals("4", Store.str(draft, "goodsStock"));
+    }
+
+    @Test
+    public void openAndDeleteADraft() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"storeGoods\":["
+                + "{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"4\",\"goodsImg\":{\"imgUrl\":\"\"},"
+                + "\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"\",\"goodsServiceStatus\":\"\",\"storeGoodsSpecInfos\":[]}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
+        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView drafts = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManagerGoodsFragment && "草稿".equals(f.getArguments().getString("extra"))) drafts = f.getView().findViewById(R.id.recyclerView);
+        }
+        RecyclerView list = drafts;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+
+        MangerGoodsDraftDetailActivity draft = Robolectric.buildActivity(MangerGoodsDraftDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView name = draft.findViewById(R.id.xgoodsname);
+        await(() -> "Pot".equals(name.getText().toString()));
+        draft.findViewById(R.id.shanchu).performClick();
+        await(draft::isFinishing);
+        assertEquals(null, StubServer.store().find("storeGoods", "id", "3"));
+    }
+
+    @Test
+    public void changeTheStockOfAListedGoodsSpec() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"storeGoods\":["
+                + "{\"id\":\"1\",\"sellerId\":\"5\",\"goodsName\":\"Tea\",\"goodsStatus\":\"0\",\"goodsStock\":\"6\","
+                + "\"goodsImg\":{\"imgUrl\":\"\"},\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"1\","
+                + "\"goodsServiceStatus\":\"0\",\"goodsIncome\":\"0.35\",\"storeGoodsSpecInfos\":["
+                + "{\"id\":\"s1\",\"goodsSpecName\":\"Green\",\"goodsSpecDesc\":\"S\",\"goodsSpecPrice\":\"3\",\"goodsSpecStock\":\"4\",\"goodsSpecImage\":{}},"
+                + "{\"id\":\"s2\",\"goodsSpecName\":\"Black\",\"goodsSpecDesc\":\"S\",\"goodsSpecPrice\":\"3\",\"goodsSpecStock\":\"2\",\"goodsSpecImage\":{}}]}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
+        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+        RecyclerView onSale = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManagerGoodsFragment && onSale == null) onSale = f.getView().findViewById(R.id.recyclerView);
+        }
+        RecyclerView list = onSale;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+
+        Intent toDetail = shadowOf(screen).getNextStartedActivity();
+        PutawayGoodsDetailActivity detail = Robolectric.buildActivity(PutawayGoodsDetailActivity.class, toDetail).setup().get();
+        ListView specs = detail.findViewById(R.id.listview);
+        await(() -> specs.getAdapter().getCount() == 2);
+        specs.getAdapter().getView(0, null, specs).findViewById(R.id.tv_stock).performClick();
+        Dialog stock = ShadowDialog.getLatestDialog();
+        ((TextView) stock.findViewById(R.id.kucun)).setText("9");
+        stock.findViewById(R.id.queren).performClick();
+
+        await(() -> "11".equals(Store.str(StubServer.store().find("storeGoods", "id", "1"), "goodsStock")));
+        await(() -> "9".equals(((Guige) specs.getAdapter().getItem(0)).getGoodsSpecStock()));
     }
 }
