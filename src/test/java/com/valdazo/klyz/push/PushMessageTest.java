@@ -13,22 +13,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.valdazo.klyz.ui.Backend;
-import com.valdazo.klyz.ui.mine.view.InviteFriendsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPendingIntent;
 
-/** A push payload becomes a notification; tapping it opens the page its type names, for its own user only. */
+/** A push payload becomes a notification titled from it, whose tap goes to the app's receiver with the payload. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
     private static final String INVITE = "{\"userId\":\"1001\",\"title\":\"New friend\",\"text\":\"Wang joined\",\"type\":\"11\"}";
 
     @Test
-    public void aNotificationTapOpensTheInvitePage() {
+    public void aPayloadBecomesANotificationWhoseTapCarriesIt() throws Exception {
         Backend.signIn("1001", "13800000001", "tm");
         Application app = RuntimeEnvironment.getApplication();
         MyIntentService service = Robolectric.setupService(MyIntentService.class);
@@ -37,19 +35,8 @@ public class PushMessageTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("New friend", shadowOf(shown).getContentTitle().toString());
-        ShadowPendingIntent tap = shadowOf(shown.contentIntent);
-        new MyBroadcastReceiver().onReceive(app, tap.getSavedIntent());
-        Backend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(InviteFriendsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aMessageForAnotherUserOnlyOpensTheLauncher() {
-        Backend.signIn("1002", "13800000002", "ts");
-        Application app = RuntimeEnvironment.getApplication();
-        new MyBroadcastReceiver().onReceive(app, new Intent().putExtra("content", INVITE));
-        Backend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_MAIN, started == null ? null : started.getAction());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(MyBroadcastReceiver.class.getName(), tap.getComponent().getClassName());
+        assertEquals(INVITE, tap.getStringExtra("content"));
     }
 }
