@@ -21,7 +21,8 @@ import java.util.List;
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
  * Gifts: "giftClasses" (key, value); "gifts" (classId, buyType 1 on sale, id, name, basicPrice, discount, iconUrl, giftType,
- * giftKind, content); "knapsackGoods" (userId, knapsackGoodId, id, name, goodsCount); "levels" (level, minExper), users' "exper".
+ * giftKind, content, damage); "knapsackGoods" (userId, knapsackGoodId, id, name, goodsCount); "levels" (level, minExper), users' "exper"
+ * and "peas"; sent gifts go to "giftRecords" (senderId, receiverUserid, giftId, giftNum, price, liveRecordId, createTime ms).
  */
 public class LiveServiceHandlers implements Routes.Service {
     private static final String P = "/fang/leyou/live/anchor/";
@@ -43,6 +44,8 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "audience/quitLiveRoom", LiveServiceHandlers::quit);
         routes.post(L + "record/addLikeNum", LiveServiceHandlers::like);
         routes.get(L + "room/getAudienceAmount", LiveServiceHandlers::audienceAmount);
+        routes.get(L + "room/getAudienceList", LiveServiceHandlers::audienceList);
+        routes.get(L + "room/getRoomUserInfo", LiveServiceHandlers::userCard);
         routes.post(L + "user/liveMission", call -> null);
         routes.get("/fang/leyou/ecommerce/livegoodsshelf/live/goodslist/{roomId}", LiveServiceHandlers::shelfGoods);
         routes.get(L + "groupmember/getAddLgGroupList", LiveServiceHandlers::joinedLoveGroups);
@@ -53,6 +56,10 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/uim/giftinfo/getGiftInfoList", LiveServiceHandlers::gifts);
         routes.post(L + "knapsackgoods/getGoodsList", LiveServiceHandlers::backpack);
         routes.get("/fang/leyou/uc/usertotal/getUserEarInfo", LiveServiceHandlers::level);
+        routes.post("/fang/leyou/uim/giftpay/createLiveGiftPayOrder", LiveServiceHandlers::buyGift);
+        routes.post(L + "groupmember/rewardGift", LiveServiceHandlers::giveBackpackGift);
+        routes.get("/fang/leyou/detail/info/getRanking", LiveServiceHandlers::ranking);
+        routes.get("/fang/leyou/detail/info/getHourRanking", c -> board(c, "senderId", System.currentTimeMillis() - HOUR, c.param("recordId")));
     }
 
     private static JsonObject room(Call call, String id) {
@@ -221,6 +228,52 @@ public class LiveServiceHandlers implements Routes.Service {
         return out;
     }
 
+    /** The room's audience, 10 a page: id, nickname, photo, sex of each viewer. */
+    static Object audienceList(Call call) {
+        JsonArray audience = room(call, call.param("roomId")).getAsJsonArray("audience");
+        JsonArray list = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * 10;
+        for (int i = from; audience != null && i < Math.min(audience.size(), from + 10); i++) {
+            JsonObject u = call.store.find("users", "id", audience.get(i).getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("id", audience.get(i).getAsString());
+            for (String f : new String[] {"nickname", "photo", "sex"}) if (u != null && u.has(f)) row.add(f, u.get(f));
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("audienceAmount", audience == null ? 0 : audience.size());
+        out.add("list", list);
+        return out;
+    }
+
+    /** A user's card in a room: profile, follows and fans, gifts sent and received, labels, room admin, and whether the caller follows. */
+    static Object userCard(Call call) {
+        String id = call.param("viewId");
+        JsonObject u = call.store.find("users", "id", id);
+        if (u == null) throw new Call.Fail(404, "no such user");
+        JsonObject out = new JsonObject();
+        for (String f : new String[] {"id", "nickname", "photo", "sex", "userNo"}) if (u.has(f)) out.add(f, u.get(f));
+        out.addProperty("attention", String.valueOf(call.store.filter("follows", "userId", id).size()));
+        out.addProperty("numberFans", String.valueOf(call.store.filter("follows", "followUserId", id).size()));
+        double sent = 0, got = 0;
+        for (JsonElement e : call.store.list("giftRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (Store.str(r, "senderId").equals(id)) sent += r.get("price").getAsDouble();
+            if (Store.str(r, "receiverUserid").equals(id)) got += r.get("price").getAsDouble();
+        }
+        out.addProperty("sendTotal", String.valueOf((long) sent));
+        out.addProperty("acceptTotal", String.valueOf((long) got));
+        out.addProperty("isManager", contains(room(call, call.param("roomId")), "managers", id) ? "1" : "0");
+        out.add("anchorLabel", call.store.filter("labels", "anchorId", id));
+        JsonObject me = call.user();
+        boolean follows = false;
+        if (me != null) for (JsonElement f : call.store.filter("follows", "userId", Store.str(me, "id"))) {
+            follows |= Store.str(f.getAsJsonObject(), "followUserId").equals(id);
+        }
+        out.addProperty("isAttention", follows ? 1 : 0);
+        return out;
+    }
+
     static Object labels(Call call) {
         return call.store.filter("labels", "anchorId", call.param("anchorId"));
     }
@@ -305,5 +358,81 @@ public class LiveServiceHandlers implements Routes.Service {
         obj.addProperty("needExper", String.valueOf(next == null ? 0 : next.get("minExper").getAsLong() - base));
         obj.addProperty("tfMaxLevel", next == null ? "1" : "0");
         return obj;
+    }
+
+    /** Pays a gift from the sender's peas (basicPrice x damage x giftNum) and records it; too few peas are refused. */
+    static Object buyGift(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject gift = call.store.find("gifts", "id", call.param("giftId"));
+        if (gift == null) throw new Call.Fail(404, "no such gift");
+        String damage = Store.str(gift, "damage");
+        double price = Double.parseDouble(Store.str(gift, "basicPrice")) * (damage.isEmpty() ? 1 : Double.parseDouble(damage))
+                * Integer.parseInt(call.param("giftNum"));
+        double peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        if (peas < price) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - price);
+        return record(call, Store.str(user, "id"), price);
+    }
+
+    /** Gives gifts out of the sender's backpack item (knapsackGoodId), which must hold enough of them. */
+    static Object giveBackpackGift(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        int num = Integer.parseInt(call.param("giftNum"));
+        for (JsonElement e : call.store.filter("knapsackGoods", "userId", userId)) {
+            JsonObject item = e.getAsJsonObject();
+            if (!Store.str(item, "knapsackGoodId").equals(call.param("knapsackGoodId"))) continue;
+            if (item.get("goodsCount").getAsInt() < num) throw new Call.Fail(400, "not enough gifts in the backpack");
+            item.addProperty("goodsCount", item.get("goodsCount").getAsInt() - num);
+            return record(call, userId, 0);
+        }
+        throw new Call.Fail(404, "not in the backpack");
+    }
+
+    private static JsonObject record(Call call, String senderId, double price) {
+        JsonObject r = new JsonObject();
+        r.addProperty("senderId", senderId);
+        for (String f : new String[] {"receiverUserid", "giftId", "giftNum", "liveRecordId"}) r.addProperty(f, call.param(f));
+        r.addProperty("price", price);
+        r.addProperty("createTime", System.currentTimeMillis());
+        return call.store.insert("giftRecords", r);
+    }
+
+    private static final long HOUR = 3600_000L;
+    /** Window of each ranking type: 1 the last hour, 2 a day, 3 a week, 4 a month (30 days), 5 all time. */
+    private static final long[] WINDOW = {0, HOUR, 24 * HOUR, 7 * 24 * HOUR, 30 * 24 * HOUR, Long.MAX_VALUE};
+
+    /** Gift value per giver (rankingType 1) or per receiving anchor (2) in the window of "type", highest first. */
+    static Object ranking(Call call) {
+        long window = WINDOW[Integer.parseInt(call.param("type"))];
+        return board(call, "1".equals(call.param("rankingType")) ? "senderId" : "receiverUserid",
+                window == Long.MAX_VALUE ? 0 : System.currentTimeMillis() - window, null);
+    }
+
+    /** Gift value per user named by "key" since the given time (of one live record, if given), highest first. */
+    static JsonArray board(Call call, String key, long since, String liveRecordId) {
+        java.util.Map<String, Double> totals = new java.util.HashMap<>();
+        for (JsonElement e : call.store.list("giftRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("createTime").getAsLong() < since) continue;
+            if (liveRecordId != null && !liveRecordId.equals(Store.str(r, "liveRecordId"))) continue;
+            totals.merge(Store.str(r, key), r.get("price").getAsDouble(), Double::sum);
+        }
+        JsonObject me = call.user();
+        JsonArray out = new JsonArray();
+        totals.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(t -> {
+            JsonObject u = call.store.find("users", "id", t.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", t.getKey());
+            row.addProperty("nickName", u == null ? "" : Store.str(u, "nickname"));
+            row.addProperty("photo", u == null ? "" : Store.str(u, "photo"));
+            row.addProperty("total", String.valueOf(t.getValue().longValue()));
+            boolean follows = false;
+            if (me != null) for (JsonElement f : call.store.filter("follows", "userId", Store.str(me, "id"))) {
+                follows |= Store.str(f.getAsJsonObject(), "followUserId").equals(t.getKey());
+            }
+            row.addProperty("isAttention", follows ? 1 : 0);
+            out.add(row);
+        });
+        return out;
     }
 }
