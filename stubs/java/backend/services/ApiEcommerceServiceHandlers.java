@@ -24,6 +24,7 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
                 call -> call.store.filter("collectionInfos", "userId", Store.str(call.requireUser(), "id")));
         routes.post("/fang/leyou/ecommerce/goods/list/shop", ApiEcommerceServiceHandlers::shopGoods);
         routes.post("/fang/leyou/ecommerce/goods/putaway", ApiEcommerceServiceHandlers::putaway);
+        routes.post("/fang/leyou/ecommerce/goodscollection/list", ApiEcommerceServiceHandlers::collectedGoods);
         routes.get("/fang/leyou/ecommerce/shopdetail/banner/list", call -> {
             JsonObject shop = ownShop(call, "");
             return shop.has("banners") ? shop.get("banners") : new JsonArray();
@@ -167,5 +168,24 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
         if (!Store.str(p, "shopId").equals(Store.str(call.requireUser(), "supplierId"))) throw new Call.Fail(403, "not your product");
         p.addProperty("state", Integer.parseInt(call.param("state")));
         return null;
+    }
+
+    /** The user's favourite products ("goodsCollections": id, userId, goodsId) with the product's title, cover and prices, page pageNum of pageSize. */
+    static Object collectedGoods(Call call) {
+        JsonArray all = call.store.filter("goodsCollections", "userId", Store.str(call.requireUser(), "id"));
+        int size = Integer.parseInt(call.param("pageSize"));
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
+            JsonObject row = all.get(i).getAsJsonObject().deepCopy();
+            JsonObject p = call.store.find("products", "id", Store.str(row, "goodsId"));
+            if (p != null) {
+                for (String f : new String[]{"title", "cover", "salesVolume"}) if (p.has(f)) row.add(f, p.get(f));
+                row.addProperty("presentPrice", Store.str(p, "currentPrice"));
+                row.addProperty("originalPrice", Store.str(p, "originalPrice"));
+            }
+            page.add(row);
+        }
+        return page;
     }
 }

@@ -4,7 +4,7 @@ import com.belnoto.core.arch.BaseBindingFragment;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.databinding.IncludeRecyclerviewBinding;
 
-class CollectCoursewareFragment extends BaseBindingFragment<IncludeRecyclerviewBinding> {
+public class CollectCoursewareFragment extends BaseBindingFragment<IncludeRecyclerviewBinding> {
 
     /**
      * Factory returning a new CollectCoursewareFragment, with no arguments bundle set.
