@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnoto.common.cache.UserInfoCache;
+import com.donkingliang.labels.LabelsView;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.shop.activity.ChoicenessShopActivity;
 import com.valdazo.klyz.removal.shop.activity.PanicBuyingActivity;
+import com.valdazo.klyz.removal.shop.activity.SearchDinadanActivity;
 import com.valdazo.klyz.removal.shop.activity.ShopingOrderActivity;
 import com.valdazo.klyz.removal.shop.mode.OrderBean;
 import com.valdazo.klyz.ui.Backend;
@@ -101,6 +104,24 @@ public class MallTest {
         assertEquals("50", shadowOf(screen).getNextStartedActivity().getStringExtra("sellerid"));
     }
 
+    @Test
+    public void orderSearchKeepsItsHistoryNewestFirstAndClearsIt() {
+        UserInfoCache.putSearchKeywordOrder("tea,rice,tea");
+        SearchDinadanActivity screen = Robolectric.buildActivity(SearchDinadanActivity.class).setup().get();
+        LabelsView labels = screen.findViewById(R.id.labels);
+        assertEquals(2, labels.getChildCount());
+        assertEquals("tea", ((TextView) labels.getChildAt(0)).getText().toString());
+
+        ((TextView) screen.findViewById(R.id.edit_search)).setText("oil");
+        screen.findViewById(R.id.iv_search).performClick();
+        assertEquals("tea,rice,tea,oil", UserInfoCache.getSearchKeywordOrder());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+
+        screen.findViewById(R.id.clear).performClick();
+        assertEquals("", UserInfoCache.getSearchKeywordOrder());
+        assertEquals(View.INVISIBLE, labels.getVisibility());
+    }
+
     private static Intent cartCheckout() {
         ArrayList<OrderBean> rows = new ArrayList<>();
         for (String[] r : new String[][]{{"c1", "12.5", "2", "6"}, {"c2", "3", "1", "8"}}) {
@@ -134,5 +155,16 @@ public class MallTest {
         assertEquals(0, order.get("payStatus").getAsInt());
         assertEquals(2, order.getAsJsonArray("rows").size());
         assertEquals(1, StubServer.store().list("shopcart").size());
+    }
+
+    @Test
+    public void withoutAnAddressNoOrderIsMade() throws Exception {
+        Backend.start("{\"users\":[" + USER + "],\"shopcart\":[{\"id\":\"c1\",\"regUserId\":\"7\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        ShopingOrderActivity screen = Robolectric.buildActivity(ShopingOrderActivity.class, cartCheckout()).setup().get();
+        await(() -> screen.findViewById(R.id.nohave).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.input).performClick();
+        assertEquals(screen.getString(R.string.str_order_add_sh_address), Backend.toast());
+        assertEquals(0, StubServer.store().list("orders").size());
     }
 }
