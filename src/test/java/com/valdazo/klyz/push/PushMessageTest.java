@@ -1,0 +1,42 @@
+package com.valdazo.klyz.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A push payload becomes a notification titled from it, whose tap goes to the app's receiver with the payload. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+
+    private static final String INVITE = "{\"userId\":\"1001\",\"title\":\"New friend\",\"text\":\"Wang joined\",\"type\":\"11\"}";
+
+    @Test
+    public void aPayloadBecomesANotificationWhoseTapCarriesIt() throws Exception {
+        Backend.signIn("1001", "13800000001", "tm");
+        Application app = RuntimeEnvironment.getApplication();
+        MyIntentService service = Robolectric.setupService(MyIntentService.class);
+        service.onReceiveMessageData(app, new GTTransmitMessage("t1", "m1", INVITE.getBytes()));
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("New friend", shadowOf(shown).getContentTitle().toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(MyBroadcastReceiver.class.getName(), tap.getComponent().getClassName());
+        assertEquals(INVITE, tap.getStringExtra("content"));
+    }
+}
