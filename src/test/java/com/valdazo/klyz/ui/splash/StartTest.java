@@ -20,6 +20,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.splash.dialog.UserPrivateDialog;
 import com.valdazo.klyz.ui.splash.view.GuideActivity;
 import com.valdazo.klyz.ui.splash.view.SplashActivity;
+import com.valdazo.klyz.ui.MainActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -119,5 +120,28 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(c.get().isFinishing());
         assertTrue(!UserInfoCache.hasReadUserPrivateAgreement());
+    }
+
+    /** The guide's enter button opens the main route through the app's route tables; the main screen asks for the home selection. */
+    @Test
+    public void guideEntersTheMainScreen() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserInfoCache.hasReadUserPrivateAgreement(true);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        guide.findViewById(R.id.buttonSkip).performClick();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(UserInfoCache.isFirstIn());
+        StubServer.store().object("homeSelection").addProperty("type", "2"); // the server names the shop home
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        for (int i = 0; i < 400 && UserInfoCache.getHomeSelectBean().getType(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(!UserInfoCache.getHomeSelectBean().getType());
+        assertNotNull(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        System.out.println("start: guide entered, main screen: " + main.getComponent().getShortClassName());
     }
 }
