@@ -21,6 +21,7 @@ public class AreaPickerDataTest {
                 + "{\"id\":4,\"areaCode\":120000,\"pid\":0,\"grade\":1,\"shortName\":\"Tianjin\"},"
                 + "{\"id\":5,\"areaCode\":120100,\"pid\":120000,\"grade\":2,\"shortName\":\"Tianjin City\"},"
                 + "{\"id\":6,\"areaCode\":810000,\"pid\":0,\"grade\":1,\"shortName\":\"Hong Kong\"}]}");
+        org.robolectric.util.ReflectionHelpers.setStaticField(MyAreaManager.class, "myAreaManager", null); // the main screen of an earlier test built one
         MyAreaManager areas = MyAreaManager.getInstance();
         areas.getAreaAll();
 

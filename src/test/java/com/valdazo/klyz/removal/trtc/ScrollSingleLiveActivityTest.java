@@ -114,6 +114,11 @@ public class ScrollSingleLiveActivityTest {
         ScrollSingleLiveActivity live = open(0, 0);
         Backend.await(() -> live.findViewById(R.id.btn_alec_attention) != null && live.findViewById(R.id.btn_alec_attention).getVisibility() == View.VISIBLE);
         assertEquals("Ann", ((TextView) live.findViewById(R.id.tv_alec_nick_name)).getText().toString());
+        java.lang.reflect.Field followed = com.valdazo.klyz.removal.trtc.trtclook.TRTCLiveEndClientFragment.class.getDeclaredField("isAttention");
+        followed.setAccessible(true); // the button shows before the follow state arrives
+        Backend.await(() -> live.getSupportFragmentManager().getFragments().stream().anyMatch(f -> {
+            try { return "0".equals(followed.get(f)); } catch (Exception e) { return false; }
+        }));
         live.findViewById(R.id.btn_alec_attention).performClick();
         Backend.await(() -> live.getString(R.string.str_gma_already_gz).equals(Backend.toast()));
     }

@@ -22,10 +22,7 @@ import com.valdazo.klyz.ui.splash.view.GuideActivity;
 import com.valdazo.klyz.ui.splash.view.SplashActivity;
 import com.valdazo.klyz.ui.MainActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.valdazo.klyz.removal.other.activity.AdOtherActivity;
 import com.valdazo.klyz.removal.other.activity.AdvertisementActivity;
 
 import org.junit.After;
@@ -86,15 +83,9 @@ public class StartTest {
         System.out.println("start: consent given, first run: " + guide.getComponent().getShortClassName());
     }
 
-    /** A later start skips consent and guide and opens the advert the server names (the route group waits in src/pending, so the test registers the two advert routes). */
+    /** A later start skips consent and guide, opens the advert the server names, and its countdown opens the main screen. */
     @Test
     public void laterStartOpensTheServersAdvert() throws Exception {
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/other/mine/system/advertising", RouteMeta.build(RouteType.ACTIVITY, AdvertisementActivity.class,
-                    "/other/mine/system/advertising", "other", null, -1, Integer.MIN_VALUE));
-            atlas.put("/other/third/party/advertising", RouteMeta.build(RouteType.ACTIVITY, AdOtherActivity.class,
-                    "/other/third/party/advertising", "other", null, -1, Integer.MIN_VALUE));
-        });
         // ARouter keeps the Application of the test that first started it; each Robolectric test has a new one
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -111,6 +102,9 @@ public class StartTest {
         assertEquals(AdvertisementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://image.media.example/ad/splash1.html", next.getStringExtra("INTENT_WEB_URL"));
         System.out.println("start: later start, the server's advert: " + next.getComponent().getShortClassName());
+        Robolectric.buildActivity(AdvertisementActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
