@@ -21,6 +21,7 @@ public class ExpandTextView extends LinearLayout {
     private final TextView content;
     private final TextView toggle;
     private boolean expanded;
+    private boolean expandOnText;
     private ExpandStatusListener listener;
 
     public ExpandTextView(Context context) {
@@ -55,8 +56,14 @@ public class ExpandTextView extends LinearLayout {
         this.listener = listener;
     }
 
+    /** The state the next setText starts in (setText alone starts folded). */
+    public void setExpand(boolean expand) {
+        expandOnText = expand;
+    }
+
     public void setText(CharSequence text) {
-        expanded = false;
+        expanded = expandOnText;
+        expandOnText = false;
         content.setText(text);
         content.setMaxLines(Integer.MAX_VALUE);
         content.post(() -> {

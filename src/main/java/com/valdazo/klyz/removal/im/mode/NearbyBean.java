@@ -24,9 +24,24 @@ public class NearbyBean {
 
     public static class Objbean {
         private String userId;
+        private String nickName;
+        private String photo;
+        private String distance;
 
         public String getUserId() {
             return userId;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public String getDistance() {
+            return distance;
         }
     }
 }

@@ -12,6 +12,11 @@ public class CircleBean {
         private String productUrl;
         private String userIcon;
         private List<PhotosBean> photos;
+        private boolean expand;
+
+        public String getContext() {
+            return context;
+        }
 
         public void setContext(String context) {
             this.context = context;
@@ -21,8 +26,28 @@ public class CircleBean {
             this.productUrl = productUrl;
         }
 
+        public String getProductUrl() {
+            return productUrl;
+        }
+
         public void setUserIcon(String userIcon) {
             this.userIcon = userIcon;
+        }
+
+        public String getUserIcon() {
+            return userIcon;
+        }
+
+        public List<PhotosBean> getPhotos() {
+            return photos;
+        }
+
+        public boolean isExpand() {
+            return expand;
+        }
+
+        public void setExpand(boolean expand) {
+            this.expand = expand;
         }
 
         public void setPhotos(List<PhotosBean> photos) {
@@ -37,6 +62,10 @@ public class CircleBean {
 
             public void setOrigianl(String origianl) {
                 this.origianl = origianl;
+            }
+
+            public String getOrigianl() {
+                return origianl;
             }
 
             public void setThumbnail(String thumbnail) {
