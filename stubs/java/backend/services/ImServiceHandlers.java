@@ -17,6 +17,7 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/im/imFriend/list", ImServiceHandlers::friendList);
         routes.post("/fang/leyou/im/group/examineGroupUserId", ImServiceHandlers::examineJoin);
         routes.post("/fang/leyou/im/group/cancelGroupAdministratorList", ImServiceHandlers::adminList);
+        routes.get("/fang/leyou/im/group/getGroupMemberList", ImServiceHandlers::memberList);
         routes.post("/fang/leyou/im/group/cancelGroupAdministrator", ImServiceHandlers::cancelAdmin);
         routes.post("/fang/leyou/im/group/updateNewGroup", ImServiceHandlers::updateGroup);
         routes.post("/fang/leyou/im/pomelo/releasePomeloCircle", ImServiceHandlers::releaseCircle);
@@ -98,6 +99,31 @@ public class ImServiceHandlers implements Routes.Service {
             list.add(item);
         }
         return list;
+    }
+
+    /** The group's members whose nickname or number holds {groupOther}, with their role (type) and mute flag, page pageNum of 20. */
+    static Object memberList(Call call) {
+        call.requireUser();
+        String key = call.param("groupOther");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : call.store.filter("groupMembers", "groupId", call.param("groupId"))) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject user = call.store.find("users", "id", Store.str(m, "userId"));
+            String nickName = user == null ? "" : Store.str(user, "nickname"), userNo = user == null ? "" : Store.str(user, "userNo");
+            if (!nickName.contains(key) && !userNo.contains(key)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", Store.str(m, "userId"));
+            item.addProperty("userNo", userNo);
+            item.addProperty("nickName", nickName);
+            item.addProperty("userPhoto", user == null ? "" : Store.str(user, "photo"));
+            item.addProperty("type", m.has("type") ? m.get("type").getAsInt() : 0);
+            item.addProperty("forbiddenStatus", m.has("forbiddenStatus") ? m.get("forbiddenStatus").getAsInt() : 0);
+            list.add(item);
+        }
+        JsonArray page = new JsonArray();
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * 20;
+        for (int i = from; i < Math.min(from + 20, list.size()); i++) page.add(list.get(i));
+        return page;
     }
 
     /** The owner ({userId}) makes an administrator ({administratorId}) a plain member again. */
