@@ -75,11 +75,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void messagesAndMineAskAGuestToLogIn() throws Exception {
-        MainActivity main = open(0).get();
+    public void messagesAndMineAskAGuestToLogInAndOtherScreensSwitchTabs() throws Exception {
+        ActivityController<MainActivity> c = open(0);
+        MainActivity main = c.get();
         main.findViewById(com.valdazo.klyz.R.id.tab5).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shown(main) instanceof VideoFragment);
+        // another screen asks for a tab through the route's switchTab extra
+        c.newIntent(new Intent().putExtra("switchTab", 1));
+        assertTrue(shown(main) instanceof TaoHuaNewFragment);
     }
 
     @Test
