@@ -156,6 +156,9 @@ public interface ShopServiceApi {
     @POST("/fang/leyou/ecommerce/shop/order/sellerConfirm")
     Observable<String> sellerConfirm(@Body RequestBody requestBody);
 
+    @POST("/fang/leyou/ecommerce/shop/order/qryOrderByCode")
+    Observable<String> qryOrderByCode(@Body RequestBody requestBody);
+
     @POST("/fang/leyou/ecommerce/shop/order/afterSalesOrderContent")
     Observable<NewBuyerAfterSaleDetailBean> afterSalesOrderContent(@Body RequestBody requestBody);
 

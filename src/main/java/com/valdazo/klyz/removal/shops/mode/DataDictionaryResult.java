@@ -1,11 +1,15 @@
 package com.valdazo.klyz.removal.shops.mode;
 
+import com.valdazo.klyz.removal.video.bean.Classify;
+
+import java.util.List;
+
 public class DataDictionaryResult {
 
     private String status;
     private String msg;
     private String state;
-    private String sysDict;
+    private List<Classify.SysDictBean> sysDict;
     private ObjBean obj;
 
     public String getStatus() {
@@ -20,7 +24,7 @@ public class DataDictionaryResult {
         return state;
     }
 
-    public String getSysDict() {
+    public List<Classify.SysDictBean> getSysDict() {
         return sysDict;
     }
 
