@@ -1,5 +1,6 @@
 package com.valdazo.klyz.removal.shops.bean;
 
+/** The seller's shop as queryStore returns it: the application's fields plus the review state (0 in review, 1 passed, 2 refused). */
 public class ShopBean {
 
     private String status;
@@ -18,73 +19,12 @@ public class ShopBean {
         return obj;
     }
 
-    public static class ObjBean {
+    public static class ObjBean extends CheckShopsStatusBean.ObjBean {
 
-        private String licence;
-        private String otherImg;
-        private String auditStatus;
-        private String isOff;
-        private String cerLicense;
-        private String shopsLogo;
-        private String videoId;
-        private String videoAddress;
-        private String businessScope;
-        private String type;
-        private String detailedAddress;
-        private String addressNo;
-        private String bankSubName;
+        private int auditStatus;
 
-        public String getLicence() {
-            return licence;
-        }
-
-        public String getOtherImg() {
-            return otherImg;
-        }
-
-        public String getAuditStatus() {
+        public int getAuditStatus() {
             return auditStatus;
         }
-
-        public String getIsOff() {
-            return isOff;
-        }
-
-        public String getCerLicense() {
-            return cerLicense;
-        }
-
-        public String getShopsLogo() {
-            return shopsLogo;
-        }
-
-        public String getVideoId() {
-            return videoId;
-        }
-
-        public String getVideoAddress() {
-            return videoAddress;
-        }
-
-        public String getBusinessScope() {
-            return businessScope;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getDetailedAddress() {
-            return detailedAddress;
-        }
-
-        public String getAddressNo() {
-            return addressNo;
-        }
-
-        public String getBankSubName() {
-            return bankSubName;
-        }
-
     }
 }

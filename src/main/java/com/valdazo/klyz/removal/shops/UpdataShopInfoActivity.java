@@ -1,0 +1,13 @@
+package com.valdazo.klyz.removal.shops;
+
+import android.os.Bundle;
+
+/** Editing the shop's details: the application form filled from the shop (extra "bean") and sent for review again. */
+public class UpdataShopInfoActivity extends StoreAppliResultsActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra("objdata", getIntent().getSerializableExtra("bean"));
+        super.onCreate(savedInstanceState);
+    }
+}
