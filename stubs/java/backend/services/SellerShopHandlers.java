@@ -23,8 +23,9 @@ import java.util.List;
  * logisticsNum (the after-sale number), returnStatus, auditStatus, overStatus, returnPrice, ... as the app's
  * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance; "settlementRecords": sellerId,
  * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...) and
- * the shop's orders ("sellerOrders": totalOrderNum, sellerId, orderStatus 1 cancelled / 2 to ship / 3 shipped / 4 done,
+ * the shop's orders ("sellerOrders": totalOrderNum, sellerId, orderStatus 1 cancelled / 2 to ship / 3 shipped / 4 done / 6 to verify,
  * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them).
+ * The seller's dashboard reads the user's shop ("shops": id, userId, shopsName, shopsLogo, isOff) and counts its orders.
  * The request's fields are in its "obj".
  */
 public class SellerShopHandlers implements Routes.Service {
@@ -52,6 +53,41 @@ public class SellerShopHandlers implements Routes.Service {
         });
         registerGoods(routes);
         routes.post(SELLER + "getSellerOrderInfo", SellerShopHandlers::order);
+        routes.post(SELLER + "getSellerOrderList", call -> {
+            String status = obj(call, "orderStatus");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : call.store.filter("sellerOrders", "sellerId", obj(call, "sellerId"))) {
+                JsonObject o = e.getAsJsonObject();
+                if ((status.isEmpty() || status.equals(Store.str(o, "orderStatus"))) && Store.str(o, "totalOrderNum").contains(obj(call, "search"))) rows.add(o);
+            }
+            rows.sort(Comparator.comparing((JsonObject o) -> o.has("createTime") ? o.get("createTime").getAsLong() : 0L).reversed());
+            int page = Math.max(1, Integer.parseInt(call.param("page")));
+            JsonArray out = new JsonArray();
+            rows.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(out::add);
+            return out;
+        });
+        routes.post(STORE + "getMyShops", call -> {
+            JsonObject shop = call.store.find("shops", "userId", obj(call, "userId"));
+            if (shop == null) return null;
+            String id = Store.str(shop, "id");
+            JsonObject out = new JsonObject();
+            out.addProperty("shopId", id);
+            for (String field : new String[]{"shopsName", "shopsLogo", "isOff"}) out.addProperty(field, Store.str(shop, field));
+            int[] counts = new int[7];
+            for (JsonElement e : call.store.filter("sellerOrders", "sellerId", id)) {
+                String status = Store.str(e.getAsJsonObject(), "orderStatus");
+                if (status.matches("[0-6]")) counts[Integer.parseInt(status)]++;
+            }
+            int audits = 0;
+            for (JsonElement e : call.store.filter("afterSales", "sellerId", id)) {
+                if ("1".equals(Store.str(e.getAsJsonObject(), "auditStatus"))) audits++;
+            }
+            out.addProperty("unSendNum", String.valueOf(counts[2]));
+            out.addProperty("unSignforNum", String.valueOf(counts[3]));
+            out.addProperty("unCheckNum", String.valueOf(counts[6]));
+            out.addProperty("unAuditNum", String.valueOf(audits));
+            return out;
+        });
         routes.post(SELLER + "updateSellerDeliver", call -> {
             JsonObject order = order(call);
             if (!"2".equals(Store.str(order, "orderStatus"))) throw new Call.Fail(400, "order is not waiting to be shipped");

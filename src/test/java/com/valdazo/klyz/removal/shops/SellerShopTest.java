@@ -1,0 +1,82 @@
+package com.valdazo.klyz.removal.shops;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StubServer;
+
+/** The seller's dashboard (its order figures, the way into the orders) and the seller's order tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerShopTest {
+    private static String order(String num, String seller, String status) {
+        return "{\"totalOrderNum\":\"" + num + "\",\"sellerOrderNum\":\"S" + num + "\",\"userNo\":\"U" + num + "\",\"sellerId\":\"" + seller
+                + "\",\"orderStatus\":\"" + status + "\",\"sendType\":\"1\",\"createTime\":1700000000000,\"returnAudit\":0,"
+                + "\"goodsList\":[{\"goodsName\":\"Tea\",\"goodsSpeName\":\"Green\",\"goodsSpeNum\":\"1\"}]}";
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private void start() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+                + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Tea House\",\"shopsLogo\":\"\",\"isOff\":\"0\"}],\"sellerOrders\":["
+                + order("T1", "5", "2") + "," + order("T2", "5", "2") + "," + order("T3", "5", "3") + "," + order("T4", "5", "6") + ","
+                + order("T5", "8", "2") + "]}");
+        Backend.signIn("7", "13800000007", "t7");
+    }
+
+    @Test
+    public void dashboardShowsTheShopsFiguresAndOpensItsOrders() throws Exception {
+        start();
+        ShopsMainActivity screen = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        TextView toShip = screen.findViewById(R.id.fahuonum);
+        await(() -> "2".equals(toShip.getText().toString()));
+        assertEquals("1", ((TextView) screen.findViewById(R.id.qianshounum)).getText().toString());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tv_ams_dyz)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_ams_sh).getVisibility());
+
+        screen.findViewById(R.id.daifahuo).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ManagerOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("SHOP_ID"));
+        assertEquals(1, next.getIntExtra("VIEWPAGER_POS", -1));
+    }
+
+    @Test
+    public void orderTabsListTheShopsOrdersByStatus() throws Exception {
+        start();
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("VIEWPAGER_POS", 1).putExtra("SHOP_ID", "5");
+        ManagerOrderActivity screen = Robolectric.buildActivity(ManagerOrderActivity.class, intent).setup().get();
+        await(() -> rows(screen, R.string.str_oda_pending) == 2 && rows(screen, R.string.str_cat_view) == 4);
+    }
+
+    /** The rows the order tab of that title shows, or -1 before it is built. */
+    private static int rows(ManagerOrderActivity screen, int title) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManagerOrderFragment && screen.getString(title).equals(f.getArguments().getString("extra")) && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                return list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
+    }
+}
