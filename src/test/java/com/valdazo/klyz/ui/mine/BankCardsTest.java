@@ -73,7 +73,7 @@ public class BankCardsTest {
         Activity screen = Robolectric.buildActivity(AddBankcardActivity.class).setup().get();
         RecyclerView list = cards(screen);
         list.getChildAt(0).findViewById(R.id.del).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && laidOut(list).getChildCount() == 1 && !showsText(list, "Demo Bank"));
         laidOut(list).getChildAt(0).findViewById(R.id.del).performClick();
         waitFor(() -> screen.findViewById(R.id.nohaveaddcard).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.nohaveaddcard).getVisibility());
