@@ -1,0 +1,50 @@
+package com.valdazo.klyz.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$base;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.vip.view.StartCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The in-app web page (/base/web/path) and its JavaScript bridge "Android". */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    @Test
+    public void pageOpensTheCardScreenAndReloadsOnReturn() {
+        Backend.signIn("7", "13800000007", "t7");
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$base());
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/base/web/path").withString("url", "https://h5.app.example/card?a=1").navigation(from);
+        ActivityController<CommWebActivity> page =
+                Robolectric.buildActivity(CommWebActivity.class, shadowOf(from).getNextStartedActivityForResult().intent).setup();
+        WebView web = page.get().mAgentWeb.getWebCreator().getWebView();
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals("https://h5.app.example/card?a=1&userId=7", shadow.getLastLoadedUrl());
+
+        ((WebJsInterFace) shadow.getJavascriptInterface("Android")).goStart("{\"isCardShow\":\"1\"}");
+        Intent card = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(StartCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("1", card.getStringExtra("isCardShow"));
+
+        int reloads = shadow.getReloadInvocations();
+        page.pause().resume();
+        assertTrue(shadow.getReloadInvocations() > reloads);
+    }
+}
