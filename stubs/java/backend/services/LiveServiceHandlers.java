@@ -19,7 +19,8 @@ import java.util.List;
  * audience [userIds], passed [userIds], kicked [userIds]); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
- * createDatetime); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
+ * createDatetime); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
+ * grabs [{userId, amount}]); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
  * Gifts: "giftClasses" (key, value); "gifts" (classId, buyType 1 on sale, id, name, basicPrice, discount, iconUrl, giftType,
  * giftKind, content, damage); "knapsackGoods" (userId, knapsackGoodId, id, name, goodsCount); "levels" (level, minExper), users' "exper"
  * and "peas"; sent gifts go to "giftRecords" (senderId, receiverUserid, giftId, giftNum, price, liveRecordId, createTime ms).
@@ -49,6 +50,9 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "user/liveMission", call -> null);
         routes.get("/fang/leyou/ecommerce/livegoodsshelf/live/goodslist/{roomId}", LiveServiceHandlers::shelfGoods);
         routes.get(L + "groupmember/getAddLgGroupList", LiveServiceHandlers::joinedLoveGroups);
+        routes.get("/fang/leyou/uim/rprpsend/getRpSendCountByRecordId", c -> redPackets(c, true).size());
+        routes.get("/fang/leyou/uim/rprpsend/getRpSendListByLiveRecordId", c -> redPackets(c, false));
+        routes.post("/fang/leyou/uim/rpgrab/grab", LiveServiceHandlers::grab);
         routes.get("/fang/leyou/uim/orderinfo/getRpUimOrderListByUserId", LiveServiceHandlers::redPacketOrders);
         routes.post(L + "complain/save", LiveServiceHandlers::reportLive);
         routes.post(L + "record/startLive", LiveServiceHandlers::startLive);
@@ -196,6 +200,59 @@ public class LiveServiceHandlers implements Routes.Service {
         int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * PAGE; i < Math.min(joined.size(), page * PAGE); i++) out.add(joined.get(i));
+        return out;
+    }
+
+    private static JsonObject grabOf(JsonObject packet, String userId) {
+        if (packet.has("grabs")) for (JsonElement g : packet.getAsJsonArray("grabs")) if (Store.str(g.getAsJsonObject(), "userId").equals(userId)) return g.getAsJsonObject();
+        return null;
+    }
+
+    private static int left(JsonObject packet) {
+        return packet.get("quantity").getAsInt() - (packet.has("grabs") ? packet.getAsJsonArray("grabs").size() : 0);
+    }
+
+    /** A live record's red packets with shares left, with their sender, the server time and whether the caller grabbed one (openOnly: only those still open to the caller). */
+    static JsonArray redPackets(Call call, boolean openOnly) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("liveRedPackets", "liveRecordId", call.param("liveRecordId"))) {
+            JsonObject p = e.getAsJsonObject();
+            boolean grabbed = grabOf(p, me) != null;
+            if (left(p) <= 0 || openOnly && grabbed) continue;
+            JsonObject row = p.deepCopy();
+            JsonObject sender = call.store.find("users", "id", Store.str(p, "userId"));
+            row.addProperty("nickname", sender == null ? "" : Store.str(sender, "nickname"));
+            row.addProperty("photo", sender == null ? "" : Store.str(sender, "photo"));
+            row.addProperty("currentDatetime", System.currentTimeMillis());
+            row.addProperty("ifGrab", grabbed ? 1 : 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A viewer grabs an equal share of what is left of an opened packet (once each) into their peas; 2051009 when none is left. */
+    static Object grab(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject p = call.store.find("liveRedPackets", "id", Store.str(call.body(), "rpSendRecordId"));
+        if (p == null) throw new Call.Fail(404, "no such red packet");
+        if (System.currentTimeMillis() < p.get("createDatetime").getAsLong() + p.get("delayTime").getAsLong() * 60000) throw new Call.Fail(400, "not open yet");
+        if (left(p) <= 0) throw new Call.Fail(2051009, "all grabbed");
+        if (grabOf(p, Store.str(user, "id")) != null) throw new Call.Fail(400, "already grabbed");
+        int taken = 0;
+        if (p.has("grabs")) for (JsonElement g : p.getAsJsonArray("grabs")) taken += g.getAsJsonObject().get("amount").getAsInt();
+        int amount = (p.get("amount").getAsInt() - taken) / left(p);
+        JsonObject grab = new JsonObject();
+        grab.addProperty("userId", Store.str(user, "id"));
+        grab.addProperty("amount", amount);
+        if (!p.has("grabs")) p.add("grabs", new JsonArray());
+        p.getAsJsonArray("grabs").add(grab);
+        user.addProperty("peas", (user.has("peas") ? user.get("peas").getAsDouble() : 0) + amount);
+        JsonObject sender = call.store.find("users", "id", Store.str(p, "userId"));
+        JsonObject out = new JsonObject();
+        out.addProperty("userGrabAmount", amount);
+        out.addProperty("nickname", sender == null ? "" : Store.str(sender, "nickname"));
+        out.addProperty("photo", sender == null ? "" : Store.str(sender, "photo"));
         return out;
     }
 
