@@ -20,6 +20,7 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/im/group/getGroupMemberList", ImServiceHandlers::memberList);
         routes.post("/fang/leyou/im/group/cancelGroupAdministrator", ImServiceHandlers::cancelAdmin);
         routes.post("/fang/leyou/im/group/updateNewGroup", ImServiceHandlers::updateGroup);
+        routes.get("/fang/leyou/im/group/queryGroupNewMessage", ImServiceHandlers::groupDetail);
         routes.post("/fang/leyou/im/pomelo/releasePomeloCircle", ImServiceHandlers::releaseCircle);
         routes.post("/fang/leyou/im/imFriend/sendUserRed", ImServiceHandlers::sendUserRed);
     }
@@ -146,6 +147,31 @@ public class ImServiceHandlers implements Routes.Service {
             if (!f.getKey().equals("id") && !f.getKey().equals("userId")) group.add(f.getKey(), f.getValue());
         }
         return "";
+    }
+
+    /** The group's stored fields, its number, the caller's role (groupMemberType, -1 if outside) and its members. */
+    static Object groupDetail(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject group = call.store.find("groups", "groupId", call.param("groupId"));
+        if (group == null) throw new Call.Fail(404, "no such group");
+        JsonObject obj = group.deepCopy();
+        obj.addProperty("groupNo", Store.str(group, "groupId"));
+        obj.addProperty("groupMemberType", -1);
+        JsonArray members = new JsonArray();
+        for (JsonElement e : call.store.filter("groupMembers", "groupId", Store.str(group, "groupId"))) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject user = call.store.find("users", "id", Store.str(m, "userId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", Store.str(m, "userId"));
+            item.addProperty("nickName", user == null ? "" : Store.str(user, "nickname"));
+            item.addProperty("userPhoto", user == null ? "" : Store.str(user, "photo"));
+            members.add(item);
+            if (me.equals(Store.str(m, "userId"))) obj.addProperty("groupMemberType", m.has("type") ? m.get("type").getAsInt() : 0);
+        }
+        obj.addProperty("isInGroup", obj.get("groupMemberType").getAsInt() < 0 ? 0 : 1);
+        obj.add("groupMemberVos", members);
+        obj.addProperty("groupMemberVosSize", members.size());
+        return obj;
     }
 
     /** A circle post of the caller: the body as sent, with its author; answers {id}. */
