@@ -11,15 +11,20 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
+import com.blankj.utilcode.util.Utils;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.mine.view.InviteFriendsActivity;
+import com.valdazo.klyz.ui.order.view.user.OrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A push payload becomes a notification titled from it, whose tap goes to the app's receiver with the payload. */
+/** A push payload becomes a notification titled from it, whose tap goes to the app's receiver with the payload, which opens the page its type names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
@@ -38,5 +43,24 @@ public class PushMessageTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MyBroadcastReceiver.class.getName(), tap.getComponent().getClassName());
         assertEquals(INVITE, tap.getStringExtra("content"));
+    }
+
+    @Test
+    public void aTapGoesWhereTheTypeSays() throws Exception {
+        Backend.signIn("1001", "13800000001", "tm");
+        Application app = RuntimeEnvironment.getApplication();
+        // utilcode and ARouter keep the first test's application otherwise; a real process has only one
+        Utils.init(app);
+        Field arouterApp = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        arouterApp.setAccessible(true);
+        arouterApp.set(null, app);
+        new MyBroadcastReceiver().onReceive(app, new Intent().putExtra("content", INVITE));
+        assertEquals(InviteFriendsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        String order = "{\"userId\":\"1001\",\"type\":\"9\",\"parameter\":\"O77\"}";
+        new MyBroadcastReceiver().onReceive(app, new Intent().putExtra("content", order));
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("O77", detail.getStringExtra("orderId"));
     }
 }
