@@ -1,0 +1,54 @@
+package com.valdazo.klyz.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.valdazo.klyz.removal.video.present.VideoDownLoadInterface;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+
+/** A video screen's download saves the video from its storage URL and reports its size, then the saved file. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDownloadTest {
+
+    @Test
+    public void aVideoIsSavedFromItsUrl() throws Exception {
+        Backend.start("{}");
+        String url = "http://oss-bucket.oss.example/video/v1.mp4";
+        byte[] video = new byte[3000];
+        for (int i = 0; i < video.length; i++) video[i] = (byte) i;
+        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream os = put.getOutputStream()) {
+            os.write(video);
+        }
+        assertEquals(200, put.getResponseCode());
+
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        float[] max = {0};
+        File[] saved = {null};
+        new AppUpdateManageVideo(new VideoDownLoadInterface() {
+            @Override public void downLoadComplete(File file, String dir) { saved[0] = file; }
+            @Override public void downLoadFail() { }
+            @Override public void downLoadVideoProgress(float progress) { }
+            @Override public void downLoadVideoMax(float size) { max[0] = size; }
+        }).downLoadApk(screen, url);
+        Backend.await(() -> saved[0] != null);
+        assertEquals(3000f, max[0], 0f);
+        assertEquals("v1.mp4", saved[0].getName());
+        assertArrayEquals(video, Files.readAllBytes(saved[0].toPath()));
+    }
+}
