@@ -72,6 +72,8 @@ public class BankCardsTest {
     public void deletingEveryCardShowsTheAddCardPrompt() throws Exception {
         Activity screen = Robolectric.buildActivity(AddBankcardActivity.class).setup().get();
         RecyclerView list = cards(screen);
+        int[] rounds = {0}; // the screen asks for the list twice (onCreate, onResume): both answers land first
+        waitFor(() -> ++rounds[0] > 40);
         list.getChildAt(0).findViewById(R.id.del).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1 && laidOut(list).getChildCount() == 1 && !showsText(list, "Demo Bank"));
         laidOut(list).getChildAt(0).findViewById(R.id.del).performClick();
