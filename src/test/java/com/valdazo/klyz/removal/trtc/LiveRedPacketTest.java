@@ -46,7 +46,7 @@ public class LiveRedPacketTest {
                 + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
                 + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
                 + "\"liveRedPackets\":[{\"id\":\"p1\",\"liveRecordId\":\"rec1\",\"userId\":\"8\",\"amount\":300,\"quantity\":3,\"delayTime\":0,"
-                + "\"createDatetime\":" + (System.currentTimeMillis() - 60000) + ",\"grabs\":[{\"userId\":\"9\",\"amount\":100}]}]}");
+                + "\"createDatetime\":0,\"grabs\":[{\"userId\":\"9\",\"amount\":100}]}]}");
         Backend.signIn("7", "13800000000", "t7");
         RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
         room.setId("r1");
