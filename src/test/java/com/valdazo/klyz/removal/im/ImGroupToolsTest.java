@@ -44,6 +44,9 @@ public class ImGroupToolsTest {
                 + "\"groups\":[{\"groupId\":\"g1\",\"ownerId\":\"me\",\"groupJoinOption\":1}],"
                 + "\"groupMembers\":[{\"groupId\":\"g1\",\"userId\":\"me\",\"type\":3},{\"groupId\":\"g1\",\"userId\":\"u2\",\"type\":1},{\"groupId\":\"g1\",\"userId\":\"u3\",\"type\":0}]}");
         Backend.signIn("me", "13800000000", "t-me");
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

@@ -95,6 +95,9 @@ public class ImTabTest {
 
     @Test
     public void hubPlusMenuOpensCreateGroup() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         GroupAndFriendsActivity hub = Robolectric.buildActivity(GroupAndFriendsActivity.class).setup().get();
         hub.findViewById(R.id.iv_more).performClick();
         android.widget.LinearLayout menu = (android.widget.LinearLayout) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

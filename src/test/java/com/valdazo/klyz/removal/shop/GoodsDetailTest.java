@@ -20,6 +20,7 @@ import com.valdazo.klyz.removal.shop.activity.ShopCartTwoActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,13 @@ import backend.StubServer;
 /** Goods detail: pick a spec and put it in the cart, which then lists it under its shop. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
+    @Before
+    public void clicksOn() throws Exception {
+        // ButterKnife's click debounce is static: a click of an earlier test may leave it off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @After
     public void tearDown() {

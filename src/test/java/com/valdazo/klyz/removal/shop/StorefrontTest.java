@@ -16,6 +16,7 @@ import com.valdazo.klyz.removal.shop.fragment.SearchProductResultFragment;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,13 @@ public class StorefrontTest {
             + "\"goods\":[{\"id\":\"1\",\"sellerId\":\"50\",\"goodsName\":\"Bread\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},{\"id\":\"2\",\"sellerId\":\"50\",\"goodsName\":\"Cake\",\"goodsPrice\":\"9\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},"
             + "{\"id\":\"3\",\"sellerId\":\"51\",\"goodsName\":\"Brush\",\"goodsPrice\":\"2\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}}]}";
 
+    @Before
+    public void clicksOn() throws Exception {
+        // ButterKnife's click debounce is static: a click of an earlier test may leave it off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @After
     public void tearDown() {

@@ -15,6 +15,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,13 @@ import backend.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRedPacketTest {
 
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife's click debounce is static: a click of an earlier test may leave it off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @After
     public void tearDown() {

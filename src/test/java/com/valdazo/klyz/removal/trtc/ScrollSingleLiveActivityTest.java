@@ -20,6 +20,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,13 @@ import backend.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ScrollSingleLiveActivityTest {
 
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife's click debounce is static: a click of an earlier test may leave it off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @After
     public void tearDown() {

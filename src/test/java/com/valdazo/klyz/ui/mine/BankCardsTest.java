@@ -36,6 +36,10 @@ public class BankCardsTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start("src/test/resources/data/wallet.json");
+        // ButterKnife's click debounce is static: a click of an earlier test leaves it off when that test's looper is reset
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         User user = new User();
         user.setToken("tw");
         UserInfoCache.saveUserInfo(user);
