@@ -61,7 +61,12 @@ public class LiveRedPacketTest {
         Dialog packet = ShadowDialog.getLatestDialog();
         assertEquals("Ann", ((TextView) packet.findViewById(R.id.nickname)).getText().toString());
         packet.findViewById(R.id.kaihongbao).performClick();
-        Backend.await(() -> "100".contentEquals(((TextView) packet.findViewById(R.id.number)).getText()));
+        TextView grabbed = packet.findViewById(R.id.number); // waits without moving the clock, which the packet's timers would act on
+        for (int i = 0; i < 400 && !"100".contentEquals(grabbed.getText()); i++) {
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("100", grabbed.getText().toString());
         assertEquals(220.0, StubServer.store().find("users", "id", "7").get("peas").getAsDouble(), 0);
         Backend.await(() -> live.findViewById(R.id.hognbaoimg).getVisibility() == View.GONE);
     }
