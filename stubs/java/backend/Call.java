@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +24,7 @@ public final class Call {
     final Map<String, String> params = new HashMap<>();
     private final HttpExchange exchange;
     private JsonObject body;
+    private JsonArray array;
     String refreshedToken;
 
     Call(HttpExchange exchange, Store store) throws IOException {
@@ -37,6 +39,8 @@ public final class Call {
             // by its text, not its Content-Type: RequestUtil.getHeaders() labels form bodies as JSON too
             if (text.startsWith("{")) {
                 body = JsonParser.parseString(text).getAsJsonObject();
+            } else if (text.startsWith("[")) {
+                array = JsonParser.parseString(text).getAsJsonArray();
             } else {
                 parseForm(text);
             }
@@ -61,6 +65,11 @@ public final class Call {
     /** The JSON body (empty when the request had none). */
     public JsonObject body() {
         return body == null ? new JsonObject() : body;
+    }
+
+    /** A JSON array body (empty when the request had none). */
+    public JsonArray array() {
+        return array == null ? new JsonArray() : array;
     }
 
     public String header(String name) {

@@ -12,6 +12,7 @@ import backend.services.HttpApiServiceHandlers;
 import backend.services.ImServiceHandlers;
 import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
+import backend.services.MallProductHandlers;
 import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
@@ -54,6 +55,7 @@ public final class Routes {
             new VideoSocialHandlers(),
             new ShopMallHandlers(),
             new SellerShopHandlers(),
+            new MallProductHandlers(),
     };
 
     public interface Service {
