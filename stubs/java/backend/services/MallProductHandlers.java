@@ -14,10 +14,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Mall product endpoints of ApiEcommerceService: detail, stock per spec, favourites and the shopping cart.
+ * Mall product endpoints of ApiEcommerceService: detail, stock per spec, favourites, the shopping cart and hot search words.
  * Data: "products" (id, shopId, title, state, goodsImgs, goodsSpecs, ...), "inventories" (id, goodsId, inventoryName,
  * inventoryNum, presentPrice, specParamsIds "a|b"), "shops", "goodsCollections" (userId, goodsId, platform) and
- * "shopCarts" (id, userId, goodsId, goodsInventoryId, goodsNumber, checked).
+ * "shopCarts" (id, userId, goodsId, goodsInventoryId, goodsNumber, checked), "hotSearches" (hotSearchName).
  */
 public class MallProductHandlers implements Routes.Service {
     private static final String E = "/fang/leyou/ecommerce/";
@@ -25,6 +25,7 @@ public class MallProductHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
         routes.get(E + "goods/get/detail/{id}", MallProductHandlers::detail);
+        routes.get(E + "goodshotsearch/list", call -> call.store.list("hotSearches"));
         routes.get(E + "goodsinventory/list/{goodsId}", call -> call.store.filter("inventories", "goodsId", call.param("goodsId")));
         routes.post(E + "goodscollection/add", call -> {
             collect(call, Store.str(call.requireUser(), "id"), call.body());

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.StubServer;
 
@@ -45,6 +46,7 @@ public class ShopcartTest {
     public void setUp() throws Exception {
         StubServer.start("src/test/resources/data/mall_product.json");
         Backend.signIn("1001", "13800001001", "tm");
+        routeFromThisApp();
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$shop());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$order());
@@ -57,6 +59,11 @@ public class ShopcartTest {
     @After
     public void tearDown() {
         StubServer.stop();
+    }
+
+    /** ARouter keeps the Application of the test that first started it: routes without a context start from it. */
+    public static void routeFromThisApp() throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 
     /** The latest screen of that class started (the app's started list also holds the earlier screens). */

@@ -208,7 +208,7 @@ public class SearchHomeHistoryActivity extends BaseBindMvpBaseActivity<SearchHom
         ARouter.getInstance()
                 .build("/search/home/result")
                 .withString("input",input)
-                .withInt("type",presenter.type)
+                .withString("type", "" + presenter.type)
                 .navigation();
     }
 
