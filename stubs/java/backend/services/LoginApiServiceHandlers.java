@@ -73,7 +73,8 @@ public class LoginApiServiceHandlers implements Routes.Service {
         JsonObject issued = call.store.find("captchaChallenges", "challenge", call.param("geetest_challenge"));
         if (issued == null || issued.has("used")) throw new Call.Fail(400, "验证失败");
         issued.addProperty("used", true);
-        return null;
+        // a passed check for a phone sends the code for its purpose ("type") as well
+        return call.param("phone").isEmpty() ? null : sendSms(call);
     }
 
     /** Sends a 6-digit code for the phone and purpose (type 1 login, 2 password reset). */

@@ -100,8 +100,8 @@ public class LoginTest {
     public void newPasswordlessUserPassesCaptchaAndSmsCodeThenSetsAPassword() throws Exception {
         enterPhone("13800000002");
         await(() -> fragment() instanceof LoginVerificationCodeFragment && fragment().getView() != null);
-        // the behaviour captcha passes, then the SMS code is sent
-        await(() -> sentCode("13800000002") != null);
+        // the behaviour check sends a code, then the screen asks for another one
+        await(() -> StubServer.store().filter("smsOutbox", "phone", "13800000002").size() == 2);
         VerificationCodeView codeView = fragment().getView().findViewById(R.id.mVerificationCodeView);
         codeView.getEditText().setText("000000".equals(sentCode("13800000002")) ? "111111" : "000000");
         await(() -> "验证码错误".equals(toast()));
