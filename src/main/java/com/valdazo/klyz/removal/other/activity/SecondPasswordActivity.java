@@ -158,6 +158,7 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
         defaultLayout.setVisibility(View.VISIBLE);
         identify.setVisibility(View.GONE);
         initVer();
+        getExamineInfo();
     }
 
     private void initVer() {

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.other.dialog.CommonTipsDialog;
 import com.valdazo.klyz.removal.shops.SettlementActivity;
 import com.valdazo.klyz.removal.util.AntiShake;
 import com.valdazo.klyz.removal.trtc.dialog.PwdDialog;
@@ -49,7 +51,7 @@ public class SecondPasswordTest {
 
     @Test
     public void settlementAsksForASecondPasswordWhichTheSmsCodeSets() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\",\"isUserAuthen\":1}],"
                 + "\"sellerBalances\":[{\"sellerId\":\"5\",\"balance\":\"80\"}]}");
         Backend.signIn("7", "13800000007", "t7");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SettlementActivity.class).putExtra("shopsId", "5");
@@ -76,6 +78,22 @@ public class SecondPasswordTest {
         set.findViewById(R.id.btn_commit).performClick();
         await(set::isFinishing);
         assertEquals("pay12345", Store.str(StubServer.store().find("users", "id", "7"), "cipher"));
+    }
+
+    @Test
+    public void anUnverifiedUserVerifiesTheirNameFirst() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\",\"isUserAuthenPayMoney\":1}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SecondPasswordActivity.class).putExtra("from", "mine");
+        SecondPasswordActivity set = Robolectric.buildActivity(SecondPasswordActivity.class, open).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonTipsDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals(View.VISIBLE, set.findViewById(R.id.identify).getVisibility());
+        ((EditText) set.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) set.findViewById(R.id.et_card_number)).setText("11010519491231002X");
+        set.findViewById(R.id.tv_commit).performClick();
+        await(() -> set.findViewById(R.id.defaultLayout).getVisibility() == View.VISIBLE);
+        assertEquals("1", Store.str(StubServer.store().find("users", "id", "7"), "isUserAuthen"));
     }
 
     private static Dialog ask() {
