@@ -24,7 +24,7 @@ public class VideoSocialHandlers implements Routes.Service {
     public void register(Routes routes) {
         routes.get("/fang/leyou/video/resource/hotVideoTop", VideoSocialHandlers::hotVideos);
         routes.get("/fang/leyou/live/room/getHotLiveRoomList", VideoSocialHandlers::hotLiveRooms);
-        routes.get("/fang/leyou/live/room/getLiveRoomByRoomNo", c -> c.store.find("liveRooms", "roomNo", c.param("roomNo")));
+        routes.get("/fang/leyou/live/room/getLiveRoomByRoomNo", c -> c.store.filter("liveRooms", "roomNo", c.param("roomNo")));
         routes.get("/fang/leyou/bigdata/videoBusiness/searcheVideo", c -> page(c, videos(c, v -> Store.str(v, "videoDescribe").contains(c.param("keyWord")))));
         routes.get("/fang/leyou/uc/user/queryEcRegUsersList", VideoSocialHandlers::findUser);
         routes.get("/fang/leyou/video/topic/getTopicInfo", VideoSocialHandlers::topic);

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.labels.LabelsView;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.other.fragment.SearchLiveFrament;
 import com.valdazo.klyz.removal.other.fragment.SearchUserFrament;
+import com.valdazo.klyz.removal.trtc.ScrollSingleLiveActivity;
+import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.removal.other.fragment.SearchVideoFragment;
 import com.valdazo.klyz.ui.Backend;
 
@@ -89,5 +92,20 @@ public class SearchTest {
 
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
         await(() -> videoTab(results) != null && videoTab(results).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void liveTabFindsARoomByNumberAndEntersIt() throws Exception {
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("content", "100")).setup().get();
+        ((ViewPager) results.findViewById(R.id.viewpager)).setCurrentItem(2);
+        await(() -> tab(results, SearchLiveFrament.class, R.id.rv_earch_user) != null
+                && tab(results, SearchLiveFrament.class, R.id.rv_earch_user).getAdapter().getItemCount() == 1);
+        RecyclerView rooms = tab(results, SearchLiveFrament.class, R.id.rv_earch_user);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 1080, 1920);
+        rooms.getLayoutManager().findViewByPosition(0).performClick();
+        Intent room = shadowOf(results).getNextStartedActivity();
+        assertEquals(ScrollSingleLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("r1", ((RoomListInfo.ObjBean) room.getSerializableExtra("infor")).getId());
     }
 }
