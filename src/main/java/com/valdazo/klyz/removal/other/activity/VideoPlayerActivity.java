@@ -54,6 +54,7 @@ import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.http.RequestUtil;
+import com.valdazo.klyz.removal.video.impl.ThumbPresentImpl;
 import com.belnoto.common.utils.AppContext;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.Constant;
@@ -839,7 +840,7 @@ public class VideoPlayerActivity extends BaseActivity implements OnRefreshListen
         map.put("district_no", "");
         map.put("videoType", "1");
         map.put("haveVideo", videos.get(mCurrentPosition).getUserId());
-
+        new ThumbPresentImpl(null).loadData(RequestUtil.getRequestData((Map) map));
     }
 
     @Override

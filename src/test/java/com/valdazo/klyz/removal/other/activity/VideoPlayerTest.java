@@ -2,6 +2,7 @@ package com.valdazo.klyz.removal.other.activity;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,11 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.other.fragment.ZuopinFragment;
 import com.valdazo.klyz.ui.Backend;
 
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +40,10 @@ import backend.StubServer;
 public class VideoPlayerTest {
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\",\"experLevel\":\"1\"}],"
-                + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u1\",\"videoDescribe\":\"first\",\"videoUrl\":\"http://video.example/v1.mp4\"},"
-                + "{\"videoId\":\"v2\",\"userId\":\"u1\",\"videoDescribe\":\"second\",\"videoUrl\":\"http://video.example/v2.mp4\"}]}");
+        Backend.start("{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u1\",\"videoDescribe\":\"first\",\"videoUrl\":\"http://video.example/v1.mp4\"},"
+                + "{\"videoId\":\"v2\",\"userId\":\"u1\",\"videoDescribe\":\"second\",\"videoUrl\":\"http://video.example/v2.mp4\"},"
+                + "{\"videoId\":\"v3\",\"userId\":\"u2\",\"videoDescribe\":\"theirs\",\"videoUrl\":\"http://video.example/v3.mp4\",\"likeNum\":2}],"
+                + "\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\",\"experLevel\":\"1\"},{\"id\":\"u2\",\"nickname\":\"Ann\"}]}");
         Backend.signIn("u1", "13800000001", "t1");
     }
 
@@ -79,5 +86,33 @@ public class VideoPlayerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         await(() -> StubServer.store().find("videos", "videoId", "v1") == null && feed.getAdapter().getItemCount() == 1);
         assertEquals("作品删除成功", Backend.toast());
+    }
+
+    @Test
+    public void aViewerLikesFollowsCommentsAndOpensTheGiftsOfAnotherUsersWork() throws Exception {
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent().putExtra("INTENT_OTHER_USER_ID", "u2")).setup().get();
+        await(() -> works(page) != null && works(page).getAdapter().getItemCount() == 1);
+        row(works(page), 0).findViewById(R.id.rel_item).performClick();
+        Intent open = shadowOf(page).getNextStartedActivityForResult().intent;
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
+        RecyclerView feed = player.findViewById(R.id.rv);
+        row(feed, 0).findViewById(R.id.layout_thumb).performClick();
+        assertEquals("3", ((TextView) row(feed, 0).findViewById(R.id.tv_thumb)).getText().toString());
+        await(() -> StubServer.store().filter("videoLikes", "videoId", "v3").size() == 1);
+
+        row(feed, 0).findViewById(R.id.menu_add).performClick();
+        await(() -> StubServer.store().filter("follows", "userId", "u1").size() == 1);
+
+        row(feed, 0).findViewById(R.id.layout_commend).performClick();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.et_content).getRootView();
+        EditText input = sheet.findViewById(R.id.et_content);
+        input.setText("nice");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> "1".equals(((TextView) row(feed, 0).findViewById(R.id.tv_commend)).getText().toString()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        row(feed, 0).findViewById(R.id.layout_reward).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.viewpager) != null);
     }
 }
