@@ -228,9 +228,9 @@ public class VideoSocialHandlers implements Routes.Service {
     /** Sets the caller's page background (attribute2) and/or signature (hobbyLabel), as sent. */
     static Object imageAndSignature(Call call) {
         JsonObject user = call.requireUser();
-        for (String f : new String[]{"attribute2", "hobbyLabel"}) {
-            if (call.body().has(f)) user.add(f, call.body().get(f));
-        }
+        // the profile's background (attribute2, kept when none is sent) and signature (hobbyLabel)
+        if (!call.param("backgroundImage").isEmpty()) user.addProperty("attribute2", call.param("backgroundImage"));
+        if (call.body().has("autograph")) user.addProperty("hobbyLabel", call.param("autograph"));
         return null;
     }
 

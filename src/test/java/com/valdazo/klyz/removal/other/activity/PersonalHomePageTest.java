@@ -1,5 +1,23 @@
 package com.valdazo.klyz.removal.other.activity;
 
+import android.Manifest;
+import com.valdazo.klyz.BaseApplication;
+import android.app.Application;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.valdazo.klyz.removal.trtc.dialog.ChooseImageDialog;
+import com.valdazo.klyz.removal.util.PhotoUtils;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.nio.file.Files;
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -132,6 +150,39 @@ public class PersonalHomePageTest {
         await(() -> text(page, R.id.tv_name).equals("Me"));
         assertEquals(View.GONE, page.findViewById(R.id.iv_chat).getVisibility());
         assertEquals("编辑", text(page, R.id.tv_guanzhu));
+    }
+
+    @Test
+    public void ownerChangesTheSignatureAndTheBackground() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ClientConfiguration conf = new ClientConfiguration(); // the object store stand-in, reached by address with the bucket's host
+        conf.setIpWithHeader("oss-bucket.oss.example");
+        BaseApplication.oss = new OSSClient(app, "http://" + InetAddress.getByName("oss.example").getHostAddress(), new OSSPlainTextAKSKCredentialProvider("ak", "sk"), conf);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonalHomePageActivity page = open("u1");
+        await(() -> text(page, R.id.tv_name).equals("Me"));
+
+        page.findViewById(R.id.gxqm).performClick();
+        ShadowActivity.IntentForResult toSign = shadowOf(page).getNextStartedActivityForResult();
+        ModifySignatureActivity sign = Robolectric.buildActivity(ModifySignatureActivity.class, toSign.intent).setup().get();
+        ((EditText) sign.findViewById(R.id.et_sign)).setText("hello");
+        sign.findViewById(R.id.tv_save).performClick();
+        await(sign::isFinishing);
+        shadowOf(page).receiveResult(toSign.intent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        assertEquals("hello", text(page, R.id.gxqm));
+        assertEquals("hello", Store.str(StubServer.store().find("users", "id", "u1"), "hobbyLabel"));
+
+        page.findViewById(R.id.iv_change_bg).performClick();
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        File picked = File.createTempFile("back", ".jpg");
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
+        Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(page).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        await(() -> Store.str(StubServer.store().find("users", "id", "u1"), "attribute2").startsWith("UserPhoto/u1/"));
+        assertEquals("hello", Store.str(StubServer.store().find("users", "id", "u1"), "hobbyLabel"));
     }
 
     /** Lets the follow-state query that follows each change come back (and the double-tap guard pass). */
