@@ -11,9 +11,12 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.valdazo.klyz.removal.trtc.dialog.ChooseImageDialog;
 import com.valdazo.klyz.removal.util.PhotoUtils;
+import com.valdazo.klyz.removal.other.fragment.ZuopinFragment;
+import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -67,7 +71,8 @@ public class PersonalHomePageTest {
                 + "\"follows\":[{\"userId\":\"u2\",\"followUserId\":\"u3\"},{\"userId\":\"u2\",\"followUserId\":\"u4\"}],"
                 + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"videoDescribe\":\"#Sea day\",\"likeNum\":4},"
                 + "{\"videoId\":\"v2\",\"userId\":\"u2\",\"videoDescribe\":\"walk\",\"likeNum\":1},"
-                + "{\"videoId\":\"v3\",\"userId\":\"u1\",\"videoDescribe\":\"mine\",\"likeNum\":0}]}");
+                + "{\"videoId\":\"v3\",\"userId\":\"u1\",\"videoDescribe\":\"mine\",\"likeNum\":0}],"
+                + "\"videoLikes\":[{\"videoId\":\"v3\",\"userId\":\"u2\"}]}");
         Backend.signIn("u1", "13800000001", "t1");
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$video());
     }
@@ -106,6 +111,34 @@ public class PersonalHomePageTest {
         page.findViewById(R.id.tv_guanzhu).performClick();
         await(() -> text(page, R.id.tv_fans).equals("3"));
         assertNull(followOf("u1", "u2"));
+    }
+
+    @Test
+    public void theirLikedVideosTabAndReportingThem() throws Exception {
+        PersonalHomePageActivity page = open("u2");
+        await(() -> text(page, R.id.tv_name).equals("Ann"));
+        page.findViewById(R.id.tv_like).performClick();
+        await(() -> liked(page) != null && liked(page).getAdapter().getItemCount() == 1);
+
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        // the tab click's re-enabling of ButterKnife clicks waits for a layout pass that the test does not run
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        page.findViewById(R.id.iv_more).performClick();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_jubao) != null) d.findViewById(R.id.tv_jubao).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("u2", report.getStringExtra("INTENT_LIVE_BJB_KEY_ID"));
+        assertEquals(2, report.getIntExtra("INTENT_LIVE_BJB_TYPE", 0));
+    }
+
+    private static RecyclerView liked(PersonalHomePageActivity page) {
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZuopinFragment && ((ZuopinFragment) f).type == 1 && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
     }
 
     @Test
