@@ -32,6 +32,8 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/bigdata/videoBusiness/pushBehavior", HttpApiServiceHandlers::videoBehavior);
         routes.get("/fang/leyou/data/notice/getNotice", HttpApiServiceHandlers::notice);
         routes.post("/fang/leyou/uc/redPackets/saveRedPack", HttpApiServiceHandlers::saveRedPack);
+        routes.get("/fang/huoqu/uc/redPackets/getRedPackList", HttpApiServiceHandlers::redPackList);
+        routes.get("/fang/huoqu/uc/redPackets/openRedPack", HttpApiServiceHandlers::openRedPack);
         routes.get("/fang/leyou/video/music/getVideoBGM", HttpApiServiceHandlers::music);
         routes.get("/fang/leyou/video/resource/uploadVoucher", HttpApiServiceHandlers::uploadVoucher);
         routes.post("/fang/leyou/video/resource/uploadVideo", HttpApiServiceHandlers::uploadVideo);
@@ -234,12 +236,38 @@ public class HttpApiServiceHandlers implements Routes.Service {
         return notice.size() == 0 ? null : notice;
     }
 
-    /** The logged-in viewer earns a red packet for watching a rewarded video ("redPacks"). */
+    /** The logged-in viewer earns a red packet for watching a rewarded video ("redPacks": userId, type 0 unopened / 1 opened, money, createTime). */
     static Object saveRedPack(Call call) {
         JsonObject pack = new JsonObject();
         pack.addProperty("userId", Store.str(call.requireUser(), "id"));
-        pack.addProperty("createDate", System.currentTimeMillis());
+        pack.addProperty("type", 0);
+        pack.addProperty("createTime", System.currentTimeMillis());
         return call.store.insert("redPacks", pack);
+    }
+
+    /** The caller's video red packets, newest first, 10 a page ("page" from 1). */
+    static Object redPackList(Call call) {
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.filter("redPacks", "userId", Store.str(call.requireUser(), "id"))) mine.add(e.getAsJsonObject());
+        mine.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        int from = (Math.max(1, Integer.parseInt(call.param("page"))) - 1) * 10;
+        JsonArray out = new JsonArray();
+        mine.subList(Math.min(from, mine.size()), Math.min(from + 10, mine.size())).forEach(out::add);
+        return out;
+    }
+
+    /** Opens one of the caller's unopened packets: a random amount of 0.01 to 1.00 yuan goes to their balance (restMoney). */
+    static Object openRedPack(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject pack = call.store.find("redPacks", "id", call.param("packetId"));
+        if (pack == null || !Store.str(pack, "userId").equals(Store.str(user, "id"))) throw new Call.Fail(400, "红包不存在");
+        if (pack.get("type").getAsInt() != 0) throw new Call.Fail(400, "红包已领取");
+        java.math.BigDecimal money = java.math.BigDecimal.valueOf(1 + new java.util.Random().nextInt(100), 2);
+        pack.addProperty("type", 1);
+        pack.addProperty("money", money.toPlainString());
+        java.math.BigDecimal balance = new java.math.BigDecimal(Store.str(user, "restMoney").isEmpty() ? "0" : Store.str(user, "restMoney"));
+        user.addProperty("restMoney", balance.add(money).toPlainString());
+        return money.toPlainString();
     }
 
     static boolean follows(Call call, JsonObject user, String otherId) {

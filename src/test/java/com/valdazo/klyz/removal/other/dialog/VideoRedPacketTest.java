@@ -1,0 +1,68 @@
+package com.valdazo.klyz.removal.other.dialog;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.Backend.toast;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.other.activity.RedListActivity;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Store;
+import backend.StubServer;
+
+/** The packet earned by watching a rewarded video: the waiting dialog leads to the packet list, where an unopened one is opened once. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoRedPacketTest {
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void anEarnedPacketOpensOnceIntoTheBalance() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\",\"restMoney\":\"1\"},{\"id\":\"u2\",\"token\":\"t2\"}],\"redPacks\":["
+                + "{\"id\":\"p1\",\"userId\":\"u1\",\"type\":0,\"createTime\":1765000000000},"
+                + "{\"id\":\"p2\",\"userId\":\"u1\",\"type\":1,\"money\":\"0.30\",\"createTime\":1764000000000},"
+                + "{\"id\":\"p3\",\"userId\":\"u2\",\"type\":0,\"createTime\":1765000000000}]}");
+        Backend.signIn("u1", "13800000001", "t1");
+        AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new RedWaitingDialog(feed).showDialog(); // as the video feed shows it once the server has saved the packet
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_drw_open).performClick();
+        Intent toList = shadowOf(feed).getNextStartedActivity();
+        RedListActivity list = Robolectric.buildActivity(RedListActivity.class, toList).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_arl_recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View unopened = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_irl_state);
+        unopened.performClick();
+        await(() -> !Store.str(StubServer.store().find("redPacks", "id", "p1"), "money").isEmpty());
+        String money = Store.str(StubServer.store().find("redPacks", "id", "p1"), "money");
+        assertEquals(new java.math.BigDecimal("1").add(new java.math.BigDecimal(money)).toPlainString(),
+                Store.str(StubServer.store().find("users", "id", "u1"), "restMoney"));
+        await(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return ("+ " + money + " 元").equals(((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_irl_sy)).getText().toString());
+        });
+
+        unopened.performClick(); // a second tap on the stale row is refused by the server
+        await(() -> "红包已领取".equals(toast()));
+    }
+}
