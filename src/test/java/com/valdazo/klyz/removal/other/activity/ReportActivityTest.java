@@ -14,6 +14,9 @@ import com.belnoto.common.module.User;
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 
+import com.valdazo.klyz.removal.study.Extra;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +38,7 @@ public class ReportActivityTest {
     @Before
     public void setUp() throws Exception {
         File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), "{\"users\":[{\"id\":\"5\",\"token\":\"t5\"}]}".getBytes());
+        Files.write(data.toPath(), "{\"users\":[{\"id\":\"5\",\"token\":\"t5\"}],\"eduLessons\":[{\"id\":\"11\",\"lessonName\":\"Algebra\",\"status\":1}]}".getBytes());
         StubServer.start(data.getPath());
         User user = new User();
         user.setId("5");
@@ -63,13 +66,21 @@ public class ReportActivityTest {
     }
 
     @Test
-    public void reportingAVideoSendsTheTickedReasons() throws Exception {
-        ReportActivity activity = open(new Intent().putExtra(ReportActivity.VIDEOID, "v9"));
+    public void reportingALessonSendsTheTickedReasons() throws Exception {
+        LessonsDetailActivity lesson = Robolectric.buildActivity(LessonsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup().get();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        lesson.findViewById(R.id.right_img).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mReportTv).performClick();
+        ReportActivity activity = open(shadowOf(lesson).getNextStartedActivity());
         ((CheckBox) activity.findViewById(R.id.checkbox3)).setChecked(true);
         ((CheckBox) activity.findViewById(R.id.checkbox1)).setChecked(true);
         submitAndWait(activity);
         assertTrue(activity.isFinishing());
-        JsonObject report = StubServer.store().find("reports", "videoId", "v9");
+        JsonObject report = StubServer.store().find("reports", "videoId", "11");
         assertEquals("3,1", Store.str(report, "reasonType"));
         assertEquals("content", Store.str(report, "kind"));
     }

@@ -112,7 +112,7 @@ class LessonsDetailActivity : BaseKotlinActivity(), View.OnClickListener, Lesson
                     Intent(
                         this,
                         ReportActivity::class.java
-                    ).putExtra(Extra.LESSONS_ID, mLessonsDetailBean?.id)
+                    ).putExtra(ReportActivity.VIDEOID, mLessonsDetailBean?.id)
                 )
             }
             R.id.mEvaluateTv -> {
