@@ -14,7 +14,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Mall product endpoints of ApiEcommerceService: detail, stock per spec, favourites, the shopping cart and hot search words.
+ * Mall product endpoints of ApiEcommerceService: detail, stock per spec, favourites, the shopping cart, hot search words and
+ * categories ("goodsTypes": id, typeName; the cloud warehouse's "recommendCategories" of ApiResourcesService).
  * Data: "products" (id, shopId, title, state, goodsImgs, goodsSpecs, ...), "inventories" (id, goodsId, inventoryName,
  * inventoryNum, presentPrice, specParamsIds "a|b"), "shops", "goodsCollections" (userId, goodsId, platform) and
  * "shopCarts" (id, userId, goodsId, goodsInventoryId, goodsNumber, checked), "hotSearches" (hotSearchName).
@@ -25,6 +26,14 @@ public class MallProductHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
         routes.get(E + "goods/get/detail/{id}", MallProductHandlers::detail);
+        routes.get("/fang/leyou/resources/index/recommend/category/list", call -> call.store.list("recommendCategories"));
+        routes.get(E + "goods/list/type/shopid/{shopId}", call -> {
+            Set<String> used = new HashSet<>();
+            for (JsonElement p : call.store.filter("products", "shopId", call.param("shopId"))) used.add(Store.str(p.getAsJsonObject(), "typeId"));
+            JsonArray types = new JsonArray();
+            for (JsonElement t : call.store.list("goodsTypes")) if (used.contains(Store.str(t.getAsJsonObject(), "id"))) types.add(t);
+            return types;
+        });
         routes.get(E + "goodshotsearch/list", call -> call.store.list("hotSearches"));
         routes.get(E + "goodsinventory/list/{goodsId}", call -> call.store.filter("inventories", "goodsId", call.param("goodsId")));
         routes.post(E + "goodscollection/add", call -> {

@@ -20,7 +20,7 @@ public class ProductMoreSortFragmentBindingImpl extends ProductMoreSortFragmentB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvLeft, 1);
-        sViewsWithIds.put(R.id.linFragment, 2);
+        sViewsWithIds.put(R.id.lin_fragment, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
