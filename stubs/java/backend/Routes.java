@@ -13,6 +13,7 @@ import backend.services.ImServiceHandlers;
 import backend.services.LoginApiServiceHandlers;
 import backend.services.LiveServiceHandlers;
 import backend.services.MallProductHandlers;
+import backend.services.RebateProductHandlers;
 import backend.services.MineAccountHandlers;
 import backend.services.MineApiServiceHandlers;
 import backend.services.ReportHandlers;
@@ -56,6 +57,7 @@ public final class Routes {
             new ShopMallHandlers(),
             new SellerShopHandlers(),
             new MallProductHandlers(),
+            new RebateProductHandlers(),
     };
 
     public interface Service {

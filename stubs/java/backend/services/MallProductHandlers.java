@@ -97,7 +97,9 @@ public class MallProductHandlers implements Routes.Service {
 
     static void collect(Call call, String userId, JsonObject sent) {
         String goodsId = Store.str(sent, "goodsId");
-        if (call.store.find("products", "id", goodsId) == null) throw new Call.Fail(404, "no such product");
+        // platform 4 is the mall; the others are the rebate platforms' sourceType
+        String goods = "4".equals(Store.str(sent, "platform")) ? "products" : "resourceProducts";
+        if (call.store.find(goods, "id", goodsId) == null) throw new Call.Fail(404, "no such product");
         if (collection(call, userId, goodsId, Store.str(sent, "platform")) != null) return;
         JsonObject c = sent.deepCopy();
         c.remove("id");

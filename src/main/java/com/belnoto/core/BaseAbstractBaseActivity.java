@@ -44,10 +44,11 @@ public abstract class BaseAbstractBaseActivity extends IAppCompatActivity implem
         } else {
             setContentView(content);
         }
+        // the binding first: some screens' immersion bars sit on a bound view
+        onContentViewCreated(content);
         if (isImmersionBarEnabled()) {
             initImmersionBar();
         }
-        onContentViewCreated(content);
         initWidgets(content);
         setViewData(savedInstanceState);
     }
