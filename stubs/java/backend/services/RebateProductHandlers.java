@@ -9,8 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Rebate (Taobao/JD/PDD/Vipshop) product endpoints of ApiResourcesService: detail, detail images and the user's Taobao
- * authorisation. Data: "resourceProducts" (id, sourceType, goodsName, ..., detailImageList), "taobao" {authorizeUrl}
+ * Rebate (Taobao/JD/PDD/Vipshop) product endpoints of ApiResourcesService: search (hot "searchWords", results by
+ * platform, one platform's list), detail, detail images and the user's Taobao authorisation. Data: "resourceProducts" (id, sourceType, goodsName, ..., detailImageList), "taobao" {authorizeUrl}
  * and the user's "tbRelationId" once authorised.
  */
 public class RebateProductHandlers implements Routes.Service {
@@ -27,6 +27,21 @@ public class RebateProductHandlers implements Routes.Service {
                     && MallProductHandlers.collection(call, Store.str(user, "id"), call.param("goodsId"), call.param("sourceType")) != null ? 1 : 0);
             return out;
         });
+        routes.get(R + "words/list", call -> call.store.list("searchWords"));
+        routes.get(R + "goods/search", call -> {
+            JsonObject out = new JsonObject();
+            String[] keys = {"tbSearchGoodsResponseList", "jdSearchGoodsResponseList", "pddSearchGoodsResponseList", "vipSearchGoodsResponseList"};
+            for (int type = 0; type < keys.length; type++) out.add(keys[type], matching(call, call.param("keyword"), "" + type));
+            return out;
+        });
+        routes.post(R + "goods/list", call -> {
+            JsonArray found = matching(call, call.param("keyword"), call.param("sourceType"));
+            int size = Integer.parseInt(call.param("pageSize"));
+            int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) page.add(found.get(i));
+            return page;
+        });
         routes.get(R + "goods/tbDetailImageList/{id}", call -> {
             JsonElement images = product(call, call.param("id")).get("detailImageList");
             return images == null ? new JsonArray() : images;
@@ -39,6 +54,15 @@ public class RebateProductHandlers implements Routes.Service {
             out.addProperty("authorizeUrl", Store.str(call.store.object("taobao"), "authorizeUrl"));
             return out;
         });
+    }
+
+    /** The platform's products whose name holds the keyword. */
+    static JsonArray matching(Call call, String keyword, String sourceType) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("resourceProducts", "sourceType", sourceType)) {
+            if (Store.str(e.getAsJsonObject(), "goodsName").toLowerCase().contains(keyword.toLowerCase())) out.add(e);
+        }
+        return out;
     }
 
     static JsonObject product(Call call, String id) {
