@@ -34,6 +34,7 @@ public class MallProductHandlers implements Routes.Service {
             for (JsonElement t : call.store.list("goodsTypes")) if (used.contains(Store.str(t.getAsJsonObject(), "id"))) types.add(t);
             return types;
         });
+        routes.get("/fang/leyou/ecommerceorder/userevaluate/goods/list", MallProductHandlers::reviews);
         routes.get(E + "goodshotsearch/list", call -> call.store.list("hotSearches"));
         routes.get(E + "goodsinventory/list/{goodsId}", call -> call.store.filter("inventories", "goodsId", call.param("goodsId")));
         routes.post(E + "goodscollection/add", call -> {
@@ -84,6 +85,34 @@ public class MallProductHandlers implements Routes.Service {
         out.addProperty("collectState", collected ? "1" : "0");
         JsonObject shop = call.store.find("shops", "id", Store.str(p, "shopId"));
         if (shop != null) out.add("shopSimpleInfo", shop);
+        return out;
+    }
+
+    /**
+     * The product's first reviews ("reviews": goodsId, userId, evaluateContent, evaluateScoreType 1 good, 2 fair, 3 bad,
+     * follow, time) of the asked type, from the index "cursor" on, with the reviewer's name.
+     */
+    static Object reviews(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : call.store.filter("reviews", "goodsId", call.param("goodsId"))) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("follow").getAsBoolean() || !(call.param("type").isEmpty() || call.param("type").equals(Store.str(r, "evaluateScoreType")))) continue;
+            JsonObject item = new JsonObject();
+            JsonObject user = call.store.find("users", "id", Store.str(r, "userId"));
+            item.addProperty("userName", user == null ? "" : Store.str(user, "nickName"));
+            item.addProperty("appraiseContent", Store.str(r, "evaluateContent"));
+            item.addProperty("appraiseTime", Store.str(r, "time"));
+            item.addProperty("commentLevel", Store.str(r, "evaluateScoreType"));
+            list.add(item);
+        }
+        int from = call.param("cursor").isEmpty() ? 0 : Integer.parseInt(call.param("cursor"));
+        int limit = Integer.parseInt(call.param("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(from + limit, list.size()); i++) page.add(list.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("cursor", String.valueOf(from + page.size()));
+        out.addProperty("limit", limit);
+        out.add("list", page);
         return out;
     }
 

@@ -3,6 +3,7 @@ package com.belnoto.core.widgets;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,7 +21,12 @@ public class TitleBar extends RelativeLayout {
     private final ImageView rightIcon;
 
     public TitleBar(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /** As declared in a layout. */
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         float dp = context.getResources().getDisplayMetrics().density;
         setBackgroundColor(Color.WHITE);
         setMinimumHeight((int) (44 * dp));

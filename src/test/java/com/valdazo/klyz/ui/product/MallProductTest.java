@@ -5,6 +5,7 @@ import static com.valdazo.klyz.ui.order.BuyerOrdersTest.find;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,14 +13,19 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$product;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.product.dialog.ProductBuySelectDialog;
+import com.valdazo.klyz.ui.product.view.yuncang.ProductYunCangCommentFragment;
+import com.valdazo.klyz.ui.product.view.yuncang.ProductYunCangCommentListFragment;
+import com.valdazo.klyz.ui.product.widget.ProductDetailYunCangSecondLayout;
 import com.valdazo.klyz.ui.product.view.yuncang.ProductDetailYunCangActivity;
 
 import org.junit.After;
@@ -85,5 +91,27 @@ public class MallProductTest {
         sheet.findViewById(R.id.tvAddShopCar).performClick();
         await(() -> StubServer.store().find("shopCarts", "goodsInventoryId", "71") != null);
         assertEquals(2, StubServer.store().find("shopCarts", "goodsInventoryId", "71").get("goodsNumber").getAsInt());
+    }
+
+    @Test
+    public void readsTheProductsReviewsByType() throws Exception {
+        FragmentActivity page = open("2001");
+        ((ProductDetailYunCangSecondLayout) page.findViewById(R.id.secondFloorVg)).getLayoutComment().performClick();
+        await(() -> find(page.getSupportFragmentManager(), ProductYunCangCommentFragment.class) != null);
+        ProductYunCangCommentFragment reviews = find(page.getSupportFragmentManager(), ProductYunCangCommentFragment.class);
+        await(() -> showsText(tab(reviews, "0"), "Very crisp") && showsText(tab(reviews, "0"), "Bruised ones"));
+        assertFalse(showsText(tab(reviews, "0"), "Fine tea"));
+
+        ((ViewPager) reviews.getView().findViewById(R.id.viewPager)).setCurrentItem(3);
+        await(() -> tab(reviews, "3") != null && showsText(tab(reviews, "3"), "Bruised ones"));
+        assertFalse(showsText(tab(reviews, "3"), "Very crisp"));
+    }
+
+    /** The shown list of the review type's tab. */
+    private static View tab(ProductYunCangCommentFragment reviews, String type) {
+        for (Fragment f : reviews.getChildFragmentManager().getFragments()) {
+            if (f instanceof ProductYunCangCommentListFragment && type.equals(f.getArguments().getString("type")) && f.getView() != null) return laidOut(f.getView().findViewById(R.id.mRecyclerView));
+        }
+        return null;
     }
 }
