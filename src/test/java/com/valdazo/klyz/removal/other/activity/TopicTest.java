@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 
+import android.Manifest;
+
+import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
+import com.valdazo.klyz.removal.util.LKPrefUtil;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,5 +64,16 @@ public class TopicTest {
         RecyclerView videos = topic.findViewById(R.id.rv_atp_recyclerView);
         await(() -> videos.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, topic.findViewById(R.id.ll_atp_layoutEmpty).getVisibility());
+
+        // take part: with camera and storage allowed the recorder opens, the topic kept for the release text
+        com.belnoto.common.module.User me = com.belnoto.common.cache.UserInfoCache.getUserBean();
+        me.setExperLevel(2); // as the login reply gives it
+        com.belnoto.common.cache.UserInfoCache.saveUserInfo(me);
+        shadowOf(topic.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        topic.findViewById(R.id.iv_atp_sendTopic).performClick();
+        Intent record = shadowOf(topic).getNextStartedActivity();
+        assertEquals(TCVideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(60000, record.getIntExtra("record_config_max_duration", 0));
+        assertEquals("Sea", LKPrefUtil.getString("playVideoInput", ""));
     }
 }
