@@ -1,28 +1,63 @@
 package com.valdazo.klyz.ui.setting;
 
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$base;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$setting;
 import com.belnoto.common.cache.UserInfoCache;
+import com.belnoto.common.module.User;
+import com.belnoto.common.utils.EnvironmentConfig;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.mine.view.PayPsdActivity;
 import com.valdazo.klyz.ui.product.dialog.ProductDetailHintDialog;
+import com.valdazo.klyz.ui.setting.view.SettingAboutUsActivity;
+import com.valdazo.klyz.ui.setting.view.SettingAccountSafeActivity;
 import com.valdazo.klyz.ui.setting.view.SettingActivity;
+import com.valdazo.klyz.ui.setting.view.SettingChangeLoginPsdActivity;
+import com.valdazo.klyz.ui.web.CommWebActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 
-/** Settings: the cache size and clearing it, then logging out after the confirmation. */
+/** Settings (/setting/path): the cache, logging out, support chat, version, about us and account security. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application of the test that first started it; each Robolectric test has a new one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$base());
+    }
+
+    /** Taps a row of the screen and returns the screen that the app opens through its router. */
+    private Intent tap(android.app.Activity screen, int row) {
+        screen.findViewById(row).performClick();
+        return shadowOf(app).getNextStartedActivity();
+    }
 
     @Test
     public void clearsTheCacheAndLogsOut() throws Exception {
@@ -42,5 +77,44 @@ public class SettingsTest {
         confirm.getView().findViewById(R.id.tvOk).performClick();
         assertTrue(settings.isFinishing());
         assertFalse(UserInfoCache.hasLogin());
+    }
+
+    @Test
+    public void showsTheVersionAndOpensSupportChatAndTheAgreement() throws Exception {
+        Backend.signIn("1001", "13800000001", "tm");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        assertEquals("v" + version, ((TextView) settings.findViewById(R.id.tvVersion)).getText().toString());
+
+        settings.findViewById(R.id.layoutCallService).performClick();
+        Intent chat = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("32", chat.getStringExtra("INTENT_DATA"));
+
+        Intent about = tap(settings, R.id.layoutAboutUs);
+        assertEquals(SettingAboutUsActivity.class.getName(), about.getComponent().getClassName());
+        SettingAboutUsActivity aboutUs = Robolectric.buildActivity(SettingAboutUsActivity.class, about).setup().get();
+        Intent web = tap(aboutUs, R.id.layoutUserPolicyProtocol);
+        assertEquals(CommWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(EnvironmentConfig.H5.USER_PRIVACY_AGREEMENT_HTML, web.getStringExtra("url"));
+    }
+
+    @Test
+    public void accountSecurityShowsTheAccountAndOpensItsPasswordScreens() {
+        User user = new User();
+        user.setId("1001");
+        user.setPhone("13800000001");
+        user.setToken("tm");
+        user.setRealName("张三");
+        UserInfoCache.saveUserInfo(user);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent open = tap(settings, R.id.layoutAccountSafe);
+        SettingAccountSafeActivity safe = Robolectric.buildActivity(SettingAccountSafeActivity.class, open).setup().get();
+        assertEquals("13800000001", ((TextView) safe.findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals("张三", ((TextView) safe.findViewById(R.id.tvRealName)).getText().toString());
+
+        assertEquals(SettingChangeLoginPsdActivity.class.getName(), tap(safe, R.id.layoutResetPsd).getComponent().getClassName());
+        safe.findViewById(R.id.layoutPayPsd).performClick();
+        assertEquals(PayPsdActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
     }
 }
