@@ -15,7 +15,8 @@ import java.util.List;
  * Video search, topics, user pages and follows (HttpApiService and LiveService, on [8080]). Data: "videos" (videoId, userId,
  * videoDescribe with "#topic" words, likeNum), "videoLikes", "topics" (id, topicName, topicImg, topicExplain), "users",
  * "follows" (userId, followUserId, relateTime), "liveRooms" (roomNo, liveStatus 1 = on air, relay, audience [userIds]),
- * "circles" (circle posts: id, userId, circleContent, commNum), "circleLikes" (circleId, userId).
+ * "circles" (circle posts: id, userId, circleContent, commNum), "circleLikes" (circleId, userId), "circleComments" (circleId,
+ * parentCommentId "0" for top-level, commentsContent, commentsUserId).
  */
 public class VideoSocialHandlers implements Routes.Service {
     private static final int PAGE = 10;
@@ -43,6 +44,8 @@ public class VideoSocialHandlers implements Routes.Service {
                 || HttpApiServiceHandlers.follows(c, c.requireUser(), id)));
         routes.post("/fang/leyou/im/pomelo/likeOrNotLikeCircle", VideoSocialHandlers::likeCircle);
         routes.post("/fang/leyou/im/pomelo/delPomeloCircle", VideoSocialHandlers::deleteCircle);
+        routes.post("/fang/leyou/comments/video/pomeloCircle/getParentPomeloCircleCommentsList", VideoSocialHandlers::circleComments);
+        routes.post("/fang/leyou/comments/video/pomeloCircle/addPomeloCircleCommentsInfo", VideoSocialHandlers::commentCircle);
     }
 
     private interface Author {
@@ -113,6 +116,36 @@ public class VideoSocialHandlers implements Routes.Service {
             }
         }
         throw new Call.Fail(500, "no such post");
+    }
+
+    /** A circle post's top-level comments, newest first, 10 a page ("page"). */
+    static Object circleComments(Call call) {
+        JsonArray all = call.store.filter("circleComments", "circleId", call.param("circleId"));
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * PAGE, seen = 0;
+        for (int i = all.size() - 1; i >= 0 && out.size() < PAGE; i--) {
+            JsonObject c = all.get(i).getAsJsonObject();
+            if ("0".equals(Store.str(c, "parentCommentId")) && seen++ >= from) out.add(c);
+        }
+        return out;
+    }
+
+    /** The caller's comment (or reply) on a circle post; the post counts it. */
+    static Object commentCircle(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject post = call.store.find("circles", "id", call.param("circleId"));
+        if (post == null) throw new Call.Fail(500, "no such post");
+        if (call.param("commentsContent").isEmpty()) throw new Call.Fail(500, "empty comment");
+        JsonObject c = new JsonObject();
+        for (String f : new String[]{"circleId", "commentsContent", "parentCommentId", "beCommentsId", "beCommentsUserId"}) {
+            c.addProperty(f, call.param(f));
+        }
+        c.addProperty("commentsUserId", Store.str(user, "id"));
+        c.addProperty("commentsUserNickname", Store.str(user, "nickname"));
+        c.addProperty("commentsUserPhoto", Store.str(user, "photo"));
+        c.add("commentsListTwo", new JsonArray());
+        post.addProperty("commNum", (post.has("commNum") ? post.get("commNum").getAsInt() : 0) + 1);
+        return call.store.insert("circleComments", c);
     }
 
     private interface Test {
