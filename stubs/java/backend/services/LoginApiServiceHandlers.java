@@ -28,6 +28,7 @@ public class LoginApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/login/sendMessageVerification", LoginApiServiceHandlers::sendSms);
         routes.get("/fang/leyou/uc/login/phoneJudgeLogin", LoginApiServiceHandlers::phoneJudge);
         routes.post("/fang/leyou/uc/login/messagePhoneLogin", LoginApiServiceHandlers::smsLogin);
+        routes.post("/fang/leyou/uc/login/noSenseLoginSan", LoginApiServiceHandlers::oneKeyLogin);
         routes.post("/fang/leyou/uc/login/validateLogin", LoginApiServiceHandlers::passwordLogin);
         routes.post("/fang/leyou/uc/login/savePassword", LoginApiServiceHandlers::savePassword);
         routes.post("/fang/leyou/uc/login/updatePasswordGuest", LoginApiServiceHandlers::resetPassword);
@@ -100,6 +101,18 @@ public class LoginApiServiceHandlers implements Routes.Service {
     static Object smsLogin(Call call) {
         String phone = call.param("phone");
         useCode(call, phone, "1");
+        return phoneLogin(call, phone);
+    }
+
+    /** One-key login: the carrier's number for the token the carrier SDK gave ("carrierTokens": token, phone). */
+    static Object oneKeyLogin(Call call) {
+        JsonObject number = call.store.find("carrierTokens", "token", call.param("tokenYan"));
+        if (number == null) throw new Call.Fail(400, "一键登录失败");
+        return phoneLogin(call, Store.str(number, "phone"));
+    }
+
+    /** Logs in the phone's user (type 1), or, for a new or passwordless one, asks for a password (type 2 / 3). */
+    static Object phoneLogin(Call call, String phone) {
         JsonObject user = call.store.find("users", "phone", phone);
         int type = user == null ? 2 : Store.str(user, "password").isEmpty() ? 3 : 1;
         if (user == null) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.belnoto.common.cache.UserInfoCache;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
@@ -48,17 +49,27 @@ public class LoginTest {
     public void setUp() throws Exception {
         Backend.start("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\",\"defaultPhoto\":\"p.png\"},\"users\":["
                 + "{\"id\":\"1001\",\"phone\":\"13800000001\",\"nickname\":\"Ann\",\"photo\":\"a.png\",\"password\":\"abc12345\"},"
-                + "{\"id\":\"1002\",\"phone\":\"13800000002\",\"nickname\":\"Bob\",\"photo\":\"b.png\"}]}");
+                + "{\"id\":\"1002\",\"phone\":\"13800000002\",\"nickname\":\"Bob\",\"photo\":\"b.png\"}],"
+                + "\"carrierTokens\":[{\"token\":\"ct-1\",\"phone\":\"13800000001\"}]}");
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
+        OneKeyLoginManager.getInstance().setCarrierToken(null);
+    }
+
+    private void open() throws Exception {
         Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/login/path").navigation(gate);
         Intent opened = shadowOf(gate).getNextStartedActivity();
         login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
+    }
+
+    private void openPhoneScreen() throws Exception {
+        open();
         await(() -> fragment() != null && fragment().getView() != null);
     }
 
     @After
     public void tearDown() {
+        OneKeyLoginManager.getInstance().setCarrierToken(null);
         StubServer.stop();
     }
 
@@ -66,18 +77,29 @@ public class LoginTest {
         return login.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private void enterPhone(String phone) {
+    private void enterPhone(String phone) throws Exception {
+        openPhoneScreen();
         ((EditText) fragment().getView().findViewById(R.id.etPhone)).setText(phone);
         fragment().getView().findViewById(R.id.tvNextStep).performClick();
     }
 
     @Test
     public void withoutTheCarrierOneKeyLoginFallsBackToThePhoneScreen() throws Exception {
+        openPhoneScreen();
         // the phone-info lookup runs 1.5 s after the phone screen shows; the carrier stand-in says unavailable
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         fragment().getView().findViewById(R.id.tvOneKeyLoginRegister).performClick();
         assertEquals(login.getString(R.string.toast_no_user_OneKeyLogin), toast());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void carrierNumberLogsInWithOneKey() throws Exception {
+        OneKeyLoginManager.getInstance().setCarrierToken("ct-1");
+        open();
+        await(() -> login.isFinishing());
+        assertEquals("1001", UserInfoCache.getUserBean().getId());
+        assertEquals(Store.str(StubServer.store().find("users", "phone", "13800000001"), "token"), UserInfoCache.getToken());
     }
 
     @Test
