@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,5 +47,20 @@ public class WebPageTest {
         int reloads = shadow.getReloadInvocations();
         page.pause().resume();
         assertTrue(shadow.getReloadInvocations() > reloads);
+    }
+
+    /** The Vipshop order page (from a Vipshop product) drops the title bar; the Taobao authorisation page is titled with the nick. */
+    @Test
+    public void subclassPagesOpenTheirUrls() {
+        Backend.signIn("7", "13800000007", "t7");
+        VipshopWebActivity vipshop = Robolectric.buildActivity(VipshopWebActivity.class,
+                new Intent().putExtra("url", "https://h5.app.example/vip/order?id=5")).setup().get();
+        assertEquals(View.GONE, vipshop.getToolbar().getVisibility());
+        assertEquals("https://h5.app.example/vip/order?id=5&userId=7",
+                shadowOf(vipshop.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+
+        TbVerfiyWebActivity taobao = Robolectric.buildActivity(TbVerfiyWebActivity.class,
+                new Intent().putExtra("title", "tb-nick").putExtra("url", "https://h5.app.example/tb/auth?u=")).setup().get();
+        assertEquals("tb-nick", taobao.getToolbar().getTitleNameView().getText().toString());
     }
 }
