@@ -6,9 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$base;
@@ -21,11 +25,13 @@ import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.mine.view.PayPsdActivity;
 import com.valdazo.klyz.ui.product.dialog.ProductDetailHintDialog;
+import com.valdazo.klyz.ui.setting.dialog.AppUpdateDialog;
 import com.valdazo.klyz.ui.setting.view.SettingAboutUsActivity;
 import com.valdazo.klyz.ui.setting.view.SettingAccountSafeActivity;
 import com.valdazo.klyz.ui.setting.view.SettingActivity;
 import com.valdazo.klyz.ui.setting.view.SettingChangeLoginPsdActivity;
 import com.valdazo.klyz.ui.web.CommWebActivity;
+import com.valdazo.klyz.utils.AppUpdateManage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 
-/** Settings (/setting/path): the cache, logging out, support chat, version, about us and account security. */
+/** Settings (/setting/path): the cache, logging out, support chat, version, about us and account security; the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Application app;
@@ -116,5 +123,19 @@ public class SettingsTest {
         assertEquals(SettingChangeLoginPsdActivity.class.getName(), tap(safe, R.id.layoutResetPsd).getComponent().getClassName());
         safe.findViewById(R.id.layoutPayPsd).performClick();
         assertEquals(PayPsdActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void updatePromptShowsTheNewVersionAndItsForcedExit() {
+        Activity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new AppUpdateManage().checkAppUpdate(home);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof AppUpdateDialog && prompt.isShowing());
+        assertEquals("v 2.0", ((TextView) prompt.findViewById(R.id.tvVersionName)).getText().toString());
+        assertTrue(((TextView) prompt.findViewById(R.id.tvUpdateInfo)).getText().toString().startsWith("更新内容"));
+        TextView cancel = prompt.findViewById(R.id.tvCancel);
+        assertEquals("退出", cancel.getText().toString());
+        cancel.performClick();
+        assertFalse(prompt.isShowing());
     }
 }
