@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$auth;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$base;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$setting;
 import com.belnoto.common.cache.UserInfoCache;
@@ -23,6 +24,7 @@ import com.belnoto.common.utils.EnvironmentConfig;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.auth.view.AuthRealNameAuthenticationActivity;
 import com.valdazo.klyz.ui.mine.view.PayPsdActivity;
 import com.valdazo.klyz.ui.product.dialog.ProductDetailHintDialog;
 import com.valdazo.klyz.ui.setting.dialog.AppUpdateDialog;
@@ -33,6 +35,7 @@ import com.valdazo.klyz.ui.setting.view.SettingChangeLoginPsdActivity;
 import com.valdazo.klyz.ui.web.CommWebActivity;
 import com.valdazo.klyz.utils.AppUpdateManage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import backend.StubServer;
 
 /** Settings (/setting/path): the cache, logging out, support chat, version, about us and account security; the update prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,11 @@ public class SettingsTest {
     private Intent tap(android.app.Activity screen, int row) {
         screen.findViewById(row).performClick();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
     }
 
     @Test
@@ -107,7 +117,9 @@ public class SettingsTest {
     }
 
     @Test
-    public void accountSecurityShowsTheAccountAndOpensItsPasswordScreens() {
+    public void accountSecurityShowsTheAccountAndOpensItsScreens() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"1001\",\"phone\":\"13800000001\",\"token\":\"tm\",\"isUserAuthen\":1,\"realName\":\"张三\"}]}");
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$auth());
         User user = new User();
         user.setId("1001");
         user.setPhone("13800000001");
@@ -123,6 +135,10 @@ public class SettingsTest {
         assertEquals(SettingChangeLoginPsdActivity.class.getName(), tap(safe, R.id.layoutResetPsd).getComponent().getClassName());
         safe.findViewById(R.id.layoutPayPsd).performClick();
         assertEquals(PayPsdActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+        // a verified user's identity row opens the real-name record
+        safe.findViewById(R.id.layoutIdentity).performClick();
+        Backend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(AuthRealNameAuthenticationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
