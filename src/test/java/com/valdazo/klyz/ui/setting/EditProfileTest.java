@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.NumberPicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import com.valdazo.klyz.removal.util.PhotoUtils;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.setting.view.SettingUserInfoActivity;
 import com.valdazo.klyz.ui.setting.view.SettingUserSexActivity;
+import com.valdazo.klyz.utils.MyAreaManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +51,7 @@ import java.nio.file.Files;
 import backend.Store;
 import backend.StubServer;
 
-/** Editing the profile (/setting/user/info/path): the stored profile is shown; nickname, sex and avatar are saved. */
+/** Editing the profile (/setting/user/info/path): the stored profile is shown; nickname, sex, avatar and region are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     private SettingUserInfoActivity screen;
@@ -55,9 +59,18 @@ public class EditProfileTest {
     @Before
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\",\"sex\":0,\"areaCodeStr\":\"Beijing\","
-                + "\"photo\":\"https://image.media.example/UserPhoto/7/a.png\",\"birthday\":\"631152000000\"}]}");
+                + "\"photo\":\"https://image.media.example/UserPhoto/7/a.png\",\"birthday\":\"631152000000\"}],\"areas\":["
+                + "{\"id\":1,\"areaCode\":110000,\"pid\":0,\"grade\":1,\"shortName\":\"Beijing\"},"
+                + "{\"id\":2,\"areaCode\":110100,\"pid\":110000,\"grade\":2,\"shortName\":\"Beijing City\"},"
+                + "{\"id\":4,\"areaCode\":310000,\"pid\":0,\"grade\":1,\"shortName\":\"Shanghai\"},"
+                + "{\"id\":5,\"areaCode\":310100,\"pid\":310000,\"grade\":2,\"shortName\":\"Shanghai City\"},"
+                + "{\"id\":6,\"areaCode\":310104,\"pid\":310100,\"grade\":3,\"shortName\":\"Xuhui\",\"fullNamePath\":\"Shanghai Xuhui\"}]}");
         Backend.signIn("7", "13800000007", "t7");
+        // the region tree is kept for the app's life (singleton, preferences): each test loads its own
         SPUtils.getInstance().remove("areaData");
+        MyAreaManager.getInstance().options1Items.clear();
+        MyAreaManager.getInstance().options2Items.clear();
+        MyAreaManager.getInstance().options3Items.clear();
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
         Activity mine = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/setting/user/info/path").navigation(mine);
@@ -122,5 +135,21 @@ public class EditProfileTest {
         await(screen::isFinishing);
         assertEquals("1", saved("sex"));
         assertTrue(saved("photo").startsWith("UserPhoto/7/"));
+    }
+
+    @Test
+    public void regionChosenInThePickerIsSaved() throws Exception {
+        screen.findViewById(R.id.layoutUserAddress).performClick();
+        ViewGroup top = screen.findViewById(R.id.rl_top_all);
+        await(() -> top.getChildAt(top.getChildCount() - 1) instanceof FrameLayout);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) top.getChildAt(top.getChildCount() - 1)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(1);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 确定
+        assertEquals("Shanghai Xuhui", ((TextView) screen.findViewById(R.id.tvAddress)).getText().toString());
+
+        screen.findViewById(R.id.rlCommit).performClick();
+        await(screen::isFinishing);
+        assertEquals("4,5,6", saved("areaCode"));
+        assertEquals("Shanghai,Shanghai City,Xuhui", saved("areaCodeStr"));
     }
 }
