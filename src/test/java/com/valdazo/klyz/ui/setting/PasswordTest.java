@@ -10,12 +10,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$setting;
 import com.belnoto.common.cache.UserInfoCache;
 import com.google.gson.JsonElement;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.login.view.LoginActivity;
 import com.valdazo.klyz.ui.login.view.VerificationCodeDialogActivity;
+import com.valdazo.klyz.ui.login.widget.LoginByPhonePsdFragment;
 import com.valdazo.klyz.ui.setting.view.SettingChangeLoginPsdActivity;
 import com.valdazo.klyz.ui.setting.view.SettingResetLoginPsdActivity;
 import com.valdazo.klyz.widget.VerificationCodeView;
@@ -26,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Store;
 import backend.StubServer;
@@ -45,6 +54,10 @@ public class PasswordTest {
 
     private static String password() {
         return Store.str(StubServer.store().find("users", "id", "7"), "password");
+    }
+
+    private static Fragment shown(LoginActivity login) {
+        return login.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -75,8 +88,20 @@ public class PasswordTest {
 
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        // from the login's password step: "forgot password" opens the reset screen for the entered phone
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
+        Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/login/path").navigation(gate);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(gate).getNextStartedActivity()).setup().get();
+        await(() -> shown(login) != null && shown(login).getView() != null);
+        ((EditText) shown(login).getView().findViewById(R.id.etPhone)).setText("13800000007");
+        shown(login).getView().findViewById(R.id.tvNextStep).performClick();
+        await(() -> shown(login) instanceof LoginByPhonePsdFragment && shown(login).getView() != null);
+        shown(login).getView().findViewById(R.id.tvForgetPassword).performClick();
         SettingResetLoginPsdActivity screen = Robolectric.buildActivity(SettingResetLoginPsdActivity.class,
-                new Intent().putExtra("phone", "13800000007")).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         type(screen, R.id.etLoginPsd, "fresh1234");
         type(screen, R.id.etConfirmLoginPsd, "fresh1234");
         screen.findViewById(R.id.tvConfirmSubmit).performClick();
