@@ -2,6 +2,7 @@ package backend.services;
 
 import backend.Call;
 import backend.Routes;
+import backend.Store;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -15,6 +16,18 @@ public class ApiResourcesServiceHandlers implements Routes.Service {
         // TaoHua page blocks ("taohuaBlocks": banners, menus, lists, each with its elements) of one page
         routes.get("/fang/leyou/resources/taohuabang/configblock/{pagecode}", call -> call.store.filter("taohuaBlocks", "pageCode", call.param("pagecode")));
         routes.post("/fang/leyou/resources/mall/list", ApiResourcesServiceHandlers::mallList);
+        routes.get("/fang/leyou/resources/auth/info/{type}", ApiResourcesServiceHandlers::taobaoAuth);
+    }
+
+    /** The caller's Taobao authorisation: where to authorise (settings.tbAuthorizeUrl), and the relation id once done. */
+    static Object taobaoAuth(Call call) {
+        JsonObject user = call.user();
+        String relation = user == null ? "" : Store.str(user, "tbRelationId");
+        JsonObject obj = new JsonObject();
+        obj.addProperty("authorizeUrl", Store.str(call.store.object("settings"), "tbAuthorizeUrl"));
+        obj.addProperty("needAuth", relation.isEmpty());
+        obj.addProperty("tbRelationId", relation);
+        return obj;
     }
 
     /** The rebate products ("resourceProducts") of the body's category tab ("title" = the product's "sortName"), page pageNum of pageSize. */

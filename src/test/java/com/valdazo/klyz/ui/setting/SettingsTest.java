@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$auth;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$base;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$setting;
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.module.User;
 import com.belnoto.common.utils.EnvironmentConfig;
@@ -33,6 +37,7 @@ import com.valdazo.klyz.ui.setting.view.SettingAccountSafeActivity;
 import com.valdazo.klyz.ui.setting.view.SettingActivity;
 import com.valdazo.klyz.ui.setting.view.SettingChangeLoginPsdActivity;
 import com.valdazo.klyz.ui.web.CommWebActivity;
+import com.valdazo.klyz.ui.web.TbVerfiyWebActivity;
 import com.valdazo.klyz.utils.AppUpdateManage;
 
 import org.junit.After;
@@ -73,6 +78,7 @@ public class SettingsTest {
 
     @After
     public void tearDown() {
+        AlibcLogin.getInstance().setTaobaoUser(null);
         StubServer.stop();
     }
 
@@ -118,7 +124,8 @@ public class SettingsTest {
 
     @Test
     public void accountSecurityShowsTheAccountAndOpensItsScreens() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"1001\",\"phone\":\"13800000001\",\"token\":\"tm\",\"isUserAuthen\":1,\"realName\":\"张三\"}]}");
+        Backend.start("{\"settings\":{\"tbAuthorizeUrl\":\"https://h5.app.example/tb/auth\"},"
+                + "\"users\":[{\"id\":\"1001\",\"phone\":\"13800000001\",\"token\":\"tm\",\"isUserAuthen\":1,\"realName\":\"张三\"}]}");
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$auth());
         User user = new User();
         user.setId("1001");
@@ -132,10 +139,22 @@ public class SettingsTest {
         assertEquals("13800000001", ((TextView) safe.findViewById(R.id.tvPhone)).getText().toString());
         assertEquals("张三", ((TextView) safe.findViewById(R.id.tvRealName)).getText().toString());
 
+        // Taobao authorisation: once the server has named the page, the signed-in Taobao user is sent there
+        AlibcLogin.getInstance().setTaobaoUser("tb-nick");
+        Backend.await(() -> {
+            safe.findViewById(R.id.layoutTBAuthorization).performClick();
+            return shadowOf(safe).peekNextStartedActivity() != null;
+        });
+        TbVerfiyWebActivity page = Robolectric.buildActivity(TbVerfiyWebActivity.class, shadowOf(safe).getNextStartedActivity()).setup().get();
+        assertEquals("tb-nick", page.getToolbar().getTitleNameView().getText().toString());
+        String loaded = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://h5.app.example/tb/auth") && loaded.contains("userId=1001"));
+
         assertEquals(SettingChangeLoginPsdActivity.class.getName(), tap(safe, R.id.layoutResetPsd).getComponent().getClassName());
         safe.findViewById(R.id.layoutPayPsd).performClick();
         assertEquals(PayPsdActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
         // a verified user's identity row opens the real-name record
+        while (shadowOf(app).getNextStartedActivity() != null) ; // the screens opened above
         safe.findViewById(R.id.layoutIdentity).performClick();
         Backend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(AuthRealNameAuthenticationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -153,5 +172,14 @@ public class SettingsTest {
         assertEquals("退出", cancel.getText().toString());
         cancel.performClick();
         assertFalse(prompt.isShowing());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
