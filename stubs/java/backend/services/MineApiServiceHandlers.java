@@ -20,6 +20,7 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post(m + "delCardByCardId", MineApiServiceHandlers::deleteCard);
         routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
         routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
+        routes.post("/fang/leyou/uc/user/updateCipher", MineApiServiceHandlers::updateCipher);
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
         routes.get("/fang/leyou/detail/detail/walletHome", MineApiServiceHandlers::walletHome);
         routes.get("/fang/leyou/uc/points/getUserPointsShow", call -> Store.str(call.requireUser(), "points"));
@@ -132,6 +133,15 @@ public class MineApiServiceHandlers implements Routes.Service {
         w.addProperty("withCashState", 0);
         w.addProperty("withCashTime", System.currentTimeMillis());
         call.store.insert("withdrawals", w);
+        return null;
+    }
+
+    /** Sets the user's 6-digit payment password ("cipher") with the SMS code sent to the user's phone for type 4. */
+    static Object updateCipher(Call call) {
+        JsonObject user = call.requireUser();
+        if (!call.param("cipher").matches("\\d{6}")) throw new Call.Fail(400, "6 digits needed");
+        LoginApiServiceHandlers.useCode(call, Store.str(user, "phone"), "4");
+        user.addProperty("cipher", call.param("cipher"));
         return null;
     }
 
