@@ -2,6 +2,8 @@ package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -13,7 +15,7 @@ import java.util.List;
 
 /**
  * Stand-in for the app's own server: answers the app's hosts (mapped to 127.0.0.1 by stubs/hosts through
- * -Djdk.net.hosts.file) on loopback ports 80 and 8080, from a JSON data file and what earlier requests stored.
+ * -Djdk.net.hosts.file) on loopback ports 80, 8080 and 443 (https, see {@link Tls}), from a JSON data file and what earlier requests stored.
  * Endpoints live in backend.services, one class per Retrofit service, listed in {@link Routes#SERVICES}.
  */
 public final class StubServer {
@@ -22,6 +24,10 @@ public final class StubServer {
     private static final List<HttpServer> servers = new ArrayList<>();
     private static Store store;
     private static Routes routes;
+
+    static {
+        Tls.trustIt();
+    }
 
     private StubServer() {
     }
@@ -38,6 +44,11 @@ public final class StubServer {
                 server.start();
                 servers.add(server);
             }
+            HttpsServer tls = HttpsServer.create(new InetSocketAddress(address(), 443), 0);
+            tls.setHttpsConfigurator(new HttpsConfigurator(Tls.context()));
+            tls.createContext("/", StubServer::serve);
+            tls.start();
+            servers.add(tls);
         } catch (IOException e) {
             stop();
             throw e;

@@ -23,6 +23,8 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/user/updateCipher", MineApiServiceHandlers::updateCipher);
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
         routes.get("/fang/leyou/detail/detail/walletHome", MineApiServiceHandlers::walletHome);
+        routes.get("/fang/leyou/detail/detail/tradeType", call -> call.store.list("tradeTypes"));
+        routes.get("/fang/leyou/detail/detail/balancedetailed", MineApiServiceHandlers::balanceDetail);
         routes.get("/fang/leyou/uc/points/getUserPointsShow", call -> Store.str(call.requireUser(), "points"));
         routes.get("/fang/leyou/uc/points/getUserPointsDetail", MineApiServiceHandlers::pointsDetail);
         routes.post("/fang/leyou/uc/userAuthentication/userAuthOrder", MineApiServiceHandlers::userAuthOrder);
@@ -65,6 +67,35 @@ public class MineApiServiceHandlers implements Routes.Service {
         }
         out.addProperty("stayCash", String.format(java.util.Locale.ROOT, "%.2f", review));
         return out;
+    }
+
+    /**
+     * The user's balance changes ("balanceChanges": userId, code (trade type), operator 1 in / 2 out, restMoney,
+     * restDepict, remake, createTime) in the month "searchTime" ("yyyy-M"), of trade type "code" (all when empty):
+     * the month's income and expenditure and page "page" (from 1, 10 each), newest first.
+     */
+    static Object balanceDetail(Call call) {
+        String[] ym = call.param("searchTime").split("-");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        double in = 0, out = 0;
+        for (JsonElement e : call.store.filter("balanceChanges", "userId", Store.str(call.requireUser(), "id"))) {
+            JsonObject c = e.getAsJsonObject();
+            java.time.LocalDate day = java.time.Instant.ofEpochMilli(c.get("createTime").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            if (day.getYear() != Integer.parseInt(ym[0]) || day.getMonthValue() != Integer.parseInt(ym[1])) continue;
+            if (!call.param("code").isEmpty() && !call.param("code").equals(Store.str(c, "code"))) continue;
+            found.add(c);
+            double money = ApiEcommerceServiceHandlers.number(Store.str(c, "restMoney"));
+            if ("1".equals(Store.str(c, "operator"))) in += money; else out += money;
+        }
+        found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) list.add(found.get(i));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("income", String.format(java.util.Locale.ROOT, "%.2f", in));
+        reply.addProperty("expenditure", String.format(java.util.Locale.ROOT, "%.2f", out));
+        reply.add("tailedDTOList", list);
+        return reply;
     }
 
     /** A pay record ("payRecords") for the black-card VIP at settings.vipPrice (in fen); paying it is the pay SDK's job. */
