@@ -22,6 +22,8 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
         routes.post("/fang/leyou/uc/user/updateCipher", MineApiServiceHandlers::updateCipher);
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
+        routes.get("/fang/leyou/data/peas/generalTbPeasConfigList", call -> call.store.filter("peasOptions", "type", call.param("type")));
+        routes.post("/fang/leyou/uc/peas/rechargePeas", MineApiServiceHandlers::peasOrder);
         routes.get("/fang/leyou/detail/detail/walletHome", MineApiServiceHandlers::walletHome);
         routes.get("/fang/leyou/detail/detail/tradeType", call -> call.store.list("tradeTypes"));
         routes.get("/fang/leyou/detail/detail/balancedetailed", MineApiServiceHandlers::balanceDetail);
@@ -96,6 +98,22 @@ public class MineApiServiceHandlers implements Routes.Service {
         reply.addProperty("expenditure", String.format(java.util.Locale.ROOT, "%.2f", out));
         reply.add("tailedDTOList", list);
         return reply;
+    }
+
+    /** A pay record ("payRecords") for the top-up option "peasId" ("peasOptions": id, type, peas, primeCost in yuan). */
+    static Object peasOrder(Call call) {
+        JsonObject option = call.store.find("peasOptions", "id", call.param("peasId"));
+        if (option == null) throw new Call.Fail(404, "no such option");
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", Store.str(call.requireUser(), "id"));
+        record.addProperty("body", "peas");
+        record.addProperty("subject", Store.str(option, "peas") + " peas");
+        record.addProperty("totalAmount", Store.str(option, "primeCost"));
+        record.addProperty("peasId", Store.str(option, "id"));
+        record.addProperty("paid", false);
+        call.store.insert("payRecords", record);
+        record.addProperty("unitNo", Store.str(record, "id"));
+        return record;
     }
 
     /** A pay record ("payRecords") for the black-card VIP at settings.vipPrice (in fen); paying it is the pay SDK's job. */
