@@ -31,6 +31,7 @@ public class LoginApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/login/validateLogin", LoginApiServiceHandlers::passwordLogin);
         routes.post("/fang/leyou/uc/login/savePassword", LoginApiServiceHandlers::savePassword);
         routes.post("/fang/leyou/uc/login/updatePasswordGuest", LoginApiServiceHandlers::resetPassword);
+        routes.post("/fang/leyou/uc/login/reqRecomSystem", LoginApiServiceHandlers::setInviter);
     }
 
     /**
@@ -53,6 +54,17 @@ public class LoginApiServiceHandlers implements Routes.Service {
         com.google.gson.JsonArray out = new com.google.gson.JsonArray();
         for (int k = (page - 1) * 10; k < Math.min(found.size(), page * 10); k++) out.add(found.get(k));
         return out;
+    }
+
+    /** Makes the user whose invite code ("userNo") is recomNo the logged-in user's inviter (recomUserId), once. */
+    static Object setInviter(Call call) {
+        JsonObject user = call.requireUser();
+        if ("1".equals(Store.str(user, "isRecom"))) throw new Call.Fail(400, "已填写邀请人");
+        JsonObject inviter = call.store.find("users", "userNo", call.param("recomNo"));
+        if (inviter == null || inviter == user) throw new Call.Fail(400, "邀请码无效");
+        user.addProperty("recomUserId", Store.str(inviter, "id"));
+        user.addProperty("isRecom", 1);
+        return null;
     }
 
     /** GeeTest API1, answered bare (not in the status envelope): a fresh challenge, kept in "captchaChallenges". */

@@ -1,0 +1,81 @@
+package com.valdazo.klyz.ui.mine;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.Backend.toast;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.main.MineFragment;
+import com.valdazo.klyz.ui.mine.view.MasterWorkFinishActivity;
+import com.valdazo.klyz.ui.mine.view.MasterWorkerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Store;
+import backend.StubServer;
+
+/** Invites: a user without an inviter enters the inviter's code from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class InvitesTest {
+    @Before
+    public void setUp() throws Exception {
+        // the Mine tab's user (no inviter yet, invite code INV8842) and one more user whose code is INV5500
+        StubServer.start("src/test/resources/data/mine.json");
+        JsonObject inviter = new JsonObject();
+        inviter.addProperty("userNo", "INV5500");
+        StubServer.store().insert("users", inviter);
+        Backend.signIn("1001", "13800000001", "tm");
+    }
+
+    private static JsonObject inviter() {
+        return StubServer.store().find("users", "userNo", "INV5500");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void theInvitersCodeMakesThemTheInviter() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = MineFragment.getInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        View tab = mine.getView();
+        await(() -> showsText(tab, "Li Lei"));
+        tab.findViewById(R.id.meiren).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MasterWorkerActivity.class.getName(), open.getComponent().getClassName());
+        Activity enter = Robolectric.buildActivity(MasterWorkerActivity.class, open).setup().get();
+
+        EditText code = enter.findViewById(R.id.tvEdittext);
+        code.setText("NOPE");
+        enter.findViewById(R.id.tvSure).performClick();
+        await(() -> "邀请码无效".equals(toast()));
+        assertFalse(enter.isFinishing());
+
+        code.setText("INV5500");
+        enter.findViewById(R.id.tvSure).performClick();
+        await(enter::isFinishing);
+        assertEquals(MasterWorkFinishActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Store.str(inviter(), "id"), Store.str(StubServer.store().find("users", "id", "1001"), "recomUserId"));
+    }
+}
