@@ -16,6 +16,7 @@ import java.util.List;
 public class ApiEcommerceServiceHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
+        routes.get("/fang/leyou/ecommerce/goodssnapshoot/get/{goodsSnapshootId}", ApiEcommerceServiceHandlers::snapshot);
         routes.post("/fang/leyou/ecommerce/goods/search", ApiEcommerceServiceHandlers::searchGoods);
         routes.get("/fang/leyou/ecommerce/shopdetail/homepage/config/{shopId}", ApiEcommerceServiceHandlers::homePageConfig);
         routes.post("/fang/leyou/ecommerce/shopdetail/homepage/modify", ApiEcommerceServiceHandlers::modifyHomePage);
@@ -187,5 +188,16 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
             page.add(row);
         }
         return page;
+    }
+
+    /** The goods as bought ("goodsSnapshots": id, shopId, title, videoUrl, goodsImgs, goodsInventorys) with its shop's name and logo. */
+    static Object snapshot(Call call) {
+        JsonObject snap = call.store.find("goodsSnapshots", "id", call.param("goodsSnapshootId"));
+        if (snap == null) throw new Call.Fail(404, "no such snapshot");
+        JsonObject out = snap.deepCopy();
+        JsonObject shop = call.store.find("shops", "id", Store.str(snap, "shopId"));
+        out.addProperty("shopName", shop == null ? "" : Store.str(shop, "name"));
+        out.addProperty("shopLogo", shop == null ? "" : Store.str(shop, "icon"));
+        return out;
     }
 }

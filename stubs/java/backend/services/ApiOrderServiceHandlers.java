@@ -104,7 +104,7 @@ public class ApiOrderServiceHandlers implements Routes.Service {
         line.addProperty("goodsPrice", product == null ? "" : Store.str(product, "currentPrice"));
         line.addProperty("goodsSpecParams", Store.str(order, "spec"));
         line.addProperty("goodsNum", Store.str(order, "goodsNumber"));
-        line.addProperty("goodsSnapsShootId", Store.str(order, "goodsId"));
+        line.addProperty("goodsSnapsShootId", Store.str(order, order.has("snapshotId") ? "snapshotId" : "goodsId"));
         line.addProperty("goodsInventoryId", Store.str(order, "goodsId"));
         line.addProperty("orderDetailId", Store.str(order, "id"));
         return line;
