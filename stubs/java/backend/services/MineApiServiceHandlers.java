@@ -25,6 +25,8 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/data/peas/generalTbPeasConfigList", call -> call.store.filter("peasOptions", "type", call.param("type")));
         routes.post("/fang/leyou/uc/peas/rechargePeas", MineApiServiceHandlers::peasOrder);
         routes.get("/fang/leyou/detail/detail/walletHome", MineApiServiceHandlers::walletHome);
+        routes.post("/fang/leyou/ecosp/brandedcard/sendOrScannCardActCode", MineApiServiceHandlers::activateCard);
+        routes.get("/fang/leyou/ecosp/brandedcard/mineBrandedCard", MineApiServiceHandlers::myCard);
         routes.get("/fang/leyou/detail/detail/tradeType", call -> call.store.list("tradeTypes"));
         routes.get("/fang/leyou/detail/detail/balancedetailed", MineApiServiceHandlers::balanceDetail);
         routes.get("/fang/leyou/uc/points/getUserPointsShow", call -> Store.str(call.requireUser(), "points"));
@@ -98,6 +100,33 @@ public class MineApiServiceHandlers implements Routes.Service {
         reply.addProperty("expenditure", String.format(java.util.Locale.ROOT, "%.2f", out));
         reply.add("tailedDTOList", list);
         return reply;
+    }
+
+    /**
+     * Activates a co-branded card with its code ("cardCodes": actCode, ownerId (the dealer), state 0 free / 1 sent /
+     * 2 activated, userId, actTime): a user activates one card, a code is used once.
+     */
+    static Object activateCard(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject code = call.store.find("cardCodes", "actCode", call.param("actCode"));
+        if (code == null || "2".equals(Store.str(code, "state"))) throw new Call.Fail(400, "激活码无效");
+        if (call.store.find("cardCodes", "userId", Store.str(user, "id")) != null) throw new Call.Fail(400, "已激活联名卡");
+        code.addProperty("state", 2);
+        code.addProperty("userId", Store.str(user, "id"));
+        code.addProperty("actTime", System.currentTimeMillis());
+        return null;
+    }
+
+    /** The user's card: actStatus 1 with its code once activated, else 0; the detail links of settings. */
+    static Object myCard(Call call) {
+        JsonObject code = call.store.find("cardCodes", "userId", Store.str(call.requireUser(), "id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("actStatus", code == null ? 0 : 1);
+        out.addProperty("actCode", code == null ? "" : Store.str(code, "actCode"));
+        out.addProperty("applyTime", code == null ? "" : Store.str(code, "actTime"));
+        out.addProperty("sdtCardMessageUrl", Store.str(call.store.object("settings"), "cardInfoUrl"));
+        out.addProperty("mineRecomUserMessageUrl", Store.str(call.store.object("settings"), "cardUsersUrl"));
+        return out;
     }
 
     /** A pay record ("payRecords") for the top-up option "peasId" ("peasOptions": id, type, peas, primeCost in yuan). */
