@@ -32,6 +32,11 @@ public class LoginApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/login/savePassword", LoginApiServiceHandlers::savePassword);
         routes.post("/fang/leyou/uc/login/updatePasswordGuest", LoginApiServiceHandlers::resetPassword);
         routes.post("/fang/leyou/uc/login/reqRecomSystem", LoginApiServiceHandlers::setInviter);
+        String card = "/fang/leyou/ecosp/brandedcard/";
+        routes.get(card + "getBrandedCardManage", LoginApiServiceHandlers::dealerCentre);
+        routes.get(card + "getBrandedCardActCodeList", call -> dealerCodes(call, "0"));
+        routes.get(card + "waitBrandedCardlist", call -> dealerCodes(call, "1"));
+        routes.get(card + "getBrandedCardlist", call -> dealerCodes(call, "2"));
     }
 
     /**
@@ -53,6 +58,41 @@ public class LoginApiServiceHandlers implements Routes.Service {
         int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
         com.google.gson.JsonArray out = new com.google.gson.JsonArray();
         for (int k = (page - 1) * 10; k < Math.min(found.size(), page * 10); k++) out.add(found.get(k));
+        return out;
+    }
+
+    /** The dealer's code counts by state (see MineApiServiceHandlers.activateCard), the user's dealer status and the buy link. */
+    static Object dealerCentre(Call call) {
+        JsonObject user = call.requireUser();
+        int[] counts = new int[3];
+        for (com.google.gson.JsonElement e : call.store.filter("cardCodes", "ownerId", Store.str(user, "id"))) {
+            counts[Integer.parseInt(Store.str(e.getAsJsonObject(), "state"))]++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("nivtNum", counts[0]);
+        out.addProperty("buyNum", counts[1]);
+        out.addProperty("actiNum", counts[2]);
+        out.addProperty("dailiStatus", Store.str(user, "dailiStatus").isEmpty() ? "0" : Store.str(user, "dailiStatus"));
+        out.addProperty("isQuOrShi", Store.str(user, "isQuOrShi").isEmpty() ? "0" : Store.str(user, "isQuOrShi"));
+        out.addProperty("buyActCodeUrl", Store.str(call.store.object("settings"), "buyCardUrl"));
+        return out;
+    }
+
+    /** Page "page" (from 1, 10 each) of the dealer's codes in one state, with the nickname of who bought (buyerId) or activated it. */
+    static Object dealerCodes(Call call, String state) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : call.store.filter("cardCodes", "ownerId", Store.str(call.requireUser(), "id"))) {
+            if (state.equals(Store.str(e.getAsJsonObject(), "state"))) found.add(e.getAsJsonObject());
+        }
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (int k = (page - 1) * 10; k < Math.min(found.size(), page * 10); k++) {
+            JsonObject code = found.get(k).deepCopy();
+            JsonObject person = call.store.find("users", "id", Store.str(code, "2".equals(state) ? "userId" : "buyerId"));
+            code.addProperty("nickName", person == null ? "" : Store.str(person, "nickname"));
+            code.addProperty("actStatus", Store.str(code, "state"));
+            out.add(code);
+        }
         return out;
     }
 
