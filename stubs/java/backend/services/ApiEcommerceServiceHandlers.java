@@ -17,6 +17,7 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
         routes.get("/fang/leyou/ecommerce/goodssnapshoot/get/{goodsSnapshootId}", ApiEcommerceServiceHandlers::snapshot);
+        routes.get("/fang/leyou/ecommerce/goodstype/list/{grade}", call -> call.store.filter("goodsTypes", "grade", call.param("grade")));
         routes.post("/fang/leyou/ecommerce/goods/search", ApiEcommerceServiceHandlers::searchGoods);
         routes.get("/fang/leyou/ecommerce/shopdetail/homepage/config/{shopId}", ApiEcommerceServiceHandlers::homePageConfig);
         routes.post("/fang/leyou/ecommerce/shopdetail/homepage/modify", ApiEcommerceServiceHandlers::modifyHomePage);

@@ -18,6 +18,9 @@ public class ApiRoleServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/user/shippingaddress/edit", ApiRoleServiceHandlers::saveAddress);
         routes.put("/fang/leyou/user/shippingaddress/set/{id}", call -> makeDefault(call, ownAddress(call, call.param("id"))));
         routes.delete("/fang/leyou/user/shippingaddress/remove/{id}", ApiRoleServiceHandlers::removeAddress);
+        routes.get("/fang/leyou/user/yunstorage/get/price", ApiRoleServiceHandlers::categoryPrice);
+        routes.get("/fang/leyou/user/yunstorage/query/list", ApiRoleServiceHandlers::openCategories);
+        routes.post("/fang/leyou/user/yunstorage/create/supplier", ApiRoleServiceHandlers::categoryOrder);
     }
 
     static String userId(Call call) {
@@ -69,5 +72,62 @@ public class ApiRoleServiceHandlers implements Routes.Service {
     /** Every area (province, city, district: id, areaCode, pid, grade, shortName, fullNamePath). */
     static Object allAreas(Call call) {
         return call.store.list("areas");
+    }
+
+    /** The deposit for one goods category (settings.categoryPrice, in yuan). */
+    static Object categoryPrice(Call call) {
+        JsonObject out = new JsonObject();
+        out.addProperty("price", Store.str(call.store.object("settings"), "categoryPrice"));
+        return out;
+    }
+
+    /** The categories the user has paid the deposit for ("shopCategories": userId, goodsTypeId, paid). */
+    static Object openCategories(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("shopCategories", "userId", userId(call))) {
+            JsonObject c = e.getAsJsonObject();
+            if (!"true".equals(Store.str(c, "paid"))) continue;
+            JsonObject type = call.store.find("goodsTypes", "id", Store.str(c, "goodsTypeId"));
+            JsonObject row = c.deepCopy();
+            row.addProperty("goodsTypeName", type == null ? "" : Store.str(type, "typeName"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * A deposit order for goodsTypeIds (none opened already) whose actualPayMoney must be the price times their count:
+     * a pay record ("payRecords") and the unpaid categories that paying it opens.
+     */
+    static Object categoryOrder(Call call) {
+        JsonObject q = call.body();
+        JsonArray ids = q.getAsJsonArray("goodsTypeIds");
+        double price = ApiEcommerceServiceHandlers.number(Store.str(call.store.object("settings"), "categoryPrice"));
+        if (ids == null || ids.size() == 0) throw new Call.Fail(400, "请选择类目");
+        if (Math.abs(q.get("actualPayMoney").getAsDouble() - price * ids.size()) > 1e-6) throw new Call.Fail(400, "金额错误");
+        for (JsonElement id : ids) {
+            for (JsonElement e : call.store.filter("shopCategories", "userId", userId(call))) {
+                if (id.getAsString().equals(Store.str(e.getAsJsonObject(), "goodsTypeId")) && "true".equals(Store.str(e.getAsJsonObject(), "paid"))) {
+                    throw new Call.Fail(400, "类目已开通");
+                }
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", userId(call));
+        record.addProperty("body", "category deposit");
+        record.addProperty("subject", ids.size() + " categories");
+        record.addProperty("totalAmount", String.format(java.util.Locale.ROOT, "%.2f", price * ids.size()));
+        record.addProperty("paid", false);
+        call.store.insert("payRecords", record);
+        for (JsonElement id : ids) {
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", userId(call));
+            c.addProperty("goodsTypeId", id.getAsString());
+            c.addProperty("payRecordId", Store.str(record, "id"));
+            c.addProperty("paid", false);
+            call.store.insert("shopCategories", c);
+        }
+        record.addProperty("unitNo", Store.str(record, "id"));
+        return record;
     }
 }

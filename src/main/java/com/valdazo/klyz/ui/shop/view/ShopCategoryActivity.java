@@ -150,7 +150,7 @@ public class ShopCategoryActivity extends BaseBindingBaseActivity<ShopCategoryDi
 
                             for (GoodsTypeBean gtb : bean){
                                 // Entries contained in oldList are left out of the grid.
-                                if (!oldList.contains(gtb)) {
+                                if (!oldList.contains(gtb.getId())) {
                                     list.add(gtb);
                                 }
                             }
