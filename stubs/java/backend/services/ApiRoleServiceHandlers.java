@@ -19,6 +19,11 @@ public class ApiRoleServiceHandlers implements Routes.Service {
         routes.put("/fang/leyou/user/shippingaddress/set/{id}", call -> makeDefault(call, ownAddress(call, call.param("id"))));
         routes.delete("/fang/leyou/user/shippingaddress/remove/{id}", ApiRoleServiceHandlers::removeAddress);
         routes.get("/fang/leyou/user/yunstorage/get/price", ApiRoleServiceHandlers::categoryPrice);
+        for (String kind : new String[]{"business", "supplier"}) {
+            routes.get("/fang/leyou/user/" + kind + "/query/certifiedinfo", call -> application(call, kind));
+            routes.post("/fang/leyou/user/" + kind + "/certified", call -> apply(call, kind, false));
+            routes.put("/fang/leyou/user/" + kind + "/edit", call -> apply(call, kind, true));
+        }
         routes.get("/fang/leyou/user/yunstorage/query/list", ApiRoleServiceHandlers::openCategories);
         routes.post("/fang/leyou/user/yunstorage/create/supplier", ApiRoleServiceHandlers::categoryOrder);
     }
@@ -129,5 +134,40 @@ public class ApiRoleServiceHandlers implements Routes.Service {
         }
         record.addProperty("unitNo", Store.str(record, "id"));
         return record;
+    }
+
+    /** The user's settle-in application of that kind ("settleIns": userId, kind business/supplier, state, description, the form's fields). */
+    static JsonObject application(Call call, String kind) {
+        for (JsonElement e : call.store.filter("settleIns", "userId", userId(call))) {
+            if (kind.equals(Store.str(e.getAsJsonObject(), "kind"))) return e.getAsJsonObject();
+        }
+        throw new Call.Fail(404, "no application");
+    }
+
+    /**
+     * A first application (one per kind) or a change of a refused or pending one (an approved one stays): the form's
+     * fields with the payout accounts (collectionInfoRequest, returned as collectionInfoResponse), back to review (APPLYING).
+     */
+    static Object apply(Call call, String kind, boolean edit) {
+        JsonObject app;
+        if (edit) {
+            app = application(call, kind);
+            if ("SUCCESSFUL_APPLICATION".equals(Store.str(app, "state"))) throw new Call.Fail(400, "已审核通过");
+        } else {
+            for (JsonElement e : call.store.filter("settleIns", "userId", userId(call))) {
+                if (kind.equals(Store.str(e.getAsJsonObject(), "kind"))) throw new Call.Fail(400, "已提交入驻申请");
+            }
+            JsonObject fresh = new JsonObject();
+            fresh.addProperty("userId", userId(call));
+            fresh.addProperty("kind", kind);
+            app = call.store.insert("settleIns", fresh);
+        }
+        for (java.util.Map.Entry<String, JsonElement> f : call.body().entrySet()) {
+            if (f.getKey().equals("id") || f.getValue().isJsonNull()) continue;
+            app.add(f.getKey().equals("collectionInfoRequest") ? "collectionInfoResponse" : f.getKey(), f.getValue());
+        }
+        app.addProperty("state", "APPLYING");
+        app.remove("description");
+        return null;
     }
 }
