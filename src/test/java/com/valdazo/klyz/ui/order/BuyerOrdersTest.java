@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.valdazo.klyz.ui.order.adapter.OrderAdapter;
 import com.valdazo.klyz.ui.order.dialog.SelectCauseTypeDialog;
 import com.valdazo.klyz.ui.order.view.user.MyOrderActivity;
 import com.valdazo.klyz.ui.order.view.user.OrderDetailActivity;
+import com.valdazo.klyz.ui.order.view.user.OrderSearchActivity;
 import com.valdazo.klyz.ui.order.view.user.MyOrderListFragment;
 
 import org.junit.After;
@@ -113,5 +115,17 @@ public class BuyerOrdersTest {
         assertTrue(showsText(screen, "Li Lei"));
         assertTrue(showsText(screen, "Demo store"));
         assertTrue(showsText(laidOut(detail.findViewById(R.id.mRecyclerView)), "Green tea 250g"));
+    }
+
+    @Test
+    public void searchListsOnlyTheOrdersOfMatchingGoods() throws Exception {
+        FragmentActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("position", "0")).setup().get();
+        orders.findViewById(R.id.tvSearch).performClick();
+        FragmentActivity search = Robolectric.buildActivity(OrderSearchActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("Green tea");
+        search.findViewById(R.id.tvSearch).performClick();
+        RecyclerView found = find(search.getSupportFragmentManager(), MyOrderListFragment.class).getView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> found.getAdapter().getItemCount() >= 2 && showsText(laidOut(found), "Green tea 250g"));
+        assertFalse(showsText(found, "Red apples 5kg"));
     }
 }
