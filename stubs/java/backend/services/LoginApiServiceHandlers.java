@@ -32,6 +32,12 @@ public class LoginApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/login/validateLogin", LoginApiServiceHandlers::passwordLogin);
         routes.post("/fang/leyou/uc/login/savePassword", LoginApiServiceHandlers::savePassword);
         routes.post("/fang/leyou/uc/login/updatePasswordGuest", LoginApiServiceHandlers::resetPassword);
+        routes.post("/fang/leyou/uc/login/reqRecomSystem", LoginApiServiceHandlers::setInviter);
+        String card = "/fang/leyou/ecosp/brandedcard/";
+        routes.get(card + "getBrandedCardManage", LoginApiServiceHandlers::dealerCentre);
+        routes.get(card + "getBrandedCardActCodeList", call -> dealerCodes(call, "0"));
+        routes.get(card + "waitBrandedCardlist", call -> dealerCodes(call, "1"));
+        routes.get(card + "getBrandedCardlist", call -> dealerCodes(call, "2"));
     }
 
     /**
@@ -54,6 +60,52 @@ public class LoginApiServiceHandlers implements Routes.Service {
         com.google.gson.JsonArray out = new com.google.gson.JsonArray();
         for (int k = (page - 1) * 10; k < Math.min(found.size(), page * 10); k++) out.add(found.get(k));
         return out;
+    }
+
+    /** The dealer's code counts by state (see MineApiServiceHandlers.activateCard), the user's dealer status and the buy link. */
+    static Object dealerCentre(Call call) {
+        JsonObject user = call.requireUser();
+        int[] counts = new int[3];
+        for (com.google.gson.JsonElement e : call.store.filter("cardCodes", "ownerId", Store.str(user, "id"))) {
+            counts[Integer.parseInt(Store.str(e.getAsJsonObject(), "state"))]++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("nivtNum", counts[0]);
+        out.addProperty("buyNum", counts[1]);
+        out.addProperty("actiNum", counts[2]);
+        out.addProperty("dailiStatus", Store.str(user, "dailiStatus").isEmpty() ? "0" : Store.str(user, "dailiStatus"));
+        out.addProperty("isQuOrShi", Store.str(user, "isQuOrShi").isEmpty() ? "0" : Store.str(user, "isQuOrShi"));
+        out.addProperty("buyActCodeUrl", Store.str(call.store.object("settings"), "buyCardUrl"));
+        return out;
+    }
+
+    /** Page "page" (from 1, 10 each) of the dealer's codes in one state, with the nickname of who bought (buyerId) or activated it. */
+    static Object dealerCodes(Call call, String state) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : call.store.filter("cardCodes", "ownerId", Store.str(call.requireUser(), "id"))) {
+            if (state.equals(Store.str(e.getAsJsonObject(), "state"))) found.add(e.getAsJsonObject());
+        }
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (int k = (page - 1) * 10; k < Math.min(found.size(), page * 10); k++) {
+            JsonObject code = found.get(k).deepCopy();
+            JsonObject person = call.store.find("users", "id", Store.str(code, "2".equals(state) ? "userId" : "buyerId"));
+            code.addProperty("nickName", person == null ? "" : Store.str(person, "nickname"));
+            code.addProperty("actStatus", Store.str(code, "state"));
+            out.add(code);
+        }
+        return out;
+    }
+
+    /** Makes the user whose invite code ("userNo") is recomNo the logged-in user's inviter (recomUserId), once. */
+    static Object setInviter(Call call) {
+        JsonObject user = call.requireUser();
+        if ("1".equals(Store.str(user, "isRecom"))) throw new Call.Fail(400, "已填写邀请人");
+        JsonObject inviter = call.store.find("users", "userNo", call.param("recomNo"));
+        if (inviter == null || inviter == user) throw new Call.Fail(400, "邀请码无效");
+        user.addProperty("recomUserId", Store.str(inviter, "id"));
+        user.addProperty("isRecom", 1);
+        return null;
     }
 
     /** GeeTest API1, answered bare (not in the status envelope): a fresh challenge, kept in "captchaChallenges". */
