@@ -23,6 +23,11 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/im/group/queryGroupNewMessage", ImServiceHandlers::groupDetail);
         routes.post("/fang/leyou/im/pomelo/releasePomeloCircle", ImServiceHandlers::releaseCircle);
         routes.post("/fang/leyou/im/imFriend/sendUserRed", ImServiceHandlers::sendUserRed);
+        routes.post("/fang/leyou/im/group/forbiddenWordsByGroup", ImServiceHandlers::muteGroup);
+        routes.post("/fang/leyou/im/group/forbiddenWords", ImServiceHandlers::muteMember);
+        routes.post("/fang/leyou/im/group/dissolutionGroup", ImServiceHandlers::dissolveGroup);
+        routes.post("/fang/leyou/im/group/outGroupMember", ImServiceHandlers::leaveGroup);
+        routes.post("/fang/leyou/im/group/makeOverNewGroup", ImServiceHandlers::transferGroup);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -205,6 +210,72 @@ public class ImServiceHandlers implements Routes.Service {
         red.addProperty("peas", peas);
         red.addProperty("redContent", call.param("redContent"));
         return Store.str(call.store.insert("redPackets", red), "id");
+    }
+
+    /** An owner or admin mutes the whole group (shutUpTime 1: groupMode 1, or 2 with a host {hostId}) or lifts it (groupMode 3). */
+    static Object muteGroup(Call call) {
+        String groupId = call.param("groupId");
+        if (memberType(call.store, groupId, Store.str(call.requireUser(), "id")) < 1) throw new Call.Fail(403, "not a group manager");
+        String host = call.param("hostId");
+        call.store.find("groups", "groupId", groupId).addProperty("groupMode", "0".equals(call.param("shutUpTime")) ? 3 : host.isEmpty() ? 1 : 2);
+        return "";
+    }
+
+    /** An owner or admin mutes ({shutUpTime} not "0") or frees a member of lower rank ({forbiddenUserId}). */
+    static Object muteMember(Call call) {
+        String groupId = call.param("groupId");
+        JsonObject target = member(call.store, groupId, call.param("forbiddenUserId"));
+        if (target == null) throw new Call.Fail(404, "not a member");
+        if (memberType(call.store, groupId, Store.str(call.requireUser(), "id")) <= memberType(call.store, groupId, call.param("forbiddenUserId"))) {
+            throw new Call.Fail(403, "no permission");
+        }
+        target.addProperty("forbiddenStatus", "0".equals(call.param("shutUpTime")) ? 0 : 1);
+        return "";
+    }
+
+    /** The owner ends the group: it and its members are gone. */
+    static Object dissolveGroup(Call call) {
+        JsonObject group = ownedGroup(call, call.param("groupId"));
+        call.store.list("groups").remove(group);
+        for (JsonElement m : call.store.filter("groupMembers", "groupId", call.param("groupId"))) call.store.list("groupMembers").remove(m);
+        return "";
+    }
+
+    /** Type "1": the caller (not the owner) leaves; type "2": an owner or admin removes the members of lower rank in {outUserId} (comma list). */
+    static Object leaveGroup(Call call) {
+        String me = Store.str(call.requireUser(), "id"), groupId = call.param("groupId");
+        int myType = memberType(call.store, groupId, me);
+        String[] out = "1".equals(call.param("type")) ? new String[]{me} : call.param("outUserId").split(",");
+        if ("1".equals(call.param("type")) ? myType < 0 || myType == 3 : myType < 1) throw new Call.Fail(403, "no permission");
+        for (String user : out) {
+            if (!user.equals(me) && memberType(call.store, groupId, user) >= myType) throw new Call.Fail(403, "no permission");
+        }
+        for (String user : out) call.store.list("groupMembers").remove(member(call.store, groupId, user));
+        return "";
+    }
+
+    /** The owner ({oldUserId}) hands the group to a member ({newUserId}) and becomes a plain member. */
+    static Object transferGroup(Call call) {
+        JsonObject group = ownedGroup(call, call.param("groupId"));
+        JsonObject next = member(call.store, call.param("groupId"), call.param("newUserId"));
+        if (next == null) throw new Call.Fail(404, "not a member");
+        member(call.store, call.param("groupId"), Store.str(group, "ownerId")).addProperty("type", 0);
+        next.addProperty("type", 3);
+        group.addProperty("ownerId", call.param("newUserId"));
+        return "";
+    }
+
+    private static JsonObject member(Store store, String groupId, String userId) {
+        for (JsonElement e : store.filter("groupMembers", "groupId", groupId)) {
+            if (Store.str(e.getAsJsonObject(), "userId").equals(userId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The member's role: 0 member, 1/2 admin, 3 owner; -1 outside the group. */
+    private static int memberType(Store store, String groupId, String userId) {
+        JsonObject m = member(store, groupId, userId);
+        return m == null ? -1 : m.has("type") ? m.get("type").getAsInt() : 0;
     }
 
     private static JsonObject ownedGroup(Call call, String groupId) {

@@ -1,16 +1,27 @@
 package com.valdazo.klyz.removal.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.StubImHub;
+import com.tencent.imsdk.TIMManager;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.GroupDetailActivity;
+import com.valdazo.klyz.removal.im.activity.GroupManageActivity;
+import com.valdazo.klyz.removal.im.activity.GroupMemberActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,32 +30,97 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
-/** The group detail screen as the group chat opens it; the owner renames the group. */
+/** The group detail screen as the group chat opens it: the owner's tools. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
+    private GroupDetailActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\",\"nickname\":\"Me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}],"
+                + "\"groups\":[{\"groupId\":\"1001\",\"ownerId\":\"me\",\"name\":\"Old\",\"type\":4,\"groupJoinOption\":2,\"groupMode\":3}],"
+                + "\"groupMembers\":[{\"groupId\":\"1001\",\"userId\":\"me\",\"type\":3},{\"groupId\":\"1001\",\"userId\":\"u2\",\"type\":0}]}");
+        Backend.signIn("me", "13800000000", "t-me");
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.tencent.qcloud.uikit.util.FastClickUtil.class, "lastClick", -1000L);
+        StubImHub.reset();
+        StubImHub.addUser("me", "Me", "");
+        StubImHub.addUser("u2", "Wang", "");
+        StubImHub.addGroup("1001", "Old", "me", StubImHub.JOIN_ANY);
+        StubImHub.addMember("1001", "u2", StubImHub.ROLE_NORMAL);
+        TIMManager.getInstance().login("me", "sig", null);
+        Intent intent = new Intent().putExtra("groupId", "1001").putExtra("role", "0");
+        activity = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_name);
+        Backend.await(() -> "Old".contentEquals(title.getText()));
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();
+        StubImHub.reset();
+    }
+
+    private static com.google.gson.JsonObject group() {
+        return StubServer.store().find("groups", "groupId", "1001");
     }
 
     @Test
     public void ownerRenamesTheGroup() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\",\"nickname\":\"Me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}],"
-                + "\"groups\":[{\"groupId\":\"1001\",\"ownerId\":\"me\",\"name\":\"Old\",\"type\":4,\"groupJoinOption\":2}],"
-                + "\"groupMembers\":[{\"groupId\":\"1001\",\"userId\":\"me\",\"type\":3},{\"groupId\":\"1001\",\"userId\":\"u2\",\"type\":0}]}");
-        Backend.signIn("me", "13800000000", "t-me");
-        Intent intent = new Intent().putExtra("groupId", "1001").putExtra("role", "0");
-        GroupDetailActivity activity = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_name);
-        Backend.await(() -> "Old".contentEquals(title.getText()));
-
         activity.findViewById(R.id.iv_dui).performClick();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.msg)).setText("New");
         dialog.findViewById(R.id.sure).performClick();
 
-        Backend.await(() -> "New".equals(StubServer.store().find("groups", "groupId", "1001").get("name").getAsString()));
+        Backend.await(() -> "New".equals(group().get("name").getAsString()));
         Backend.await(() -> "New".contentEquals(title.getText()));
-        assertEquals(2, StubServer.store().find("groups", "groupId", "1001").get("groupJoinOption").getAsInt());
+        assertEquals(2, group().get("groupJoinOption").getAsInt());
+    }
+
+    @Test
+    public void ownerMutesTheWholeGroup() throws Exception {
+        activity.findViewById(R.id.rel_jinyan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Backend.await(() -> group().get("groupMode").getAsInt() == 1);
+        assertTrue(StubImHub.groupInfo("1001").isSilenceAll());
+        Backend.await(() -> activity.getString(R.string.qxjy_im).contentEquals(((TextView) activity.findViewById(R.id.tv_jinyan)).getText()));
+    }
+
+    @Test
+    public void ownerDissolvesTheGroup() throws Exception {
+        activity.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Backend.await(activity::isFinishing);
+        assertNull(group());
+        assertEquals(0, StubServer.store().filter("groupMembers", "groupId", "1001").size());
+    }
+
+    @Test
+    public void ownerHandsTheGroupToAMember() throws Exception {
+        activity.findViewById(R.id.ll_manage).performClick();
+        Intent manage = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GroupManageActivity manager = Robolectric.buildActivity(GroupManageActivity.class, manage).setup().get();
+        Backend.await(() -> manager.findViewById(R.id.ll_admin).getVisibility() == android.view.View.VISIBLE);
+        manager.findViewById(R.id.ll_admin).performClick();
+        Intent pick = shadowOf(manager).getNextStartedActivityForResult().intent;
+        assertEquals(2, pick.getIntExtra("userType", -1));
+
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, pick).setup().get();
+        RecyclerView list = members.findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        // the pick travels back as results: members -> management -> detail
+        shadowOf(manager).receiveResult(pick, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        shadowOf(activity).receiveResult(manage, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+
+        Backend.await(() -> "u2".equals(group().get("ownerId").getAsString()));
+        Backend.await(activity::isFinishing);
+        assertEquals(0, StubServer.store().find("groupMembers", "userId", "me").get("type").getAsInt());
     }
 }

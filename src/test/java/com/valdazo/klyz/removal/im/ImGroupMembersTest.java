@@ -32,6 +32,10 @@ public class ImGroupMembersTest {
                 + "\"groups\":[{\"groupId\":\"g1\",\"ownerId\":\"me\"}],"
                 + "\"groupMembers\":[{\"groupId\":\"g1\",\"userId\":\"me\",\"type\":3},{\"groupId\":\"g1\",\"userId\":\"u2\",\"type\":1},{\"groupId\":\"g1\",\"userId\":\"u3\",\"type\":0},{\"groupId\":\"g2\",\"userId\":\"u4\",\"type\":0}]}");
         Backend.signIn("me", "13800000000", "t-me");
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.tencent.qcloud.uikit.util.FastClickUtil.class, "lastClick", -1000L);
     }
 
     @After
@@ -71,5 +75,37 @@ public class ImGroupMembersTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Wang Li", names(list));
+    }
+
+    @Test
+    public void ownerMutesAMember() throws Exception {
+        Intent intent = new Intent().putExtra("groupId", "g1").putExtra("role", 3).putExtra("userType", 0).putExtra("jinyan", 3);
+        GroupMemberActivity activity = Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 3);
+        names(list);
+        list.getChildAt(2).findViewById(R.id.tv_jinyan).performClick();
+        Backend.await(() -> StubServer.store().find("groupMembers", "userId", "u3").has("forbiddenStatus"));
+        Backend.await(() -> activity.getString(R.string.jiejin_im).contentEquals(((TextView) laidOutRow(list, 2).findViewById(R.id.tv_jinyan)).getText()));
+    }
+
+    @Test
+    public void ownerRemovesAMember() throws Exception {
+        Intent intent = new Intent().putExtra("groupId", "g1").putExtra("role", 3).putExtra("userType", 4);
+        GroupMemberActivity activity = Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Wang Li", names(list));
+        list.getChildAt(1).findViewById(R.id.iv_tichu).performClick();
+        activity.findViewById(R.id.tv_tichu).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Backend.await(() -> StubServer.store().filter("groupMembers", "groupId", "g1").size() == 2);
+        assertEquals(null, StubServer.store().find("groupMembers", "userId", "u3"));
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    private static View laidOutRow(RecyclerView list, int i) {
+        names(list);
+        return list.getChildAt(i);
     }
 }
