@@ -1,6 +1,8 @@
 package com.valdazo.klyz.removal.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tencent.imsdk.StubImHub;
 import com.tencent.imsdk.TIMConversationType;
@@ -17,7 +20,9 @@ import com.tencent.qcloud.uikit.BaseUIKitConfigs;
 import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.valdazo.klyz.R;
+import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
+import com.valdazo.klyz.removal.im.activity.SingleChatInfoChatActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
@@ -35,7 +41,8 @@ import backend.StubServer;
 public class ImChatTest {
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}]}");
+        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}],"
+                + "\"friends\":[{\"userId\":\"me\",\"friendId\":\"u2\"}]}");
         Backend.signIn("me", "13800000000", "t-me");
         StubImHub.reset();
         StubImHub.addUser("me", "Me", "");
@@ -53,6 +60,9 @@ public class ImChatTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -71,17 +81,38 @@ public class ImChatTest {
         return null;
     }
 
-    @Test
-    public void sentTextReachesTheFriend() throws Exception {
+    private static ChatActivity openChat() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("IS_GROUP", false).putExtra("INTENT_DATA", "u2").putExtra("title", "Wang");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    @Test
+    public void sentTextReachesTheFriend() throws Exception {
+        ChatActivity chat = openChat();
         View panel = chat.findViewById(R.id.chat_panel);
         find(panel, EditText.class).setText("hello Wang");
         find(panel, Button.class).performClick();
 
         Backend.await(() -> StubImHub.messages("u2", TIMConversationType.C2C, "me").size() == 1);
         assertEquals("hello Wang", ((TIMTextElem) StubImHub.messages("u2", TIMConversationType.C2C, "me").get(0).getElement(0)).getText());
+    }
+
+    @Test
+    public void chatInfoDeletesTheFriend() throws Exception {
+        ChatActivity chat = openChat();
+        find(chat.findViewById(R.id.chat_panel), PageTitleBar.class).getRightGroup().performClick();
+        Intent info = shadowOf(chat).getNextStartedActivity();
+        SingleChatInfoChatActivity screen = Robolectric.buildActivity(SingleChatInfoChatActivity.class, info).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wang", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+
+        screen.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Backend.await(() -> StubServer.store().list("friends").size() == 0);
+        assertFalse(StubImHub.isFriend("me", "u2"));
+        assertTrue(screen.isFinishing());
     }
 }
