@@ -28,6 +28,9 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/dissolutionGroup", ImServiceHandlers::dissolveGroup);
         routes.post("/fang/leyou/im/group/outGroupMember", ImServiceHandlers::leaveGroup);
         routes.post("/fang/leyou/im/group/makeOverNewGroup", ImServiceHandlers::transferGroup);
+        routes.get("/fang/leyou/im/imFriend/findUser", ImServiceHandlers::findUser);
+        routes.get("/fang/leyou/im/group/getNewGroup", ImServiceHandlers::findGroup);
+        routes.post("/fang/leyou/im/group/applyNewGroup", ImServiceHandlers::joinGroup);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -263,6 +266,81 @@ public class ImServiceHandlers implements Routes.Service {
         next.addProperty("type", 3);
         group.addProperty("ownerId", call.param("newUserId"));
         return "";
+    }
+
+    /** Users whose nickname, number or phone holds {other}, with isFriend 1 for the caller's friends; page pageNum of 20. */
+    static Object findUser(Call call) {
+        String me = Store.str(call.requireUser(), "id"), key = call.param("other");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : call.store.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!(Store.str(u, "nickname") + "\n" + Store.str(u, "userNo") + "\n" + Store.str(u, "phone")).contains(key)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", Store.str(u, "id"));
+            item.addProperty("userNo", Store.str(u, "userNo"));
+            item.addProperty("nickName", Store.str(u, "nickname"));
+            item.addProperty("photo", Store.str(u, "photo"));
+            item.addProperty("isFriend", friendship(call.store, me, Store.str(u, "id")) == null ? 0 : 1);
+            found.add(item);
+        }
+        return page(found, call.param("pageNum"));
+    }
+
+    /** Groups whose name or number holds {groupOther}, with member count and whether the caller is in (isInGroup); page pageNum of 20. */
+    static Object findGroup(Call call) {
+        String me = Store.str(call.requireUser(), "id"), key = call.param("groupOther");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : call.store.list("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!(Store.str(g, "name") + "\n" + Store.str(g, "groupId")).contains(key)) continue;
+            JsonObject item = g.deepCopy();
+            item.addProperty("groupName", Store.str(g, "name"));
+            item.addProperty("groupPhoto", Store.str(g, "photo"));
+            item.addProperty("groupNo", Store.str(g, "groupId"));
+            item.addProperty("isInGroup", memberType(call.store, Store.str(g, "groupId"), me) < 0 ? 0 : 1);
+            item.addProperty("groupMemberVosSize", call.store.filter("groupMembers", "groupId", Store.str(g, "groupId")).size());
+            found.add(item);
+        }
+        return page(found, call.param("pageNum"));
+    }
+
+    /**
+     * {userId} joins {groupId}. Invited by a member (statue "1"): no conditions. Else the group's own settings rule:
+     * a password group takes the right {password}; a paid group (without a password given) costs chargePeas of the caller's peas.
+     */
+    static Object joinGroup(Call call) {
+        JsonObject me = call.requireUser();
+        String groupId = call.param("groupId"), userId = call.param("userId");
+        JsonObject group = call.store.find("groups", "groupId", groupId);
+        if (group == null) throw new Call.Fail(404, "no such group");
+        if (memberType(call.store, groupId, userId) >= 0) throw new Call.Fail(400, "already in the group");
+        if ("1".equals(call.param("statue"))) {
+            if (memberType(call.store, groupId, Store.str(me, "id")) < 0) throw new Call.Fail(403, "not a member");
+        } else {
+            if (!userId.equals(Store.str(me, "id"))) throw new Call.Fail(403, "not yourself");
+            boolean pass = "1".equals(Store.str(group, "isPass")), charge = "1".equals(Store.str(group, "isCharge"));
+            String password = call.param("password");
+            if (pass && (!charge || !password.isEmpty())) {
+                if (!password.equals(Store.str(group, "password"))) throw new Call.Fail(400, "wrong password");
+            } else if (charge) {
+                long price = group.get("chargePeas").getAsLong(), peas = me.has("peas") ? me.get("peas").getAsLong() : 0;
+                if (peas < price) throw new Call.Fail(500, "not enough peas");
+                me.addProperty("peas", peas - price);
+            }
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("groupId", groupId);
+        member.addProperty("userId", userId);
+        member.addProperty("type", 0);
+        call.store.insert("groupMembers", member);
+        return "";
+    }
+
+    private static JsonArray page(JsonArray all, String pageNum) {
+        JsonArray page = new JsonArray();
+        int from = (Integer.parseInt(pageNum.isEmpty() ? "1" : pageNum) - 1) * 20;
+        for (int i = from; i < Math.min(from + 20, all.size()); i++) page.add(all.get(i));
+        return page;
     }
 
     private static JsonObject member(Store store, String groupId, String userId) {

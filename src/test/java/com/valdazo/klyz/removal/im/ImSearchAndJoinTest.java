@@ -1,0 +1,154 @@
+package com.valdazo.klyz.removal.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.StubImHub;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.friendship.TIMFriendPendencyItem;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.activity.GroupAndFriendsActivity;
+import com.valdazo.klyz.removal.im.activity.GroupdetailTwoActivity;
+import com.valdazo.klyz.removal.im.activity.SearchGroupOrFriendActivity;
+import com.valdazo.klyz.removal.im.fragment.SearchFriendFragment;
+import com.valdazo.klyz.removal.im.fragment.SearchGroupFragment;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import backend.StubServer;
+
+/** The hub's search (users and groups, from its "+" menu): ask a user to be a friend; join a free, a paid and a password group. */
+@RunWith(RobolectricTestRunner.class)
+public class ImSearchAndJoinTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\",\"nickname\":\"Me\",\"peas\":50},{\"id\":\"u2\",\"nickname\":\"Wang\",\"userNo\":\"N2\"}],"
+                + "\"groups\":[{\"groupId\":\"g1\",\"ownerId\":\"u2\",\"name\":\"Readers\"},"
+                + "{\"groupId\":\"g2\",\"ownerId\":\"u2\",\"name\":\"Paid\",\"isCharge\":1,\"chargePeas\":30},"
+                + "{\"groupId\":\"g3\",\"ownerId\":\"u2\",\"name\":\"Locked\",\"isPass\":1,\"password\":\"abc\"}],"
+                + "\"groupMembers\":[{\"groupId\":\"g1\",\"userId\":\"u2\",\"type\":3},{\"groupId\":\"g2\",\"userId\":\"u2\",\"type\":3},{\"groupId\":\"g3\",\"userId\":\"u2\",\"type\":3}]}");
+        Backend.signIn("me", "13800000000", "t-me");
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        ReflectionHelpers.setStaticField(com.tencent.qcloud.uikit.util.FastClickUtil.class, "lastClick", -1000L);
+        StubImHub.reset();
+        StubImHub.addUser("me", "Me", "");
+        StubImHub.addUser("u2", "Wang", "");
+        StubImHub.addGroup("g1", "Readers", "u2", StubImHub.JOIN_ANY);
+        TIMManager.getInstance().login("me", "sig", null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        StubImHub.reset();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** The search screen as the hub's "+" menu opens it, with the page of the given type. */
+    private static View page(Class<? extends Fragment> type) {
+        GroupAndFriendsActivity hub = Robolectric.buildActivity(GroupAndFriendsActivity.class).setup().get();
+        hub.findViewById(R.id.iv_more).performClick();
+        android.widget.LinearLayout menu = (android.widget.LinearLayout) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.getChildAt(1).performClick();
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        SearchGroupOrFriendActivity search = Robolectric.buildActivity(SearchGroupOrFriendActivity.class, open).setup().get();
+        View root = search.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 2000);
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    @Test
+    public void findsAUserAndAsksToBeFriends() throws Exception {
+        View page = page(SearchFriendFragment.class);
+        ((EditText) page.findViewById(R.id.et_search)).setText("Wa");
+        page.findViewById(R.id.tv_search).performClick();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        laidOut(list).getChildAt(0).findViewById(R.id.tv_add).performClick();
+        android.app.Dialog words = ShadowDialog.getLatestDialog();
+        ((EditText) words.findViewById(R.id.et_content)).setText("hi, Me here");
+        words.findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<TIMFriendPendencyItem> asked = ReflectionHelpers.getStaticField(StubImHub.class, "friendPendencies");
+        assertEquals(1, asked.size());
+        assertEquals("hi, Me here", asked.get(0).getAddWording());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_gma_dd_audit_friend), Backend.toast());
+    }
+
+    @Test
+    public void findsAGroupAndJoinsIt() throws Exception {
+        View page = page(SearchGroupFragment.class);
+        ((EditText) page.findViewById(R.id.et_search)).setText("Read");
+        page.findViewById(R.id.tv_search).performClick();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        laidOut(list).getChildAt(0).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("g1", detail.getStringExtra("groupId"));
+
+        GroupdetailTwoActivity group = join(detail);
+        group.findViewById(R.id.tv_join).performClick();
+        Backend.await(() -> StubServer.store().filter("groupMembers", "userId", "me").size() == 1);
+        Backend.await(() -> StubImHub.members("g1").contains("me"));
+    }
+
+    private static GroupdetailTwoActivity join(Intent detail) throws InterruptedException {
+        GroupdetailTwoActivity group = Robolectric.buildActivity(GroupdetailTwoActivity.class, detail).setup().get();
+        TextView join = group.findViewById(R.id.tv_join);
+        Backend.await(() -> group.getString(R.string.str_adapter_add_group_chat).contentEquals(join.getText()));
+        return group;
+    }
+
+    @Test
+    public void aPaidGroupCostsPeasAndALockedOneItsPassword() throws Exception {
+        Activity paid = join(new Intent().putExtra("groupId", "g2"));
+        paid.findViewById(R.id.tv_join).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Backend.await(() -> StubServer.store().filter("groupMembers", "userId", "me").size() == 1);
+        assertEquals(20, StubServer.store().find("users", "id", "me").get("peas").getAsInt());
+
+        Activity locked = join(new Intent().putExtra("groupId", "g3"));
+        locked.findViewById(R.id.tv_join).performClick();
+        android.app.Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.et_password)).setText("abd");
+        pwd.findViewById(R.id.tv_sure).performClick();
+        Backend.await(() -> "wrong password".equals(Backend.toast()));
+        assertEquals(1, StubServer.store().filter("groupMembers", "userId", "me").size());
+        assertTrue(StubServer.store().find("users", "id", "me").get("peas").getAsInt() == 20);
+    }
+}
