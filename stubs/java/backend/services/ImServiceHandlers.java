@@ -31,6 +31,8 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/im/imFriend/findUser", ImServiceHandlers::findUser);
         routes.get("/fang/leyou/im/group/getNewGroup", ImServiceHandlers::findGroup);
         routes.post("/fang/leyou/im/group/applyNewGroup", ImServiceHandlers::joinGroup);
+        routes.post("/api/group/queryCreateGroupMessage", ImServiceHandlers::createLevels);
+        routes.post("/fang/leyou/im/group/createNewGroup", ImServiceHandlers::createGroup);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -334,6 +336,48 @@ public class ImServiceHandlers implements Routes.Service {
         member.addProperty("type", 0);
         call.store.insert("groupMembers", member);
         return "";
+    }
+
+    /** The user levels needed to create a clan group and a thousand-member group (settings clanGroupLevel, memberGroupLevel). */
+    static Object createLevels(Call call) {
+        JsonObject settings = call.store.object("settings"), obj = new JsonObject();
+        obj.addProperty("clanGroupLevel", settings.has("clanGroupLevel") ? settings.get("clanGroupLevel").getAsInt() : 0);
+        obj.addProperty("memberGroupLevel", settings.has("memberGroupLevel") ? settings.get("memberGroupLevel").getAsInt() : 0);
+        return obj;
+    }
+
+    /**
+     * A new group of the caller, who becomes its owner (also in IM). A clan (isClan 1) or thousand-member group (groupMod 1)
+     * needs the user's level: else fails with "4051&level" / "4053&level". Answers {groupId, name}.
+     */
+    static Object createGroup(Call call) {
+        JsonObject me = call.requireUser();
+        String name = call.param("name");
+        if (name.isEmpty()) throw new Call.Fail(400, "no name");
+        int level = me.has("level") ? me.get("level").getAsInt() : 0;
+        JsonObject levels = (JsonObject) createLevels(call);
+        if ("1".equals(call.param("isClan")) && level < levels.get("clanGroupLevel").getAsInt()) {
+            throw new Call.Fail(400, "4051&" + levels.get("clanGroupLevel").getAsInt());
+        }
+        if ("1".equals(call.param("groupMod")) && level < levels.get("memberGroupLevel").getAsInt()) {
+            throw new Call.Fail(400, "4053&" + levels.get("memberGroupLevel").getAsInt());
+        }
+        JsonObject group = call.body().deepCopy();
+        group.remove("userId");
+        group.addProperty("ownerId", Store.str(me, "id"));
+        String groupId = String.valueOf(1000 + call.store.list("groups").size() + 1);
+        group.addProperty("groupId", groupId);
+        call.store.insert("groups", group);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("groupId", groupId);
+        owner.addProperty("userId", Store.str(me, "id"));
+        owner.addProperty("type", 3);
+        call.store.insert("groupMembers", owner);
+        com.tencent.imsdk.StubImHub.addGroup(groupId, name, Store.str(me, "id"), com.tencent.imsdk.StubImHub.JOIN_AUTH);
+        JsonObject created = new JsonObject();
+        created.addProperty("groupId", groupId);
+        created.addProperty("name", name);
+        return created;
     }
 
     private static JsonArray page(JsonArray all, String pageNum) {
