@@ -33,6 +33,10 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/applyNewGroup", ImServiceHandlers::joinGroup);
         routes.post("/api/group/queryCreateGroupMessage", ImServiceHandlers::createLevels);
         routes.post("/fang/leyou/im/group/createNewGroup", ImServiceHandlers::createGroup);
+        routes.post("/fang/leyou/im/imVote/createVote", ImServiceHandlers::createVote);
+        routes.get("/fang/leyou/im/imVote/queryVoteList", ImServiceHandlers::voteList);
+        routes.get("/fang/leyou/im/imVote/queryVote", ImServiceHandlers::voteDetail);
+        routes.post("/fang/leyou/im/imVote/submitVote", ImServiceHandlers::submitVote);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -378,6 +382,94 @@ public class ImServiceHandlers implements Routes.Service {
         created.addProperty("groupId", groupId);
         created.addProperty("name", name);
         return created;
+    }
+
+    /** An owner or admin of {groupId} starts a vote (title, options as a JSON list, type 1 single / 2 multiple, endTime ms); answers {id}. */
+    static Object createVote(Call call) {
+        String me = Store.str(call.requireUser(), "id"), groupId = call.param("groupId");
+        if (memberType(call.store, groupId, me) < 1) throw new Call.Fail(403, "not a group manager");
+        int options = com.google.gson.JsonParser.parseString(call.param("voteContent")).getAsJsonArray().size();
+        if (options < 2 || call.param("voteTitle").isEmpty()) throw new Call.Fail(400, "a vote needs a title and two options");
+        JsonObject vote = new JsonObject();
+        vote.addProperty("groupId", groupId);
+        vote.addProperty("createId", me);
+        vote.addProperty("voteTitle", call.param("voteTitle"));
+        vote.addProperty("voteContent", call.param("voteContent"));
+        vote.addProperty("voteType", Integer.parseInt(call.param("voteType")));
+        vote.addProperty("optionCount", options);
+        vote.addProperty("endTime", Long.parseLong(call.param("endTime")));
+        vote.addProperty("createTime", System.currentTimeMillis());
+        vote.addProperty("voteOptions", String.join(",", java.util.Collections.nCopies(options, "0")));
+        JsonObject created = new JsonObject();
+        created.add("id", call.store.insert("votes", vote).get("id"));
+        return created;
+    }
+
+    /** The votes of {groupId}, newest first: {imGroupVoteList: [...]}, page of 20. */
+    static Object voteList(Call call) {
+        call.requireUser();
+        JsonArray votes = new JsonArray();
+        JsonArray all = call.store.filter("votes", "groupId", call.param("groupId"));
+        for (int i = all.size() - 1; i >= 0; i--) votes.add(all.get(i));
+        JsonObject obj = new JsonObject();
+        obj.add("imGroupVoteList", page(votes, call.param("page")));
+        return obj;
+    }
+
+    /** A vote with its creator, the caller's choice (myOption, "" before voting) and who voted. */
+    static Object voteDetail(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject vote = call.store.find("votes", "id", call.param("voteId"));
+        if (vote == null) throw new Call.Fail(404, "no such vote");
+        JsonObject creator = call.store.find("users", "id", Store.str(vote, "createId"));
+        JsonObject obj = new JsonObject();
+        obj.add("groupVote", vote);
+        obj.addProperty("nickName", creator == null ? "" : Store.str(creator, "nickname"));
+        obj.addProperty("photo", creator == null ? "" : Store.str(creator, "photo"));
+        obj.addProperty("myOption", "");
+        JsonArray voters = new JsonArray();
+        for (JsonElement e : call.store.filter("ballots", "voteId", Store.str(vote, "id"))) {
+            JsonObject ballot = e.getAsJsonObject(), user = call.store.find("users", "id", Store.str(ballot, "userId"));
+            if (me.equals(Store.str(ballot, "userId"))) obj.addProperty("myOption", Store.str(ballot, "voteOption"));
+            JsonObject voter = new JsonObject();
+            voter.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
+            voter.addProperty("photo", user == null ? "" : Store.str(user, "photo"));
+            voters.add(voter);
+        }
+        obj.add("voteUserList", voters);
+        return obj;
+    }
+
+    /** A member votes once before the end: {voteOption} holds 1-based options ("2", or "1,3" for a multiple-choice vote). */
+    static Object submitVote(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject vote = call.store.find("votes", "id", call.param("voteId"));
+        if (vote == null) throw new Call.Fail(404, "no such vote");
+        if (memberType(call.store, Store.str(vote, "groupId"), me) < 0) throw new Call.Fail(403, "not a member");
+        if (System.currentTimeMillis() > vote.get("endTime").getAsLong()) throw new Call.Fail(400, "the vote has ended");
+        for (JsonElement e : call.store.filter("ballots", "voteId", Store.str(vote, "id"))) {
+            if (me.equals(Store.str(e.getAsJsonObject(), "userId"))) throw new Call.Fail(400, "already voted");
+        }
+        String[] counts = Store.str(vote, "voteOptions").split(",");
+        String[] picked = call.param("voteOption").split(",");
+        if (picked.length > 1 && vote.get("voteType").getAsInt() == 1) throw new Call.Fail(400, "one option only");
+        for (String option : picked) {
+            int i;
+            try {
+                i = Integer.parseInt(option.trim()) - 1;
+            } catch (NumberFormatException ex) {
+                throw new Call.Fail(400, "no option chosen");
+            }
+            if (i < 0 || i >= counts.length) throw new Call.Fail(400, "no such option");
+            counts[i] = String.valueOf(Integer.parseInt(counts[i]) + 1);
+        }
+        vote.addProperty("voteOptions", String.join(",", counts));
+        JsonObject ballot = new JsonObject();
+        ballot.addProperty("voteId", Store.str(vote, "id"));
+        ballot.addProperty("userId", me);
+        ballot.addProperty("voteOption", call.param("voteOption"));
+        call.store.insert("ballots", ballot);
+        return "";
     }
 
     private static JsonArray page(JsonArray all, String pageNum) {
