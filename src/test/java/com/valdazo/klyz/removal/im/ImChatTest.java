@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -98,6 +99,22 @@ public class ImChatTest {
 
         Backend.await(() -> StubImHub.messages("u2", TIMConversationType.C2C, "me").size() == 1);
         assertEquals("hello Wang", ((TIMTextElem) StubImHub.messages("u2", TIMConversationType.C2C, "me").get(0).getElement(0)).getText());
+    }
+
+    @Test
+    public void groupChatTextReachesTheMembers() throws Exception {
+        StubImHub.addGroup("g1", "Readers", "me", StubImHub.JOIN_ANY);
+        StubImHub.addMember("g1", "u2", StubImHub.ROLE_NORMAL);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.startGroupChat(host, "g1", "Readers");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = chat.findViewById(R.id.chat_panel);
+        find(panel, EditText.class).setText("hello all");
+        find(panel, Button.class).performClick();
+
+        Backend.await(() -> StubImHub.messages("u2", TIMConversationType.Group, "g1").size() == 1);
+        assertEquals("hello all", ((TIMTextElem) StubImHub.messages("u2", TIMConversationType.Group, "g1").get(0).getElement(0)).getText());
     }
 
     @Test
