@@ -23,6 +23,20 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/im/group/queryGroupNewMessage", ImServiceHandlers::groupDetail);
         routes.post("/fang/leyou/im/pomelo/releasePomeloCircle", ImServiceHandlers::releaseCircle);
         routes.post("/fang/leyou/im/imFriend/sendUserRed", ImServiceHandlers::sendUserRed);
+        routes.post("/fang/leyou/im/group/forbiddenWordsByGroup", ImServiceHandlers::muteGroup);
+        routes.post("/fang/leyou/im/group/forbiddenWords", ImServiceHandlers::muteMember);
+        routes.post("/fang/leyou/im/group/dissolutionGroup", ImServiceHandlers::dissolveGroup);
+        routes.post("/fang/leyou/im/group/outGroupMember", ImServiceHandlers::leaveGroup);
+        routes.post("/fang/leyou/im/group/makeOverNewGroup", ImServiceHandlers::transferGroup);
+        routes.get("/fang/leyou/im/imFriend/findUser", ImServiceHandlers::findUser);
+        routes.get("/fang/leyou/im/group/getNewGroup", ImServiceHandlers::findGroup);
+        routes.post("/fang/leyou/im/group/applyNewGroup", ImServiceHandlers::joinGroup);
+        routes.post("/api/group/queryCreateGroupMessage", ImServiceHandlers::createLevels);
+        routes.post("/fang/leyou/im/group/createNewGroup", ImServiceHandlers::createGroup);
+        routes.post("/fang/leyou/im/imVote/createVote", ImServiceHandlers::createVote);
+        routes.get("/fang/leyou/im/imVote/queryVoteList", ImServiceHandlers::voteList);
+        routes.get("/fang/leyou/im/imVote/queryVote", ImServiceHandlers::voteDetail);
+        routes.post("/fang/leyou/im/imVote/submitVote", ImServiceHandlers::submitVote);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -205,6 +219,277 @@ public class ImServiceHandlers implements Routes.Service {
         red.addProperty("peas", peas);
         red.addProperty("redContent", call.param("redContent"));
         return Store.str(call.store.insert("redPackets", red), "id");
+    }
+
+    /** An owner or admin mutes the whole group (shutUpTime 1: groupMode 1, or 2 with a host {hostId}) or lifts it (groupMode 3). */
+    static Object muteGroup(Call call) {
+        String groupId = call.param("groupId");
+        if (memberType(call.store, groupId, Store.str(call.requireUser(), "id")) < 1) throw new Call.Fail(403, "not a group manager");
+        String host = call.param("hostId");
+        call.store.find("groups", "groupId", groupId).addProperty("groupMode", "0".equals(call.param("shutUpTime")) ? 3 : host.isEmpty() ? 1 : 2);
+        return "";
+    }
+
+    /** An owner or admin mutes ({shutUpTime} not "0") or frees a member of lower rank ({forbiddenUserId}). */
+    static Object muteMember(Call call) {
+        String groupId = call.param("groupId");
+        JsonObject target = member(call.store, groupId, call.param("forbiddenUserId"));
+        if (target == null) throw new Call.Fail(404, "not a member");
+        if (memberType(call.store, groupId, Store.str(call.requireUser(), "id")) <= memberType(call.store, groupId, call.param("forbiddenUserId"))) {
+            throw new Call.Fail(403, "no permission");
+        }
+        target.addProperty("forbiddenStatus", "0".equals(call.param("shutUpTime")) ? 0 : 1);
+        return "";
+    }
+
+    /** The owner ends the group: it and its members are gone. */
+    static Object dissolveGroup(Call call) {
+        JsonObject group = ownedGroup(call, call.param("groupId"));
+        call.store.list("groups").remove(group);
+        for (JsonElement m : call.store.filter("groupMembers", "groupId", call.param("groupId"))) call.store.list("groupMembers").remove(m);
+        return "";
+    }
+
+    /** Type "1": the caller (not the owner) leaves; type "2": an owner or admin removes the members of lower rank in {outUserId} (comma list). */
+    static Object leaveGroup(Call call) {
+        String me = Store.str(call.requireUser(), "id"), groupId = call.param("groupId");
+        int myType = memberType(call.store, groupId, me);
+        String[] out = "1".equals(call.param("type")) ? new String[]{me} : call.param("outUserId").split(",");
+        if ("1".equals(call.param("type")) ? myType < 0 || myType == 3 : myType < 1) throw new Call.Fail(403, "no permission");
+        for (String user : out) {
+            if (!user.equals(me) && memberType(call.store, groupId, user) >= myType) throw new Call.Fail(403, "no permission");
+        }
+        for (String user : out) call.store.list("groupMembers").remove(member(call.store, groupId, user));
+        return "";
+    }
+
+    /** The owner ({oldUserId}) hands the group to a member ({newUserId}) and becomes a plain member. */
+    static Object transferGroup(Call call) {
+        JsonObject group = ownedGroup(call, call.param("groupId"));
+        JsonObject next = member(call.store, call.param("groupId"), call.param("newUserId"));
+        if (next == null) throw new Call.Fail(404, "not a member");
+        member(call.store, call.param("groupId"), Store.str(group, "ownerId")).addProperty("type", 0);
+        next.addProperty("type", 3);
+        group.addProperty("ownerId", call.param("newUserId"));
+        return "";
+    }
+
+    /** Users whose nickname, number or phone holds {other}, with isFriend 1 for the caller's friends; page pageNum of 20. */
+    static Object findUser(Call call) {
+        String me = Store.str(call.requireUser(), "id"), key = call.param("other");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : call.store.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!(Store.str(u, "nickname") + "\n" + Store.str(u, "userNo") + "\n" + Store.str(u, "phone")).contains(key)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", Store.str(u, "id"));
+            item.addProperty("userNo", Store.str(u, "userNo"));
+            item.addProperty("nickName", Store.str(u, "nickname"));
+            item.addProperty("photo", Store.str(u, "photo"));
+            item.addProperty("isFriend", friendship(call.store, me, Store.str(u, "id")) == null ? 0 : 1);
+            found.add(item);
+        }
+        return page(found, call.param("pageNum"));
+    }
+
+    /** Groups whose name or number holds {groupOther}, with member count and whether the caller is in (isInGroup); page pageNum of 20. */
+    static Object findGroup(Call call) {
+        String me = Store.str(call.requireUser(), "id"), key = call.param("groupOther");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : call.store.list("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!(Store.str(g, "name") + "\n" + Store.str(g, "groupId")).contains(key)) continue;
+            JsonObject item = g.deepCopy();
+            item.addProperty("groupName", Store.str(g, "name"));
+            item.addProperty("groupPhoto", Store.str(g, "photo"));
+            item.addProperty("groupNo", Store.str(g, "groupId"));
+            item.addProperty("isInGroup", memberType(call.store, Store.str(g, "groupId"), me) < 0 ? 0 : 1);
+            item.addProperty("groupMemberVosSize", call.store.filter("groupMembers", "groupId", Store.str(g, "groupId")).size());
+            found.add(item);
+        }
+        return page(found, call.param("pageNum"));
+    }
+
+    /**
+     * {userId} joins {groupId}. Invited by a member (statue "1"): no conditions. Else the group's own settings rule:
+     * a password group takes the right {password}; a paid group (without a password given) costs chargePeas of the caller's peas.
+     */
+    static Object joinGroup(Call call) {
+        JsonObject me = call.requireUser();
+        String groupId = call.param("groupId"), userId = call.param("userId");
+        JsonObject group = call.store.find("groups", "groupId", groupId);
+        if (group == null) throw new Call.Fail(404, "no such group");
+        if (memberType(call.store, groupId, userId) >= 0) throw new Call.Fail(400, "already in the group");
+        if ("1".equals(call.param("statue"))) {
+            if (memberType(call.store, groupId, Store.str(me, "id")) < 0) throw new Call.Fail(403, "not a member");
+        } else {
+            if (!userId.equals(Store.str(me, "id"))) throw new Call.Fail(403, "not yourself");
+            boolean pass = "1".equals(Store.str(group, "isPass")), charge = "1".equals(Store.str(group, "isCharge"));
+            String password = call.param("password");
+            if (pass && (!charge || !password.isEmpty())) {
+                if (!password.equals(Store.str(group, "password"))) throw new Call.Fail(400, "wrong password");
+            } else if (charge) {
+                long price = group.get("chargePeas").getAsLong(), peas = me.has("peas") ? me.get("peas").getAsLong() : 0;
+                if (peas < price) throw new Call.Fail(500, "not enough peas");
+                me.addProperty("peas", peas - price);
+            }
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("groupId", groupId);
+        member.addProperty("userId", userId);
+        member.addProperty("type", 0);
+        call.store.insert("groupMembers", member);
+        return "";
+    }
+
+    /** The user levels needed to create a clan group and a thousand-member group (settings clanGroupLevel, memberGroupLevel). */
+    static Object createLevels(Call call) {
+        JsonObject settings = call.store.object("settings"), obj = new JsonObject();
+        obj.addProperty("clanGroupLevel", settings.has("clanGroupLevel") ? settings.get("clanGroupLevel").getAsInt() : 0);
+        obj.addProperty("memberGroupLevel", settings.has("memberGroupLevel") ? settings.get("memberGroupLevel").getAsInt() : 0);
+        return obj;
+    }
+
+    /**
+     * A new group of the caller, who becomes its owner (also in IM). A clan (isClan 1) or thousand-member group (groupMod 1)
+     * needs the user's level: else fails with "4051&level" / "4053&level". Answers {groupId, name}.
+     */
+    static Object createGroup(Call call) {
+        JsonObject me = call.requireUser();
+        String name = call.param("name");
+        if (name.isEmpty()) throw new Call.Fail(400, "no name");
+        int level = me.has("level") ? me.get("level").getAsInt() : 0;
+        JsonObject levels = (JsonObject) createLevels(call);
+        if ("1".equals(call.param("isClan")) && level < levels.get("clanGroupLevel").getAsInt()) {
+            throw new Call.Fail(400, "4051&" + levels.get("clanGroupLevel").getAsInt());
+        }
+        if ("1".equals(call.param("groupMod")) && level < levels.get("memberGroupLevel").getAsInt()) {
+            throw new Call.Fail(400, "4053&" + levels.get("memberGroupLevel").getAsInt());
+        }
+        JsonObject group = call.body().deepCopy();
+        group.remove("userId");
+        group.addProperty("ownerId", Store.str(me, "id"));
+        String groupId = String.valueOf(1000 + call.store.list("groups").size() + 1);
+        group.addProperty("groupId", groupId);
+        call.store.insert("groups", group);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("groupId", groupId);
+        owner.addProperty("userId", Store.str(me, "id"));
+        owner.addProperty("type", 3);
+        call.store.insert("groupMembers", owner);
+        com.tencent.imsdk.StubImHub.addGroup(groupId, name, Store.str(me, "id"), com.tencent.imsdk.StubImHub.JOIN_AUTH);
+        JsonObject created = new JsonObject();
+        created.addProperty("groupId", groupId);
+        created.addProperty("name", name);
+        return created;
+    }
+
+    /** An owner or admin of {groupId} starts a vote (title, options as a JSON list, type 1 single / 2 multiple, endTime ms); answers {id}. */
+    static Object createVote(Call call) {
+        String me = Store.str(call.requireUser(), "id"), groupId = call.param("groupId");
+        if (memberType(call.store, groupId, me) < 1) throw new Call.Fail(403, "not a group manager");
+        int options = com.google.gson.JsonParser.parseString(call.param("voteContent")).getAsJsonArray().size();
+        if (options < 2 || call.param("voteTitle").isEmpty()) throw new Call.Fail(400, "a vote needs a title and two options");
+        JsonObject vote = new JsonObject();
+        vote.addProperty("groupId", groupId);
+        vote.addProperty("createId", me);
+        vote.addProperty("voteTitle", call.param("voteTitle"));
+        vote.addProperty("voteContent", call.param("voteContent"));
+        vote.addProperty("voteType", Integer.parseInt(call.param("voteType")));
+        vote.addProperty("optionCount", options);
+        vote.addProperty("endTime", Long.parseLong(call.param("endTime")));
+        vote.addProperty("createTime", System.currentTimeMillis());
+        vote.addProperty("voteOptions", String.join(",", java.util.Collections.nCopies(options, "0")));
+        JsonObject created = new JsonObject();
+        created.add("id", call.store.insert("votes", vote).get("id"));
+        return created;
+    }
+
+    /** The votes of {groupId}, newest first: {imGroupVoteList: [...]}, page of 20. */
+    static Object voteList(Call call) {
+        call.requireUser();
+        JsonArray votes = new JsonArray();
+        JsonArray all = call.store.filter("votes", "groupId", call.param("groupId"));
+        for (int i = all.size() - 1; i >= 0; i--) votes.add(all.get(i));
+        JsonObject obj = new JsonObject();
+        obj.add("imGroupVoteList", page(votes, call.param("page")));
+        return obj;
+    }
+
+    /** A vote with its creator, the caller's choice (myOption, "" before voting) and who voted. */
+    static Object voteDetail(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject vote = call.store.find("votes", "id", call.param("voteId"));
+        if (vote == null) throw new Call.Fail(404, "no such vote");
+        JsonObject creator = call.store.find("users", "id", Store.str(vote, "createId"));
+        JsonObject obj = new JsonObject();
+        obj.add("groupVote", vote);
+        obj.addProperty("nickName", creator == null ? "" : Store.str(creator, "nickname"));
+        obj.addProperty("photo", creator == null ? "" : Store.str(creator, "photo"));
+        obj.addProperty("myOption", "");
+        JsonArray voters = new JsonArray();
+        for (JsonElement e : call.store.filter("ballots", "voteId", Store.str(vote, "id"))) {
+            JsonObject ballot = e.getAsJsonObject(), user = call.store.find("users", "id", Store.str(ballot, "userId"));
+            if (me.equals(Store.str(ballot, "userId"))) obj.addProperty("myOption", Store.str(ballot, "voteOption"));
+            JsonObject voter = new JsonObject();
+            voter.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
+            voter.addProperty("photo", user == null ? "" : Store.str(user, "photo"));
+            voters.add(voter);
+        }
+        obj.add("voteUserList", voters);
+        return obj;
+    }
+
+    /** A member votes once before the end: {voteOption} holds 1-based options ("2", or "1,3" for a multiple-choice vote). */
+    static Object submitVote(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject vote = call.store.find("votes", "id", call.param("voteId"));
+        if (vote == null) throw new Call.Fail(404, "no such vote");
+        if (memberType(call.store, Store.str(vote, "groupId"), me) < 0) throw new Call.Fail(403, "not a member");
+        if (System.currentTimeMillis() > vote.get("endTime").getAsLong()) throw new Call.Fail(400, "the vote has ended");
+        for (JsonElement e : call.store.filter("ballots", "voteId", Store.str(vote, "id"))) {
+            if (me.equals(Store.str(e.getAsJsonObject(), "userId"))) throw new Call.Fail(400, "already voted");
+        }
+        String[] counts = Store.str(vote, "voteOptions").split(",");
+        String[] picked = call.param("voteOption").split(",");
+        if (picked.length > 1 && vote.get("voteType").getAsInt() == 1) throw new Call.Fail(400, "one option only");
+        for (String option : picked) {
+            int i;
+            try {
+                i = Integer.parseInt(option.trim()) - 1;
+            } catch (NumberFormatException ex) {
+                throw new Call.Fail(400, "no option chosen");
+            }
+            if (i < 0 || i >= counts.length) throw new Call.Fail(400, "no such option");
+            counts[i] = String.valueOf(Integer.parseInt(counts[i]) + 1);
+        }
+        vote.addProperty("voteOptions", String.join(",", counts));
+        JsonObject ballot = new JsonObject();
+        ballot.addProperty("voteId", Store.str(vote, "id"));
+        ballot.addProperty("userId", me);
+        ballot.addProperty("voteOption", call.param("voteOption"));
+        call.store.insert("ballots", ballot);
+        return "";
+    }
+
+    private static JsonArray page(JsonArray all, String pageNum) {
+        JsonArray page = new JsonArray();
+        int from = (Integer.parseInt(pageNum.isEmpty() ? "1" : pageNum) - 1) * 20;
+        for (int i = from; i < Math.min(from + 20, all.size()); i++) page.add(all.get(i));
+        return page;
+    }
+
+    private static JsonObject member(Store store, String groupId, String userId) {
+        for (JsonElement e : store.filter("groupMembers", "groupId", groupId)) {
+            if (Store.str(e.getAsJsonObject(), "userId").equals(userId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The member's role: 0 member, 1/2 admin, 3 owner; -1 outside the group. */
+    private static int memberType(Store store, String groupId, String userId) {
+        JsonObject m = member(store, groupId, userId);
+        return m == null ? -1 : m.has("type") ? m.get("type").getAsInt() : 0;
     }
 
     private static JsonObject ownedGroup(Call call, String groupId) {
