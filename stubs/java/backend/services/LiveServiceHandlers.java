@@ -135,12 +135,18 @@ public class LiveServiceHandlers implements Routes.Service {
         return out;
     }
 
-    /** A right password lets the viewer in (isPass); a wrong one is refused. */
+    /** The entry of a password room (2, 3) needs its password, of a paid one (1, 3) its price in the viewer's peas; then the viewer may enter (isPass). */
     static Object checkPassword(Call call) {
         JsonObject room = room(call, call.param("roomId"));
-        String userId = Store.str(call.requireUser(), "id");
-        if (!Store.str(room, "livePassword").equals(call.param("livePassWard"))) throw new Call.Fail(400, "wrong room password");
-        add(room, "passed", userId);
+        JsonObject user = call.requireUser();
+        int type = room.has("liveType") ? room.get("liveType").getAsInt() : 0;
+        if (type >= 2 && !Store.str(room, "livePassword").equals(call.param("livePassWard"))) throw new Call.Fail(400, "wrong room password");
+        if (type == 1 || type == 3) {
+            double price = Double.parseDouble(Store.str(room, "liveMoney")), peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+            if (peas < price) throw new Call.Fail(400, "not enough peas");
+            user.addProperty("peas", peas - price);
+        }
+        add(room, "passed", Store.str(user, "id"));
         return new JsonObject();
     }
 

@@ -1,6 +1,7 @@
 package com.valdazo.klyz.removal.trtc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** A viewer opens a room on air: an open room plays, names its anchor and lists its audience (the viewer joined) with their cards, and takes paid gifts, which count on its hourly board; an ended one shows its end page; a password room opens only to its password. */
+/** A viewer opens a room on air: an open room plays, names its anchor and lists its audience (the viewer joined) with their cards, takes likes (one per two minutes) and follows, and takes paid gifts, which count on its hourly board; back leaves it; an ended one shows its end page; a password room opens only to its password, a paid one once its price is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollSingleLiveActivityTest {
 
@@ -38,6 +39,11 @@ public class ScrollSingleLiveActivityTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the room's double-tap guards keep the last tap times across tests
+        java.lang.reflect.Field lastClick = FastClickUtil.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.valdazo.klyz.utils.NoFastClickUtils.class, "records").clear();
     }
 
     @After
@@ -54,7 +60,7 @@ public class ScrollSingleLiveActivityTest {
                 + "\"giftRecords\":[{\"senderId\":\"9\",\"receiverUserid\":\"8\",\"price\":50,\"liveRecordId\":\"rec1\",\"createTime\":" + System.currentTimeMillis() + "},"
                 + "{\"senderId\":\"7\",\"receiverUserid\":\"8\",\"price\":99,\"liveRecordId\":\"rec0\",\"createTime\":" + System.currentTimeMillis() + "}],\"liveRooms\":[{\"id\":\"r1\","
                 + "\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":" + liveStatus + ",\"liveType\":" + liveType
-                + ",\"livePassword\":\"99\",\"groupId\":\"g1\",\"audience\":[\"9\"],\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
+                + ",\"livePassword\":\"99\",\"liveMoney\":\"30\",\"groupId\":\"g1\",\"audience\":[\"9\"],\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
                 + "\"giftClasses\":[{\"key\":\"1\",\"value\":\"Hot\"}],\"gifts\":[{\"id\":\"g1\",\"classId\":\"1\",\"buyType\":1,"
                 + "\"name\":\"Rose\",\"basicPrice\":\"10\",\"damage\":\"1\",\"discount\":\"1\"}]}");
         Backend.signIn("7", "13800000000", "t7");
@@ -93,10 +99,6 @@ public class ScrollSingleLiveActivityTest {
         gifts.findViewById(R.id.btn_send).performClick();
         Backend.await(() -> "110.0".equals(balance.getText().toString()));
 
-        // the room's double-tap guard keeps the last tap time across tests
-        java.lang.reflect.Field lastClick = FastClickUtil.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000);
         live.findViewById(R.id.ll_all_xsb).performClick();
         Backend.await(() -> hourBoard() != null && hourBoard().getAdapter().getItemCount() == 2 && hourBoard().getChildCount() > 0);
         assertEquals("Cy", ((TextView) hourBoard().getChildAt(0).findViewById(R.id.nickname)).getText().toString());
@@ -137,5 +139,36 @@ public class ScrollSingleLiveActivityTest {
         live.findViewById(R.id.tv_all_ffOK).performClick();
         Backend.await(() -> live.findViewById(R.id.rl_all_ffPayInfo).getVisibility() == View.GONE);
         assertEquals("Ann", ((TextView) live.findViewById(R.id.tv_all_zbNick)).getText().toString());
+    }
+
+    @Test
+    public void aViewerLikesOnceInTwoMinutesFollowsTheAnchorAndLeaves() throws Exception {
+        ScrollSingleLiveActivity live = open(0);
+        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        live.findViewById(R.id.iv_all_like).performClick();
+        Backend.await(() -> StubServer.store().find("liveRooms", "id", "r1").has("likeNum"));
+        live.findViewById(R.id.iv_all_like).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(Backend.toast().endsWith(live.getString(R.string.str_nla_sx_again))); // too soon: not counted
+        assertEquals(1, StubServer.store().find("liveRooms", "id", "r1").get("likeNum").getAsInt());
+        assertEquals("1", ((TextView) live.findViewById(R.id.tv_all_likeNum)).getText().toString());
+
+        live.findViewById(R.id.tv_all_attention).performClick();
+        Backend.await(() -> live.findViewById(R.id.tv_all_attention).getVisibility() == View.GONE);
+        assertEquals("8", StubServer.store().find("follows", "userId", "7").get("followUserId").getAsString());
+
+        live.findViewById(R.id.iv_all_gzBack).performClick();
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void aPaidRoomOpensOnceItsPriceIsPaid() throws Exception {
+        ScrollSingleLiveActivity live = open(1);
+        Backend.await(() -> live.findViewById(R.id.tv_all_ffPayHuoDou) != null
+                && "进入该直播间需支付：30柚子豆".contentEquals(((TextView) live.findViewById(R.id.tv_all_ffPayHuoDou)).getText()));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rl_all_ffPayInfo).getVisibility());
+        live.findViewById(R.id.tv_all_ffOK).performClick();
+        Backend.await(() -> live.findViewById(R.id.rl_all_ffPayInfo).getVisibility() == View.GONE);
+        assertEquals(90.0, StubServer.store().find("users", "id", "7").get("peas").getAsDouble(), 0);
     }
 }
