@@ -64,6 +64,10 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "groupmember/rewardGift", LiveServiceHandlers::giveBackpackGift);
         routes.get("/fang/leyou/detail/info/getRanking", LiveServiceHandlers::ranking);
         routes.get("/fang/leyou/detail/info/getHourRanking", c -> board(c, "senderId", System.currentTimeMillis() - HOUR, c.param("recordId")));
+        // audience side of a room: chat, lottery
+        routes.get("/fang/leyou/data/keyWord/keyWordReplace", LiveServiceHandlers::maskKeyWords);
+        routes.get("/fang/leyou/uim/lotteryinfo/addUserToCandidate", LiveServiceHandlers::joinLottery);
+        routes.get("/fang/leyou/uim/lotteryrecord/selectLotteryDraw", LiveServiceHandlers::drawLottery);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -496,6 +500,45 @@ public class LiveServiceHandlers implements Routes.Service {
             row.addProperty("isAttention", follows ? 1 : 0);
             out.add(row);
         });
+        return out;
+    }
+
+    /** A chat line with each of the "keyWords" masked by as many '*'. */
+    static Object maskKeyWords(Call call) {
+        String text = call.param("keyWord");
+        for (JsonElement w : call.store.list("keyWords")) text = text.replace(w.getAsString(), w.getAsString().replaceAll(".", "*"));
+        return text;
+    }
+
+    private static JsonObject openLottery(Call call, String field, String value) {
+        for (JsonElement e : call.store.filter("lotteries", field, value)) if (!e.getAsJsonObject().has("winners")) return e.getAsJsonObject();
+        throw new Call.Fail(404, "no lottery open");
+    }
+
+    /** A signed-in viewer joins the open draw of a live record (id) as a candidate; answers the draw's id. */
+    static Object joinLottery(Call call) {
+        JsonObject lottery = openLottery(call, "liveRecordId", call.param("id"));
+        add(lottery, "candidates", Store.str(call.requireUser(), "id"));
+        return Store.str(lottery, "id");
+    }
+
+    /** The draw (lotteryId) is made at the first ask: its first "quantity" candidates win "amount" peas each; a loser is answered 2051010. */
+    static Object drawLottery(Call call) {
+        JsonObject lottery = call.store.find("lotteries", "id", call.param("lotteryId"));
+        if (lottery == null) throw new Call.Fail(404, "no such lottery");
+        if (!lottery.has("winners")) {
+            JsonArray winners = new JsonArray();
+            JsonArray candidates = lottery.has("candidates") ? lottery.getAsJsonArray("candidates") : new JsonArray();
+            for (int i = 0; i < Math.min(candidates.size(), lottery.get("quantity").getAsInt()); i++) {
+                winners.add(candidates.get(i));
+                JsonObject u = call.store.find("users", "id", candidates.get(i).getAsString());
+                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsDouble());
+            }
+            lottery.add("winners", winners);
+        }
+        if (!contains(lottery, "winners", Store.str(call.requireUser(), "id"))) throw new Call.Fail(2051010, "not drawn this time");
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", Store.str(lottery, "amount"));
         return out;
     }
 }
