@@ -16,7 +16,8 @@ import java.util.List;
  * "liveKinds" (type, name); "liveRooms" (listed by StudyApiHandlers.getLiveRoomList by roomType; id, userId, nickName, photo,
  * roomName, roomNo, recordId, liveStatus 1 = on air,
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
- * audience [userIds], passed [userIds], kicked [userIds]); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
+ * audience [userIds], passed [userIds], kicked [userIds], managers [userIds], muted [userIds]); "keyWords" (banned chat words);
+ * "lotteries" (liveRecordId, amount peas per winner, quantity winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
@@ -68,6 +69,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/data/keyWord/keyWordReplace", LiveServiceHandlers::maskKeyWords);
         routes.get("/fang/leyou/uim/lotteryinfo/addUserToCandidate", LiveServiceHandlers::joinLottery);
         routes.get("/fang/leyou/uim/lotteryrecord/selectLotteryDraw", LiveServiceHandlers::drawLottery);
+        routes.post(L + "audience/saveUserStatusByAnchor", LiveServiceHandlers::moderate);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -124,6 +126,7 @@ public class LiveServiceHandlers implements Routes.Service {
         out.addProperty("anchPushUrlFlv", Store.str(room, "anchPushUrlFlv"));
         out.addProperty("likeNum", room.has("likeNum") ? room.get("likeNum").getAsInt() : 0);
         out.addProperty("liveRoomType", room.has("liveType") ? room.get("liveType").getAsInt() : 0);
+        out.addProperty("tfManager", user != null && contains(room, "managers", Store.str(user, "id")) ? 1 : 0);
         return out;
     }
 
@@ -331,6 +334,7 @@ public class LiveServiceHandlers implements Routes.Service {
         out.addProperty("sendTotal", String.valueOf((long) sent));
         out.addProperty("acceptTotal", String.valueOf((long) got));
         out.addProperty("isManager", contains(room(call, call.param("roomId")), "managers", id) ? "1" : "0");
+        out.addProperty("forbidden", contains(room(call, call.param("roomId")), "muted", id) ? "1" : "0");
         out.add("anchorLabel", call.store.filter("labels", "anchorId", id));
         JsonObject me = call.user();
         boolean follows = false;
@@ -540,5 +544,15 @@ public class LiveServiceHandlers implements Routes.Service {
         JsonObject out = new JsonObject();
         out.addProperty("amount", Store.str(lottery, "amount"));
         return out;
+    }
+
+    /** The anchor or a room admin mutes (type 2) or removes (type 3) a viewer (userId) of the room. */
+    static Object moderate(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        String me = Store.str(call.requireUser(), "id");
+        if (!me.equals(Store.str(room, "userId")) && !contains(room, "managers", me)) throw new Call.Fail(403, "only the anchor or a room admin may do this");
+        if (call.param("userId").equals(Store.str(room, "userId"))) throw new Call.Fail(400, "not the anchor");
+        add(room, "2".equals(call.param("type")) ? "muted" : "kicked", call.param("userId"));
+        return null;
     }
 }
