@@ -17,6 +17,7 @@ import java.util.List;
  * roomName, roomNo, recordId, liveStatus 1 = on air,
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
  * audience [userIds], passed [userIds], kicked [userIds], managers [userIds], muted [userIds]); "keyWords" (banned chat words);
+ * "livePks" (roomId, rivalRoomId, endTime ms, punishmentEndTime ms);
  * "lotteries" (liveRecordId, amount peas per winner, quantity winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
@@ -70,6 +71,9 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/uim/lotteryinfo/addUserToCandidate", LiveServiceHandlers::joinLottery);
         routes.get("/fang/leyou/uim/lotteryrecord/selectLotteryDraw", LiveServiceHandlers::drawLottery);
         routes.post(L + "audience/saveUserStatusByAnchor", LiveServiceHandlers::moderate);
+        routes.get("/fang/leyou/livepk/getLivePkStatus", LiveServiceHandlers::pkStatus);
+        routes.get("/fang/leyou/livepk/record/getBothFireTotal", LiveServiceHandlers::pkFire);
+        routes.get("/fang/leyou/livepk/reward/getPkRewardList", LiveServiceHandlers::pkRewards);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -554,5 +558,63 @@ public class LiveServiceHandlers implements Routes.Service {
         if (call.param("userId").equals(Store.str(room, "userId"))) throw new Call.Fail(400, "not the anchor");
         add(room, "2".equals(call.param("type")) ? "muted" : "kicked", call.param("userId"));
         return null;
+    }
+
+    /** A room's PK: 1 while it runs, 3 in the punishment time after, 0 else; times left, both records and the rival anchor. */
+    static Object pkStatus(Call call) {
+        String roomId = call.param("roomId");
+        JsonObject out = new JsonObject();
+        out.addProperty("liveStatus", "0");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : call.store.list("livePks")) {
+            JsonObject pk = e.getAsJsonObject();
+            boolean left = roomId.equals(Store.str(pk, "roomId"));
+            if (!left && !roomId.equals(Store.str(pk, "rivalRoomId"))) continue;
+            long end = pk.get("endTime").getAsLong(), punishEnd = pk.get("punishmentEndTime").getAsLong();
+            if (now >= punishEnd) continue;
+            JsonObject own = room(call, roomId), rival = room(call, Store.str(pk, left ? "rivalRoomId" : "roomId"));
+            JsonObject anchor = call.store.find("users", "id", Store.str(rival, "userId"));
+            out.addProperty("liveStatus", now < end ? "1" : "3");
+            out.addProperty("pkRemainingTime", Math.max(0, end - now));
+            out.addProperty("punishmentRemainingTime", punishEnd - now);
+            out.addProperty("liveRecId", Store.str(own, "recordId"));
+            out.addProperty("rivalLiveRecId", Store.str(rival, "recordId"));
+            out.addProperty("userAnchorId", Store.str(rival, "userId"));
+            out.addProperty("roomNo", Store.str(rival, "roomNo"));
+            out.addProperty("nickname", anchor == null ? "" : Store.str(anchor, "nickname"));
+            out.addProperty("photo", anchor == null ? "" : Store.str(anchor, "photo"));
+        }
+        return out;
+    }
+
+    private static long giftsTo(Call call, String anchorId) {
+        JsonObject room = call.store.find("liveRooms", "userId", anchorId);
+        double sum = 0;
+        if (room != null) for (JsonElement e : call.store.filter("giftRecords", "liveRecordId", Store.str(room, "recordId"))) {
+            if (Store.str(e.getAsJsonObject(), "receiverUserid").equals(anchorId)) sum += e.getAsJsonObject().get("price").getAsDouble();
+        }
+        return (long) sum;
+    }
+
+    /** The gift value each side of a PK received in its current live. */
+    static Object pkFire(Call call) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ownPKDetails", String.valueOf(giftsTo(call, call.param("userId"))));
+        out.addProperty("rivalPKDetails", String.valueOf(giftsTo(call, call.param("rivalUserId"))));
+        return out;
+    }
+
+    /** Who gave in a PK side's live (pkId = its live record), highest first, 20 a page. */
+    static Object pkRewards(Call call) {
+        JsonArray all = board(call, "senderId", 0, call.param("pkId")), out = new JsonArray();
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) {
+            JsonObject row = all.get(i).getAsJsonObject(), r = new JsonObject();
+            r.addProperty("nickname", Store.str(row, "nickName"));
+            r.addProperty("photo", Store.str(row, "photo"));
+            r.addProperty("rewardNum", Store.str(row, "total"));
+            out.add(r);
+        }
+        return out;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Tencent LiteAV live player: no decoding; a started stream reports connect, first frame,
-// its 368x640 resolution and play begin to the listener on the main thread; an unusable URL is refused (-1).
+// its resolution (368x640, or the "size=WxH" the stream URL carries, as a mixed PK stream) and play begin to the listener
+// on the main thread; an unusable URL is refused (-1).
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -41,8 +42,10 @@ public class TXLivePlayer {
         post(TXLiveConstants.PLAY_EVT_CONNECT_SUCC, null);
         post(TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME, null);
         Bundle size = new Bundle();
-        size.putInt(TXLiveConstants.EVT_PARAM1, STREAM_WIDTH);
-        size.putInt(TXLiveConstants.EVT_PARAM2, STREAM_HEIGHT);
+        java.util.regex.Matcher wh = java.util.regex.Pattern.compile("[?&]size=(\\d+)x(\\d+)").matcher(url);
+        boolean sized = wh.find();
+        size.putInt(TXLiveConstants.EVT_PARAM1, sized ? Integer.parseInt(wh.group(1)) : STREAM_WIDTH);
+        size.putInt(TXLiveConstants.EVT_PARAM2, sized ? Integer.parseInt(wh.group(2)) : STREAM_HEIGHT);
         post(TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION, size);
         post(TXLiveConstants.PLAY_EVT_PLAY_BEGIN, null);
         return 0;
