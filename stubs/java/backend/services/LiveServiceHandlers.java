@@ -32,6 +32,7 @@ public class LiveServiceHandlers implements Routes.Service {
 
     @Override
     public void register(Routes routes) {
+        anchor(routes);
         routes.get(P + "getLabelList", LiveServiceHandlers::labels);
         routes.post(P + "addLabel", LiveServiceHandlers::addLabel);
         routes.post(P + "deleteLabel", LiveServiceHandlers::deleteLabel);
@@ -93,8 +94,12 @@ public class LiveServiceHandlers implements Routes.Service {
         }
         JsonObject record = new JsonObject();
         record.addProperty("roomId", Store.str(room, "id"));
+        record.addProperty("startTime", System.currentTimeMillis());
+        record.addProperty("fansAtStart", call.store.filter("follows", "followUserId", Store.str(room, "userId")).size());
         room.addProperty("recordId", Store.str(call.store.insert("liveRecords", record), "id"));
         room.addProperty("liveStatus", 1);
+        room.addProperty("likeNum", 0);
+        room.add("audience", new JsonArray());
         room.addProperty("liveRoomPushUrl", "rtmp://push.stub/live/" + Store.str(room, "roomNo"));
         return room;
     }
@@ -490,6 +495,78 @@ public class LiveServiceHandlers implements Routes.Service {
             row.addProperty("isAttention", follows ? 1 : 0);
             out.add(row);
         });
+        return out;
+    }
+
+    // ---- The anchor's side: going live, the summary, the tools, the shelf ----
+
+    private static void anchor(Routes routes) {
+        routes.get(L + "room/existLiveRoom", c -> ownRoom(c, true));
+        routes.get("/fang/leyou/uc/user/isPersonalLive", LiveServiceHandlers::applyState);
+        routes.post(L + "room/create", LiveServiceHandlers::createRoom);
+        routes.post(L + "record/stopLive", LiveServiceHandlers::stopLive);
+        routes.get(L + "record/getAnchorOverLive", LiveServiceHandlers::liveSummary);
+    }
+
+    /** The caller's own room; with must, a caller without one gets 201 (the app then opens the apply screen). */
+    private static JsonObject ownRoom(Call call, boolean must) {
+        JsonObject room = call.store.find("liveRooms", "userId", Store.str(call.requireUser(), "id"));
+        if (room == null && must) throw new Call.Fail(201, "no live room");
+        return room;
+    }
+
+    /** Real-name state of the user ("authenticateState": 0 none, 1 pending, 2 passed, 3 refused). */
+    static Object applyState(Call call) {
+        JsonObject user = call.store.find("users", "id", call.param("id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("authenticateState", user == null || Store.str(user, "authenticateState").isEmpty() ? "0" : Store.str(user, "authenticateState"));
+        return out;
+    }
+
+    /** Opens a room for a user whose real name has passed; one room a user. */
+    static Object createRoom(Call call) {
+        JsonObject user = call.requireUser();
+        if (!"2".equals(Store.str(user, "authenticateState"))) throw new Call.Fail(400, "real name not verified");
+        JsonObject room = ownRoom(call, false);
+        if (room != null) return room;
+        room = new JsonObject();
+        room.addProperty("userId", Store.str(user, "id"));
+        room.addProperty("roomNo", String.valueOf(1000 + call.store.list("liveRooms").size() + 1));
+        return call.store.insert("liveRooms", room);
+    }
+
+    private static JsonObject ownRecord(Call call, String recordId) {
+        JsonObject record = call.store.find("liveRecords", "id", recordId);
+        JsonObject room = record == null ? null : call.store.find("liveRooms", "id", Store.str(record, "roomId"));
+        if (room == null || !Store.str(room, "userId").equals(Store.str(call.requireUser(), "id"))) throw new Call.Fail(404, "no such live");
+        return record;
+    }
+
+    /** Ends the anchor's broadcast: the room goes off air, the record keeps its end, likes and audience. */
+    static Object stopLive(Call call) {
+        JsonObject record = ownRecord(call, call.param("recordId"));
+        JsonObject room = call.store.find("liveRooms", "id", Store.str(record, "roomId"));
+        room.addProperty("liveStatus", 0);
+        record.addProperty("endTime", System.currentTimeMillis());
+        record.addProperty("likeNum", room.has("likeNum") ? room.get("likeNum").getAsInt() : 0);
+        record.addProperty("maxpv", room.has("audience") ? room.getAsJsonArray("audience").size() : 0);
+        return null;
+    }
+
+    /** The summary of an ended broadcast: duration, viewers, new fans, likes, gift income and red packets of the record. */
+    static Object liveSummary(Call call) {
+        JsonObject record = ownRecord(call, call.param("recordId"));
+        String anchor = Store.str(call.requireUser(), "id");
+        long secs = ((record.has("endTime") ? record.get("endTime").getAsLong() : System.currentTimeMillis()) - record.get("startTime").getAsLong()) / 1000;
+        double income = 0;
+        for (JsonElement e : call.store.filter("giftRecords", "liveRecordId", Store.str(record, "id"))) income += e.getAsJsonObject().get("price").getAsDouble();
+        JsonObject out = new JsonObject();
+        out.addProperty("countTime", String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
+        out.addProperty("maxpv", record.has("maxpv") ? record.get("maxpv").getAsInt() : 0);
+        out.addProperty("newFans", String.valueOf(call.store.filter("follows", "followUserId", anchor).size() - record.get("fansAtStart").getAsInt()));
+        out.addProperty("giveNum", Store.str(record, "likeNum"));
+        out.addProperty("totalFire", String.valueOf((long) income));
+        out.addProperty("redPackNum", String.valueOf(call.store.filter("liveRedPackets", "liveRecordId", Store.str(record, "id")).size()));
         return out;
     }
 }

@@ -18,6 +18,17 @@ import com.valdazo.klyz.removal.trtc.bean.CreateLiveRoomInfo;
 import com.valdazo.klyz.removal.trtc.trtclive.AnchorPushStreamActivity;
 import com.valdazo.klyz.removal.util.GsonUtil;
 
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.valdazo.klyz.removal.home.VideoFragment;
+import com.valdazo.klyz.removal.trtc.activity.ApplyAcivity;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.utils.NoFastClickUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,23 +36,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import backend.Store;
 import backend.StubServer;
 
-/** Going live: the room set up last time fills the form; start pushes and shows the live view, the end opens the summary. */
+/** Going live from the video tab: the room set up last time fills the form (or a new anchor applies for a room); start pushes
+ * and shows the live view, the end stops the live and opens the summary; each tool opens from the live screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorPushStreamActivityTest {
 
     @Before
     public void setUp() throws Exception {
         File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"}],"
-                + "\"liveRooms\":[{\"id\":\"3\",\"userId\":\"7\",\"roomNo\":\"1003\"}]}").getBytes());
+        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"},{\"id\":\"8\",\"token\":\"t8\",\"authenticateState\":\"2\"}],"
+                + "\"liveRooms\":[{\"id\":\"3\",\"userId\":\"7\",\"roomNo\":\"1003\",\"roomName\":\"Dinner\",\"roomDescribe\":\"Cooking\",\"roomPicUrl\":\"https://oss.example/c.png\"}],"
+                + "\"giftRecords\":[{\"senderId\":\"8\",\"receiverUserid\":\"7\",\"price\":30,\"liveRecordId\":\"1\"}],"
+                + "\"liveRedPackets\":[{\"liveRecordId\":\"1\",\"userId\":\"7\"}]}").getBytes());
         StubServer.start(data.getPath());
         UserInfoCache.setToken("t7");
     }
@@ -68,20 +85,62 @@ public class AnchorPushStreamActivityTest {
         return Robolectric.buildActivity(AnchorPushStreamActivity.class, intent).setup().get();
     }
 
+    /** The video tab's "start live" entry, then the sheet's live choice: the screen that opens next. */
+    private static Intent startLiveFromVideoTab() throws Exception {
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(NoFastClickUtils.class, "records").clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VideoFragment.getInstance()).commitNow();
+        host.findViewById(R.id.iv_start_live).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_start_live).performClick();
+        Backend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
     @Test
-    public void startsTheLiveThenEndsWithTheSummary() throws Exception {
-        AnchorPushStreamActivity activity = open("Dinner");
-        assertEquals("Dinner", ((EditText) activity.findViewById(R.id.et_anl_title)).getText().toString());
+    public void goesLiveFromTheVideoTabThenEndsWithTheSummary() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        Intent next = startLiveFromVideoTab();
+        assertEquals(AnchorPushStreamActivity.class.getName(), next.getComponent().getClassName());
+        AnchorPushStreamActivity activity = Robolectric.buildActivity(AnchorPushStreamActivity.class, next).setup().get();
+        EditText title = activity.findViewById(R.id.et_anl_title);
+        assertEquals("Dinner", title.getText().toString());
+        title.setText("Algebra");
+        activity.findViewById(R.id.ll_anl_educationLive).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
         activity.findViewById(R.id.ll_anl_start).performClick();
         await(() -> activity.findViewById(R.id.rl_anl_zhiBoAll).getVisibility() == View.VISIBLE);
         assertEquals("1003", ((TextView) activity.findViewById(R.id.tv_anl_roomNo)).getText().toString());
+        JsonObject room = StubServer.store().find("liveRooms", "id", "3");
+        assertEquals("Algebra|3|1|1", Store.str(room, "roomName") + "|" + Store.str(room, "liveKind") + "|" + Store.str(room, "tfTeach") + "|" + Store.str(room, "liveStatus"));
 
         activity.findViewById(R.id.iv_anl_finish).performClick();
         Intent end = shadowOf(activity).getNextStartedActivity();
         assertEquals(TRTCAnchorEndActivity.class.getName(), end.getComponent().getClassName());
-        assertEquals("1", end.getStringExtra("recordId"));
-        assertEquals("3", end.getStringExtra("roomid"));
         assertTrue(activity.isFinishing());
+        await(() -> "0".equals(Store.str(room, "liveStatus")));
+        TRTCAnchorEndActivity summary = Robolectric.buildActivity(TRTCAnchorEndActivity.class, end).setup().get();
+        Backend.await(() -> "30".equals(((TextView) summary.findViewById(R.id.tv_aklE_giftIncome)).getText().toString()));
+        assertEquals("1", ((TextView) summary.findViewById(R.id.tv_aklE_sendScore)).getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutARoomAppliesAndOpensOne() throws Exception {
+        Backend.signIn("8", "13800000008", "t8");
+        Intent next = startLiveFromVideoTab();
+        assertEquals(ApplyAcivity.class.getName(), next.getComponent().getClassName());
+        ApplyAcivity apply = Robolectric.buildActivity(ApplyAcivity.class, next).setup().get();
+        Button commit = apply.findViewById(R.id.btn_commit);
+        Backend.await(() -> "申请开通".equals(commit.getText().toString()));
+        ((CheckBox) apply.findViewById(R.id.checkbox)).setChecked(true);
+        commit.performClick();
+        Backend.await(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        assertEquals(AnchorPushStreamActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("8", Store.str(StubServer.store().find("liveRooms", "roomNo", "1002"), "userId"));
     }
 
     @Test

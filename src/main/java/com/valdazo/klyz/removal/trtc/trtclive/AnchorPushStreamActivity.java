@@ -44,6 +44,7 @@ import com.valdazo.klyz.removal.trtc.dialog.ZhuanBoSwitchDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKBattleDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKWaitingDialog;
 import com.valdazo.klyz.removal.trtc.impl.StartLiveHttpImpl;
+import com.valdazo.klyz.removal.trtc.impl.StopLiveHttpImpl;
 import com.valdazo.klyz.removal.trtc.inner.LiveNewOperationInterface;
 import com.valdazo.klyz.removal.trtc.inner.PkOperationInterface;
 import com.valdazo.klyz.removal.trtc.module.InviteFriendObj;
@@ -432,6 +433,7 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
         }
         mLivePusher.stopPusher();
         ctAnlTimer.stop();
+        new StopLiveHttpImpl(null).stopLiveHttp(tvAnlLikeNum.getText().toString(), recordId());
         Intent intent = new Intent(this, TRTCAnchorEndActivity.class);
         intent.putExtra("recordId", recordId());
         intent.putExtra("roomid", roomId());
