@@ -23,6 +23,7 @@ public final class Call {
     final Map<String, String> params = new HashMap<>();
     private final HttpExchange exchange;
     private JsonObject body;
+    private com.google.gson.JsonArray array;
     String refreshedToken;
 
     Call(HttpExchange exchange, Store store) throws IOException {
@@ -37,6 +38,8 @@ public final class Call {
             // by its text, not its Content-Type: RequestUtil.getHeaders() labels form bodies as JSON too
             if (text.startsWith("{")) {
                 body = JsonParser.parseString(text).getAsJsonObject();
+            } else if (text.startsWith("[")) {
+                array = JsonParser.parseString(text).getAsJsonArray();
             } else {
                 parseForm(text);
             }
@@ -61,6 +64,11 @@ public final class Call {
     /** The JSON body (empty when the request had none). */
     public JsonObject body() {
         return body == null ? new JsonObject() : body;
+    }
+
+    /** A JSON array body (empty when the request had none). */
+    public com.google.gson.JsonArray array() {
+        return array == null ? new com.google.gson.JsonArray() : array;
     }
 
     public String header(String name) {

@@ -506,6 +506,13 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "room/create", LiveServiceHandlers::createRoom);
         routes.post(L + "record/stopLive", LiveServiceHandlers::stopLive);
         routes.get(L + "record/getAnchorOverLive", LiveServiceHandlers::liveSummary);
+        String shelf = "/fang/leyou/ecommerce/livegoodsshelf/";
+        routes.post(shelf + "list", LiveServiceHandlers::shelf);
+        routes.post(shelf + "add/goods", LiveServiceHandlers::addToShelf);
+        routes.post(shelf + "remove/goods", LiveServiceHandlers::removeFromShelf);
+        routes.post(shelf + "live/add/goods", LiveServiceHandlers::putUpInLive);
+        routes.get(shelf + "live/goods/explain/{liverecordId}/{id}", c -> liveGoodsSet(c, "explainIs"));
+        routes.get(shelf + "live/goods/shelves/{liverecordId}/{id}", c -> liveGoodsSet(c, "shelvesState"));
     }
 
     /** The caller's own room; with must, a caller without one gets 201 (the app then opens the apply screen). */
@@ -568,5 +575,86 @@ public class LiveServiceHandlers implements Routes.Service {
         out.addProperty("totalFire", String.valueOf((long) income));
         out.addProperty("redPackNum", String.valueOf(call.store.filter("liveRedPackets", "liveRecordId", Store.str(record, "id")).size()));
         return out;
+    }
+
+    private static final int SHELF_MAX = 50;
+
+    /** The anchor's shelf ("liveShelf": anchorId, goodsId of "products"), each row the product with its goodsId and the row's id. */
+    static Object shelf(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        if (!me.equals(call.param("anchorId"))) throw new Call.Fail(403, "not your shelf");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("liveShelf", "anchorId", me)) {
+            JsonObject product = call.store.find("products", "id", Store.str(e.getAsJsonObject(), "goodsId"));
+            if (product == null || !Store.str(product, "title").contains(call.param("keyword"))) continue;
+            JsonObject row = product.deepCopy();
+            row.addProperty("goodsId", Store.str(product, "id"));
+            row.addProperty("id", Store.str(e.getAsJsonObject(), "id"));
+            row.addProperty("anchorId", me);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Adds products (a JSON array of ids) to the caller's shelf, once each, up to 50 goods. */
+    static Object addToShelf(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        for (JsonElement id : call.array()) {
+            if (call.store.find("products", "id", id.getAsString()) == null) throw new Call.Fail(404, "no such goods");
+            boolean there = false;
+            for (JsonElement e : call.store.filter("liveShelf", "anchorId", me)) there |= Store.str(e.getAsJsonObject(), "goodsId").equals(id.getAsString());
+            if (there) continue;
+            if (call.store.filter("liveShelf", "anchorId", me).size() >= SHELF_MAX) throw new Call.Fail(400, "the shelf is full");
+            JsonObject row = new JsonObject();
+            row.addProperty("anchorId", me);
+            row.addProperty("goodsId", id.getAsString());
+            call.store.insert("liveShelf", row);
+        }
+        return null;
+    }
+
+    /** Takes goods (a JSON array of goods ids) off the caller's shelf. */
+    static Object removeFromShelf(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonArray ids = call.array();
+        JsonArray rows = call.store.list("liveShelf");
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject r = rows.get(i).getAsJsonObject();
+            if (Store.str(r, "anchorId").equals(me) && ids.contains(new com.google.gson.JsonPrimitive(Store.str(r, "goodsId")))) rows.remove(i);
+        }
+        return null;
+    }
+
+    /** Puts shelf rows ({ids, liveRecordId}) up in the caller's current live; they then list for the viewers. */
+    static Object putUpInLive(Call call) {
+        JsonObject record = ownRecord(call, call.param("liveRecordId"));
+        for (JsonElement id : call.body().getAsJsonArray("ids")) {
+            JsonObject row = call.store.find("liveShelf", "id", id.getAsString());
+            JsonObject product = row == null ? null : call.store.find("products", "id", Store.str(row, "goodsId"));
+            if (product == null || !Store.str(row, "anchorId").equals(Store.str(call.requireUser(), "id"))) throw new Call.Fail(404, "not on your shelf");
+            JsonObject goods = call.store.find("liveGoods", "goodsId", Store.str(product, "id"));
+            if (goods == null || !Store.str(goods, "liveRecordId").equals(Store.str(record, "id"))) {
+                goods = product.deepCopy();
+                goods.remove("id");
+                goods.addProperty("goodsId", Store.str(product, "id"));
+                goods.addProperty("liveRecordId", Store.str(record, "id"));
+                call.store.insert("liveGoods", goods);
+            }
+            goods.addProperty("shelvesState", 1);
+        }
+        return null;
+    }
+
+    /** Flips a flag of goods in the caller's live: explaining one (explainIs) ends the others'; shelvesState takes it off. */
+    static Object liveGoodsSet(Call call, String flag) {
+        JsonObject record = ownRecord(call, call.param("liverecordId"));
+        JsonObject goods = call.store.find("liveGoods", "id", call.param("id"));
+        if (goods == null || !Store.str(goods, "liveRecordId").equals(Store.str(record, "id"))) throw new Call.Fail(404, "no such goods");
+        boolean on = !"1".equals(Store.str(goods, flag));
+        if (on && flag.equals("explainIs")) {
+            for (JsonElement e : call.store.filter("liveGoods", "liveRecordId", Store.str(record, "id"))) e.getAsJsonObject().addProperty(flag, 0);
+        }
+        goods.addProperty(flag, on ? 1 : 0);
+        return null;
     }
 }

@@ -233,6 +233,7 @@ public class LiveShelvesListActivity extends BaseActivity implements EditGoodsIn
         tabAdapter.setTitles(mTitles);
         tabAdapter.setFragments(fragmentList);
         vpFltViewPager.setAdapter(tabAdapter);
+        vpFltViewPager.setOffscreenPageLimit(mTitles.length); // the header's edit/select/delete reach every tab's list
         vpFltViewPager.setCurrentItem(selectTabPosition);
         tlFltTabLayout.setViewPager(vpFltViewPager, mTitles);
         // The tab layout gets its titles from mTitles, not from the adapter.

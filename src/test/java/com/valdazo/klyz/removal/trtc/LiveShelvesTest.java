@@ -1,0 +1,103 @@
+package com.valdazo.klyz.removal.trtc;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
+import com.belnoto.common.cache.UserInfoCache;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.trtc.shelves.activity.LiveAddShopsActivity;
+import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesListActivity;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.utils.NoFastClickUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.StubServer;
+
+/** The live shop (/live/shelves/list/path): the anchor's shelf, adding the own store's goods to it, taking goods off. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveShelvesTest {
+    private LiveShelvesListActivity shelf;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"supplierId\":\"s1\"}],"
+                + "\"products\":[{\"id\":\"p1\",\"shopId\":\"s1\",\"title\":\"Tea\",\"state\":1,\"totalInventoryNum\":5},"
+                + "{\"id\":\"p2\",\"shopId\":\"s1\",\"title\":\"Cup\",\"state\":1,\"totalInventoryNum\":3}],"
+                + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p2\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        UserInfoCache.getUserBean().setStoreId("s1");
+        UserInfoCache.getUserBean().setSupplierState(2);
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(NoFastClickUtils.class, "records").clear();
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$live());
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/live/shelves/list/path").navigation(from);
+        shelf = Robolectric.buildActivity(LiveShelvesListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static RecyclerView tab(Activity activity, int vp, int index, int list) {
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) activity.findViewById(vp)).getAdapter();
+        return laidOut(pages.getItem(index).getView().findViewById(list));
+    }
+
+    private int shelfCount() {
+        return tab(shelf, R.id.vp_aklS_viewPager, 0, R.id.rv_fls_recycleView).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void goodsOfTheOwnStoreGoOnTheShelf() throws Exception {
+        await(() -> shelfCount() == 1);
+        assertEquals("已有1件还可以添加49件", ((TextView) shelf.findViewById(R.id.tv_aklS_shopsNum)).getText().toString());
+
+        shelf.findViewById(R.id.tv_aklS_addShops).performClick();
+        Intent next = shadowOf(shelf).getNextStartedActivity();
+        assertEquals(LiveAddShopsActivity.class.getName(), next.getComponent().getClassName());
+        LiveAddShopsActivity add = Robolectric.buildActivity(LiveAddShopsActivity.class, next).setup().get();
+        await(() -> tab(add, R.id.vp_aklA_viewPager, 0, R.id.rv_fls_recycleView).getAdapter().getItemCount() == 2);
+        RecyclerView goods = tab(add, R.id.vp_aklA_viewPager, 0, R.id.rv_fls_recycleView);
+        assertEquals("Tea", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_ilsA_title)).getText().toString());
+        goods.getChildAt(0).findViewById(R.id.tv_ilsA_addShops).performClick();
+
+        await(() -> shelfCount() == 2); // the shelf reloads on the added-goods event
+        assertEquals(2, StubServer.store().filter("liveShelf", "anchorId", "7").size());
+    }
+
+    @Test
+    public void selectedGoodsComeOffTheShelfAfterTheConfirmation() throws Exception {
+        await(() -> shelfCount() == 1);
+        shelf.findViewById(R.id.tv_aklS_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tab(shelf, R.id.vp_aklS_viewPager, 0, R.id.rv_fls_recycleView).getChildAt(0).performClick();
+        shelf.findViewById(R.id.tv_aklS_delShops).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dklD_confirm).performClick();
+        await(() -> StubServer.store().filter("liveShelf", "anchorId", "7").size() == 0);
+        assertEquals(0, shelfCount());
+    }
+}
