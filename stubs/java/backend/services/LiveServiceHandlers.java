@@ -513,6 +513,8 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(shelf + "live/add/goods", LiveServiceHandlers::putUpInLive);
         routes.get(shelf + "live/goods/explain/{liverecordId}/{id}", c -> liveGoodsSet(c, "explainIs"));
         routes.get(shelf + "live/goods/shelves/{liverecordId}/{id}", c -> liveGoodsSet(c, "shelvesState"));
+        routes.post("/fang/leyou/uim/lotteryinfo/sendLottery", LiveServiceHandlers::sendLottery);
+        routes.get("/fang/leyou/livepk/user/getListByUserId", LiveServiceHandlers::pkFriends);
     }
 
     /** The caller's own room; with must, a caller without one gets 201 (the app then opens the apply screen). */
@@ -656,5 +658,45 @@ public class LiveServiceHandlers implements Routes.Service {
         }
         goods.addProperty(flag, on ? 1 : 0);
         return null;
+    }
+
+    /** The anchor starts a prize draw in the live ({dataId: record, totalCount, amount peas, password}): the second password
+     * (users' "secondPassword") must match and the peas are taken from the anchor; the draw goes to "lotteries". */
+    static Object sendLottery(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject record = ownRecord(call, call.param("dataId"));
+        if (!call.param("password").equals(Store.str(user, "secondPassword"))) throw new Call.Fail(400, "wrong second password");
+        double peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        int amount = Integer.parseInt(call.param("amount"));
+        if (peas < amount) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - amount);
+        JsonObject draw = new JsonObject();
+        draw.addProperty("liveRecordId", Store.str(record, "id"));
+        draw.addProperty("userId", Store.str(user, "id"));
+        draw.addProperty("amount", amount);
+        draw.addProperty("totalCount", Integer.parseInt(call.param("totalCount")));
+        return call.store.insert("lotteries", draw);
+    }
+
+    /** Anchors the caller follows who are on air, to invite to a PK: liveStatus "0" free, "1" in a PK (room pkStatus 1). */
+    static Object pkFriends(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement f : call.store.filter("follows", "userId", Store.str(call.requireUser(), "id"))) {
+            String id = Store.str(f.getAsJsonObject(), "followUserId");
+            JsonObject room = call.store.find("liveRooms", "userId", id);
+            JsonObject anchor = call.store.find("users", "id", id);
+            if (room == null || anchor == null || !"1".equals(Store.str(room, "liveStatus"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", id);
+            row.addProperty("roomId", Store.str(room, "id"));
+            row.addProperty("nickname", Store.str(anchor, "nickname"));
+            row.addProperty("photo", Store.str(anchor, "photo"));
+            row.addProperty("liveStatus", "1".equals(Store.str(room, "pkStatus")) ? "1" : "0");
+            out.add(row);
+        }
+        int page = Math.max(1, Integer.parseInt(call.param("page"))), limit = Integer.parseInt(call.param("limit"));
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(page * limit, out.size()); i++) shown.add(out.get(i));
+        return shown;
     }
 }

@@ -1,0 +1,129 @@
+package com.valdazo.klyz.removal.trtc;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.trtc.bean.CreateLiveRoomInfo;
+import com.valdazo.klyz.removal.trtc.trtclive.AnchorPushStreamActivity;
+import com.valdazo.klyz.removal.util.GsonUtil;
+import com.valdazo.klyz.ui.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Store;
+import backend.StubServer;
+
+/** The anchor's tools, each opened from the live screen: goods from the shelf put up and explained, a prize draw, a PK invite. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorToolsTest {
+    private AnchorPushStreamActivity live;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\",\"peas\":800,\"secondPassword\":\"4321\"},"
+                + "{\"id\":\"8\",\"nickname\":\"Bo\"},{\"id\":\"9\",\"nickname\":\"Cy\"}],"
+                + "\"liveRooms\":[{\"id\":\"3\",\"userId\":\"7\",\"roomNo\":\"1003\"},{\"id\":\"4\",\"userId\":\"8\",\"liveStatus\":1},"
+                + "{\"id\":\"5\",\"userId\":\"9\",\"liveStatus\":1,\"pkStatus\":1}],"
+                + "\"follows\":[{\"userId\":\"7\",\"followUserId\":\"8\"},{\"userId\":\"7\",\"followUserId\":\"9\"}],"
+                + "\"products\":[{\"id\":\"p1\",\"title\":\"Tea\",\"totalInventoryNum\":5,\"minLivePrice\":\"9\"}],"
+                + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p1\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        CreateLiveRoomInfo last = GsonUtil.fromJson("{\"status\":\"200\",\"obj\":{\"roomName\":\"Dinner\",\"roomDescribe\":\"Cooking\","
+                + "\"roomPicUrl\":\"https://oss.example/c.png\"}}", CreateLiveRoomInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorPushStreamActivity.class).putExtra("INTENT_LAST_LIVE_DATA", last);
+        live = Robolectric.buildActivity(AnchorPushStreamActivity.class, intent).setup().get();
+        live.findViewById(R.id.ll_anl_start).performClick();
+        await(() -> live.findViewById(R.id.rl_anl_zhiBoAll).getVisibility() == View.VISIBLE);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StubServer.stop();
+    }
+
+    private void tap(int id) {
+        live.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void shelfGoodsGoUpInTheLiveAndTheExplainedOneShowsOnScreen() throws Exception {
+        tap(R.id.iv_anl_shop);
+        DialogFragment sheet = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("100");
+        ViewPager pages = sheet.getDialog().findViewById(R.id.vp_dkaB_viewPager);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pages.getAdapter();
+        sheet.getDialog().findViewById(R.id.tv_dkaB_liveShelves).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View shelfPage = adapter.getItem(1).getView();
+        await(() -> laidOut(shelfPage.findViewById(R.id.rv_fllH_recycleView)).getChildCount() == 1);
+        ((RecyclerView) shelfPage.findViewById(R.id.rv_fllH_recycleView)).getChildAt(0).performClick();
+        shelfPage.findViewById(R.id.tv_fllH_putAway).performClick();
+        await(() -> StubServer.store().find("liveGoods", "goodsId", "p1") != null);
+        assertEquals("1", Store.str(StubServer.store().find("liveGoods", "goodsId", "p1"), "shelvesState"));
+
+        sheet.getDialog().findViewById(R.id.tv_dkaB_livingGoods).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView onAir = adapter.getItem(0).getView().findViewById(R.id.rv_fllB_recycleView);
+        await(() -> laidOut(onAir).getChildCount() == 1);
+        onAir.getChildAt(0).findViewById(R.id.tv_ilb_cancelJJ).performClick();
+        await(() -> live.findViewById(R.id.rl_anl_goodsLiving).getVisibility() == View.VISIBLE);
+        await(() -> "Tea".equals(((TextView) live.findViewById(R.id.tv_anl_goodsLivTitle)).getText().toString()));
+        assertEquals("1", Store.str(StubServer.store().find("liveGoods", "goodsId", "p1"), "explainIs"));
+    }
+
+    @Test
+    public void aPrizeDrawTakesThePeasAfterTheConfirmation() throws Exception {
+        tap(R.id.hognbaoimg);
+        Dialog draw = ShadowDialog.getLatestDialog();
+        ((EditText) draw.findViewById(R.id.doushuliang)).setText("500");
+        ((EditText) draw.findViewById(R.id.hongbaoshuliang)).setText("3");
+        ((EditText) draw.findViewById(R.id.password)).setText("4321");
+        draw.findViewById(R.id.pushhongbao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.queding).performClick();
+        await(() -> !draw.isShowing());
+        assertEquals("3", Store.str(StubServer.store().find("lotteries", "userId", "7"), "totalCount"));
+        assertEquals(300, StubServer.store().find("users", "id", "7").get("peas").getAsInt());
+    }
+
+    @Test
+    public void aPkInviteGoesOnlyToAFreeAnchor() throws Exception {
+        tap(R.id.iv_anl_gift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_join).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog friends = ShadowDialog.getLatestDialog();
+        RecyclerView list = friends.findViewById(R.id.rv_dlpCF_recyclerView);
+        await(() -> laidOut(list).getChildCount() == 2);
+        assertEquals("Cy", ((TextView) list.getChildAt(1).findViewById(R.id.tv_llpCf_friendName)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.tv_llpCf_invite).performClick(); // Cy is in a PK
+        assertTrue(friends.isShowing());
+        list.getChildAt(0).findViewById(R.id.tv_llpCf_invite).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!friends.isShowing());
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting != friends && waiting.isShowing());
+    }
+}
