@@ -515,6 +515,10 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get(shelf + "live/goods/shelves/{liverecordId}/{id}", c -> liveGoodsSet(c, "shelvesState"));
         routes.post("/fang/leyou/uim/lotteryinfo/sendLottery", LiveServiceHandlers::sendLottery);
         routes.get("/fang/leyou/livepk/user/getListByUserId", LiveServiceHandlers::pkFriends);
+        routes.post(L + "notice/bringGoods", LiveServiceHandlers::announce);
+        routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
+        routes.post(L + "notice/deleteMyLiveNotice", c -> c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId"))) ? null : null);
+        routes.post(L + "notice/liveNoticeStart", LiveServiceHandlers::startAnnounced);
     }
 
     /** The caller's own room; with must, a caller without one gets 201 (the app then opens the apply screen). */
@@ -698,5 +702,43 @@ public class LiveServiceHandlers implements Routes.Service {
         JsonArray shown = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(page * limit, out.size()); i++) shown.add(out.get(i));
         return shown;
+    }
+
+    /** A goods-selling live announced ahead ("liveNotices": userId, roomName, roomDescribe, roomPicUrl, liveKind, relay,
+     * startDatetime ms, goodsId); a user has one, a new one replaces it. */
+    static Object announce(Call call) {
+        String me = Store.str(ownRoom(call, true), "userId");
+        JsonObject old = call.store.find("liveNotices", "userId", me);
+        if (old != null) call.store.list("liveNotices").remove(old);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("userId", me);
+        for (String f : Arrays.asList("roomName", "roomDescribe", "roomPicUrl", "liveKind", "relay", "goodsId")) notice.addProperty(f, call.param(f));
+        notice.addProperty("startDatetime", call.param("liveTime"));
+        return call.store.insert("liveNotices", notice);
+    }
+
+    /** The caller's announced live (with id, that one only); 201 when there is none. */
+    private static JsonObject ownNotice(Call call, String id) {
+        JsonObject notice = call.store.find("liveNotices", "userId", Store.str(call.requireUser(), "id"));
+        if (notice == null || (id != null && !id.equals(Store.str(notice, "id")))) throw new Call.Fail(201, "no live notice");
+        return notice;
+    }
+
+    /** Starts the announced live: the room goes on air with the notice's setup, the notice is used up. */
+    static Object startAnnounced(Call call) {
+        JsonObject notice = ownNotice(call, call.param("id"));
+        JsonObject room = ownRoom(call, true);
+        for (String f : Arrays.asList("roomName", "roomDescribe", "roomPicUrl", "liveKind", "relay")) room.addProperty(f, Store.str(notice, f));
+        call.store.list("liveNotices").remove(notice);
+        JsonObject record = new JsonObject();
+        record.addProperty("roomId", Store.str(room, "id"));
+        record.addProperty("startTime", System.currentTimeMillis());
+        record.addProperty("fansAtStart", call.store.filter("follows", "followUserId", Store.str(room, "userId")).size());
+        room.addProperty("recordId", Store.str(call.store.insert("liveRecords", record), "id"));
+        room.addProperty("liveStatus", 1);
+        room.addProperty("likeNum", 0);
+        room.add("audience", new JsonArray());
+        room.addProperty("liveRoomPushUrl", "rtmp://push.stub/live/" + Store.str(room, "roomNo"));
+        return room;
     }
 }

@@ -25,7 +25,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.removal.home.VideoFragment;
+import com.belnoto.core.utils.TimeBaseUtil;
 import com.valdazo.klyz.removal.trtc.activity.ApplyAcivity;
+import com.valdazo.klyz.removal.trtc.activity.LiveDHCompleteActivity;
+import com.valdazo.klyz.removal.trtc.activity.LiveDHDetailActivity;
+import com.valdazo.klyz.removal.trtc.bean.LiveDaiHuoInfo;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 
@@ -58,7 +62,8 @@ public class AnchorPushStreamActivityTest {
         Files.write(data.toPath(), ("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"},{\"id\":\"8\",\"token\":\"t8\",\"authenticateState\":\"2\"}],"
                 + "\"liveRooms\":[{\"id\":\"3\",\"userId\":\"7\",\"roomNo\":\"1003\",\"roomName\":\"Dinner\",\"roomDescribe\":\"Cooking\",\"roomPicUrl\":\"https://oss.example/c.png\"}],"
                 + "\"giftRecords\":[{\"senderId\":\"8\",\"receiverUserid\":\"7\",\"price\":30,\"liveRecordId\":\"1\"}],"
-                + "\"liveRedPackets\":[{\"liveRecordId\":\"1\",\"userId\":\"7\"}]}").getBytes());
+                + "\"liveRedPackets\":[{\"liveRecordId\":\"1\",\"userId\":\"7\"}],"
+                + "\"products\":[{\"id\":\"p1\",\"title\":\"Tea\"}],\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p1\"}]}").getBytes());
         StubServer.start(data.getPath());
         UserInfoCache.setToken("t7");
     }
@@ -161,6 +166,32 @@ public class AnchorPushStreamActivityTest {
         activity.findViewById(R.id.iv_anl_shop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("100") != null);
+    }
+
+    @Test
+    public void aGoodsLiveIsAnnouncedAndStartedFromItsPreview() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        AnchorPushStreamActivity activity = open("Tea time");
+        activity.findViewById(R.id.ll_anl_daiHuoLive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_anl_startLiveTime).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        LiveDaiHuoInfo plan = (LiveDaiHuoInfo) next.getSerializableExtra("INTENT_LIVE_DAIHUO_INFO");
+        LiveDHCompleteActivity preview = Robolectric.buildActivity(LiveDHCompleteActivity.class, next).setup().get();
+        await(() -> "Tea".equals(((TextView) preview.findViewById(R.id.tv_aklC_shopTitle)).getText().toString()));
+        preview.findViewById(R.id.tv_aklC_startLive).performClick();
+        await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        JsonObject notice = StubServer.store().find("liveNotices", "userId", "7");
+        assertEquals("Tea time|1|" + plan.getSelectTime(), Store.str(notice, "roomName") + "|" + Store.str(notice, "liveKind") + "|" + Store.str(notice, "startDatetime"));
+
+        LiveDHDetailActivity detail = Robolectric.buildActivity(LiveDHDetailActivity.class, shadowOf(preview).getNextStartedActivity()).setup().get();
+        String when = TimeBaseUtil.getDateString(plan.getSelectTime(), "yyyy-MM-dd HH:mm");
+        await(() -> when.equals(((TextView) detail.findViewById(R.id.tv_aklD_startTime)).getText().toString()));
+        detail.findViewById(R.id.tv_aklD_startLive).performClick();
+        await(detail::isFinishing);
+        JsonObject room = StubServer.store().find("liveRooms", "id", "3");
+        assertEquals("Tea time|1", Store.str(room, "roomName") + "|" + Store.str(room, "liveStatus"));
+        assertNull(StubServer.store().find("liveNotices", "userId", "7"));
     }
 
     @Test

@@ -13,6 +13,18 @@ public class LiveDaiHuoInfo implements Serializable {
     private String startTime;
     private long endTime;
 
+    /** The room set up for a goods-selling live, to start at selectTime, chosen between startTime and endTime. */
+    public LiveDaiHuoInfo(String roomName, String roomDescribe, String roomPicUrl, int liveKind, int relay, long startTime, long endTime, long selectTime) {
+        this.roomName = roomName;
+        this.roomDescribe = roomDescribe;
+        this.roomPicUrl = roomPicUrl;
+        this.liveKind = liveKind;
+        this.relay = relay;
+        this.startTime = String.valueOf(startTime);
+        this.endTime = endTime;
+        this.selectTime = selectTime;
+    }
+
     public String getRoomPicUrl() {
         return roomPicUrl;
     }

@@ -25,9 +25,11 @@ import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.base.BaseActivity;
+import com.valdazo.klyz.removal.trtc.activity.LiveDHCompleteActivity;
 import com.valdazo.klyz.removal.trtc.activity.TRTCAnchorEndActivity;
 import com.valdazo.klyz.removal.trtc.bean.AnchorInfo;
 import com.valdazo.klyz.removal.trtc.bean.CreateLiveRoomInfo;
+import com.valdazo.klyz.removal.trtc.bean.LiveDaiHuoInfo;
 import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.removal.trtc.bean.TRTCPkRequestParamObj;
 import com.valdazo.klyz.removal.trtc.callback.StartLiveHttpCallback;
@@ -325,6 +327,9 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.ll_anl_start:
                 startLive();
                 break;
+            case R.id.ll_anl_startLiveTime:
+                planGoodsLive();
+                break;
             case R.id.rl_anl_camera:
                 mLivePusher.switchCamera();
                 break;
@@ -389,6 +394,19 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
         getLoading().showLoading();
         new StartLiveHttpImpl(this).startLiveHttp(null, String.valueOf(liveType), null, null,
                 relay ? "1" : "0", title, desc, coverUrl, "tuiJiaN777", liveType == 3 ? "1" : "0");
+    }
+
+    /** A goods-selling live announced ahead: the preview screen, starting in an hour, within the next week. */
+    private void planGoodsLive() {
+        String title = etAnlTitle.getText().toString().trim();
+        String desc = etAniDesc.getText().toString().trim();
+        if (!AnchorPushServer.getInstance().getJudgeState(title, desc, coverUrl)) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        Intent intent = new Intent(this, LiveDHCompleteActivity.class);
+        intent.putExtra("INTENT_LIVE_DAIHUO_INFO", new LiveDaiHuoInfo(title, desc, coverUrl, 1, relay ? 1 : 0, now, now + 7 * 24 * 3600_000L, now + 3600_000L));
+        startActivity(intent);
     }
 
     @Override
