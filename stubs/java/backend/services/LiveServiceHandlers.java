@@ -516,6 +516,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uim/lotteryinfo/sendLottery", LiveServiceHandlers::sendLottery);
         routes.get("/fang/leyou/livepk/user/getListByUserId", LiveServiceHandlers::pkFriends);
         routes.post(L + "notice/bringGoods", LiveServiceHandlers::announce);
+        routes.get(L + "group/getLivelgGroupByUserId", LiveServiceHandlers::anchorLoveGroup);
         routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
         routes.post(L + "notice/deleteMyLiveNotice", c -> c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId"))) ? null : null);
         routes.post(L + "notice/liveNoticeStart", LiveServiceHandlers::startAnnounced);
@@ -740,5 +741,37 @@ public class LiveServiceHandlers implements Routes.Service {
         room.add("audience", new JsonArray());
         room.addProperty("liveRoomPushUrl", "rtmp://push.stub/live/" + Store.str(room, "roomNo"));
         return room;
+    }
+
+    /** The anchor's fan club (the "loveGroups" row whose userId is the anchor): name, slogan, members, their total
+     * accompany value, and the gifts the anchor received, counted by gift. */
+    static Object anchorLoveGroup(Call call) {
+        JsonObject group = call.store.find("loveGroups", "userId", call.param("userId"));
+        if (group == null) throw new Call.Fail(201, "no love group");
+        JsonArray members = group.has("members") ? group.getAsJsonArray("members") : new JsonArray();
+        long accompany = 0;
+        for (JsonElement m : members) accompany += m.getAsJsonObject().get("accompanyValue").getAsLong();
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonElement e : call.store.filter("giftRecords", "receiverUserid", call.param("userId"))) {
+            JsonObject r = e.getAsJsonObject();
+            counts.merge(Store.str(r, "giftId"), r.has("giftNum") ? r.get("giftNum").getAsInt() : 1, Integer::sum);
+        }
+        JsonArray gifts = new JsonArray();
+        for (java.util.Map.Entry<String, Integer> c : counts.entrySet()) {
+            JsonObject gift = call.store.find("gifts", "id", c.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("giftName", gift == null ? "" : Store.str(gift, "name"));
+            row.addProperty("cartoonUrl", gift == null ? "" : Store.str(gift, "iconUrl"));
+            row.addProperty("giftNum", String.valueOf(c.getValue()));
+            gifts.add(row);
+        }
+        JsonObject dto = new JsonObject();
+        for (String f : Arrays.asList("id", "lgGroupName", "userId", "slogon")) dto.addProperty(f, Store.str(group, f));
+        JsonObject out = new JsonObject();
+        out.add("livelgGroupDTO", dto);
+        out.addProperty("accompanyValueCount", String.valueOf(accompany));
+        out.addProperty("lgGroupMemberCount", String.valueOf(members.size()));
+        out.add("list", gifts);
+        return out;
     }
 }

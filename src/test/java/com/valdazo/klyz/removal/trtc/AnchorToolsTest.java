@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 import backend.StubServer;
 
-/** The anchor's tools, each opened from the live screen: goods from the shelf put up and explained, a prize draw, a PK invite. */
+/** The anchor's tools, each opened from the live screen: goods from the shelf put up and explained, a prize draw, a PK invite,
+ * the love group. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorToolsTest {
     private AnchorPushStreamActivity live;
@@ -49,7 +50,9 @@ public class AnchorToolsTest {
                 + "{\"id\":\"5\",\"userId\":\"9\",\"liveStatus\":1,\"pkStatus\":1}],"
                 + "\"follows\":[{\"userId\":\"7\",\"followUserId\":\"8\"},{\"userId\":\"7\",\"followUserId\":\"9\"}],"
                 + "\"products\":[{\"id\":\"p1\",\"title\":\"Tea\",\"totalInventoryNum\":5,\"minLivePrice\":\"9\"}],"
-                + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p1\"}]}");
+                + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p1\"}],"
+                + "\"loveGroups\":[{\"id\":\"g1\",\"userId\":\"7\",\"lgGroupName\":\"Ann's club\",\"members\":[{\"userId\":\"8\",\"accompanyValue\":40},{\"userId\":\"9\",\"accompanyValue\":2}]}],"
+                + "\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}],\"giftRecords\":[{\"receiverUserid\":\"7\",\"giftId\":\"r\",\"giftNum\":3,\"price\":3}]}");
         Backend.signIn("7", "13800000007", "t7");
         CreateLiveRoomInfo last = GsonUtil.fromJson("{\"status\":\"200\",\"obj\":{\"roomName\":\"Dinner\",\"roomDescribe\":\"Cooking\","
                 + "\"roomPicUrl\":\"https://oss.example/c.png\"}}", CreateLiveRoomInfo.class);
@@ -107,6 +110,15 @@ public class AnchorToolsTest {
         await(() -> !draw.isShowing());
         assertEquals("3", Store.str(StubServer.store().find("lotteries", "userId", "7"), "totalCount"));
         assertEquals(300, StubServer.store().find("users", "id", "7").get("peas").getAsInt());
+    }
+
+    @Test
+    public void theLoveGroupSheetShowsTheAnchorsClub() throws Exception {
+        tap(R.id.civ_anl_firstOne);
+        Dialog club = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tvSignature) != null).findFirst().get();
+        await(() -> "Ann's club".equals(((TextView) club.findViewById(R.id.tvSignature)).getText().toString()));
+        assertEquals("42", ((TextView) club.findViewById(R.id.tvPeibanzhi)).getText().toString());
+        assertEquals(live.getString(R.string.zat_people, "2"), ((TextView) club.findViewById(R.id.tvNum)).getText().toString());
     }
 
     @Test
