@@ -517,6 +517,9 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/livepk/user/getListByUserId", LiveServiceHandlers::pkFriends);
         routes.post(L + "notice/bringGoods", LiveServiceHandlers::announce);
         routes.get(L + "group/getLivelgGroupByUserId", LiveServiceHandlers::anchorLoveGroup);
+        routes.get("/fang/leyou/edu/lessona/getLiveLesson", LiveServiceHandlers::liveLessons);
+        routes.post("/fang/leyou/edu/lessona/createLiveStartRecord", LiveServiceHandlers::startRecording);
+        routes.post("/fang/leyou/edu/lessona/createLiveEndRecord", LiveServiceHandlers::endRecording);
         routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
         routes.post(L + "notice/deleteMyLiveNotice", c -> c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId"))) ? null : null);
         routes.post(L + "notice/liveNoticeStart", LiveServiceHandlers::startAnnounced);
@@ -773,5 +776,44 @@ public class LiveServiceHandlers implements Routes.Service {
         out.addProperty("lgGroupMemberCount", String.valueOf(members.size()));
         out.add("list", gifts);
         return out;
+    }
+
+    /** The caller's live lessons ("eduLessons" with teacherId the caller, lessonType 0), to record a live into. */
+    static Object liveLessons(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("eduLessons", "teacherId", Store.str(call.requireUser(), "id"))) {
+            JsonObject lesson = e.getAsJsonObject();
+            if (!"0".equals(Store.str(lesson, "lessonType"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.str(lesson, "id"));
+            row.addProperty("name", Store.str(lesson, "lessonName"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Starts recording the caller's live into one of the caller's lessons. */
+    static Object startRecording(Call call) {
+        JsonObject record = ownRecord(call, call.param("recordId"));
+        JsonObject lesson = call.store.find("eduLessons", "id", call.param("lessonId"));
+        if (lesson == null || !Store.str(lesson, "teacherId").equals(Store.str(call.requireUser(), "id"))) throw new Call.Fail(404, "no such lesson");
+        if (record.has("recordingLesson")) throw new Call.Fail(400, "already recording");
+        record.addProperty("recordingLesson", Store.str(lesson, "id"));
+        return null;
+    }
+
+    /** Ends the recording: kept (tfGiveUp "0") it becomes the lesson's replay ("eduPlayBacks"), else it is dropped. */
+    static Object endRecording(Call call) {
+        JsonObject record = ownRecord(call, call.param("recordId"));
+        if (!record.has("recordingLesson")) throw new Call.Fail(400, "not recording");
+        String lessonId = Store.str(record, "recordingLesson");
+        record.remove("recordingLesson");
+        if (!"0".equals(call.param("tfGiveUp"))) return null;
+        JsonObject replay = new JsonObject();
+        replay.addProperty("userId", Store.str(call.requireUser(), "id"));
+        replay.addProperty("lessonId", lessonId);
+        replay.addProperty("liveRecordId", Store.str(record, "id"));
+        replay.addProperty("chapterSet", "0");
+        return call.store.insert("eduPlayBacks", replay);
     }
 }

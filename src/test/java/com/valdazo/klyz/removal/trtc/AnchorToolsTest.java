@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,13 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 import backend.StubServer;
 
 /** The anchor's tools, each opened from the live screen: goods from the shelf put up and explained, a prize draw, a PK invite,
- * the love group. */
+ * the love group, recording the lesson of an education live. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorToolsTest {
     private AnchorPushStreamActivity live;
@@ -52,12 +55,14 @@ public class AnchorToolsTest {
                 + "\"products\":[{\"id\":\"p1\",\"title\":\"Tea\",\"totalInventoryNum\":5,\"minLivePrice\":\"9\"}],"
                 + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p1\"}],"
                 + "\"loveGroups\":[{\"id\":\"g1\",\"userId\":\"7\",\"lgGroupName\":\"Ann's club\",\"members\":[{\"userId\":\"8\",\"accompanyValue\":40},{\"userId\":\"9\",\"accompanyValue\":2}]}],"
+                + "\"eduLessons\":[{\"id\":\"L1\",\"teacherId\":\"7\",\"lessonType\":0,\"lessonName\":\"Algebra\"}],"
                 + "\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}],\"giftRecords\":[{\"receiverUserid\":\"7\",\"giftId\":\"r\",\"giftNum\":3,\"price\":3}]}");
         Backend.signIn("7", "13800000007", "t7");
         CreateLiveRoomInfo last = GsonUtil.fromJson("{\"status\":\"200\",\"obj\":{\"roomName\":\"Dinner\",\"roomDescribe\":\"Cooking\","
                 + "\"roomPicUrl\":\"https://oss.example/c.png\"}}", CreateLiveRoomInfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorPushStreamActivity.class).putExtra("INTENT_LAST_LIVE_DATA", last);
         live = Robolectric.buildActivity(AnchorPushStreamActivity.class, intent).setup().get();
+        tap(R.id.ll_anl_educationLive);
         live.findViewById(R.id.ll_anl_start).performClick();
         await(() -> live.findViewById(R.id.rl_anl_zhiBoAll).getVisibility() == View.VISIBLE);
     }
@@ -110,6 +115,42 @@ public class AnchorToolsTest {
         await(() -> !draw.isShowing());
         assertEquals("3", Store.str(StubServer.store().find("lotteries", "userId", "7"), "totalCount"));
         assertEquals(300, StubServer.store().find("users", "id", "7").get("peas").getAsInt());
+    }
+
+    private View tool(int title) {
+        RecyclerView tools = laidOut(live.findViewById(R.id.ll_anl_recyclerView));
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            View row = tools.getChildAt(i);
+            if (live.getString(title).equals(((TextView) row.findViewById(R.id.tvOpernation)).getText().toString())) return row.findViewById(R.id.ll_opernation);
+        }
+        throw new AssertionError("no tool " + live.getString(title));
+    }
+
+    @Test
+    public void theLessonIsRecordedFromTheLiveIntoItsReplay() throws Exception {
+        tool(R.string.str_liv_edu_lzvideo).performClick();
+        Dialog start = ShadowDialog.getLatestDialog();
+        start.findViewById(R.id.iv_drs_down).performClick();
+        PopupWindow choice = ReflectionHelpers.getField(start, "popWindowClassChooseView");
+        await(choice::isShowing);
+        ListView lessons = choice.getContentView().findViewById(R.id.lv_llcC_list);
+        lessons.performItemClick(null, 0, 0);
+        start.findViewById(R.id.tv_sure).performClick();
+        await(() -> StubServer.store().find("liveRecords", "recordingLesson", "L1") != null);
+
+        await(() -> tools(R.string.str_liv_edu_lzend));
+        tool(R.string.str_liv_edu_lzend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        await(() -> StubServer.store().find("eduPlayBacks", "lessonId", "L1") != null);
+        assertEquals("7", Store.str(StubServer.store().find("eduPlayBacks", "lessonId", "L1"), "userId"));
+    }
+
+    private boolean tools(int title) {
+        try {
+            return tool(title) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     @Test

@@ -13,6 +13,20 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.valdazo.klyz.removal.trtc.adapter.LiveOperationChooseAdapter;
+import com.valdazo.klyz.removal.trtc.bean.LiveGongNengInfo;
+import com.valdazo.klyz.removal.trtc.callback.LiveLuZhiEndCallback;
+import com.valdazo.klyz.removal.trtc.callback.LiveLuZhiStartCallback;
+import com.valdazo.klyz.removal.trtc.dialog.TRTCJinYanLaHeiOperationDialog;
+import com.valdazo.klyz.removal.trtc.dialog.TRTCRecordFinishDialog;
+import com.valdazo.klyz.removal.trtc.impl.LiveLuZhiEndImpl;
+import com.valdazo.klyz.removal.trtc.impl.LiveLuZhiStartImpl;
+import com.valdazo.klyz.removal.trtc.inner.LiveOperationAllInterface;
+
+import java.util.ArrayList;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -72,7 +86,7 @@ import org.json.JSONObject;
  * anchor's tool sheets (operations, interaction, activities, goods, PK, love group, recording).
  */
 public class AnchorPushStreamActivity extends BaseActivity implements StartLiveHttpCallback,
-        LiveNewOperationInterface, LivingExplainStateInterface, PkOperationInterface {
+        LiveNewOperationInterface, LivingExplainStateInterface, PkOperationInterface, LiveOperationAllInterface {
     @BindView(R.id.pk_anl_progressView)
     AwesomeProgressBar pkAnlProgressView;
     @BindView(R.id.tvv_anl_pk_otherFace)
@@ -265,6 +279,7 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
     private int liveType = 2;
     private boolean relay;
     private KLYZLivingBabyDialog livingBabyDialog;
+    private boolean recording;
 
     @Override
     protected int getLayoutId() {
@@ -360,13 +375,13 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.iv_anl_shop:
             case R.id.ll_anl_liveShops:
             case R.id.rl_anl_goodsLiving:
-                onItemClickOperation(null, 8);
+                onItemClickOperation((String) null, 8);
                 break;
             case R.id.iv_anl_goodsLivClose:
                 rlAnlGoodsLiving.setVisibility(View.GONE);
                 break;
             case R.id.hognbaoimg:
-                onItemClickOperation(null, 15);
+                onItemClickOperation((String) null, 15);
                 break;
             case R.id.iv_anl_gift:
                 if (isLiving()) {
@@ -374,7 +389,7 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 }
                 break;
             case R.id.civ_anl_firstOne:
-                onItemClickOperation(null, 21);
+                onItemClickOperation((String) null, 21);
                 break;
             case R.id.tv_anl_newMsg:
                 llAnlNewMsg.setVisibility(View.GONE);
@@ -432,6 +447,112 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
         tvAnlRoomNo.setText(liveRoom.getRoomNo());
         ctAnlTimer.setBase(SystemClock.elapsedRealtime());
         ctAnlTimer.start();
+        showTools();
+    }
+
+    /** The tools along the live view: an education live's include recording the lesson (start, or end while recording). */
+    private void showTools() {
+        ArrayList<LiveGongNengInfo> tools = new ArrayList<>(liveType == 3
+                ? AnchorPushServer.getInstance().getEducationInfo(recording, false) : AnchorPushServer.getInstance().getLiveGongNengInfo());
+        llAnlRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        llAnlRecyclerView.setAdapter(new LiveOperationChooseAdapter(this, tools, this));
+    }
+
+    @Override
+    public void onItemClickOperation(View view, int operaType) {
+        switch (operaType) {
+            case 0:
+            case 1:
+                onItemClickOperation((String) null, operaType);
+                break;
+            case 2:
+                mLivePusher.switchCamera();
+                break;
+            case 3:
+                new TRTCJinYanLaHeiOperationDialog(this, roomId(), recordId()).showDialog();
+                break;
+            case 7:
+                recordLesson();
+                break;
+            case 8:
+                endRecording();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickInteractive(View view, int position) {
+        onItemClickOperation((String) null, position);
+    }
+
+    private static boolean ok(String result) {
+        try {
+            return new JSONObject(result).optInt("status") == 200;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private void recordLesson() {
+        TRTCRecordStartDialog start = new TRTCRecordStartDialog(this, getHandler());
+        start.setOnSureClickListener(new TRTCRecordStartDialog.OnSureClickListener() {
+            @Override
+            public void onTitleClick(String lessonId) {
+                new LiveLuZhiStartImpl(new LiveLuZhiStartCallback() {
+                    @Override
+                    public void startLuZhiSuccess(String result) {
+                        recording = ok(result);
+                        showTools();
+                    }
+
+                    @Override
+                    public void startLuZhiFail(String message) {
+                        ToastUtils.showShort(message);
+                    }
+
+                    @Override
+                    public void complete() {
+                    }
+                }).startLuZhi(lessonId, recordId());
+            }
+
+            @Override
+            public void onCancelClick(String name) {
+            }
+        });
+        start.show();
+    }
+
+    private void endRecording() {
+        TRTCRecordFinishDialog finish = new TRTCRecordFinishDialog(this);
+        finish.setOnSureClickListener(new TRTCRecordFinishDialog.OnSureClickListener() {
+            @Override
+            public void onTitleClick() {
+                new LiveLuZhiEndImpl(new LiveLuZhiEndCallback() {
+                    @Override
+                    public void endLuZhiSuccess(String result) {
+                        recording = !ok(result);
+                        showTools();
+                    }
+
+                    @Override
+                    public void endLuZhiFail(String message) {
+                        ToastUtils.showShort(message);
+                    }
+
+                    @Override
+                    public void complete() {
+                    }
+                }).endLuZhi(recordId(), "0");
+            }
+
+            @Override
+            public void onCancelClick() {
+            }
+        });
+        finish.show();
     }
 
     @Override
@@ -496,9 +617,6 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                     String userId = UserInfoCache.getUserBean().getId();
                     new LoveGroupDialog(this, "0", roomId(), UserInfoCache.getUserBean().getNickname(), userId, userId).showDialog();
                 }
-                break;
-            case 24:
-                new TRTCRecordStartDialog(this, getHandler()).show();
                 break;
             default:
                 break;
