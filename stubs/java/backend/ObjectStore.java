@@ -15,10 +15,10 @@ import java.util.Map;
 final class ObjectStore {
     private static final Map<String, byte[]> OBJECTS = new HashMap<>();
 
-    /** True for a request to the object-storage host (a bucket of oss.example). */
+    /** True for a request to the object-storage host (a bucket of oss.example, or of the Aliyun-named stand-in host). */
     static boolean isFor(HttpExchange exchange) {
         String host = exchange.getRequestHeaders().getFirst("Host");
-        return host != null && host.split(":")[0].endsWith("oss.example");
+        return host != null && (host.split(":")[0].endsWith("oss.example") || host.split(":")[0].endsWith("oss-standin.aliyuncs.com"));
     }
 
     static void serve(HttpExchange exchange) throws IOException {

@@ -14,8 +14,8 @@ public class AppContants {
     public static final String baseUrlH5 = "http://h5.server.example/";
     /** Public prefix of the files uploaded to object storage. */
     public static final String IMGURL = "https://image.media.example/";
-    /** Object storage endpoint. */
-    public static final String ENDPOINT = "http://oss.example";
+    /** Object storage endpoint; the setting "klyz.oss.endpoint" overrides it (the OSS SDK only reaches Aliyun-named hosts). */
+    public static final String ENDPOINT = System.getProperty("klyz.oss.endpoint", "http://oss.example");
     /** Express tracking API and its app code (sent as "APPCODE <code>"). */
     public static final String LOGISTICS = "https://api.example/";
     public static final String LOGISTICSCODE = "YOUR_LOGISTICS_APPCODE";
