@@ -1,0 +1,173 @@
+package com.valdazo.klyz.removal.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.study.dialog.StudyPwdDialog;
+import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
+import com.valdazo.klyz.removal.study.ui.activity.HighLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
+import com.valdazo.klyz.removal.study.ui.activity.QuStudyActivity;
+import com.valdazo.klyz.removal.study.ui.activity.VideoPlayerActivity;
+import com.valdazo.klyz.removal.study.ui.fragment.LessonsFragment;
+import com.valdazo.klyz.removal.trtc.dialog.ChooseImageDialog;
+import com.valdazo.klyz.removal.util.PhotoUtils;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.utils.NoFastClickUtils;
+import com.valdazo.klyz.BaseApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/** Courses entered the way the program opens them: becoming a teacher from the lessons list, free and password chapters. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyEntriesTest {
+    @Before
+    public void setUp() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/backend/study.json")), "UTF-8")).getAsJsonObject();
+        data.add("settings", JsonParser.parseString("{\"aesKey\":\"0123456789ABCDEF\"}"));
+        data.add("aliKeys", JsonParser.parseString("{\"oss\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\"}}"));
+        data.getAsJsonArray("eduLessons").add(JsonParser.parseString("{\"id\":\"14\",\"teacherId\":\"9\",\"lessonName\":\"Statistics\",\"lessonType\":1,\"lessonStatus\":1,\"tfSet\":1,\"tfGroup\":0}"));
+        data.getAsJsonArray("eduChapters").add(JsonParser.parseString("{\"id\":\"103\",\"lessonId\":\"14\",\"chapterName\":\"Mean\",\"chapterSet\":\"0\",\"chapterAddress\":\"http://video.media.example/103.mp4\",\"duration\":\"5\"}"));
+        data.getAsJsonArray("eduChapters").add(JsonParser.parseString("{\"id\":\"104\",\"lessonId\":\"14\",\"chapterName\":\"Median\",\"chapterSet\":\"1\",\"chapterPassword\":\"pi314\",\"chapterAddress\":\"http://video.media.example/104.mp4\",\"duration\":\"5\"}"));
+        Backend.start(data.toString());
+        Backend.signIn("1001", "13800000000", "t1001");
+        ((Map<?, ?>) field(NoFastClickUtils.class, "records")).clear();
+    }
+
+    @After
+    public void tearDown() {
+        BaseApplication.oss = null;
+        StubServer.stop();
+    }
+
+    /** Runs the main looper without moving its clock until done (the replies come from the network). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        boolean ok = false;
+        for (int i = 0; i < 400 && !(ok = done.getAsBoolean()); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ok);
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void aLearnerBecomesATeacherWithAnUploadedPhoto() throws Exception {
+        new GetAndInitOssImpl().getAndInitOss(); // the keys the main screen fetches at start
+        await(() -> BaseApplication.oss != null);
+        QuStudyActivity home = Robolectric.buildActivity(QuStudyActivity.class).setup().get();
+        home.findViewById(R.id.mCurriculumTv).performClick();
+        HighLessonsActivity lessons = next(home, HighLessonsActivity.class);
+        lessons.findViewById(R.id.tv_income_details).performClick(); // not a teacher yet; password and real name are set
+        Intent[] opened = {null};
+        await(() -> (opened[0] = shadowOf(lessons).getNextStartedActivity()) != null);
+        assertEquals(CreateTeacherActivity.class.getName(), opened[0].getComponent().getClassName());
+        CreateTeacherActivity form = Robolectric.buildActivity(CreateTeacherActivity.class, opened[0]).setup().get();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(R.id.mUploadIv).performClick();
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/face.jpg")));
+        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
+        Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        RecyclerView tags = form.findViewById(R.id.mRv);
+        await(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 1);
+        laidOut(tags).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) form.findViewById(R.id.mNameEt)).setText("Li");
+        ((EditText) form.findViewById(R.id.mSignEt)).setText("Numbers first");
+        ((EditText) form.findViewById(R.id.mContentEt)).setText("Five years of tutoring");
+        await(() -> !form.getMOssImagePath().isEmpty()); // the photo is in the store
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        await(form::isFinishing);
+        JsonObject teacher = StubServer.store().find("eduTeachers", "userId", "1001");
+        assertEquals("Li", teacher.get("name").getAsString());
+        assertEquals("7", teacher.getAsJsonArray("tagIds").get(0).getAsString());
+        assertTrue(teacher.get("photo").getAsString().startsWith("UserPhoto/1001/"));
+    }
+
+    @Test
+    public void aFreeChapterPlaysAtOnceAndAPasswordChapterOnlyWithItsPassword() throws Exception {
+        LessonsDetailActivity detail = Robolectric.buildActivity(LessonsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, "14")).setup().get();
+        View[] chapters = {null};
+        await(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LessonsFragment && f.getView() != null) chapters[0] = f.getView();
+            }
+            return chapters[0] != null;
+        });
+        RecyclerView list = chapters[0].findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent[] play = {null};
+        await(() -> (play[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(VideoPlayerActivity.class.getName(), play[0].getComponent().getClassName());
+        assertEquals("http://video.media.example/103.mp4", play[0].getStringExtra(Extra.LESSONS_VIDEO_URL));
+
+        ((Map<?, ?>) field(NoFastClickUtils.class, "records")).clear();
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        assertTrue(pwd instanceof StudyPwdDialog);
+        ((EditText) pwd.findViewById(R.id.mPwdEt)).setText("pi");
+        pwd.findViewById(R.id.mConfirmTv).performClick();
+        await(() -> "wrong password".equals(Backend.toast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        ((EditText) pwd.findViewById(R.id.mPwdEt)).setText("pi314");
+        pwd.findViewById(R.id.mConfirmTv).performClick();
+        await(() -> (play[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals("http://video.media.example/104.mp4", play[0].getStringExtra(Extra.LESSONS_VIDEO_URL));
+    }
+
+    private static Object field(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
+    }
+}
