@@ -1,0 +1,148 @@
+package com.valdazo.klyz.removal.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
+import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
+import com.valdazo.klyz.removal.study.ui.activity.MineLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.WatchRecordsActivity;
+import com.valdazo.klyz.removal.study.ui.fragment.AlreadyGroundFragment;
+import com.valdazo.klyz.removal.study.ui.fragment.UndercarriageFragment;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.utils.NoFastClickUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/** The learner's and the teacher's own course screens (nothing in the tree opens them: they start by their intent). */
+@RunWith(RobolectricTestRunner.class)
+public class StudyMineTest {
+    @Before
+    public void setUp() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/backend/study.json")), "UTF-8")).getAsJsonObject();
+        data.add("eduWatchRecords", JsonParser.parseString("[{\"userId\":\"1001\",\"lessonId\":\"11\"},{\"userId\":\"1001\",\"lessonId\":\"12\"}]"));
+        Backend.start(data.toString());
+        Field records = NoFastClickUtils.class.getDeclaredField("records");
+        records.setAccessible(true);
+        ((Map<?, ?>) records.get(null)).clear();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        boolean ok = false;
+        for (int i = 0; i < 400 && !(ok = done.getAsBoolean()); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ok);
+    }
+
+    private static RecyclerView list(View root) {
+        RecyclerView rv = root.findViewById(R.id.mRv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static int count(View root) {
+        RecyclerView rv = root.findViewById(R.id.mRv);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void watchHistoryOpensALessonDeletesARecordAndLeadsToMyRatings() throws Exception {
+        Backend.signIn("1001", "13800000000", "t1001");
+        Activity history = Robolectric.buildActivity(WatchRecordsActivity.class).setup().get();
+        View root = history.getWindow().getDecorView();
+        await(() -> count(root) == 2);
+        list(root).findViewHolderForAdapterPosition(1).itemView.performClick(); // the older one: Algebra basics
+        Intent[] open = {null};
+        await(() -> (open[0] = shadowOf(history).getNextStartedActivity()) != null);
+        assertEquals(LessonsDetailActivity.class.getName(), open[0].getComponent().getClassName());
+        assertEquals("11", open[0].getStringExtra(Extra.LESSONS_ID));
+
+        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDeleteIv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
+        await(() -> count(root) == 1);
+        assertEquals(1, StubServer.store().list("eduWatchRecords").size());
+
+        history.findViewById(R.id.tv_income_details).performClick();
+        assertEquals(MineEvaluateActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void teacherTakesALessonOffTheShelf() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        FragmentActivity mine = Robolectric.buildActivity(MineLessonsActivity.class).setup().get();
+        View[] tabs = new View[2];
+        await(() -> {
+            for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AlreadyGroundFragment) tabs[0] = f.getView();
+                if (f instanceof UndercarriageFragment) tabs[1] = f.getView();
+            }
+            return tabs[0] != null && tabs[1] != null && count(tabs[0]) == 3;
+        });
+        list(tabs[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mGroundTv).performClick();
+        await(() -> count(tabs[0]) == 2 && count(tabs[1]) == 1);
+        assertEquals("0", StubServer.store().find("eduLessons", "id", "11").get("lessonStatus").getAsString());
+    }
+
+    @Test
+    public void teacherLocksAReplayWithAPasswordHidesItAndDeletesIt() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        Activity replays = Robolectric.buildActivity(LivePlayBackActivity.class).setup().get();
+        View root = replays.getWindow().getDecorView();
+        await(() -> count(root) == 1);
+        JsonObject replay = StubServer.store().find("eduPlayBacks", "id", "301");
+
+        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mPwdTv).performClick();
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.mPwdEt)).setText("246810");
+        pwd.findViewById(R.id.mConfirmTv).performClick();
+        await(() -> "1".equals(replay.get("chapterSet").getAsString()));
+        assertEquals("246810", replay.get("chapterPassword").getAsString());
+
+        await(() -> list(root).findViewHolderForAdapterPosition(0) != null);
+        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mBackTv).performClick();
+        await(() -> "1".equals(replay.get("chapterStatus").getAsString()));
+
+        await(() -> list(root).findViewHolderForAdapterPosition(0) != null);
+        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDeleteIv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
+        await(() -> StubServer.store().list("eduPlayBacks").size() == 0);
+    }
+}
