@@ -5,13 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import adserver.AdServer;
 
+import backend.StubServer;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.other.activity.AdOtherActivity;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.MainActivity;
+import com.valdazo.klyz.ui.splash.view.SplashActivity;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.google.gson.JsonObject;
 import com.welvaria.show.callback.OnDrawAdCallback;
@@ -28,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +62,7 @@ public class QuadsSDKManagerTest {
     @Before
     public void setUp() throws Exception {
         AdServer.start(SLOTS);
+        if (app.download.AdUtils.prefs != null) app.download.AdUtils.prefs.edit().clear().commit(); // kept across tests
         // The start (BaseApplication) has asked for the ad configuration; this run's server answers a new ask.
         QuadsSDKManager.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication(), "key1");
         await(() -> QuadsSDKManager.getInstance().advertManager.advertMap != null);
@@ -138,6 +151,34 @@ public class QuadsSDKManagerTest {
         await(() -> splashRequests().size() == 2);
         assertEquals("c3BsYXNoQQ==", splashRequests().get(1).get("backId").getAsString());
         assertEquals(activity.getPackageName(), splashRequests().get(1).get("packageLink").getAsString());
+    }
+
+    /** A later start whose server names no advert opens the SDK splash page; its countdown's end opens the main screen. */
+    @Test
+    public void startWithoutServerAdvertShowsTheSdkSplashThenMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app); // ARouter keeps the Application of the test that first started it
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Backend.start("{\"adverts\":[]}");
+        try {
+            UserInfoCache.hasReadUserPrivateAgreement(true);
+            UserInfoCache.hasFirstIn(true);
+            Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+            assertEquals(AdOtherActivity.class.getName(), next[0].getComponent().getClassName());
+
+            AdOtherActivity splash = Robolectric.buildActivity(AdOtherActivity.class, next[0]).setup().get();
+            await(splash::isFinishing);
+            assertEquals(1, ((FrameLayout) splash.findViewById(R.id.view)).getChildCount());
+            assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            StubServer.stop();
+        }
     }
 
     @Test
