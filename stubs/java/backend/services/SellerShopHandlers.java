@@ -24,7 +24,7 @@ import java.util.List;
  * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance; "settlementRecords": sellerId,
  * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...) and
  * the shop's orders ("sellerOrders": totalOrderNum, sellerId, orderStatus 1 cancelled / 2 to ship / 3 shipped / 4 done / 6 to verify,
- * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them).
+ * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them; "code" the buyer's pick-up code).
  * The seller's dashboard reads the user's shop ("shops": id, userId, shopsName, shopsLogo, isOff) and counts its orders.
  * The request's fields are in its "obj".
  */
@@ -53,6 +53,12 @@ public class SellerShopHandlers implements Routes.Service {
         });
         registerGoods(routes);
         routes.post(SELLER + "getSellerOrderInfo", SellerShopHandlers::order);
+        routes.post(SHOP + "order/qryOrderByCode", SellerShopHandlers::toVerify);
+        routes.post(SHOP + "order/sellerConfirm", call -> {
+            JsonObject order = toVerify(call);
+            if (!Store.str(order, "sellerOrderNum").equals(obj(call, "sellerOrderNum"))) throw new Call.Fail(404, "no such order");
+            return set(order, "orderStatus", "4");
+        });
         routes.post(SELLER + "getSellerOrderList", call -> {
             String status = obj(call, "orderStatus");
             List<JsonObject> rows = new ArrayList<>();
@@ -240,6 +246,15 @@ public class SellerShopHandlers implements Routes.Service {
             if (Store.str(e.getAsJsonObject(), "sellerId").equals(obj(call, "sellerId"))) return e.getAsJsonObject();
         }
         throw new Call.Fail(404, "no such order");
+    }
+
+    /** The caller's order waiting for pick-up (status 6) whose pick-up code is obj.code. */
+    private static JsonObject toVerify(Call call) {
+        for (JsonElement e : call.store.filter("sellerOrders", "sellerId", obj(call, "sellerId"))) {
+            JsonObject o = e.getAsJsonObject();
+            if ("6".equals(Store.str(o, "orderStatus")) && !obj(call, "code").isEmpty() && Store.str(o, "code").equals(obj(call, "code"))) return o;
+        }
+        throw new Call.Fail(404, "no order waits for this pick-up code");
     }
 
     private static JsonObject draft(Call call) {

@@ -3,6 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.valdazo.klyz.removal.shop.activity.ShopMallActivity;
+import com.valdazo.klyz.removal.shops.ShopsMainActivity;
+import com.valdazo.klyz.removal.shops.StoreApplicaionActivity;
 import com.valdazo.klyz.ui.shop.view.ShopCategoryActivity;
 import com.valdazo.klyz.ui.shop.view.ShopCategoryOpenActivity;
 import com.valdazo.klyz.ui.shop.view.ShopCategoryResultMessageActivity;
@@ -53,6 +56,9 @@ public class ARouter$$Group$$shop implements IRouteGroup {
     atlas.put("/shop/detail/path", RouteMeta.build(RouteType.ACTIVITY, ShopDetailActivity.class, "/shop/detail/path", "shop", null, -1, Integer.MIN_VALUE));
     atlas.put("/shop/detail/video", RouteMeta.build(RouteType.ACTIVITY, ShopDetailVideoActivity.class, "/shop/detail/video", "shop", null, -1, Integer.MIN_VALUE));
     atlas.put("/shop/info", RouteMeta.build(RouteType.ACTIVITY, ShopInfoActivity.class, "/shop/info", "shop", null, -1, Integer.MIN_VALUE));
+    atlas.put("/shop/mall", RouteMeta.build(RouteType.ACTIVITY, ShopMallActivity.class, "/shop/mall", "shop", null, -1, Integer.MIN_VALUE));
+    atlas.put("/shop/seller/main", RouteMeta.build(RouteType.ACTIVITY, ShopsMainActivity.class, "/shop/seller/main", "shop", null, -1, Integer.MIN_VALUE));
+    atlas.put("/shop/seller/apply", RouteMeta.build(RouteType.ACTIVITY, StoreApplicaionActivity.class, "/shop/seller/apply", "shop", null, -1, Integer.MIN_VALUE));
     atlas.put("/shop/recommend/list", RouteMeta.build(RouteType.ACTIVITY, ShopRecommendListActivity.class, "/shop/recommend/list", "shop", null, -1, Integer.MIN_VALUE));
     // The settle-in sub-paths are independent routes to separate activities. Opening
     // "/shop/settlein/bank" never opens "/shop/settlein" first, because lookup is a flat match on

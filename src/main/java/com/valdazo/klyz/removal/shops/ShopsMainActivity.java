@@ -43,6 +43,7 @@ import okhttp3.RequestBody;
  * Shop owner dashboard: shows pending-order badges and opens the order, goods, verification,
  * settlement, invite-code and receipt screens for the current user's shop.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/shop/seller/main")
 public class ShopsMainActivity extends BaseActivity{
     @BindView(com.belnoto.common.R.id.iv_back)
     ImageView ivBack;

@@ -105,6 +105,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 /**
  * 申请入驻页面
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/shop/seller/apply")
 public class StoreApplicaionActivity extends BaseActivity implements StoreApplicationAdapter.Callback, StoreApplicationDpdbAdapter.OnClickCallback,STSView{
 
     /**

@@ -4,7 +4,10 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,12 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import backend.StubServer;
 
@@ -59,6 +67,35 @@ public class SellerShopTest {
         assertEquals(ManagerOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("SHOP_ID"));
         assertEquals(1, next.getIntExtra("VIEWPAGER_POS", -1));
+    }
+
+    /** The dashboard opens from its route (a link the server names); its pick-up entry finds the order by the buyer's code and confirms it. */
+    @Test
+    public void dashboardFromItsRouteVerifiesAPickUpCode() throws Exception {
+        start();
+        StubServer.store().find("sellerOrders", "totalOrderNum", "T4").addProperty("code", "8888");
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app); // ARouter keeps the Application of the test that first started it
+        RouterUtils.open("/shop/seller/main");
+        ShopsMainActivity screen = Robolectric.buildActivity(ShopsMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> "2".equals(((TextView) screen.findViewById(R.id.fahuonum)).getText().toString()));
+
+        screen.findViewById(R.id.allyanzheng).performClick();
+        VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) verify.findViewById(R.id.et_code)).setText("1234");
+        verify.findViewById(R.id.tv_verify).performClick();
+        await(() -> "no order waits for this pick-up code".equals(Backend.toast()));
+
+        ((EditText) verify.findViewById(R.id.et_code)).setText("8888");
+        verify.findViewById(R.id.tv_verify).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_ljkt) != null);
+        Dialog order = ShadowDialog.getLatestDialog();
+        assertEquals("8888", ((TextView) order.findViewById(R.id.code)).getText().toString());
+        order.findViewById(R.id.bt_ljkt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.queren).performClick();
+        await(() -> "4".equals(StubServer.store().find("sellerOrders", "totalOrderNum", "T4").get("orderStatus").getAsString()));
     }
 
     @Test

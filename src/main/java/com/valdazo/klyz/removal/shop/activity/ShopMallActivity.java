@@ -43,6 +43,7 @@ import okhttp3.RequestBody;
  * Shop mall screen. Its tabs are two fixed pages, the mall home and the shop list, followed by one
  * product page per category the server returns.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/shop/mall")
 public class ShopMallActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
