@@ -58,8 +58,11 @@ public class ShopMallHandlers implements Routes.Service {
         routes.post(S + "home/qryRecommendListByType", call -> page(call, sorted(call, call.store.filter("goods", "recommendType", obj(call, "type")))));
         routes.post(S + "home/qryCollectGoodsListById", call -> page(call, sorted(call, call.store.filter("goods", "collectId", obj(call, "id")))));
         routes.post(S + "goods/getNianhuoGoodsList", call -> page(call, call.store.filter("goods", "activityCode", obj(call, "activityCode"))));
-        routes.post(S + "goods/getGoodsList", call -> page(call, sorted(call, match(obj(call, "goodsClassify").isEmpty() ? call.store.list("goods")
-                : call.store.filter("goods", "goodsClassify", obj(call, "goodsClassify")), "goodsName", obj(call, "keyWord")))));
+        routes.post(S + "goods/getGoodsList", call -> {
+            String classify = obj(call, "goodsClassify").isEmpty() ? obj(call, "goodsType") : obj(call, "goodsClassify"); // the mall's category tab names it goodsType
+            return page(call, sorted(call, match(classify.isEmpty() ? call.store.list("goods")
+                    : call.store.filter("goods", "goodsClassify", classify), "goodsName", obj(call, "keyWord"))));
+        });
         routes.post(S + "home/appAuthorize", call -> null);
     }
 

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnoto.common.cache.UserInfoCache;
 import com.donkingliang.labels.LabelsView;
@@ -19,9 +22,14 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.shop.activity.ChoicenessShopActivity;
 import com.valdazo.klyz.removal.shop.activity.PanicBuyingActivity;
 import com.valdazo.klyz.removal.shop.activity.SearchDinadanActivity;
+import com.valdazo.klyz.removal.shop.activity.ShopMallActivity;
 import com.valdazo.klyz.removal.shop.activity.ShopingOrderActivity;
+import com.valdazo.klyz.removal.shop.fragment.ProductFragment;
+import com.valdazo.klyz.removal.shop.fragment.ShopFragment;
+import com.valdazo.klyz.removal.shop.fragment.ShopingHomeFragment;
 import com.valdazo.klyz.removal.shop.mode.OrderBean;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -51,6 +60,36 @@ public class MallTest {
     private static String text(RecyclerView list, int row, int id) {
         View item = list.findViewHolderForAdapterPosition(row).itemView;
         return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    /** The mall home opens from its route (a link the server names): home and shops tabs, then one tab per category listing its goods. */
+    @Test
+    public void mallHomeFromItsRouteHasATabPerCategoryListingItsGoods() throws Exception {
+        for (Class<?> page : new Class<?>[]{ShopingHomeFragment.class, ShopFragment.class}) {
+            Field instance = page.getDeclaredField("instance"); // shared pages, kept across tests
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Backend.start("{\"users\":[" + USER + "],\"goodsClassify\":[{\"id\":\"c1\",\"name\":\"Tea\"},{\"id\":\"c2\",\"name\":\"Rice\"}],"
+                + "\"goods\":[{\"id\":\"1\",\"goodsName\":\"Green\",\"goodsClassify\":\"c1\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},{\"id\":\"2\",\"goodsName\":\"Jasmine\",\"goodsClassify\":\"c2\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app); // ARouter keeps the Application of the test that first started it
+        RouterUtils.open("/shop/mall");
+        ShopMallActivity screen = Robolectric.buildActivity(ShopMallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter().getCount() == 4);
+        assertEquals("Tea", pager.getAdapter().getPageTitle(2));
+
+        pager.setCurrentItem(2);
+        ProductFragment tea = (ProductFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
+        await(() -> tea.getView() != null && ((RecyclerView) tea.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        RecyclerView list = tea.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString().contains("Green"));
     }
 
     @Test
