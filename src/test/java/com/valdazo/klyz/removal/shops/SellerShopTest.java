@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -96,6 +98,32 @@ public class SellerShopTest {
         order.findViewById(R.id.bt_ljkt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.queren).performClick();
         await(() -> "4".equals(StubServer.store().find("sellerOrders", "totalOrderNum", "T4").get("orderStatus").getAsString()));
+    }
+
+    /** The shop application opens from its route; the business scope comes from the server's list, and step one wants every field. */
+    @Test
+    public void shopApplicationFromItsRoutePicksAScopeAndChecksStepOne() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"9\",\"phone\":\"13800000009\",\"token\":\"t9\"}],"
+                + "\"dataDictionary\":[{\"type\":\"app_shops_type\",\"label\":\"Food\",\"value\":\"1\"},{\"type\":\"app_shops_type\",\"label\":\"Toys\",\"value\":\"2\"}]}");
+        Backend.signIn("9", "13800000009", "t9");
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        RouterUtils.open("/shop/seller/apply");
+        StoreApplicaionActivity screen = Robolectric.buildActivity(StoreApplicaionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        screen.findViewById(R.id.ll_jyfw).performClick();
+        await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        ListView scopes = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(2, scopes.getAdapter().getCount());
+        shadowOf(scopes).performItemClick(1);
+        assertEquals("Toys", ((TextView) screen.findViewById(R.id.ed_jyfw)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        screen.findViewById(R.id.bt_next_one).performClick();
+        assertEquals(screen.getString(R.string.l_wanzhengxinxi), Backend.toast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_next_one).getVisibility());
     }
 
     @Test
