@@ -2,14 +2,23 @@ package com.valdazo.klyz.removal.shops;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.belnoto.common.config.AppContants;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 import backend.StubServer;
 
-/** Pay to a shop from its scanned invite code: the seller named in the code and the pay options the server has on. */
+/** Pay to a shop by its invite QR: the dashboard shows the shop's code; scanned, it names the seller and the pay options the server has on. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptsTest {
     @After
@@ -29,13 +40,32 @@ public class ReceiptsTest {
     }
 
     @Test
-    public void scannedInviteShowsSellerAndOnlyTheEnabledPayOptions() throws Exception {
+    public void theShopsInviteQrOpensPaymentToThatSellerWithOnlyTheEnabledOptions() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+                + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Ann\",\"shopsLogo\":\"u.png\",\"isOff\":\"1\"}],"
                 + "\"shopPayTypes\":{\"aliPay\":1,\"wechatPay\":0,\"unionWechatPay\":0,\"unionAliPay\":1,\"cloudPay\":0}}");
         Backend.signIn("7", "13800000007", "t7");
-        // The string ShopsZxingInviteActivity encodes in the shop's invite QR.
-        Intent scan = new Intent(RuntimeEnvironment.getApplication(), ReceiptsActivity.class)
-                .putExtra("result", AppContants.baseUrlshop + "html/scan-pay.html?shopId=5&sellerName=Ann&sellerImg=u.png");
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app); // ARouter keeps the Application of the test that first started it
+        RouterUtils.open("/shop/seller/main");
+        ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> {
+            dashboard.findViewById(R.id.allma).performClick();
+            return shadowOf(dashboard).peekNextStartedActivity() != null;
+        });
+        ShopsZxingInviteActivity invite = Robolectric.buildActivity(ShopsZxingInviteActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        ImageView code = invite.findViewById(R.id.img_zxing_code);
+        await(() -> code.getDrawable() instanceof BitmapDrawable);
+
+        // What a scanner reads from the code, handed on as CaptureActivity's "result".
+        Bitmap qr = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        Intent scan = new Intent(app, ReceiptsActivity.class).putExtra("result", scanned);
         ReceiptsActivity screen = Robolectric.buildActivity(ReceiptsActivity.class, scan).setup().get();
 
         assertEquals("Ann", ((TextView) screen.findViewById(R.id.name)).getText().toString());
