@@ -4,7 +4,12 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,12 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import backend.StubServer;
 
@@ -59,6 +69,61 @@ public class SellerShopTest {
         assertEquals(ManagerOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("SHOP_ID"));
         assertEquals(1, next.getIntExtra("VIEWPAGER_POS", -1));
+    }
+
+    /** The dashboard opens from its route (a link the server names); its pick-up entry finds the order by the buyer's code and confirms it. */
+    @Test
+    public void dashboardFromItsRouteVerifiesAPickUpCode() throws Exception {
+        start();
+        StubServer.store().find("sellerOrders", "totalOrderNum", "T4").addProperty("code", "8888");
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app); // ARouter keeps the Application of the test that first started it
+        RouterUtils.open("/shop/seller/main");
+        ShopsMainActivity screen = Robolectric.buildActivity(ShopsMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> "2".equals(((TextView) screen.findViewById(R.id.fahuonum)).getText().toString()));
+
+        screen.findViewById(R.id.allyanzheng).performClick();
+        VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) verify.findViewById(R.id.et_code)).setText("1234");
+        verify.findViewById(R.id.tv_verify).performClick();
+        await(() -> "no order waits for this pick-up code".equals(Backend.toast()));
+
+        ((EditText) verify.findViewById(R.id.et_code)).setText("8888");
+        verify.findViewById(R.id.tv_verify).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_ljkt) != null);
+        Dialog order = ShadowDialog.getLatestDialog();
+        assertEquals("8888", ((TextView) order.findViewById(R.id.code)).getText().toString());
+        order.findViewById(R.id.bt_ljkt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.queren).performClick();
+        await(() -> "4".equals(StubServer.store().find("sellerOrders", "totalOrderNum", "T4").get("orderStatus").getAsString()));
+    }
+
+    /** The shop application opens from its route; the business scope comes from the server's list, and step one wants every field. */
+    @Test
+    public void shopApplicationFromItsRoutePicksAScopeAndChecksStepOne() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"9\",\"phone\":\"13800000009\",\"token\":\"t9\"}],"
+                + "\"dataDictionary\":[{\"type\":\"app_shops_type\",\"label\":\"Food\",\"value\":\"1\"},{\"type\":\"app_shops_type\",\"label\":\"Toys\",\"value\":\"2\"}]}");
+        Backend.signIn("9", "13800000009", "t9");
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        RouterUtils.open("/shop/seller/apply");
+        StoreApplicaionActivity screen = Robolectric.buildActivity(StoreApplicaionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        screen.findViewById(R.id.ll_jyfw).performClick();
+        await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        ListView scopes = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(2, scopes.getAdapter().getCount());
+        shadowOf(scopes).performItemClick(1);
+        assertEquals("Toys", ((TextView) screen.findViewById(R.id.ed_jyfw)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        screen.findViewById(R.id.bt_next_one).performClick();
+        assertEquals(screen.getString(R.string.l_wanzhengxinxi), Backend.toast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_next_one).getVisibility());
     }
 
     @Test
