@@ -42,15 +42,6 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/video/topic/getVagueTopic", HttpApiServiceHandlers::topicsNamed);
         routes.post("/fang/leyou/video/favorite/saveCollectedVideo", c -> favorite(c, true));
         routes.post("/fang/leyou/video/favorite/delCollectedVideo", c -> favorite(c, false));
-        routes.post("/fang/leyou/uc/user/updateCipher", HttpApiServiceHandlers::updateCipher);
-    }
-
-    /** Sets the user's second-level password ("cipher") once the SMS code sent to their phone (type 2) matches checkNum. */
-    static Object updateCipher(Call call) {
-        JsonObject user = call.requireUser();
-        LoginApiServiceHandlers.useCode(call, Store.str(user, "phone"), "2");
-        user.addProperty("cipher", call.param("cipher"));
-        return null;
     }
 
     /** The adverts ("adverts": adveType, adveUrl, adveIcon) of the asked type. */

@@ -214,12 +214,17 @@ public class MineApiServiceHandlers implements Routes.Service {
         return null;
     }
 
-    /** Sets the user's 6-digit payment password ("cipher") with the SMS code sent to the user's phone for type 4. */
+    /**
+     * Sets the user's payment (second-level) password ("cipher") with the SMS code sent to the user's phone: for type 4
+     * (the wallet's 6-digit password) or type 2 (the second-level password screen's letters and digits).
+     */
     static Object updateCipher(Call call) {
         JsonObject user = call.requireUser();
-        if (!call.param("cipher").matches("\\d{6}")) throw new Call.Fail(400, "6 digits needed");
-        LoginApiServiceHandlers.useCode(call, Store.str(user, "phone"), "4");
-        user.addProperty("cipher", call.param("cipher"));
+        String cipher = call.param("cipher");
+        String type = cipher.matches("\\d{6}") ? "4" : "2";
+        if (type.equals("2") && !cipher.matches("(?=.*[0-9])(?=.*[a-zA-Z])[0-9a-zA-Z]{8,16}")) throw new Call.Fail(400, "密码格式不正确");
+        LoginApiServiceHandlers.useCode(call, Store.str(user, "phone"), type);
+        user.addProperty("cipher", cipher);
         return null;
     }
 
