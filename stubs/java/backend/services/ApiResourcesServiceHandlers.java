@@ -17,6 +17,7 @@ public class ApiResourcesServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/resources/taohuabang/configblock/{pagecode}", call -> call.store.filter("taohuaBlocks", "pageCode", call.param("pagecode")));
         routes.post("/fang/leyou/resources/mall/list", ApiResourcesServiceHandlers::mallList);
         routes.get("/fang/leyou/resources/auth/info/{type}", ApiResourcesServiceHandlers::taobaoAuth);
+        routes.get("/fang/leyou/resources/index/recommend/shop/page", ApiResourcesServiceHandlers::shopRanking);
     }
 
     /** The caller's Taobao authorisation: where to authorise (settings.tbAuthorizeUrl), and the relation id once done. */
@@ -39,5 +40,31 @@ public class ApiResourcesServiceHandlers implements Routes.Service {
         JsonArray page = new JsonArray();
         for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) page.add(found.get(i));
         return page;
+    }
+
+    /** Shops by "rankScore", highest first (page pageNum of pageSize), each with its first three products. */
+    static Object shopRanking(Call call) {
+        java.util.List<JsonObject> shops = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : call.store.list("shops")) shops.add(e.getAsJsonObject());
+        shops.sort((a, b) -> Double.compare(ApiEcommerceServiceHandlers.number(Store.str(b, "rankScore")), ApiEcommerceServiceHandlers.number(Store.str(a, "rankScore"))));
+        int size = Integer.parseInt(call.param("pageSize"));
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, shops.size()); i++) {
+            JsonObject shop = shops.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.str(shop, "id"));
+            row.addProperty("shopName", Store.str(shop, "name"));
+            row.addProperty("supplierLogo", Store.str(shop, "icon"));
+            JsonArray goods = new JsonArray();
+            for (com.google.gson.JsonElement p : call.store.filter("products", "shopId", Store.str(shop, "id"))) {
+                if (goods.size() < 3) goods.add(p);
+            }
+            row.add("shopGoods", goods);
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
     }
 }
