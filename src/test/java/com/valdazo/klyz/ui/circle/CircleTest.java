@@ -1,7 +1,9 @@
 package com.valdazo.klyz.ui.circle;
 
 import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,9 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$circle;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.mode.CirleListBean;
 import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.circle.view.CircleFragment;
 import com.valdazo.klyz.ui.circle.view.CircleMyListActivity;
 import com.valdazo.klyz.ui.pomeloring.activity.PushActivity;
 import com.valdazo.klyz.utils.NoFastClickUtils;
@@ -34,10 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import backend.Store;
 import backend.StubServer;
@@ -46,6 +55,7 @@ import backend.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
     private Application app;
+    private ActivityController<CircleMyListActivity> controller;
     private CircleMyListActivity screen;
     private RecyclerView list;
 
@@ -66,7 +76,8 @@ public class CircleTest {
 
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/circle/mine/list/path").navigation(from);
-        screen = Robolectric.buildActivity(CircleMyListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(CircleMyListActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        screen = controller.get();
         list = screen.findViewById(R.id.mRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 2);
     }
@@ -123,6 +134,28 @@ public class CircleTest {
         assertEquals(LiveReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("u2", report.getStringExtra("INTENT_LIVE_BJB_KEY_ID"));
         assertEquals(2, report.getIntExtra("INTENT_LIVE_BJB_TYPE", -1));
+    }
+
+    @Test
+    public void returningAfterLoadingMoreShowsNoPostTwice() throws Exception {
+        for (int i = 4; i <= 12; i++) {
+            JsonObject post = new JsonObject();
+            post.addProperty("id", String.valueOf(i));
+            post.addProperty("userId", "u1");
+            StubServer.store().insert("circles", post);
+        }
+        CircleFragment feed = find(screen.getSupportFragmentManager(), CircleFragment.class);
+        feed.onRefresh(screen.findViewById(R.id.mRefreshLayout));
+        await(() -> list.getAdapter().getItemCount() == 10);
+        feed.onLoadMore(screen.findViewById(R.id.mRefreshLayout));
+        await(() -> list.getAdapter().getItemCount() == 11);
+
+        controller.pause().resume(); // back from another screen: the feed reloads
+        await(() -> list.getAdapter().getItemCount() != 11);
+        Set<String> ids = new HashSet<>();
+        for (Object post : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            assertTrue(ids.add(((CirleListBean.Objbean) post).getId()));
+        }
     }
 
     @Test

@@ -194,12 +194,12 @@ public class CircleFragment extends BaseBindingFragment<CircleMineListFragmentBi
 
 
     /**
-     * Reloads whenever the fragment becomes visible, using the current page value rather than
-     * resetting it to 1.
+     * Reloads from the first page whenever the fragment becomes visible.
      */
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        page = 1;
         getMyLookPomeloCircle();
     }
 
