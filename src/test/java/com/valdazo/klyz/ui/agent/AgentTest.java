@@ -5,8 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.agent.activity.AgentApplyActivity;
@@ -27,12 +32,17 @@ import backend.StubServer;
 public class AgentTest {
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\"},{\"id\":\"8\",\"token\":\"t8\"},"
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\"},{\"id\":\"8\",\"token\":\"t8\"},{\"id\":\"11\",\"token\":\"t11\"},"
                 + "{\"id\":\"9\",\"nickname\":\"Cat\",\"photo\":\"c.png\"},{\"id\":\"10\",\"nickname\":\"Dan\"}],\"regionAgents\":["
                 + "{\"userId\":\"7\",\"status\":2,\"regionType\":1,\"regionCode\":\"110101\",\"regionName\":\"Dongcheng\",\"regionLongName\":\"Beijing Dongcheng\",\"isCheck\":\"0\",\"joinTime\":\"2020-01-02\"},"
                 + "{\"userId\":\"9\",\"status\":2,\"regionType\":1,\"regionCode\":\"110101\",\"joinTime\":\"2020-03-04\"},"
                 + "{\"userId\":\"10\",\"status\":1,\"regionType\":1,\"regionCode\":\"110101\"},"
-                + "{\"userId\":\"8\",\"status\":3,\"regionType\":1,\"regionCode\":\"110102\",\"regionName\":\"Xicheng\",\"regionLongName\":\"Beijing Xicheng\",\"isCheck\":\"1\"}]}");
+                + "{\"userId\":\"8\",\"status\":3,\"regionType\":1,\"regionCode\":\"110102\",\"regionName\":\"Xicheng\",\"regionLongName\":\"Beijing Xicheng\",\"isCheck\":\"1\"}],\"areas\":["
+                + "{\"id\":1,\"areaCode\":110000,\"pid\":0,\"grade\":1,\"shortName\":\"Beijing\"},"
+                + "{\"id\":2,\"areaCode\":110100,\"pid\":110000,\"grade\":2,\"shortName\":\"Beijing City\"},"
+                + "{\"id\":3,\"areaCode\":110101,\"pid\":110100,\"grade\":3,\"shortName\":\"Dongcheng\",\"fullNamePath\":\"Beijing Dongcheng\"},"
+                + "{\"id\":4,\"areaCode\":110102,\"pid\":110100,\"grade\":3,\"shortName\":\"Xicheng\",\"fullNamePath\":\"Beijing Xicheng\"}]}");
+        SPUtils.getInstance().remove("areaData"); // the region tree is cached for the app's life
     }
 
     @After
@@ -54,6 +64,26 @@ public class AgentTest {
         TextView count = list.findViewById(R.id.number);
         await(() -> count.getText().toString().endsWith(" 2"));
         assertEquals("Beijing Dongcheng", ((TextView) list.findViewById(R.id.address)).getText().toString());
+    }
+
+    @Test
+    public void newApplicantChoosesADistrictAndApplies() throws Exception {
+        Backend.signIn("11", "13800000011", "t11");
+        AgentApplyActivity apply = Robolectric.buildActivity(AgentApplyActivity.class).setup().get();
+        TextView button = apply.findViewById(R.id.tijiao);
+        apply.findViewById(R.id.alladdress).performClick();
+        ViewGroup top = apply.findViewById(R.id.rl_top_all);
+        await(() -> top.getChildAt(top.getChildCount() - 1) instanceof FrameLayout);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) top.getChildAt(top.getChildCount() - 1)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(2)).setValue(1);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 确定
+        assertEquals("Beijing Xicheng", ((TextView) apply.findViewById(R.id.address)).getText().toString());
+
+        button.performClick();
+        await(() -> StubServer.store().find("regionAgents", "userId", "11") != null);
+        JsonObject applied = StubServer.store().find("regionAgents", "userId", "11");
+        assertEquals("110102", Store.str(applied, "regionCode"));
+        assertEquals("1", Store.str(applied, "status"));
     }
 
     @Test
