@@ -25,7 +25,7 @@ public class VideoSocialHandlers implements Routes.Service {
     public void register(Routes routes) {
         routes.get("/fang/leyou/video/resource/hotVideoTop", VideoSocialHandlers::hotVideos);
         routes.get("/fang/leyou/live/room/getHotLiveRoomList", VideoSocialHandlers::hotLiveRooms);
-        routes.get("/fang/leyou/live/room/getLiveRoomByRoomNo", c -> c.store.find("liveRooms", "roomNo", c.param("roomNo")));
+        routes.get("/fang/leyou/live/room/getLiveRoomByRoomNo", c -> c.store.filter("liveRooms", "roomNo", c.param("roomNo")));
         routes.get("/fang/leyou/bigdata/videoBusiness/searcheVideo", c -> page(c, videos(c, v -> Store.str(v, "videoDescribe").contains(c.param("keyWord")))));
         routes.get("/fang/leyou/uc/user/queryEcRegUsersList", VideoSocialHandlers::findUser);
         routes.get("/fang/leyou/video/topic/getTopicInfo", VideoSocialHandlers::topic);
@@ -261,9 +261,9 @@ public class VideoSocialHandlers implements Routes.Service {
     /** Sets the caller's page background (attribute2) and/or signature (hobbyLabel), as sent. */
     static Object imageAndSignature(Call call) {
         JsonObject user = call.requireUser();
-        for (String f : new String[]{"attribute2", "hobbyLabel"}) {
-            if (call.body().has(f)) user.add(f, call.body().get(f));
-        }
+        // the profile's background (attribute2, kept when none is sent) and signature (hobbyLabel)
+        if (!call.param("backgroundImage").isEmpty()) user.addProperty("attribute2", call.param("backgroundImage"));
+        if (call.body().has("autograph")) user.addProperty("hobbyLabel", call.param("autograph"));
         return null;
     }
 

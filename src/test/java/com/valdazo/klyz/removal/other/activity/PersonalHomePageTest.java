@@ -1,5 +1,26 @@
 package com.valdazo.klyz.removal.other.activity;
 
+import android.Manifest;
+import com.valdazo.klyz.BaseApplication;
+import android.app.Application;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.valdazo.klyz.removal.trtc.dialog.ChooseImageDialog;
+import com.valdazo.klyz.removal.util.PhotoUtils;
+import com.valdazo.klyz.removal.other.fragment.ZuopinFragment;
+import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.nio.file.Files;
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -49,7 +71,8 @@ public class PersonalHomePageTest {
                 + "\"follows\":[{\"userId\":\"u2\",\"followUserId\":\"u3\"},{\"userId\":\"u2\",\"followUserId\":\"u4\"}],"
                 + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"videoDescribe\":\"#Sea day\",\"likeNum\":4},"
                 + "{\"videoId\":\"v2\",\"userId\":\"u2\",\"videoDescribe\":\"walk\",\"likeNum\":1},"
-                + "{\"videoId\":\"v3\",\"userId\":\"u1\",\"videoDescribe\":\"mine\",\"likeNum\":0}]}");
+                + "{\"videoId\":\"v3\",\"userId\":\"u1\",\"videoDescribe\":\"mine\",\"likeNum\":0}],"
+                + "\"videoLikes\":[{\"videoId\":\"v3\",\"userId\":\"u2\"}]}");
         Backend.signIn("u1", "13800000001", "t1");
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$video());
     }
@@ -88,6 +111,34 @@ public class PersonalHomePageTest {
         page.findViewById(R.id.tv_guanzhu).performClick();
         await(() -> text(page, R.id.tv_fans).equals("3"));
         assertNull(followOf("u1", "u2"));
+    }
+
+    @Test
+    public void theirLikedVideosTabAndReportingThem() throws Exception {
+        PersonalHomePageActivity page = open("u2");
+        await(() -> text(page, R.id.tv_name).equals("Ann"));
+        page.findViewById(R.id.tv_like).performClick();
+        await(() -> liked(page) != null && liked(page).getAdapter().getItemCount() == 1);
+
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        // the tab click's re-enabling of ButterKnife clicks waits for a layout pass that the test does not run
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        page.findViewById(R.id.iv_more).performClick();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_jubao) != null) d.findViewById(R.id.tv_jubao).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("u2", report.getStringExtra("INTENT_LIVE_BJB_KEY_ID"));
+        assertEquals(2, report.getIntExtra("INTENT_LIVE_BJB_TYPE", 0));
+    }
+
+    private static RecyclerView liked(PersonalHomePageActivity page) {
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZuopinFragment && ((ZuopinFragment) f).type == 1 && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
     }
 
     @Test
@@ -132,6 +183,39 @@ public class PersonalHomePageTest {
         await(() -> text(page, R.id.tv_name).equals("Me"));
         assertEquals(View.GONE, page.findViewById(R.id.iv_chat).getVisibility());
         assertEquals("编辑", text(page, R.id.tv_guanzhu));
+    }
+
+    @Test
+    public void ownerChangesTheSignatureAndTheBackground() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ClientConfiguration conf = new ClientConfiguration(); // the object store stand-in, reached by address with the bucket's host
+        conf.setIpWithHeader("oss-bucket.oss.example");
+        BaseApplication.oss = new OSSClient(app, "http://" + InetAddress.getByName("oss.example").getHostAddress(), new OSSPlainTextAKSKCredentialProvider("ak", "sk"), conf);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonalHomePageActivity page = open("u1");
+        await(() -> text(page, R.id.tv_name).equals("Me"));
+
+        page.findViewById(R.id.gxqm).performClick();
+        ShadowActivity.IntentForResult toSign = shadowOf(page).getNextStartedActivityForResult();
+        ModifySignatureActivity sign = Robolectric.buildActivity(ModifySignatureActivity.class, toSign.intent).setup().get();
+        ((EditText) sign.findViewById(R.id.et_sign)).setText("hello");
+        sign.findViewById(R.id.tv_save).performClick();
+        await(sign::isFinishing);
+        shadowOf(page).receiveResult(toSign.intent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        assertEquals("hello", text(page, R.id.gxqm));
+        assertEquals("hello", Store.str(StubServer.store().find("users", "id", "u1"), "hobbyLabel"));
+
+        page.findViewById(R.id.iv_change_bg).performClick();
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        File picked = File.createTempFile("back", ".jpg");
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
+        Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(page).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        await(() -> Store.str(StubServer.store().find("users", "id", "u1"), "attribute2").startsWith("UserPhoto/u1/"));
+        assertEquals("hello", Store.str(StubServer.store().find("users", "id", "u1"), "hobbyLabel"));
     }
 
     /** Lets the follow-state query that follows each change come back (and the double-tap guard pass). */
