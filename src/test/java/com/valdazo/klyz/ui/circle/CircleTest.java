@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$circle;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$look;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
@@ -30,6 +32,7 @@ import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.circle.view.CircleFragment;
 import com.valdazo.klyz.ui.circle.view.CircleMyListActivity;
+import com.valdazo.klyz.ui.circle.view.LookPhotoActivity;
 import com.valdazo.klyz.ui.pomeloring.activity.PushActivity;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 
@@ -44,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -51,7 +55,7 @@ import java.util.Set;
 import backend.Store;
 import backend.StubServer;
 
-/** "My circle" (/circle/mine/list/path): the posts of the user and of those they follow; like, comment, delete, report, post. */
+/** "My circle" (/circle/mine/list/path): the posts of the user and of those they follow; like, photos, comment, delete, report, post. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
     private Application app;
@@ -63,7 +67,8 @@ public class CircleTest {
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\"},{\"id\":\"u2\",\"nickname\":\"Ann\"},{\"id\":\"u3\",\"nickname\":\"Cy\"}],"
                 + "\"follows\":[{\"userId\":\"u1\",\"followUserId\":\"u2\"}],"
-                + "\"circles\":[{\"id\":\"1\",\"userId\":\"u1\",\"circleContent\":\"mine\"},{\"id\":\"2\",\"userId\":\"u2\",\"circleContent\":\"hers\"},"
+                + "\"circles\":[{\"id\":\"1\",\"userId\":\"u1\",\"circleContent\":\"mine\"},{\"id\":\"2\",\"userId\":\"u2\",\"circleContent\":\"hers\","
+                + "\"circleType\":1,\"otherJsonObj\":{\"imageUrls\":[{\"imageUrl\":\"a.png\"},{\"imageUrl\":\"b.png\"}]}},"
                 + "{\"id\":\"3\",\"userId\":\"u3\",\"circleContent\":\"stranger\"}],"
                 + "\"circleLikes\":[{\"circleId\":\"2\",\"userId\":\"u3\"}]}");
         Backend.signIn("u1", "13800000001", "t1");
@@ -72,6 +77,7 @@ public class CircleTest {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$circle());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$live());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$look());
         ReflectionHelpers.<Map<?, ?>>getStaticField(NoFastClickUtils.class, "records").clear();
 
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -103,6 +109,16 @@ public class CircleTest {
         assertEquals("1", text(row(0, R.id.tvZan)));
         row(0, R.id.tvZan).performClick();
         await(() -> StubServer.store().filter("circleLikes", "circleId", "2").size() == 2 && "2".equals(text(row(0, R.id.tvZan))));
+    }
+
+    @Test
+    public void aTappedPictureOpensThePhotoPager() {
+        ViewGroup grid = (ViewGroup) row(0, R.id.layoutNineGrid);
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
+        Intent pager = shadowOf(app).getNextStartedActivity();
+        assertEquals(LookPhotoActivity.class.getName(), pager.getComponent().getClassName());
+        assertEquals(1, pager.getIntExtra("position", -1));
+        assertEquals(Arrays.asList("a.png", "b.png"), pager.getStringArrayListExtra("photoUrl"));
     }
 
     @Test
