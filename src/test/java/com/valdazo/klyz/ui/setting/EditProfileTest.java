@@ -19,15 +19,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$setting;
-import com.alibaba.sdk.android.oss.ClientConfiguration;
-import com.alibaba.sdk.android.oss.OSSClient;
-import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.blankj.utilcode.util.SPUtils;
 import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.gift.bean.UserInfoResult;
 import com.valdazo.klyz.removal.trtc.dialog.ChooseImageDialog;
 import com.valdazo.klyz.removal.util.PhotoUtils;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.setting.view.SettingUserInfoActivity;
 import com.valdazo.klyz.ui.setting.view.SettingUserSexActivity;
@@ -58,7 +56,8 @@ public class EditProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\",\"sex\":0,\"areaCodeStr\":\"Beijing\","
+        Backend.start("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"aliKeys\":{\"oss\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}},"
+                + "\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\",\"sex\":0,\"areaCodeStr\":\"Beijing\","
                 + "\"photo\":\"https://image.media.example/UserPhoto/7/a.png\",\"birthday\":\"631152000000\"}],\"areas\":["
                 + "{\"id\":1,\"areaCode\":110000,\"pid\":0,\"grade\":1,\"shortName\":\"Beijing\"},"
                 + "{\"id\":2,\"areaCode\":110100,\"pid\":110000,\"grade\":2,\"shortName\":\"Beijing City\"},"
@@ -104,10 +103,9 @@ public class EditProfileTest {
 
     @Test
     public void newSexAndAlbumAvatarAreSaved() throws Exception {
-        // the object-store client, pointed at this machine's object store by the bucket's host name
-        ClientConfiguration conf = new ClientConfiguration();
-        conf.setIpWithHeader("oss-bucket.oss.example");
-        BaseApplication.oss = new OSSClient(screen, "http://oss.example", new OSSPlainTextAKSKCredentialProvider("k", "s"), conf);
+        // the object-store client, as the app builds it from the server's keys after logging in
+        new GetAndInitOssImpl().getAndInitOss();
+        await(() -> BaseApplication.oss != null);
         ShadowActivity shadow = shadowOf(screen);
 
         screen.findViewById(R.id.layoutUserSex).performClick();
