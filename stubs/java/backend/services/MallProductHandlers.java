@@ -8,8 +8,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -35,6 +38,7 @@ public class MallProductHandlers implements Routes.Service {
             return types;
         });
         routes.get("/fang/leyou/ecommerceorder/userevaluate/goods/list", MallProductHandlers::reviews);
+        routes.get("/fang/leyou/resources/index/recommend/hotGoods/page", MallProductHandlers::hotGoods);
         routes.get(E + "goodshotsearch/list", call -> call.store.list("hotSearches"));
         routes.get(E + "goodsinventory/list/{goodsId}", call -> call.store.filter("inventories", "goodsId", call.param("goodsId")));
         routes.post(E + "goodscollection/add", call -> {
@@ -113,6 +117,32 @@ public class MallProductHandlers implements Routes.Service {
         out.addProperty("cursor", String.valueOf(from + page.size()));
         out.addProperty("limit", limit);
         out.add("list", page);
+        return out;
+    }
+
+    /** The hot-selling products ("hot": true) as recommendation entries, sorted like goods/search, page pageNum of pageSize. */
+    static Object hotGoods(Call call) {
+        List<JsonObject> hot = new ArrayList<>();
+        for (JsonElement e : call.store.filter("products", "hot", "true")) hot.add(e.getAsJsonObject());
+        String field = "2".equals(call.param("sortField")) ? "minPrice" : "salesVolume";
+        Comparator<JsonObject> order = Comparator.comparingDouble(p -> ApiEcommerceServiceHandlers.number(Store.str(p, field)));
+        hot.sort("1".equals(call.param("sortType")) ? order : order.reversed());
+        int size = Integer.parseInt(call.param("pageSize"));
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, hot.size()); i++) {
+            JsonObject p = hot.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("bizId", Store.str(p, "id"));
+            item.addProperty("title", Store.str(p, "title"));
+            item.addProperty("imgUrl", Store.str(p, "cover"));
+            JsonObject prices = new JsonObject();
+            for (String f : new String[]{"minPrice", "minOriginalPrice", "salesVolume"}) prices.addProperty(f, Store.str(p, f));
+            item.add("contentBizObj", prices);
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
         return out;
     }
 

@@ -22,6 +22,8 @@ import com.belnoto.common.module.HomeSelectBean;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.product.view.yuncang.ProductDetailYunCangActivity;
 import com.valdazo.klyz.ui.product.view.yuncang.ProductMoreSortActivity;
+import com.valdazo.klyz.ui.product.view.yuncang.ProductRecommendListActivity;
+import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** All categories (/sort/all/path): the cloud warehouse's recommended ones, and a shop's own with its hot goods. */
+/** All categories (/sort/all/path): the cloud warehouse's recommended ones, a shop's own with its hot goods; the hot-selling list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
     private Activity screen;
@@ -86,5 +88,20 @@ public class CategoriesTest {
         assertFalse(showsText(list(R.id.rvLeft), "Fruit"));
         assertEquals(3, list(R.id.rvLeft).getAdapter().getItemCount());
         assertFalse(showsText(list(R.id.mRecyclerView), "Red apples 5kg"));
+    }
+
+    @Test
+    public void theHotSellingListSortsByPriceAndOpensAProduct() throws Exception {
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        RouterUtils.open("/product/recommend/list");
+        screen = Robolectric.buildActivity(ProductRecommendListActivity.class, started(ProductRecommendListActivity.class)).setup().get();
+        await(() -> list(R.id.mRecyclerView).getChildCount() > 1 && showsText(list(R.id.mRecyclerView).getChildAt(0), "Red apples 5kg"));
+        assertFalse(showsText(list(R.id.mRecyclerView), "Oolong 100g"));
+
+        screen.findViewById(R.id.layoutSortPrice).performClick();
+        screen.findViewById(R.id.layoutSortPrice).performClick();
+        await(() -> showsText(list(R.id.mRecyclerView).getChildAt(0), "Green tea 250g"));
+        list(R.id.mRecyclerView).getChildAt(0).performClick();
+        assertEquals("2002", started(ProductDetailYunCangActivity.class).getStringExtra("goodsId"));
     }
 }
