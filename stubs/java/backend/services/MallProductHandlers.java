@@ -39,6 +39,7 @@ public class MallProductHandlers implements Routes.Service {
         });
         routes.get("/fang/leyou/ecommerceorder/userevaluate/goods/list", MallProductHandlers::reviews);
         routes.get("/fang/leyou/resources/index/recommend/hotGoods/page", MallProductHandlers::hotGoods);
+        routes.post(E + "goodsinventory/modify/inventorynum", MallProductHandlers::modifyStock);
         routes.get(E + "goodshotsearch/list", call -> call.store.list("hotSearches"));
         routes.get(E + "goodsinventory/list/{goodsId}", call -> call.store.filter("inventories", "goodsId", call.param("goodsId")));
         routes.post(E + "goodscollection/add", call -> {
@@ -144,6 +145,23 @@ public class MallProductHandlers implements Routes.Service {
         JsonObject out = new JsonObject();
         out.add("list", list);
         return out;
+    }
+
+    /** Sets the seller's spec stocks ([{id, goodsId, inventoryNum, shopId}]) and their products' total stock. */
+    static Object modifyStock(Call call) {
+        String supplierId = Store.str(call.requireUser(), "supplierId");
+        for (JsonElement e : call.array()) {
+            JsonObject sent = e.getAsJsonObject();
+            JsonObject inventory = call.store.find("inventories", "id", Store.str(sent, "id"));
+            JsonObject p = inventory == null ? null : call.store.find("products", "id", Store.str(inventory, "goodsId"));
+            if (p == null || !Store.str(p, "shopId").equals(supplierId)) throw new Call.Fail(403, "not your product");
+            if (sent.get("inventoryNum").getAsInt() < 0) throw new Call.Fail(400, "stock below zero");
+            inventory.add("inventoryNum", sent.get("inventoryNum"));
+            int total = 0;
+            for (JsonElement i : call.store.filter("inventories", "goodsId", Store.str(p, "id"))) total += i.getAsJsonObject().get("inventoryNum").getAsInt();
+            p.addProperty("totalInventoryNum", total);
+        }
+        return null;
     }
 
     static JsonObject collection(Call call, String userId, String goodsId, String platform) {

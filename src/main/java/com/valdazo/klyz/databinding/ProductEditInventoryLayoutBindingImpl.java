@@ -19,11 +19,11 @@ public class ProductEditInventoryLayoutBindingImpl extends ProductEditInventoryL
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivAdd, 1);
-        sViewsWithIds.put(R.id.ivDel, 2);
-        sViewsWithIds.put(R.id.tvCount, 3);
-        sViewsWithIds.put(R.id.tvCurInventory, 4);
-        sViewsWithIds.put(R.id.tvSpecificationTitle, 5);
+        sViewsWithIds.put(R.id.iv_add, 1);
+        sViewsWithIds.put(R.id.iv_del, 2);
+        sViewsWithIds.put(R.id.tv_count, 3);
+        sViewsWithIds.put(R.id.tv_cur_inventory, 4);
+        sViewsWithIds.put(R.id.tv_specification_title, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -2,7 +2,9 @@ package com.valdazo.klyz.ui.product;
 
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -15,6 +17,10 @@ import com.google.gson.Gson;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.product.view.ProductManageActivity;
+import com.valdazo.klyz.ui.product.view.info.ProductEditInventoryActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$product;
+import com.belnoto.core.widgets.TitleBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,10 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.StubServer;
 
-/** The seller's goods by listing state: the on-sale list of their own shop, then taking one off the shelves. */
+/** The seller's goods by listing state: the on-sale list of their own shop, taking one off the shelves, changing a spec's stock. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerGoodsTest {
 
@@ -52,5 +59,24 @@ public class SellerGoodsTest {
         onSale.getChildAt(0).findViewById(R.id.tvOperate).performClick();
         Backend.await(() -> StubServer.store().find("products", "id", "9001").get("state").getAsInt() == 0);
         Backend.await(() -> !showsText(laidOut(onSale), "Rice Cooker"));
+    }
+
+    @Test
+    public void raisesTheStockOfOneSpec() throws Exception {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
+        Activity manage = Robolectric.buildActivity(ProductManageActivity.class).setup().get();
+        ViewPager pager = manage.findViewById(R.id.viewpager);
+        RecyclerView onSale = pager.getChildAt(0).findViewById(R.id.mRecyclerView);
+        Backend.await(() -> showsText(laidOut(onSale), "Rice Cooker"));
+        onSale.getChildAt(0).findViewById(R.id.tvEditInventory).performClick();
+
+        Activity stock = Robolectric.buildActivity(ProductEditInventoryActivity.class,
+                shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView specs = stock.findViewById(R.id.rvList);
+        Backend.await(() -> showsText(laidOut(specs), "Black"));
+        specs.getChildAt(1).findViewById(R.id.iv_add).performClick();
+        ((TitleBar) ReflectionHelpers.getField(stock, "mToolbar")).getTitleRightView().performClick();
+        Backend.await(() -> StubServer.store().find("inventories", "id", "92").get("inventoryNum").getAsInt() == 4);
+        assertEquals(6, StubServer.store().find("products", "id", "9001").get("totalInventoryNum").getAsInt());
     }
 }
