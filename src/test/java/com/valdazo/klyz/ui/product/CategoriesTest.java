@@ -95,13 +95,12 @@ public class CategoriesTest {
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         RouterUtils.open("/product/recommend/list");
         screen = Robolectric.buildActivity(ProductRecommendListActivity.class, started(ProductRecommendListActivity.class)).setup().get();
-        await(() -> list(R.id.mRecyclerView).getChildCount() > 1 && showsText(list(R.id.mRecyclerView).getChildAt(0), "Red apples 5kg"));
+        await(() -> list(R.id.mRecyclerView).getChildCount() > 1 && showsText(list(R.id.mRecyclerView).getChildAt(0), "Green tea 250g"));
         assertFalse(showsText(list(R.id.mRecyclerView), "Oolong 100g"));
 
         screen.findViewById(R.id.layoutSortPrice).performClick();
-        screen.findViewById(R.id.layoutSortPrice).performClick();
-        await(() -> showsText(list(R.id.mRecyclerView).getChildAt(0), "Green tea 250g"));
+        await(() -> showsText(list(R.id.mRecyclerView).getChildAt(0), "Red apples 5kg"));
         list(R.id.mRecyclerView).getChildAt(0).performClick();
-        assertEquals("2002", started(ProductDetailYunCangActivity.class).getStringExtra("goodsId"));
+        assertEquals("2001", started(ProductDetailYunCangActivity.class).getStringExtra("goodsId"));
     }
 }
