@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +25,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.order.view.user.OrderConfirmActivity;
 import com.valdazo.klyz.ui.product.MallProductTest;
 import com.valdazo.klyz.ui.shopcart.view.ShopcartActivity;
+import com.valdazo.klyz.ui.shopcart.view.ShopcartCouponActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.StubServer;
 
-/** The cart (/shop/cart, from the product page's cart button): goods by shop, count, settle, favourites, delete, clear invalid. */
+/** The cart (/shop/cart, from the product page's cart button): goods by shop, count, settle, favourites, delete, clear invalid, coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopcartTest {
     private Activity cart;
@@ -124,5 +126,25 @@ public class ShopcartTest {
         }
         await(() -> StubServer.store().find("shopCarts", "id", "83") == null);
         assertTrue(StubServer.store().find("shopCarts", "id", "81") != null);
+    }
+
+    @Test
+    public void claimsAShopsCoupon() throws Exception {
+        for (int i = 0; i < laidOut(rows).getChildCount(); i++) {
+            View coupon = rows.getChildAt(i).findViewById(R.id.tv_shop_coupon);
+            if (coupon != null && coupon.isShown()) {
+                coupon.performClick();
+                break;
+            }
+        }
+        Activity coupons = Robolectric.buildActivity(ShopcartCouponActivity.class, started(ShopcartCouponActivity.class)).setup().get();
+        RecyclerView list = laidOut(coupons.findViewById(R.id.rvList));
+        TextView get = list.getChildAt(1).findViewById(R.id.btn_get);
+        assertTrue(get.isEnabled());
+        get.performClick();
+        laidOut(list);
+        get = list.getChildAt(1).findViewById(R.id.btn_get);
+        assertFalse(get.isEnabled());
+        assertEquals("已领取", get.getText().toString());
     }
 }
