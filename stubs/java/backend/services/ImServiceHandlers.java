@@ -37,6 +37,11 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/im/imVote/queryVoteList", ImServiceHandlers::voteList);
         routes.get("/fang/leyou/im/imVote/queryVote", ImServiceHandlers::voteDetail);
         routes.post("/fang/leyou/im/imVote/submitVote", ImServiceHandlers::submitVote);
+        routes.get("/fang/leyou/im/group/queryGroupMemberComment", ImServiceHandlers::comments);
+        routes.post("/fang/leyou/im/group/groupMemberComment", ImServiceHandlers::addComment);
+        routes.post("/fang/leyou/im/group/groupSpotFabulous", ImServiceHandlers::likeGroup);
+        routes.post("/fang/leyou/im/group/commentIsSupport", ImServiceHandlers::rateComment);
+        routes.post("/fang/leyou/im/group/deleteComment", ImServiceHandlers::deleteComment);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -469,6 +474,76 @@ public class ImServiceHandlers implements Routes.Service {
         ballot.addProperty("userId", me);
         ballot.addProperty("voteOption", call.param("voteOption"));
         call.store.insert("ballots", ballot);
+        return "";
+    }
+
+    /** The group's comments, newest first, with their authors (querySelf 1: only the caller's); page pageNum of 20. */
+    static Object comments(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonArray all = call.store.filter("groupComments", "groupId", call.param("groupId")), out = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject c = all.get(i).getAsJsonObject().deepCopy();
+            if ("1".equals(call.param("querySelf")) && !me.equals(Store.str(c, "userId"))) continue;
+            JsonObject user = call.store.find("users", "id", Store.str(c, "userId"));
+            c.addProperty("userNickName", user == null ? "" : Store.str(user, "nickname"));
+            c.addProperty("photo", user == null ? "" : Store.str(user, "photo"));
+            c.addProperty("userNo", user == null ? "" : Store.str(user, "userNo"));
+            out.add(c);
+        }
+        return page(out, call.param("pageNum"));
+    }
+
+    /** A member comments on the group ({commentContent}, at most 100 characters). */
+    static Object addComment(Call call) {
+        String me = Store.str(call.requireUser(), "id"), text = call.param("commentContent");
+        if (memberType(call.store, call.param("groupId"), me) < 0) throw new Call.Fail(403, "not a member");
+        if (text.isEmpty() || text.length() > 100) throw new Call.Fail(400, "a comment has 1 to 100 characters");
+        JsonObject c = new JsonObject();
+        c.addProperty("groupId", call.param("groupId"));
+        c.addProperty("userId", me);
+        c.addProperty("commentContent", text);
+        c.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        c.addProperty("support", 0);
+        c.addProperty("notSupport", 0);
+        call.store.insert("groupComments", c);
+        return "";
+    }
+
+    /** The caller likes the group, or takes the like back; answers the group's {praisePoints}. */
+    static Object likeGroup(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject group = call.store.find("groups", "groupId", call.param("groupId"));
+        if (group == null) throw new Call.Fail(404, "no such group");
+        JsonArray likes = group.has("likedBy") ? group.getAsJsonArray("likedBy") : new JsonArray();
+        if (!likes.remove(new com.google.gson.JsonPrimitive(me))) likes.add(me);
+        group.add("likedBy", likes);
+        group.addProperty("praisePoints", likes.size());
+        JsonObject obj = new JsonObject();
+        obj.addProperty("praisePoints", likes.size());
+        return obj;
+    }
+
+    /** The caller rates a comment once: isSupport "0" up (support), "1" down (notSupport). */
+    static Object rateComment(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject c = call.store.find("groupComments", "id", call.param("commentId"));
+        if (c == null) throw new Call.Fail(404, "no such comment");
+        JsonArray raters = c.has("ratedBy") ? c.getAsJsonArray("ratedBy") : new JsonArray();
+        if (raters.contains(new com.google.gson.JsonPrimitive(me))) throw new Call.Fail(400, "already rated");
+        raters.add(me);
+        c.add("ratedBy", raters);
+        String field = "0".equals(call.param("isSupport")) ? "support" : "notSupport";
+        c.addProperty(field, c.get(field).getAsInt() + 1);
+        return "";
+    }
+
+    /** The author, or the group's owner, deletes a comment. */
+    static Object deleteComment(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject c = call.store.find("groupComments", "id", call.param("commentId"));
+        if (c == null) throw new Call.Fail(404, "no such comment");
+        if (!me.equals(Store.str(c, "userId")) && memberType(call.store, Store.str(c, "groupId"), me) != 3) throw new Call.Fail(403, "not your comment");
+        call.store.list("groupComments").remove(c);
         return "";
     }
 
