@@ -42,6 +42,8 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/groupSpotFabulous", ImServiceHandlers::likeGroup);
         routes.post("/fang/leyou/im/group/commentIsSupport", ImServiceHandlers::rateComment);
         routes.post("/fang/leyou/im/group/deleteComment", ImServiceHandlers::deleteComment);
+        routes.get("/fang/leyou/im/group/groupCountNumber", ImServiceHandlers::groupCount);
+        routes.post("/fang/leyou/im/group/sendGroupRed", ImServiceHandlers::sendGroupRed);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -545,6 +547,45 @@ public class ImServiceHandlers implements Routes.Service {
         if (!me.equals(Store.str(c, "userId")) && memberType(call.store, Store.str(c, "groupId"), me) != 3) throw new Call.Fail(403, "not your comment");
         call.store.list("groupComments").remove(c);
         return "";
+    }
+
+    /** The number of members of {groupId}: {groupCount}. */
+    static Object groupCount(Call call) {
+        call.requireUser();
+        JsonObject obj = new JsonObject();
+        obj.addProperty("groupCount", call.store.filter("groupMembers", "groupId", call.param("groupId")).size());
+        return obj;
+    }
+
+    /**
+     * A member's red packet for the group: {redNumber} shares; a lucky one (redType "0") holds {redPeas} in all, a normal one
+     * {redPeas} per share, optionally only for {designatedUser} (comma list). Paid from the caller's peas; answers its id.
+     */
+    static Object sendGroupRed(Call call) {
+        JsonObject me = call.requireUser();
+        String groupId = call.param("groupId");
+        if (memberType(call.store, groupId, Store.str(me, "id")) < 0) throw new Call.Fail(403, "not a member");
+        long peas, shares;
+        try {
+            peas = Long.parseLong(call.param("redPeas"));
+            shares = Long.parseLong(call.param("redNumber"));
+        } catch (NumberFormatException e) {
+            throw new Call.Fail(400, "bad amount");
+        }
+        long total = "1".equals(call.param("redType")) ? peas * shares : peas;
+        if (peas <= 0 || shares <= 0 || total < shares) throw new Call.Fail(400, "bad amount");
+        long balance = me.has("peas") ? me.get("peas").getAsLong() : 0;
+        if (total > balance) throw new Call.Fail(500, "not enough peas");
+        me.addProperty("peas", balance - total);
+        JsonObject red = new JsonObject();
+        red.addProperty("fromUserId", Store.str(me, "id"));
+        red.addProperty("groupId", groupId);
+        red.addProperty("redType", call.param("redType"));
+        red.addProperty("peas", total);
+        red.addProperty("shares", shares);
+        red.addProperty("designatedUser", call.param("designatedUser"));
+        red.addProperty("redContent", call.param("redContent"));
+        return Store.str(call.store.insert("redPackets", red), "id");
     }
 
     private static JsonArray page(JsonArray all, String pageNum) {

@@ -9,6 +9,8 @@ import com.tencent.qcloud.uikit.business.chat.group.model.GroupChatManager;
 import com.tencent.qcloud.uikit.business.chat.group.model.GroupChatProvider;
 import com.tencent.qcloud.uikit.business.chat.model.ChatManagerKit;
 import com.tencent.qcloud.uikit.business.chat.model.MessageInfo;
+import com.tencent.qcloud.uikit.business.chat.model.MessageInfoUtil;
+import com.tencent.qcloud.uikit.util.Contants;
 import com.tencent.qcloud.uikit.business.chat.view.ChatPanel;
 import com.tencent.qcloud.uikit.hongbao.RedenvelopesActivity;
 
@@ -39,7 +41,12 @@ public class GroupChatPanel extends ChatPanel {
         boolean first = getTitleBar() == null;
         super.initDefault();
         if (first) {
-            addAction(R.string.kit_red_packet, v -> getContext().startActivity(new Intent(getContext(), RedenvelopesActivity.class)));
+            addAction(R.string.kit_red_packet, v -> {
+                // the packet screen sends for this group and hands back the packet, which goes into the chat
+                Contants.id = chatId;
+                RedenvelopesActivity.fahongbao = (redId, content) -> sendMessage(MessageInfoUtil.buildcustMessage(getContext().getString(R.string.red_packet), redId, content));
+                getContext().startActivity(new Intent(getContext(), RedenvelopesActivity.class));
+            });
         }
     }
 
