@@ -18,6 +18,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.GroupDetailActivity;
 import com.valdazo.klyz.removal.im.activity.GroupManageActivity;
 import com.valdazo.klyz.removal.im.activity.GroupMemberActivity;
+import com.valdazo.klyz.removal.im.activity.MyFriendActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -37,7 +38,8 @@ public class GroupDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\",\"nickname\":\"Me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}],"
+        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\",\"nickname\":\"Me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"},{\"id\":\"u3\",\"nickname\":\"Li\"}],"
+                + "\"friends\":[{\"userId\":\"me\",\"friendId\":\"u3\"}],"
                 + "\"groups\":[{\"groupId\":\"1001\",\"ownerId\":\"me\",\"name\":\"Old\",\"type\":4,\"groupJoinOption\":2,\"groupMode\":3}],"
                 + "\"groupMembers\":[{\"groupId\":\"1001\",\"userId\":\"me\",\"type\":3},{\"groupId\":\"1001\",\"userId\":\"u2\",\"type\":0}]}");
         Backend.signIn("me", "13800000000", "t-me");
@@ -122,5 +124,27 @@ public class GroupDetailTest {
         Backend.await(() -> "u2".equals(group().get("ownerId").getAsString()));
         Backend.await(activity::isFinishing);
         assertEquals(0, StubServer.store().find("groupMembers", "userId", "me").get("type").getAsInt());
+    }
+
+    @Test
+    public void ownerBringsAFriendIntoTheGroup() throws Exception {
+        RecyclerView members = activity.findViewById(R.id.recyclerView);
+        Backend.await(() -> members.getAdapter().getItemCount() == 4); // two members, add, remove
+        members.measure(0, 0);
+        members.layout(0, 0, 1000, 2000);
+        members.getChildAt(2).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        MyFriendActivity friends = Robolectric.buildActivity(MyFriendActivity.class, pick).setup().get();
+        RecyclerView list = friends.findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Li", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_into).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+
+        Backend.await(() -> StubServer.store().find("groupMembers", "userId", "u3") != null);
+        Backend.await(() -> members.getAdapter().getItemCount() == 5);
     }
 }
