@@ -44,6 +44,7 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/deleteComment", ImServiceHandlers::deleteComment);
         routes.get("/fang/leyou/im/group/groupCountNumber", ImServiceHandlers::groupCount);
         routes.post("/fang/leyou/im/group/sendGroupRed", ImServiceHandlers::sendGroupRed);
+        routes.get("/fang/leyou/gt/privateMessage/selectPrivateMessageNew", ImServiceHandlers::newestNotice);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -586,6 +587,24 @@ public class ImServiceHandlers implements Routes.Service {
         red.addProperty("designatedUser", call.param("designatedUser"));
         red.addProperty("redContent", call.param("redContent"));
         return Store.str(call.store.insert("redPackets", red), "id");
+    }
+
+    /** The caller's newest notification ("messages") with the number not yet read: {title, createTime, num}; none: null. */
+    static Object newestNotice(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject newest = null;
+        int unread = 0;
+        for (JsonElement e : call.store.filter("messages", "userId", me)) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.has("read") || !m.get("read").getAsBoolean()) unread++;
+            if (newest == null || m.get("createTime").getAsLong() > newest.get("createTime").getAsLong()) newest = m;
+        }
+        if (newest == null) return null;
+        JsonObject obj = new JsonObject();
+        obj.addProperty("title", Store.str(newest, "title"));
+        obj.addProperty("createTime", newest.get("createTime").getAsLong());
+        obj.addProperty("num", unread);
+        return obj;
     }
 
     private static JsonArray page(JsonArray all, String pageNum) {

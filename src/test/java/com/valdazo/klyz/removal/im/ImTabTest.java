@@ -40,7 +40,9 @@ public class ImTabTest {
     @Before
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u2\",\"nickname\":\"Wang\",\"userNo\":\"N2\"}],"
-                + "\"friends\":[{\"userId\":\"me\",\"friendId\":\"u2\"}]}");
+                + "\"friends\":[{\"userId\":\"me\",\"friendId\":\"u2\"}],"
+                + "\"messages\":[{\"userId\":\"me\",\"title\":\"Order shipped\",\"createTime\":2000},{\"userId\":\"me\",\"title\":\"Welcome\",\"createTime\":1000,\"read\":true},"
+                + "{\"userId\":\"u2\",\"title\":\"Not mine\",\"createTime\":3000}]}");
         Backend.signIn("me", "13800000000", "t-me");
         StubImHub.reset();
         StubImHub.addUser("me", "Me", "");
@@ -91,6 +93,46 @@ public class ImTabTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u2", chat.getStringExtra("INTENT_DATA"));
+    }
+
+    @Test
+    public void messagesPageShowsNoticesAndConversations() throws Exception {
+        StubImHub.send("u2", com.tencent.imsdk.TIMConversationType.C2C, "me", StubImHub.text("hi"));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImFragment im = ImFragment.getInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, im).commitNow();
+        View root = im.getView();
+        Backend.await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1000, 2000);
+            TextView last = root.findViewById(R.id.session_last_msg);
+            return last != null && "Order shipped".contentEquals(last.getText());
+        });
+        assertEquals("1", ((TextView) root.findViewById(R.id.session_unRead)).getText().toString());
+
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 2000);
+        RecyclerView sessions = find(root.findViewById(R.id.session_panel), RecyclerView.class);
+        assertEquals(1, sessions.getAdapter().getItemCount());
+        sessions.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        sessions.layout(0, 0, 1000, 2000);
+        sessions.getChildAt(0).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals("u2", chat.getStringExtra("INTENT_DATA"));
+
+        root.findViewById(R.id.ll_all).performClick();
+        assertEquals(com.valdazo.klyz.ui.message.view.MessageListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
