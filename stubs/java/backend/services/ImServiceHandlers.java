@@ -45,6 +45,8 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/im/group/groupCountNumber", ImServiceHandlers::groupCount);
         routes.post("/fang/leyou/im/group/sendGroupRed", ImServiceHandlers::sendGroupRed);
         routes.get("/fang/leyou/gt/privateMessage/selectPrivateMessageNew", ImServiceHandlers::newestNotice);
+        routes.get("/fang/leyou/im/imGroupFile/getGroupFile", ImServiceHandlers::groupFiles);
+        routes.post("/fang/leyou/im/imGroupFile/deleteGroupFile", ImServiceHandlers::deleteGroupFile);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -605,6 +607,31 @@ public class ImServiceHandlers implements Routes.Service {
         obj.addProperty("createTime", newest.get("createTime").getAsLong());
         obj.addProperty("num", unread);
         return obj;
+    }
+
+    /** A member reads the group's library of one {type} (2 voice, 3 meeting records, 4 image-text), newest first, with the uploaders' names. */
+    static Object groupFiles(Call call) {
+        String me = Store.str(call.requireUser(), "id"), groupId = call.param("imGroupId");
+        if (memberType(call.store, groupId, me) < 0) throw new Call.Fail(403, "not a member");
+        JsonArray all = call.store.filter("groupFiles", "imGroupId", groupId), out = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject f = all.get(i).getAsJsonObject();
+            if (!Store.str(f, "type").equals(call.param("type"))) continue;
+            JsonObject item = f.deepCopy(), user = call.store.find("users", "id", Store.str(f, "userId"));
+            item.addProperty("nickName", user == null ? "" : Store.str(user, "nickname"));
+            out.add(item);
+        }
+        return page(out, call.param("page"));
+    }
+
+    /** The uploader or a group manager deletes a file ({fileId}) of the library. */
+    static Object deleteGroupFile(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject f = call.store.find("groupFiles", "id", call.param("fileId"));
+        if (f == null) throw new Call.Fail(404, "no such file");
+        if (!me.equals(Store.str(f, "userId")) && memberType(call.store, Store.str(f, "imGroupId"), me) < 1) throw new Call.Fail(403, "no permission");
+        call.store.list("groupFiles").remove(f);
+        return "";
     }
 
     private static JsonArray page(JsonArray all, String pageNum) {
