@@ -147,6 +147,8 @@ public class ScrollSingleLiveActivityTest {
         Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
         live.findViewById(R.id.iv_all_like).performClick();
         Backend.await(() -> StubServer.store().find("liveRooms", "id", "r1").has("likeNum"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         live.findViewById(R.id.iv_all_like).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(Backend.toast().endsWith(live.getString(R.string.str_nla_sx_again))); // too soon: not counted
