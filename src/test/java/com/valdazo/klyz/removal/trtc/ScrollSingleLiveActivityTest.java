@@ -146,9 +146,9 @@ public class ScrollSingleLiveActivityTest {
         ScrollSingleLiveActivity live = open(0);
         Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
         live.findViewById(R.id.iv_all_like).performClick();
-        Backend.await(() -> StubServer.store().find("liveRooms", "id", "r1").has("likeNum"));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        Backend.await(() -> StubServer.store().find("liveRooms", "id", "r1").has("likeNum")
+                && StubServer.store().find("liveRooms", "id", "r1").get("likeNum").getAsInt() == 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // lets ButterKnife take the next tap
         live.findViewById(R.id.iv_all_like).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(Backend.toast().endsWith(live.getString(R.string.str_nla_sx_again))); // too soon: not counted
