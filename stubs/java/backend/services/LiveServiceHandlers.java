@@ -71,6 +71,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/uim/lotteryinfo/addUserToCandidate", LiveServiceHandlers::joinLottery);
         routes.get("/fang/leyou/uim/lotteryrecord/selectLotteryDraw", LiveServiceHandlers::drawLottery);
         routes.post(L + "audience/saveUserStatusByAnchor", LiveServiceHandlers::moderate);
+        routes.post("/fang/leyou/uim/rprpsend/send", LiveServiceHandlers::sendRedPacket);
         routes.get("/fang/leyou/livepk/getLivePkStatus", LiveServiceHandlers::pkStatus);
         routes.get("/fang/leyou/livepk/record/getBothFireTotal", LiveServiceHandlers::pkFire);
         routes.get("/fang/leyou/livepk/reward/getPkRewardList", LiveServiceHandlers::pkRewards);
@@ -616,5 +617,23 @@ public class LiveServiceHandlers implements Routes.Service {
             out.add(r);
         }
         return out;
+    }
+
+    /** A signed-in user puts a red packet (amount peas in quantity shares, open after delayTime min) into a live, paid from their peas. */
+    static Object sendRedPacket(Call call) {
+        JsonObject user = call.requireUser();
+        int amount = Integer.parseInt(call.param("amount")), quantity = Integer.parseInt(call.param("quantity"));
+        double peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        if (quantity <= 0 || amount < quantity) throw new Call.Fail(400, "too few peas for the shares");
+        if (peas < amount) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - amount);
+        JsonObject p = new JsonObject();
+        p.addProperty("liveRecordId", call.param("liveRecordId"));
+        p.addProperty("userId", Store.str(user, "id"));
+        p.addProperty("amount", amount);
+        p.addProperty("quantity", quantity);
+        p.addProperty("delayTime", Integer.parseInt(call.param("delayTime")));
+        p.addProperty("createDatetime", System.currentTimeMillis());
+        return call.store.insert("liveRedPackets", p);
     }
 }

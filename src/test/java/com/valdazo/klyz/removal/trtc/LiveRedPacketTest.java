@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** A viewer in a room grabs the red packet the room has: the share shows, goes into the viewer's peas, and the packet icon goes. */
+/** Red packets in a room: a viewer grabs the one the room has (the share shows, goes into the viewer's peas, and the packet icon goes); a viewer puts one in from the room's menu, paid from their peas (at least 100). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRedPacketTest {
 
@@ -45,13 +48,8 @@ public class LiveRedPacketTest {
         return null;
     }
 
-    @Test
-    public void aViewerGrabsTheRoomsRedPacket() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"peas\":120},{\"id\":\"8\",\"nickname\":\"Ann\"}],"
-                + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
-                + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
-                + "\"liveRedPackets\":[{\"id\":\"p1\",\"liveRecordId\":\"rec1\",\"userId\":\"8\",\"amount\":300,\"quantity\":3,\"delayTime\":0,"
-                + "\"createDatetime\":0,\"grabs\":[{\"userId\":\"9\",\"amount\":100}]}]}");
+    private static ScrollSingleLiveActivity open(String data) throws Exception {
+        Backend.start(data);
         Backend.signIn("7", "13800000000", "t7");
         RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
         room.setId("r1");
@@ -59,9 +57,18 @@ public class LiveRedPacketTest {
         room.setNickName("Ann");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room);
         ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class, intent).setup().get();
-
-        // the packet icon shows from the start: tap it once the room (its live record) has loaded
+        // the packet icon shows from the start: act once the room (its live record) has loaded
         Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        return live;
+    }
+
+    @Test
+    public void aViewerGrabsTheRoomsRedPacket() throws Exception {
+        ScrollSingleLiveActivity live = open("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"peas\":120},{\"id\":\"8\",\"nickname\":\"Ann\"}],"
+                + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
+                + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
+                + "\"liveRedPackets\":[{\"id\":\"p1\",\"liveRecordId\":\"rec1\",\"userId\":\"8\",\"amount\":300,\"quantity\":3,\"delayTime\":0,"
+                + "\"createDatetime\":0,\"grabs\":[{\"userId\":\"9\",\"amount\":100}]}]}");
         live.findViewById(R.id.hognbaoimg).performClick();
         Backend.await(() -> packetDialog() != null);
         Dialog packet = packetDialog();
@@ -71,5 +78,30 @@ public class LiveRedPacketTest {
         Backend.await(() -> "100".contentEquals(grabbed.getText()));
         assertEquals(220.0, StubServer.store().find("users", "id", "7").get("peas").getAsDouble(), 0);
         Backend.await(() -> live.findViewById(R.id.hognbaoimg).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aViewerPutsARedPacketIntoTheRoom() throws Exception {
+        ScrollSingleLiveActivity live = open("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"peas\":500},{\"id\":\"8\",\"nickname\":\"Ann\"}],"
+                + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
+                + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}]}");
+        live.findViewById(R.id.iv_all_operation).performClick();
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dko_bottomView);
+        ShadowLooper.idleMainLooper();
+        menu.getChildAt(0).findViewById(R.id.ll_opernation).performClick(); // interaction
+        RecyclerView interaction = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dko_topView);
+        ShadowLooper.idleMainLooper();
+        interaction.getChildAt(0).findViewById(R.id.ll_opernation).performClick(); // red packet
+        Dialog packet = ShadowDialog.getLatestDialog();
+        ((TextView) packet.findViewById(R.id.hongbaoshuliang)).setText("3");
+        ((TextView) packet.findViewById(R.id.doushuliang)).setText("50");
+        packet.findViewById(R.id.pushhongbao).performClick();
+        assertEquals("红包柚子豆数量不能超过10万或者小于100！", Backend.toast());
+
+        ((TextView) packet.findViewById(R.id.doushuliang)).setText("300");
+        packet.findViewById(R.id.pushhongbao).performClick();
+        Backend.await(() -> "发送成功！".equals(Backend.toast()));
+        assertEquals(200.0, StubServer.store().find("users", "id", "7").get("peas").getAsDouble(), 0);
+        assertEquals("rec1", StubServer.store().find("liveRedPackets", "userId", "7").get("liveRecordId").getAsString());
     }
 }
