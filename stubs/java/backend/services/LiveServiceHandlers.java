@@ -18,7 +18,7 @@ import java.util.List;
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
  * audience [userIds], passed [userIds], kicked [userIds], managers [userIds], muted [userIds]); "keyWords" (banned chat words);
  * "livePks" (roomId, rivalRoomId, endTime ms, punishmentEndTime ms);
- * "lotteries" (liveRecordId, amount peas per winner, quantity winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
+ * "lotteries" (liveRecordId, amount peas shared by the totalCount winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
@@ -34,6 +34,7 @@ public class LiveServiceHandlers implements Routes.Service {
 
     @Override
     public void register(Routes routes) {
+        anchor(routes);
         routes.get(P + "getLabelList", LiveServiceHandlers::labels);
         routes.post(P + "addLabel", LiveServiceHandlers::addLabel);
         routes.post(P + "deleteLabel", LiveServiceHandlers::deleteLabel);
@@ -104,8 +105,12 @@ public class LiveServiceHandlers implements Routes.Service {
         }
         JsonObject record = new JsonObject();
         record.addProperty("roomId", Store.str(room, "id"));
+        record.addProperty("startTime", System.currentTimeMillis());
+        record.addProperty("fansAtStart", call.store.filter("follows", "followUserId", Store.str(room, "userId")).size());
         room.addProperty("recordId", Store.str(call.store.insert("liveRecords", record), "id"));
         room.addProperty("liveStatus", 1);
+        room.addProperty("likeNum", 0);
+        room.add("audience", new JsonArray());
         room.addProperty("liveRoomPushUrl", "rtmp://push.stub/live/" + Store.str(room, "roomNo"));
         return room;
     }
@@ -512,6 +517,325 @@ public class LiveServiceHandlers implements Routes.Service {
         return out;
     }
 
+    // ---- The anchor's side: going live, the summary, the tools, the shelf ----
+
+    private static void anchor(Routes routes) {
+        routes.get(L + "room/existLiveRoom", c -> ownRoom(c, true));
+        routes.get("/fang/leyou/uc/user/isPersonalLive", LiveServiceHandlers::applyState);
+        routes.post(L + "room/create", LiveServiceHandlers::createRoom);
+        routes.post(L + "record/stopLive", LiveServiceHandlers::stopLive);
+        routes.get(L + "record/getAnchorOverLive", LiveServiceHandlers::liveSummary);
+        String shelf = "/fang/leyou/ecommerce/livegoodsshelf/";
+        routes.post(shelf + "list", LiveServiceHandlers::shelf);
+        routes.post(shelf + "add/goods", LiveServiceHandlers::addToShelf);
+        routes.post(shelf + "remove/goods", LiveServiceHandlers::removeFromShelf);
+        routes.post(shelf + "live/add/goods", LiveServiceHandlers::putUpInLive);
+        routes.get(shelf + "live/goods/explain/{liverecordId}/{id}", c -> liveGoodsSet(c, "explainIs"));
+        routes.get(shelf + "live/goods/shelves/{liverecordId}/{id}", c -> liveGoodsSet(c, "shelvesState"));
+        routes.post("/fang/leyou/uim/lotteryinfo/sendLottery", LiveServiceHandlers::sendLottery);
+        routes.get("/fang/leyou/livepk/user/getListByUserId", LiveServiceHandlers::pkFriends);
+        routes.post(L + "notice/bringGoods", LiveServiceHandlers::announce);
+        routes.get(L + "group/getLivelgGroupByUserId", LiveServiceHandlers::anchorLoveGroup);
+        routes.get("/fang/leyou/edu/lessona/getLiveLesson", LiveServiceHandlers::liveLessons);
+        routes.post("/fang/leyou/edu/lessona/createLiveStartRecord", LiveServiceHandlers::startRecording);
+        routes.post("/fang/leyou/edu/lessona/createLiveEndRecord", LiveServiceHandlers::endRecording);
+        routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
+        routes.post(L + "notice/deleteMyLiveNotice", c -> c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId"))) ? null : null);
+        routes.post(L + "notice/liveNoticeStart", LiveServiceHandlers::startAnnounced);
+    }
+
+    /** The caller's own room; with must, a caller without one gets 201 (the app then opens the apply screen). */
+    private static JsonObject ownRoom(Call call, boolean must) {
+        JsonObject room = call.store.find("liveRooms", "userId", Store.str(call.requireUser(), "id"));
+        if (room == null && must) throw new Call.Fail(201, "no live room");
+        return room;
+    }
+
+    /** Real-name state of the user ("authenticateState": 0 none, 1 pending, 2 passed, 3 refused). */
+    static Object applyState(Call call) {
+        JsonObject user = call.store.find("users", "id", call.param("id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("authenticateState", user == null || Store.str(user, "authenticateState").isEmpty() ? "0" : Store.str(user, "authenticateState"));
+        return out;
+    }
+
+    /** Opens a room for a user whose real name has passed; one room a user. */
+    static Object createRoom(Call call) {
+        JsonObject user = call.requireUser();
+        if (!"2".equals(Store.str(user, "authenticateState"))) throw new Call.Fail(400, "real name not verified");
+        JsonObject room = ownRoom(call, false);
+        if (room != null) return room;
+        room = new JsonObject();
+        room.addProperty("userId", Store.str(user, "id"));
+        room.addProperty("roomNo", String.valueOf(1000 + call.store.list("liveRooms").size() + 1));
+        return call.store.insert("liveRooms", room);
+    }
+
+    private static JsonObject ownRecord(Call call, String recordId) {
+        JsonObject record = call.store.find("liveRecords", "id", recordId);
+        JsonObject room = record == null ? null : call.store.find("liveRooms", "id", Store.str(record, "roomId"));
+        if (room == null || !Store.str(room, "userId").equals(Store.str(call.requireUser(), "id"))) throw new Call.Fail(404, "no such live");
+        return record;
+    }
+
+    /** Ends the anchor's broadcast: the room goes off air, the record keeps its end, likes and audience. */
+    static Object stopLive(Call call) {
+        JsonObject record = ownRecord(call, call.param("recordId"));
+        JsonObject room = call.store.find("liveRooms", "id", Store.str(record, "roomId"));
+        room.addProperty("liveStatus", 0);
+        record.addProperty("endTime", System.currentTimeMillis());
+        record.addProperty("likeNum", room.has("likeNum") ? room.get("likeNum").getAsInt() : 0);
+        record.addProperty("maxpv", room.has("audience") ? room.getAsJsonArray("audience").size() : 0);
+        return null;
+    }
+
+    /** The summary of an ended broadcast: duration, viewers, new fans, likes, gift income and red packets of the record. */
+    static Object liveSummary(Call call) {
+        JsonObject record = ownRecord(call, call.param("recordId"));
+        String anchor = Store.str(call.requireUser(), "id");
+        long secs = ((record.has("endTime") ? record.get("endTime").getAsLong() : System.currentTimeMillis()) - record.get("startTime").getAsLong()) / 1000;
+        double income = 0;
+        for (JsonElement e : call.store.filter("giftRecords", "liveRecordId", Store.str(record, "id"))) income += e.getAsJsonObject().get("price").getAsDouble();
+        JsonObject out = new JsonObject();
+        out.addProperty("countTime", String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
+        out.addProperty("maxpv", record.has("maxpv") ? record.get("maxpv").getAsInt() : 0);
+        out.addProperty("newFans", String.valueOf(call.store.filter("follows", "followUserId", anchor).size() - record.get("fansAtStart").getAsInt()));
+        out.addProperty("giveNum", Store.str(record, "likeNum"));
+        out.addProperty("totalFire", String.valueOf((long) income));
+        out.addProperty("redPackNum", String.valueOf(call.store.filter("liveRedPackets", "liveRecordId", Store.str(record, "id")).size()));
+        return out;
+    }
+
+    private static final int SHELF_MAX = 50;
+
+    /** The anchor's shelf ("liveShelf": anchorId, goodsId of "products"), each row the product with its goodsId and the row's id. */
+    static Object shelf(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        if (!me.equals(call.param("anchorId"))) throw new Call.Fail(403, "not your shelf");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("liveShelf", "anchorId", me)) {
+            JsonObject product = call.store.find("products", "id", Store.str(e.getAsJsonObject(), "goodsId"));
+            if (product == null || !Store.str(product, "title").contains(call.param("keyword"))) continue;
+            JsonObject row = product.deepCopy();
+            row.addProperty("goodsId", Store.str(product, "id"));
+            row.addProperty("id", Store.str(e.getAsJsonObject(), "id"));
+            row.addProperty("anchorId", me);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Adds products (a JSON array of ids) to the caller's shelf, once each, up to 50 goods. */
+    static Object addToShelf(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        for (JsonElement id : call.array()) {
+            if (call.store.find("products", "id", id.getAsString()) == null) throw new Call.Fail(404, "no such goods");
+            boolean there = false;
+            for (JsonElement e : call.store.filter("liveShelf", "anchorId", me)) there |= Store.str(e.getAsJsonObject(), "goodsId").equals(id.getAsString());
+            if (there) continue;
+            if (call.store.filter("liveShelf", "anchorId", me).size() >= SHELF_MAX) throw new Call.Fail(400, "the shelf is full");
+            JsonObject row = new JsonObject();
+            row.addProperty("anchorId", me);
+            row.addProperty("goodsId", id.getAsString());
+            call.store.insert("liveShelf", row);
+        }
+        return null;
+    }
+
+    /** Takes goods (a JSON array of goods ids) off the caller's shelf. */
+    static Object removeFromShelf(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonArray ids = call.array();
+        JsonArray rows = call.store.list("liveShelf");
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject r = rows.get(i).getAsJsonObject();
+            if (Store.str(r, "anchorId").equals(me) && ids.contains(new com.google.gson.JsonPrimitive(Store.str(r, "goodsId")))) rows.remove(i);
+        }
+        return null;
+    }
+
+    /** Puts shelf rows ({ids, liveRecordId}) up in the caller's current live; they then list for the viewers. */
+    static Object putUpInLive(Call call) {
+        JsonObject record = ownRecord(call, call.param("liveRecordId"));
+        for (JsonElement id : call.body().getAsJsonArray("ids")) {
+            JsonObject row = call.store.find("liveShelf", "id", id.getAsString());
+            JsonObject product = row == null ? null : call.store.find("products", "id", Store.str(row, "goodsId"));
+            if (product == null || !Store.str(row, "anchorId").equals(Store.str(call.requireUser(), "id"))) throw new Call.Fail(404, "not on your shelf");
+            JsonObject goods = call.store.find("liveGoods", "goodsId", Store.str(product, "id"));
+            if (goods == null || !Store.str(goods, "liveRecordId").equals(Store.str(record, "id"))) {
+                goods = product.deepCopy();
+                goods.remove("id");
+                goods.addProperty("goodsId", Store.str(product, "id"));
+                goods.addProperty("liveRecordId", Store.str(record, "id"));
+                call.store.insert("liveGoods", goods);
+            }
+            goods.addProperty("shelvesState", 1);
+        }
+        return null;
+    }
+
+    /** Flips a flag of goods in the caller's live: explaining one (explainIs) ends the others'; shelvesState takes it off. */
+    static Object liveGoodsSet(Call call, String flag) {
+        JsonObject record = ownRecord(call, call.param("liverecordId"));
+        JsonObject goods = call.store.find("liveGoods", "id", call.param("id"));
+        if (goods == null || !Store.str(goods, "liveRecordId").equals(Store.str(record, "id"))) throw new Call.Fail(404, "no such goods");
+        boolean on = !"1".equals(Store.str(goods, flag));
+        if (on && flag.equals("explainIs")) {
+            for (JsonElement e : call.store.filter("liveGoods", "liveRecordId", Store.str(record, "id"))) e.getAsJsonObject().addProperty(flag, 0);
+        }
+        goods.addProperty(flag, on ? 1 : 0);
+        return null;
+    }
+
+    /** The anchor starts a prize draw in the live ({dataId: record, totalCount, amount peas, password}): the second password
+     * (users' "secondPassword") must match and the peas are taken from the anchor; the draw goes to "lotteries". */
+    static Object sendLottery(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject record = ownRecord(call, call.param("dataId"));
+        if (!call.param("password").equals(Store.str(user, "secondPassword"))) throw new Call.Fail(400, "wrong second password");
+        double peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        int amount = Integer.parseInt(call.param("amount"));
+        if (peas < amount) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - amount);
+        JsonObject draw = new JsonObject();
+        draw.addProperty("liveRecordId", Store.str(record, "id"));
+        draw.addProperty("userId", Store.str(user, "id"));
+        draw.addProperty("amount", amount);
+        draw.addProperty("totalCount", Integer.parseInt(call.param("totalCount")));
+        return call.store.insert("lotteries", draw);
+    }
+
+    /** Anchors the caller follows who are on air, to invite to a PK: liveStatus "0" free, "1" in a PK (room pkStatus 1). */
+    static Object pkFriends(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement f : call.store.filter("follows", "userId", Store.str(call.requireUser(), "id"))) {
+            String id = Store.str(f.getAsJsonObject(), "followUserId");
+            JsonObject room = call.store.find("liveRooms", "userId", id);
+            JsonObject anchor = call.store.find("users", "id", id);
+            if (room == null || anchor == null || !"1".equals(Store.str(room, "liveStatus"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", id);
+            row.addProperty("roomId", Store.str(room, "id"));
+            row.addProperty("nickname", Store.str(anchor, "nickname"));
+            row.addProperty("photo", Store.str(anchor, "photo"));
+            row.addProperty("liveStatus", "1".equals(Store.str(room, "pkStatus")) ? "1" : "0");
+            out.add(row);
+        }
+        int page = Math.max(1, Integer.parseInt(call.param("page"))), limit = Integer.parseInt(call.param("limit"));
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(page * limit, out.size()); i++) shown.add(out.get(i));
+        return shown;
+    }
+
+    /** A goods-selling live announced ahead ("liveNotices": userId, roomName, roomDescribe, roomPicUrl, liveKind, relay,
+     * startDatetime ms, goodsId); a user has one, a new one replaces it. */
+    static Object announce(Call call) {
+        String me = Store.str(ownRoom(call, true), "userId");
+        JsonObject old = call.store.find("liveNotices", "userId", me);
+        if (old != null) call.store.list("liveNotices").remove(old);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("userId", me);
+        for (String f : Arrays.asList("roomName", "roomDescribe", "roomPicUrl", "liveKind", "relay", "goodsId")) notice.addProperty(f, call.param(f));
+        notice.addProperty("startDatetime", call.param("liveTime"));
+        return call.store.insert("liveNotices", notice);
+    }
+
+    /** The caller's announced live (with id, that one only); 201 when there is none. */
+    private static JsonObject ownNotice(Call call, String id) {
+        JsonObject notice = call.store.find("liveNotices", "userId", Store.str(call.requireUser(), "id"));
+        if (notice == null || (id != null && !id.equals(Store.str(notice, "id")))) throw new Call.Fail(201, "no live notice");
+        return notice;
+    }
+
+    /** Starts the announced live: the room goes on air with the notice's setup, the notice is used up. */
+    static Object startAnnounced(Call call) {
+        JsonObject notice = ownNotice(call, call.param("id"));
+        JsonObject room = ownRoom(call, true);
+        for (String f : Arrays.asList("roomName", "roomDescribe", "roomPicUrl", "liveKind", "relay")) room.addProperty(f, Store.str(notice, f));
+        call.store.list("liveNotices").remove(notice);
+        JsonObject record = new JsonObject();
+        record.addProperty("roomId", Store.str(room, "id"));
+        record.addProperty("startTime", System.currentTimeMillis());
+        record.addProperty("fansAtStart", call.store.filter("follows", "followUserId", Store.str(room, "userId")).size());
+        room.addProperty("recordId", Store.str(call.store.insert("liveRecords", record), "id"));
+        room.addProperty("liveStatus", 1);
+        room.addProperty("likeNum", 0);
+        room.add("audience", new JsonArray());
+        room.addProperty("liveRoomPushUrl", "rtmp://push.stub/live/" + Store.str(room, "roomNo"));
+        return room;
+    }
+
+    /** The anchor's fan club (the "loveGroups" row whose userId is the anchor): name, slogan, members, their total
+     * accompany value, and the gifts the anchor received, counted by gift. */
+    static Object anchorLoveGroup(Call call) {
+        JsonObject group = call.store.find("loveGroups", "userId", call.param("userId"));
+        if (group == null) throw new Call.Fail(201, "no love group");
+        JsonArray members = group.has("members") ? group.getAsJsonArray("members") : new JsonArray();
+        long accompany = 0;
+        for (JsonElement m : members) accompany += m.getAsJsonObject().get("accompanyValue").getAsLong();
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonElement e : call.store.filter("giftRecords", "receiverUserid", call.param("userId"))) {
+            JsonObject r = e.getAsJsonObject();
+            counts.merge(Store.str(r, "giftId"), r.has("giftNum") ? r.get("giftNum").getAsInt() : 1, Integer::sum);
+        }
+        JsonArray gifts = new JsonArray();
+        for (java.util.Map.Entry<String, Integer> c : counts.entrySet()) {
+            JsonObject gift = call.store.find("gifts", "id", c.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("giftName", gift == null ? "" : Store.str(gift, "name"));
+            row.addProperty("cartoonUrl", gift == null ? "" : Store.str(gift, "iconUrl"));
+            row.addProperty("giftNum", String.valueOf(c.getValue()));
+            gifts.add(row);
+        }
+        JsonObject dto = new JsonObject();
+        for (String f : Arrays.asList("id", "lgGroupName", "userId", "slogon")) dto.addProperty(f, Store.str(group, f));
+        JsonObject out = new JsonObject();
+        out.add("livelgGroupDTO", dto);
+        out.addProperty("accompanyValueCount", String.valueOf(accompany));
+        out.addProperty("lgGroupMemberCount", String.valueOf(members.size()));
+        out.add("list", gifts);
+        return out;
+    }
+
+    /** The caller's live lessons ("eduLessons" with teacherId the caller, lessonType 0), to record a live into. */
+    static Object liveLessons(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.filter("eduLessons", "teacherId", Store.str(call.requireUser(), "id"))) {
+            JsonObject lesson = e.getAsJsonObject();
+            if (!"0".equals(Store.str(lesson, "lessonType"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.str(lesson, "id"));
+            row.addProperty("name", Store.str(lesson, "lessonName"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Starts recording the caller's live into one of the caller's lessons. */
+    static Object startRecording(Call call) {
+        JsonObject record = ownRecord(call, call.param("recordId"));
+        JsonObject lesson = call.store.find("eduLessons", "id", call.param("lessonId"));
+        if (lesson == null || !Store.str(lesson, "teacherId").equals(Store.str(call.requireUser(), "id"))) throw new Call.Fail(404, "no such lesson");
+        if (record.has("recordingLesson")) throw new Call.Fail(400, "already recording");
+        record.addProperty("recordingLesson", Store.str(lesson, "id"));
+        return null;
+    }
+
+    /** Ends the recording: kept (tfGiveUp "0") it becomes the lesson's replay ("eduPlayBacks"), else it is dropped. */
+    static Object endRecording(Call call) {
+        JsonObject record = ownRecord(call, call.param("recordId"));
+        if (!record.has("recordingLesson")) throw new Call.Fail(400, "not recording");
+        String lessonId = Store.str(record, "recordingLesson");
+        record.remove("recordingLesson");
+        if (!"0".equals(call.param("tfGiveUp"))) return null;
+        JsonObject replay = new JsonObject();
+        replay.addProperty("userId", Store.str(call.requireUser(), "id"));
+        replay.addProperty("lessonId", lessonId);
+        replay.addProperty("liveRecordId", Store.str(record, "id"));
+        replay.addProperty("chapterSet", "0");
+        return call.store.insert("eduPlayBacks", replay);
+    }
+
     /** A chat line with each of the "keyWords" masked by as many '*'. */
     static Object maskKeyWords(Call call) {
         String text = call.param("keyWord");
@@ -531,23 +855,24 @@ public class LiveServiceHandlers implements Routes.Service {
         return Store.str(lottery, "id");
     }
 
-    /** The draw (lotteryId) is made at the first ask: its first "quantity" candidates win "amount" peas each; a loser is answered 2051010. */
+    /** The draw (lotteryId) is made at the first ask: its first "totalCount" candidates share its amount of peas; a loser is answered 2051010. */
     static Object drawLottery(Call call) {
         JsonObject lottery = call.store.find("lotteries", "id", call.param("lotteryId"));
         if (lottery == null) throw new Call.Fail(404, "no such lottery");
         if (!lottery.has("winners")) {
             JsonArray winners = new JsonArray();
             JsonArray candidates = lottery.has("candidates") ? lottery.getAsJsonArray("candidates") : new JsonArray();
-            for (int i = 0; i < Math.min(candidates.size(), lottery.get("quantity").getAsInt()); i++) {
+            int count = lottery.get("totalCount").getAsInt();
+            for (int i = 0; i < Math.min(candidates.size(), count); i++) {
                 winners.add(candidates.get(i));
                 JsonObject u = call.store.find("users", "id", candidates.get(i).getAsString());
-                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsDouble());
+                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsLong() / count);
             }
             lottery.add("winners", winners);
         }
         if (!contains(lottery, "winners", Store.str(call.requireUser(), "id"))) throw new Call.Fail(2051010, "not drawn this time");
         JsonObject out = new JsonObject();
-        out.addProperty("amount", Store.str(lottery, "amount"));
+        out.addProperty("amount", String.valueOf(lottery.get("amount").getAsLong() / lottery.get("totalCount").getAsInt()));
         return out;
     }
 

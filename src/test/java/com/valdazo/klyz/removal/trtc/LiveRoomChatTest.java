@@ -49,7 +49,7 @@ public class LiveRoomChatTest {
         Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Bo\",\"peas\":10},{\"id\":\"8\",\"nickname\":\"Ann\"}],\"keyWords\":[\"damn\"],"
                 + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
                 + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
-                + "\"lotteries\":[{\"id\":\"l1\",\"liveRecordId\":\"rec1\",\"amount\":50,\"quantity\":1}]}");
+                + "\"lotteries\":[{\"id\":\"l1\",\"liveRecordId\":\"rec1\",\"amount\":100,\"totalCount\":2}]}");
         Backend.signIn("7", "13800000000", "t7");
         User me = UserInfoCache.getUserBean(); // the profile a login stores
         me.setNickname("Bo");
