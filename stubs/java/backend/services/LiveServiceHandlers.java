@@ -517,6 +517,83 @@ public class LiveServiceHandlers implements Routes.Service {
         return out;
     }
 
+    /** A chat line with each of the "keyWords" masked by as many '*'. */
+    static Object maskKeyWords(Call call) {
+        String text = call.param("keyWord");
+        for (JsonElement w : call.store.list("keyWords")) text = text.replace(w.getAsString(), w.getAsString().replaceAll(".", "*"));
+        return text;
+    }
+
+    private static JsonObject openLottery(Call call, String field, String value) {
+        for (JsonElement e : call.store.filter("lotteries", field, value)) if (!e.getAsJsonObject().has("winners")) return e.getAsJsonObject();
+        throw new Call.Fail(404, "no lottery open");
+    }
+
+    /** A signed-in viewer joins the open draw of a live record (id) as a candidate; answers the draw's id. */
+    static Object joinLottery(Call call) {
+        JsonObject lottery = openLottery(call, "liveRecordId", call.param("id"));
+        add(lottery, "candidates", Store.str(call.requireUser(), "id"));
+        return Store.str(lottery, "id");
+    }
+
+    /** The draw (lotteryId) is made at the first ask: its first "totalCount" candidates share its amount of peas; a loser is answered 2051010. */
+    static Object drawLottery(Call call) {
+        JsonObject lottery = call.store.find("lotteries", "id", call.param("lotteryId"));
+        if (lottery == null) throw new Call.Fail(404, "no such lottery");
+        if (!lottery.has("winners")) {
+            JsonArray winners = new JsonArray();
+            JsonArray candidates = lottery.has("candidates") ? lottery.getAsJsonArray("candidates") : new JsonArray();
+            int count = lottery.get("totalCount").getAsInt();
+            for (int i = 0; i < Math.min(candidates.size(), count); i++) {
+                winners.add(candidates.get(i));
+                JsonObject u = call.store.find("users", "id", candidates.get(i).getAsString());
+                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsLong() / count);
+            }
+            lottery.add("winners", winners);
+        }
+        if (!contains(lottery, "winners", Store.str(call.requireUser(), "id"))) throw new Call.Fail(2051010, "not drawn this time");
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", String.valueOf(lottery.get("amount").getAsLong() / lottery.get("totalCount").getAsInt()));
+        return out;
+    }
+
+    /** The anchor or a room admin mutes (type 2) or removes (type 3) a viewer (userId) of the room. */
+    static Object moderate(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        String me = Store.str(call.requireUser(), "id");
+        if (!me.equals(Store.str(room, "userId")) && !contains(room, "managers", me)) throw new Call.Fail(403, "only the anchor or a room admin may do this");
+        if (call.param("userId").equals(Store.str(room, "userId"))) throw new Call.Fail(400, "not the anchor");
+        add(room, "2".equals(call.param("type")) ? "muted" : "kicked", call.param("userId"));
+        return null;
+    }
+
+    /** A room's PK: 1 while it runs, 3 in the punishment time after, 0 else; times left, both records and the rival anchor. */
+    static Object pkStatus(Call call) {
+        String roomId = call.param("roomId");
+        JsonObject out = new JsonObject();
+        out.addProperty("liveStatus", "0");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : call.store.list("livePks")) {
+            JsonObject pk = e.getAsJsonObject();
+            boolean left = roomId.equals(Store.str(pk, "roomId"));
+            if (!left && !roomId.equals(Store.str(pk, "rivalRoomId"))) continue;
+            long end = pk.get("endTime").getAsLong(), punishEnd = pk.get("punishmentEndTime").getAsLong();
+            if (now >= punishEnd) continue;
+            JsonObject own = room(call, roomId), rival = room(call, Store.str(pk, left ? "rivalRoomId" : "roomId"));
+            JsonObject anchor = call.store.find("users", "id", Store.str(rival, "userId"));
+            out.addProperty("liveStatus", now < end ? "1" : "3");
+            out.addProperty("pkRemainingTime", Math.max(0, end - now));
+            out.addProperty("punishmentRemainingTime", punishEnd - now);
+            out.addProperty("liveRecId", Store.str(own, "recordId"));
+            out.addProperty("rivalLiveRecId", Store.str(rival, "recordId"));
+            out.addProperty("userAnchorId", Store.str(rival, "userId"));
+            out.addProperty("roomNo", Store.str(rival, "roomNo"));
+            out.addProperty("nickname", anchor == null ? "" : Store.str(anchor, "nickname"));
+            out.addProperty("photo", anchor == null ? "" : Store.str(anchor, "photo"));
+        }
+        return out;
+    }
+
     // ---- The anchor's side: going live, the summary, the tools, the shelf ----
 
     private static void anchor(Routes routes) {
@@ -621,6 +698,55 @@ public class LiveServiceHandlers implements Routes.Service {
             row.addProperty("id", Store.str(e.getAsJsonObject(), "id"));
             row.addProperty("anchorId", me);
             out.add(row);
+        }
+        return out;
+    }
+
+    private static long giftsTo(Call call, String anchorId) {
+        JsonObject room = call.store.find("liveRooms", "userId", anchorId);
+        double sum = 0;
+        if (room != null) for (JsonElement e : call.store.filter("giftRecords", "liveRecordId", Store.str(room, "recordId"))) {
+            if (Store.str(e.getAsJsonObject(), "receiverUserid").equals(anchorId)) sum += e.getAsJsonObject().get("price").getAsDouble();
+        }
+        return (long) sum;
+    }
+
+    /** The gift value each side of a PK received in its current live. */
+    static Object pkFire(Call call) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ownPKDetails", String.valueOf(giftsTo(call, call.param("userId"))));
+        out.addProperty("rivalPKDetails", String.valueOf(giftsTo(call, call.param("rivalUserId"))));
+        return out;
+    }
+
+    /** A signed-in user puts a red packet (amount peas in quantity shares, open after delayTime min) into a live, paid from their peas. */
+    static Object sendRedPacket(Call call) {
+        JsonObject user = call.requireUser();
+        int amount = Integer.parseInt(call.param("amount")), quantity = Integer.parseInt(call.param("quantity"));
+        double peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        if (quantity <= 0 || amount < quantity) throw new Call.Fail(400, "too few peas for the shares");
+        if (peas < amount) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - amount);
+        JsonObject p = new JsonObject();
+        p.addProperty("liveRecordId", call.param("liveRecordId"));
+        p.addProperty("userId", Store.str(user, "id"));
+        p.addProperty("amount", amount);
+        p.addProperty("quantity", quantity);
+        p.addProperty("delayTime", Integer.parseInt(call.param("delayTime")));
+        p.addProperty("createDatetime", System.currentTimeMillis());
+        return call.store.insert("liveRedPackets", p);
+    }
+
+    /** Who gave in a PK side's live (pkId = its live record), highest first, 20 a page. */
+    static Object pkRewards(Call call) {
+        JsonArray all = board(call, "senderId", 0, call.param("pkId")), out = new JsonArray();
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) {
+            JsonObject row = all.get(i).getAsJsonObject(), r = new JsonObject();
+            r.addProperty("nickname", Store.str(row, "nickName"));
+            r.addProperty("photo", Store.str(row, "photo"));
+            r.addProperty("rewardNum", Store.str(row, "total"));
+            out.add(r);
         }
         return out;
     }
@@ -834,131 +960,5 @@ public class LiveServiceHandlers implements Routes.Service {
         replay.addProperty("liveRecordId", Store.str(record, "id"));
         replay.addProperty("chapterSet", "0");
         return call.store.insert("eduPlayBacks", replay);
-    }
-
-    /** A chat line with each of the "keyWords" masked by as many '*'. */
-    static Object maskKeyWords(Call call) {
-        String text = call.param("keyWord");
-        for (JsonElement w : call.store.list("keyWords")) text = text.replace(w.getAsString(), w.getAsString().replaceAll(".", "*"));
-        return text;
-    }
-
-    private static JsonObject openLottery(Call call, String field, String value) {
-        for (JsonElement e : call.store.filter("lotteries", field, value)) if (!e.getAsJsonObject().has("winners")) return e.getAsJsonObject();
-        throw new Call.Fail(404, "no lottery open");
-    }
-
-    /** A signed-in viewer joins the open draw of a live record (id) as a candidate; answers the draw's id. */
-    static Object joinLottery(Call call) {
-        JsonObject lottery = openLottery(call, "liveRecordId", call.param("id"));
-        add(lottery, "candidates", Store.str(call.requireUser(), "id"));
-        return Store.str(lottery, "id");
-    }
-
-    /** The draw (lotteryId) is made at the first ask: its first "totalCount" candidates share its amount of peas; a loser is answered 2051010. */
-    static Object drawLottery(Call call) {
-        JsonObject lottery = call.store.find("lotteries", "id", call.param("lotteryId"));
-        if (lottery == null) throw new Call.Fail(404, "no such lottery");
-        if (!lottery.has("winners")) {
-            JsonArray winners = new JsonArray();
-            JsonArray candidates = lottery.has("candidates") ? lottery.getAsJsonArray("candidates") : new JsonArray();
-            int count = lottery.get("totalCount").getAsInt();
-            for (int i = 0; i < Math.min(candidates.size(), count); i++) {
-                winners.add(candidates.get(i));
-                JsonObject u = call.store.find("users", "id", candidates.get(i).getAsString());
-                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsLong() / count);
-            }
-            lottery.add("winners", winners);
-        }
-        if (!contains(lottery, "winners", Store.str(call.requireUser(), "id"))) throw new Call.Fail(2051010, "not drawn this time");
-        JsonObject out = new JsonObject();
-        out.addProperty("amount", String.valueOf(lottery.get("amount").getAsLong() / lottery.get("totalCount").getAsInt()));
-        return out;
-    }
-
-    /** The anchor or a room admin mutes (type 2) or removes (type 3) a viewer (userId) of the room. */
-    static Object moderate(Call call) {
-        JsonObject room = room(call, call.param("roomId"));
-        String me = Store.str(call.requireUser(), "id");
-        if (!me.equals(Store.str(room, "userId")) && !contains(room, "managers", me)) throw new Call.Fail(403, "only the anchor or a room admin may do this");
-        if (call.param("userId").equals(Store.str(room, "userId"))) throw new Call.Fail(400, "not the anchor");
-        add(room, "2".equals(call.param("type")) ? "muted" : "kicked", call.param("userId"));
-        return null;
-    }
-
-    /** A room's PK: 1 while it runs, 3 in the punishment time after, 0 else; times left, both records and the rival anchor. */
-    static Object pkStatus(Call call) {
-        String roomId = call.param("roomId");
-        JsonObject out = new JsonObject();
-        out.addProperty("liveStatus", "0");
-        long now = System.currentTimeMillis();
-        for (JsonElement e : call.store.list("livePks")) {
-            JsonObject pk = e.getAsJsonObject();
-            boolean left = roomId.equals(Store.str(pk, "roomId"));
-            if (!left && !roomId.equals(Store.str(pk, "rivalRoomId"))) continue;
-            long end = pk.get("endTime").getAsLong(), punishEnd = pk.get("punishmentEndTime").getAsLong();
-            if (now >= punishEnd) continue;
-            JsonObject own = room(call, roomId), rival = room(call, Store.str(pk, left ? "rivalRoomId" : "roomId"));
-            JsonObject anchor = call.store.find("users", "id", Store.str(rival, "userId"));
-            out.addProperty("liveStatus", now < end ? "1" : "3");
-            out.addProperty("pkRemainingTime", Math.max(0, end - now));
-            out.addProperty("punishmentRemainingTime", punishEnd - now);
-            out.addProperty("liveRecId", Store.str(own, "recordId"));
-            out.addProperty("rivalLiveRecId", Store.str(rival, "recordId"));
-            out.addProperty("userAnchorId", Store.str(rival, "userId"));
-            out.addProperty("roomNo", Store.str(rival, "roomNo"));
-            out.addProperty("nickname", anchor == null ? "" : Store.str(anchor, "nickname"));
-            out.addProperty("photo", anchor == null ? "" : Store.str(anchor, "photo"));
-        }
-        return out;
-    }
-
-    private static long giftsTo(Call call, String anchorId) {
-        JsonObject room = call.store.find("liveRooms", "userId", anchorId);
-        double sum = 0;
-        if (room != null) for (JsonElement e : call.store.filter("giftRecords", "liveRecordId", Store.str(room, "recordId"))) {
-            if (Store.str(e.getAsJsonObject(), "receiverUserid").equals(anchorId)) sum += e.getAsJsonObject().get("price").getAsDouble();
-        }
-        return (long) sum;
-    }
-
-    /** The gift value each side of a PK received in its current live. */
-    static Object pkFire(Call call) {
-        JsonObject out = new JsonObject();
-        out.addProperty("ownPKDetails", String.valueOf(giftsTo(call, call.param("userId"))));
-        out.addProperty("rivalPKDetails", String.valueOf(giftsTo(call, call.param("rivalUserId"))));
-        return out;
-    }
-
-    /** Who gave in a PK side's live (pkId = its live record), highest first, 20 a page. */
-    static Object pkRewards(Call call) {
-        JsonArray all = board(call, "senderId", 0, call.param("pkId")), out = new JsonArray();
-        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
-        for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) {
-            JsonObject row = all.get(i).getAsJsonObject(), r = new JsonObject();
-            r.addProperty("nickname", Store.str(row, "nickName"));
-            r.addProperty("photo", Store.str(row, "photo"));
-            r.addProperty("rewardNum", Store.str(row, "total"));
-            out.add(r);
-        }
-        return out;
-    }
-
-    /** A signed-in user puts a red packet (amount peas in quantity shares, open after delayTime min) into a live, paid from their peas. */
-    static Object sendRedPacket(Call call) {
-        JsonObject user = call.requireUser();
-        int amount = Integer.parseInt(call.param("amount")), quantity = Integer.parseInt(call.param("quantity"));
-        double peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
-        if (quantity <= 0 || amount < quantity) throw new Call.Fail(400, "too few peas for the shares");
-        if (peas < amount) throw new Call.Fail(400, "not enough peas");
-        user.addProperty("peas", peas - amount);
-        JsonObject p = new JsonObject();
-        p.addProperty("liveRecordId", call.param("liveRecordId"));
-        p.addProperty("userId", Store.str(user, "id"));
-        p.addProperty("amount", amount);
-        p.addProperty("quantity", quantity);
-        p.addProperty("delayTime", Integer.parseInt(call.param("delayTime")));
-        p.addProperty("createDatetime", System.currentTimeMillis());
-        return call.store.insert("liveRedPackets", p);
     }
 }
