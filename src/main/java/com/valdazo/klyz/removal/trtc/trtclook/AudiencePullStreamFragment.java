@@ -560,7 +560,6 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
         // These requests use mObjBean's id after any relay swap above.
         mAudienceimpl = new Audienceimpl(this);
         mAudienceimpl.getPullLiveUrl(mObjBean.getId());
-        mAudienceimpl.checkAudienceIsShutupOrOutLive(mObjBean.getId());
         mChatManager = ChatManager.getInstance();
         mGlobalGroupCM = GlobalGroupChatManager.getInstance();
         // Registers this fragment as the listener on the shared singleton managers.
@@ -2178,6 +2177,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
         }
         // This runs after the group id, play URL and counters above are set.
         initOtherData(); // 初始化
+        mAudienceimpl.checkAudienceIsShutupOrOutLive(mObjBean.getId()); // the entry check ends in checkMoney, which plays mLiveUrl
         // 获取真人秀商品列表
 
         if (1 == liveRoomType) {//状态  1  就是商品展示
