@@ -45,6 +45,7 @@ public class ImGroupFilesTest {
                 + "{\"id\":\"2\",\"imGroupId\":\"g1\",\"type\":\"4\",\"userId\":\"u2\",\"fileTitle\":\"Poster\",\"createTime\":\"0\"},"
                 + "{\"id\":\"3\",\"imGroupId\":\"g1\",\"type\":\"2\",\"userId\":\"u2\",\"fileTitle\":\"Friday talk\",\"createTime\":\"0\",\"timeLong\":30}]}");
         Backend.signIn("me", "13800000000", "t-me");
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.tencent.qcloud.uikit.util.FastClickUtil.class, "lastClick", -1000L);
         Intent open = new Intent().putExtra("groupId", "g1").putExtra("role", 3).putExtra("type", 2);
         WendangListActivity library = Robolectric.buildActivity(WendangListActivity.class, open).setup().get();
         RecyclerView list = library.findViewById(R.id.recycler);
