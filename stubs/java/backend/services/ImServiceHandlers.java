@@ -46,6 +46,7 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/sendGroupRed", ImServiceHandlers::sendGroupRed);
         routes.get("/fang/leyou/gt/privateMessage/selectPrivateMessageNew", ImServiceHandlers::newestNotice);
         routes.get("/fang/leyou/im/imGroupFile/getGroupFile", ImServiceHandlers::groupFiles);
+        routes.get("/fang/leyou/live/room/getLiveRoomDTOByUserId", ImServiceHandlers::roomOfUser);
         routes.post("/fang/leyou/im/imGroupFile/deleteGroupFile", ImServiceHandlers::deleteGroupFile);
     }
 
@@ -632,6 +633,14 @@ public class ImServiceHandlers implements Routes.Service {
         if (!me.equals(Store.str(f, "userId")) && memberType(call.store, Store.str(f, "imGroupId"), me) < 1) throw new Call.Fail(403, "no permission");
         call.store.list("groupFiles").remove(f);
         return "";
+    }
+
+    /** The live room of {userId} while it is on air (liveStatus 1), for a shared live room opened from a chat. */
+    static Object roomOfUser(Call call) {
+        call.requireUser();
+        JsonObject room = call.store.find("liveRooms", "userId", call.param("userId"));
+        if (room == null || !"1".equals(Store.str(room, "liveStatus"))) throw new Call.Fail(201, "not on air");
+        return room;
     }
 
     private static JsonArray page(JsonArray all, String pageNum) {

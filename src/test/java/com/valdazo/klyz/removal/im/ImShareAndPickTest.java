@@ -116,4 +116,44 @@ public class ImShareAndPickTest {
         assertEquals("u2", picked.getPeer());
         assertTrue(c.get().isFinishing());
     }
+
+    @Test
+    public void aSharedLiveRoomOpensFromTheChat() throws Exception {
+        com.valdazo.klyz.ui.Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u9\",\"nickname\":\"Host\"}],"
+                + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"u9\",\"nickName\":\"Host\",\"liveStatus\":1}]}");
+        try {
+            com.valdazo.klyz.ui.Backend.signIn("me", "13800000000", "t-me");
+            com.tencent.qcloud.uikit.util.Contants.baseUrl = com.valdazo.klyz.removal.Constant.baseUrl8080;
+            ShareLiveBean live = new ShareLiveBean();
+            live.setLiveId("r1");
+            live.setUserId("u9");
+            StubImHub.send("u2", TIMConversationType.C2C, "me",
+                    com.tencent.qcloud.uikit.business.chat.model.MessageInfoUtil.buildLivezhuanMessage("live", live).getTIMMessage());
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), com.valdazo.klyz.removal.im.activity.ChatActivity.class)
+                    .putExtra("IS_GROUP", false).putExtra("INTENT_DATA", "u2").putExtra("title", "Wang");
+            ActivityController<com.valdazo.klyz.removal.im.activity.ChatActivity> c = Robolectric.buildActivity(com.valdazo.klyz.removal.im.activity.ChatActivity.class, open).setup();
+            idle();
+            RecyclerView messages = find(c.get().findViewById(com.valdazo.klyz.R.id.chat_panel));
+            messages.measure(0, 0);
+            messages.layout(0, 0, 1000, 2000);
+            messages.getChildAt(0).performClick();
+            com.valdazo.klyz.ui.Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.valdazo.klyz.removal.trtc.ScrollSingleLiveActivity", room.getComponent().getClassName());
+            assertEquals("r1", room.getStringExtra("liveId"));
+        } finally {
+            backend.StubServer.stop();
+        }
+    }
+
+    private static RecyclerView find(android.view.View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
