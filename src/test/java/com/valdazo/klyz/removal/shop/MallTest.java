@@ -62,7 +62,7 @@ public class MallTest {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    /** The mall home opens from its route (a link the server names): home and shops tabs, then one tab per category listing its goods. */
+    /** The mall home opens from its route (a link the server names): home and shops tabs, one tab per category listing its goods; its flash-sale entry opens the flash sale. */
     @Test
     public void mallHomeFromItsRouteHasATabPerCategoryListingItsGoods() throws Exception {
         for (Class<?> page : new Class<?>[]{ShopingHomeFragment.class, ShopFragment.class}) {
@@ -90,6 +90,10 @@ public class MallTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString().contains("Green"));
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        screen.findViewById(R.id.allqianggou).performClick();
+        assertEquals(PanicBuyingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
