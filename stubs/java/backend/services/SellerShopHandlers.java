@@ -25,7 +25,8 @@ import java.util.List;
  * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...) and
  * the shop's orders ("sellerOrders": totalOrderNum, sellerId, orderStatus 1 cancelled / 2 to ship / 3 shipped / 4 done / 6 to verify,
  * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them; "code" the buyer's pick-up code).
- * The seller's dashboard reads the user's shop ("shops": id, userId, shopsName, shopsLogo, isOff) and counts its orders.
+ * The seller's dashboard reads the user's shop ("shops": id, userId, shopsName, shopsLogo, isOff) and counts its orders;
+ * the shop is also its application (the form's fields, cerImgList, videoImgList, auditStatus 0 in review / 1 passed / 2 refused, reason).
  * The request's fields are in its "obj".
  */
 public class SellerShopHandlers implements Routes.Service {
@@ -53,6 +54,22 @@ public class SellerShopHandlers implements Routes.Service {
         });
         registerGoods(routes);
         routes.post(SELLER + "getSellerOrderInfo", SellerShopHandlers::order);
+        routes.post(STORE + "queryStore", call -> {
+            JsonObject shop = call.store.find("shops", "userId", obj(call, "userId"));
+            if (shop == null) throw new Call.Fail(404, "no shop");
+            return shop;
+        });
+        routes.post(STORE + "createStoreShops", call -> {
+            JsonObject form = call.body().getAsJsonObject("obj");
+            JsonObject shop = call.store.find("shops", "userId", Store.str(form, "userId"));
+            if (shop == null) shop = call.store.insert("shops", new JsonObject());
+            for (String field : form.keySet()) {
+                shop.add(field.equals("cerImg") ? "cerImgList" : field.equals("videoImg") ? "videoImgList" : field, form.get(field));
+            }
+            shop.addProperty("reason", "");
+            shop.addProperty("auditStatus", 0); // a new or resubmitted application waits for review
+            return "";
+        });
         routes.post(SHOP + "order/qryOrderByCode", SellerShopHandlers::toVerify);
         routes.post(SHOP + "order/sellerConfirm", call -> {
             JsonObject order = toVerify(call);

@@ -10,4 +10,11 @@ public class UpdataShopInfoActivity extends StoreAppliResultsActivity {
         getIntent().putExtra("objdata", getIntent().getSerializableExtra("bean"));
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void initView() {
+        // This screen's own binding has every field of the results form but the refusal reason's.
+        tv_subscri = findViewById(com.valdazo.klyz.R.id.tv_subscri);
+        super.initView();
+    }
 }

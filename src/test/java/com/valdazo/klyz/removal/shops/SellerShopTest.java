@@ -126,6 +126,31 @@ public class SellerShopTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_next_one).getVisibility());
     }
 
+    /** From the dashboard's shop info a refused application shows its reason; its editor resubmits it for review. */
+    @Test
+    public void refusedApplicationShowsTheReasonAndIsResubmitted() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"shops\":[{\"id\":\"5\",\"userId\":\"7\","
+                + "\"shopsName\":\"Tea House\",\"shopsLogo\":\"logo.png\",\"isOff\":\"0\",\"auditStatus\":2,\"reason\":\"Blurry licence\",\"name\":\"Ann\","
+                + "\"phone\":\"13800000007\",\"businessScope\":\"Food\",\"type\":\"1\",\"detailedAddress\":\"1 Road\",\"addressNo\":\"110101\","
+                + "\"longitude\":\"116.4\",\"latitude\":\"39.9\",\"cerLicense\":\"lic.png\",\"accountName\":\"Ann\",\"idCard\":\"11010519491231002X\","
+                + "\"bankNo\":\"6222\",\"bankName\":\"Bank\",\"bankSubName\":\"Branch\",\"bankAddressName\":\"City\",\"bankAddressCode\":\"1\","
+                + "\"cerImgList\":[{\"imgUrl\":\"a.png\"},{\"imgUrl\":\"b.png\"}],\"videoImgList\":[{\"imgUrl\":\"v.png\"}]}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        dashboard.findViewById(R.id.update_shop_info).performClick();
+        ShopInfoActivity info = Robolectric.buildActivity(ShopInfoActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        TextView message = info.findViewById(R.id.iv_mes);
+        await(() -> message.getText().toString().endsWith("Blurry licence"));
+
+        info.findViewById(R.id.tv_updata).performClick();
+        UpdataShopInfoActivity editor = Robolectric.buildActivity(UpdataShopInfoActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("Tea House", ((TextView) editor.findViewById(R.id.ed_dpmc)).getText().toString());
+        editor.findViewById(R.id.bt_next_four).performClick();
+        await(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(StoreAppliSuccessActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, StubServer.store().find("shops", "id", "5").get("auditStatus").getAsInt());
+    }
+
     @Test
     public void orderTabsListTheShopsOrdersByStatus() throws Exception {
         start();
