@@ -32,6 +32,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,12 @@ import com.google.gson.JsonObject;
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private static final String USER = "{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}";
+
+    @Before
+    public void setUp() {
+        // The loading dialog is one for the app; one left from an earlier test belongs to a gone window.
+        org.robolectric.util.ReflectionHelpers.setField(com.v8090.dev.http.ProgressHelp.get(), "dialog", null);
+    }
 
     @After
     public void tearDown() {

@@ -21,6 +21,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import backend.StubServer;
 /** Pay to a shop by its invite QR: the dashboard shows the shop's code; scanned, it names the seller and the pay options the server has on. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptsTest {
+    @Before
+    public void setUp() {
+        // The loading dialog is one for the app; one left from an earlier test belongs to a gone window.
+        org.robolectric.util.ReflectionHelpers.setField(com.v8090.dev.http.ProgressHelp.get(), "dialog", null);
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();

@@ -21,6 +21,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ public class SellerShopTest {
         return "{\"totalOrderNum\":\"" + num + "\",\"sellerOrderNum\":\"S" + num + "\",\"userNo\":\"U" + num + "\",\"sellerId\":\"" + seller
                 + "\",\"orderStatus\":\"" + status + "\",\"sendType\":\"1\",\"createTime\":1700000000000,\"returnAudit\":0,"
                 + "\"goodsList\":[{\"goodsName\":\"Tea\",\"goodsSpeName\":\"Green\",\"goodsSpeNum\":\"1\"}]}";
+    }
+
+    @Before
+    public void setUp() {
+        // The loading dialog is one for the app; one left from an earlier test belongs to a gone window.
+        org.robolectric.util.ReflectionHelpers.setField(com.v8090.dev.http.ProgressHelp.get(), "dialog", null);
     }
 
     @After
