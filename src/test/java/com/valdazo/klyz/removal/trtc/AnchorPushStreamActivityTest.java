@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.belnoto.common.cache.UserInfoCache;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.trtc.activity.TRTCAnchorEndActivity;
 import com.valdazo.klyz.removal.trtc.bean.CreateLiveRoomInfo;
@@ -40,12 +47,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import backend.Store;
@@ -72,6 +82,7 @@ public class AnchorPushStreamActivityTest {
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife re-enable clicks for the next test
         StubServer.stop();
+        BaseApplication.oss = null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -115,12 +126,24 @@ public class AnchorPushStreamActivityTest {
         EditText title = activity.findViewById(R.id.et_anl_title);
         assertEquals("Dinner", title.getText().toString());
         title.setText("Algebra");
+        ClientConfiguration conf = new ClientConfiguration(); // the object store stand-in, reached by address with the bucket's host
+        conf.setIpWithHeader("oss-bucket.oss.example");
+        BaseApplication.oss = new OSSClient(activity, "http://" + InetAddress.getByName("oss.example").getHostAddress(), new OSSPlainTextAKSKCredentialProvider("ak", "sk"), conf);
+        activity.findViewById(R.id.iv_anl_surface).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File cover = File.createTempFile("cover", ".png");
+        Files.write(cover.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(cover.getPath());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        Backend.await(() -> ReflectionHelpers.<String>getField(activity, "coverUrl").startsWith("https://image.media.example/LiveCover/7/"));
         activity.findViewById(R.id.ll_anl_educationLive).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
         activity.findViewById(R.id.ll_anl_start).performClick();
         await(() -> activity.findViewById(R.id.rl_anl_zhiBoAll).getVisibility() == View.VISIBLE);
         assertEquals("1003", ((TextView) activity.findViewById(R.id.tv_anl_roomNo)).getText().toString());
         JsonObject room = StubServer.store().find("liveRooms", "id", "3");
+        assertEquals(ReflectionHelpers.<String>getField(activity, "coverUrl"), Store.str(room, "roomPicUrl"));
         assertEquals("Algebra|3|1|1", Store.str(room, "roomName") + "|" + Store.str(room, "liveKind") + "|" + Store.str(room, "tfTeach") + "|" + Store.str(room, "liveStatus"));
 
         activity.findViewById(R.id.iv_anl_finish).performClick();

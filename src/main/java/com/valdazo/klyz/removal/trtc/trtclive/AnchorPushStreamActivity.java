@@ -27,6 +27,14 @@ import com.valdazo.klyz.removal.trtc.inner.LiveOperationAllInterface;
 
 import java.util.ArrayList;
 
+import com.belnoto.common.utils.AppFileUtil;
+import com.belnoto.common.utils.config.GlideEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.valdazo.klyz.removal.Constant;
+import com.valdazo.klyz.removal.util.PhotoUploadUtils;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -345,6 +353,10 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.ll_anl_startLiveTime:
                 planGoodsLive();
                 break;
+            case R.id.iv_anl_surface:
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine())
+                        .maxSelectNum(1).selectionMode(PictureConfig.SINGLE).isCamera(true).compress(true).forResult(188);
+                break;
             case R.id.rl_anl_camera:
                 mLivePusher.switchCamera();
                 break;
@@ -409,6 +421,22 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
         getLoading().showLoading();
         new StartLiveHttpImpl(this).startLiveHttp(null, String.valueOf(liveType), null, null,
                 relay ? "1" : "0", title, desc, coverUrl, "tuiJiaN777", liveType == 3 ? "1" : "0");
+    }
+
+    /** The chosen cover goes up to the object store; the room then shows it and starts with it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 188 || resultCode != RESULT_OK) {
+            return;
+        }
+        PhotoUploadUtils upload = new PhotoUploadUtils();
+        upload.setSuccessCallBack(() -> runOnUiThread(() -> {
+            coverUrl = Constant.IMGURL + upload.getSuccessPath().get(0);
+            GlideUtil.setImgUrl(this, coverUrl, ivAnlSurface);
+        }));
+        upload.uploadFiles("LiveCover/" + UserInfoCache.getUserBean().getId(),
+                AppFileUtil.getLocalMediaToStringList(PictureSelector.obtainMultipleResult(data)));
     }
 
     /** A goods-selling live announced ahead: the preview screen, starting in an hour, within the next week. */
