@@ -40,7 +40,7 @@ import backend.Store;
 import backend.StubServer;
 
 /** The anchor's tools, each opened from the live screen: goods from the shelf put up and explained, a prize draw, a PK invite,
- * the love group, recording the lesson of an education live. */
+ * the love group, the flash-sale sheet, recording the lesson of an education live. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorToolsTest {
     private AnchorPushStreamActivity live;
@@ -151,6 +151,24 @@ public class AnchorToolsTest {
         } catch (AssertionError e) {
             return false;
         }
+    }
+
+    @Test
+    public void theFlashSaleSheetOpensFromTheActivityManager() throws Exception {
+        tap(R.id.ll_anl_xsb);
+        RecyclerView activities = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_dko_topView));
+        activities.getChildAt(0).findViewById(R.id.ll_opernation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sale = ShadowDialog.getLatestDialog();
+        sale.findViewById(R.id.ll_dkmS_chooseTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog times = ShadowDialog.getLatestDialog();
+        times.findViewById(R.id.ll_dkmC_two).performClick();
+        assertTrue(times.findViewById(R.id.iv_dkmC_chooseTwo).isSelected() && !times.findViewById(R.id.iv_dkmC_chooseOne).isSelected());
+        times.findViewById(R.id.tv_dkmC_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sale.findViewById(R.id.ll_akmS_start).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dkmA_nowPrice) != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

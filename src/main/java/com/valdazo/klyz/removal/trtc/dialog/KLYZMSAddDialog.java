@@ -50,7 +50,7 @@ public class KLYZMSAddDialog {
         }
         View view;
         view = LayoutInflater.from(activity).inflate(R.layout.dialog_klyz_miao_sha_add, null);
-        ButterKnife.bind(view);
+        ButterKnife.bind(this, view);
         dialog.setContentView(view);
         android.view.WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         int size = activity.getResources().getDisplayMetrics().widthPixels;

@@ -52,7 +52,7 @@ public class KLYZMSHuoDongDialog implements TimeChooseTypeInterface {
         }
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_klyz_miao_sha, null);
-        ButterKnife.bind(view);
+        ButterKnife.bind(this, view);
         dialog.setContentView(view);
 
         // The window is full screen width and 317dp tall, and it is anchored to the bottom.

@@ -50,7 +50,7 @@ public class KLYZMSTimeDialog {
         }
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_klyz_miao_choose_time, null);
-        ButterKnife.bind(view);
+        ButterKnife.bind(this, view);
         dialog.setContentView(view);
 
         // The window is full screen width and 224dp tall, anchored to the bottom.
