@@ -62,7 +62,7 @@ import backend.Store;
 import backend.StubServer;
 
 /** Going live from the video tab: the room set up last time fills the form (or a new anchor applies for a room); start pushes
- * and shows the live view, the end stops the live and opens the summary; each tool opens from the live screen. */
+ * and shows the live view, the end stops the live and opens the summary (the tools: AnchorToolsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorPushStreamActivityTest {
 
@@ -169,26 +169,6 @@ public class AnchorPushStreamActivityTest {
         Backend.await(() -> shadowOf(apply).peekNextStartedActivity() != null);
         assertEquals(AnchorPushStreamActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
         assertEquals("8", Store.str(StubServer.store().find("liveRooms", "roomNo", "1002"), "userId"));
-    }
-
-    @Test
-    public void eachToolOpensFromTheLiveScreen() throws Exception {
-        AnchorPushStreamActivity activity = open("Dinner");
-        activity.findViewById(R.id.ll_anl_start).performClick();
-        await(() -> activity.findViewById(R.id.rl_anl_zhiBoAll).getVisibility() == View.VISIBLE);
-        long showing = 0;
-        // operations, interaction, activity manager, lottery, PK hub, love group
-        for (int id : new int[]{R.id.iv_anl_operation, R.id.tv_anl_more, R.id.ll_anl_xsb, R.id.hognbaoimg,
-                R.id.iv_anl_gift, R.id.civ_anl_firstOne}) {
-            activity.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            long now = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).count();
-            assertTrue(activity.getResources().getResourceEntryName(id), now > showing);
-            showing = now;
-        }
-        activity.findViewById(R.id.iv_anl_shop).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("100") != null);
     }
 
     @Test

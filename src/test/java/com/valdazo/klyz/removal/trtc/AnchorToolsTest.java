@@ -40,7 +40,7 @@ import backend.Store;
 import backend.StubServer;
 
 /** The anchor's tools, each opened from the live screen: goods from the shelf put up and explained, a prize draw, a PK invite,
- * the love group, the flash-sale sheet, recording the lesson of an education live. */
+ * the love group, the flash-sale sheet, the announcement and relay switch, recording the lesson of an education live. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorToolsTest {
     private AnchorPushStreamActivity live;
@@ -105,7 +105,9 @@ public class AnchorToolsTest {
 
     @Test
     public void aPrizeDrawTakesThePeasAfterTheConfirmation() throws Exception {
-        tap(R.id.hognbaoimg);
+        tap(R.id.tv_anl_more); // the interaction sheet
+        entry(ShadowDialog.getLatestDialog().findViewById(R.id.rv_dko_topView), R.string.str_kly_ope_15).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog draw = ShadowDialog.getLatestDialog();
         ((EditText) draw.findViewById(R.id.doushuliang)).setText("500");
         ((EditText) draw.findViewById(R.id.hongbaoshuliang)).setText("3");
@@ -118,7 +120,12 @@ public class AnchorToolsTest {
     }
 
     private View tool(int title) {
-        RecyclerView tools = laidOut(live.findViewById(R.id.ll_anl_recyclerView));
+        return entry(live.findViewById(R.id.ll_anl_recyclerView), title);
+    }
+
+    /** The tappable part of the list's entry with that title. */
+    private View entry(RecyclerView list, int title) {
+        RecyclerView tools = laidOut(list);
         for (int i = 0; i < tools.getChildCount(); i++) {
             View row = tools.getChildAt(i);
             if (live.getString(title).equals(((TextView) row.findViewById(R.id.tvOpernation)).getText().toString())) return row.findViewById(R.id.ll_opernation);
@@ -151,6 +158,23 @@ public class AnchorToolsTest {
         } catch (AssertionError e) {
             return false;
         }
+    }
+
+    @Test
+    public void theAnnouncementShowsOnTheLiveAndTheRelaySwitchTurnsOn() throws Exception {
+        tap(R.id.iv_anl_operation);
+        entry(ShadowDialog.getLatestDialog().findViewById(R.id.rv_dko_bottomView), R.string.str_kly_ope_4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        ((EditText) notice.findViewById(R.id.et_dklN_inputNotice)).setText(" Sale at 8 ");
+        notice.findViewById(R.id.tv_dklN_sendNotice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sale at 8", ((TextView) live.findViewById(R.id.tv_anl_sysMsgDynamic)).getText().toString());
+
+        tap(R.id.ll_anl_zbKaiGuan);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlzS_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.widget.Switch) live.findViewById(R.id.sw_anl_switch)).isChecked());
     }
 
     @Test
