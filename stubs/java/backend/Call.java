@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,7 +24,7 @@ public final class Call {
     final Map<String, String> params = new HashMap<>();
     private final HttpExchange exchange;
     private JsonObject body;
-    private com.google.gson.JsonArray array;
+    private JsonArray array;
     String refreshedToken;
 
     Call(HttpExchange exchange, Store store) throws IOException {
@@ -67,8 +68,8 @@ public final class Call {
     }
 
     /** A JSON array body (empty when the request had none). */
-    public com.google.gson.JsonArray array() {
-        return array == null ? new com.google.gson.JsonArray() : array;
+    public JsonArray array() {
+        return array == null ? new JsonArray() : array;
     }
 
     public String header(String name) {

@@ -20,8 +20,15 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post(m + "delCardByCardId", MineApiServiceHandlers::deleteCard);
         routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
         routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
+        routes.post("/fang/leyou/uc/user/updateCipher", MineApiServiceHandlers::updateCipher);
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
+        routes.get("/fang/leyou/data/peas/generalTbPeasConfigList", call -> call.store.filter("peasOptions", "type", call.param("type")));
+        routes.post("/fang/leyou/uc/peas/rechargePeas", MineApiServiceHandlers::peasOrder);
         routes.get("/fang/leyou/detail/detail/walletHome", MineApiServiceHandlers::walletHome);
+        routes.post("/fang/leyou/ecosp/brandedcard/sendOrScannCardActCode", MineApiServiceHandlers::activateCard);
+        routes.get("/fang/leyou/ecosp/brandedcard/mineBrandedCard", MineApiServiceHandlers::myCard);
+        routes.get("/fang/leyou/detail/detail/tradeType", call -> call.store.list("tradeTypes"));
+        routes.get("/fang/leyou/detail/detail/balancedetailed", MineApiServiceHandlers::balanceDetail);
         routes.get("/fang/leyou/uc/points/getUserPointsShow", call -> Store.str(call.requireUser(), "points"));
         routes.get("/fang/leyou/uc/points/getUserPointsDetail", MineApiServiceHandlers::pointsDetail);
         routes.post("/fang/leyou/uc/userAuthentication/userAuthOrder", MineApiServiceHandlers::userAuthOrder);
@@ -64,6 +71,78 @@ public class MineApiServiceHandlers implements Routes.Service {
         }
         out.addProperty("stayCash", String.format(java.util.Locale.ROOT, "%.2f", review));
         return out;
+    }
+
+    /**
+     * The user's balance changes ("balanceChanges": userId, code (trade type), operator 1 in / 2 out, restMoney,
+     * restDepict, remake, createTime) in the month "searchTime" ("yyyy-M"), of trade type "code" (all when empty):
+     * the month's income and expenditure and page "page" (from 1, 10 each), newest first.
+     */
+    static Object balanceDetail(Call call) {
+        String[] ym = call.param("searchTime").split("-");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        double in = 0, out = 0;
+        for (JsonElement e : call.store.filter("balanceChanges", "userId", Store.str(call.requireUser(), "id"))) {
+            JsonObject c = e.getAsJsonObject();
+            java.time.LocalDate day = java.time.Instant.ofEpochMilli(c.get("createTime").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            if (day.getYear() != Integer.parseInt(ym[0]) || day.getMonthValue() != Integer.parseInt(ym[1])) continue;
+            if (!call.param("code").isEmpty() && !call.param("code").equals(Store.str(c, "code"))) continue;
+            found.add(c);
+            double money = ApiEcommerceServiceHandlers.number(Store.str(c, "restMoney"));
+            if ("1".equals(Store.str(c, "operator"))) in += money; else out += money;
+        }
+        found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) list.add(found.get(i));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("income", String.format(java.util.Locale.ROOT, "%.2f", in));
+        reply.addProperty("expenditure", String.format(java.util.Locale.ROOT, "%.2f", out));
+        reply.add("tailedDTOList", list);
+        return reply;
+    }
+
+    /**
+     * Activates a co-branded card with its code ("cardCodes": actCode, ownerId (the dealer), state 0 free / 1 sent /
+     * 2 activated, userId, actTime): a user activates one card, a code is used once.
+     */
+    static Object activateCard(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject code = call.store.find("cardCodes", "actCode", call.param("actCode"));
+        if (code == null || "2".equals(Store.str(code, "state"))) throw new Call.Fail(400, "激活码无效");
+        if (call.store.find("cardCodes", "userId", Store.str(user, "id")) != null) throw new Call.Fail(400, "已激活联名卡");
+        code.addProperty("state", 2);
+        code.addProperty("userId", Store.str(user, "id"));
+        code.addProperty("actTime", System.currentTimeMillis());
+        return null;
+    }
+
+    /** The user's card: actStatus 1 with its code once activated, else 0; the detail links of settings. */
+    static Object myCard(Call call) {
+        JsonObject code = call.store.find("cardCodes", "userId", Store.str(call.requireUser(), "id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("actStatus", code == null ? 0 : 1);
+        out.addProperty("actCode", code == null ? "" : Store.str(code, "actCode"));
+        out.addProperty("applyTime", code == null ? "" : Store.str(code, "actTime"));
+        out.addProperty("sdtCardMessageUrl", Store.str(call.store.object("settings"), "cardInfoUrl"));
+        out.addProperty("mineRecomUserMessageUrl", Store.str(call.store.object("settings"), "cardUsersUrl"));
+        return out;
+    }
+
+    /** A pay record ("payRecords") for the top-up option "peasId" ("peasOptions": id, type, peas, primeCost in yuan). */
+    static Object peasOrder(Call call) {
+        JsonObject option = call.store.find("peasOptions", "id", call.param("peasId"));
+        if (option == null) throw new Call.Fail(404, "no such option");
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", Store.str(call.requireUser(), "id"));
+        record.addProperty("body", "peas");
+        record.addProperty("subject", Store.str(option, "peas") + " peas");
+        record.addProperty("totalAmount", Store.str(option, "primeCost"));
+        record.addProperty("peasId", Store.str(option, "id"));
+        record.addProperty("paid", false);
+        call.store.insert("payRecords", record);
+        record.addProperty("unitNo", Store.str(record, "id"));
+        return record;
     }
 
     /** A pay record ("payRecords") for the black-card VIP at settings.vipPrice (in fen); paying it is the pay SDK's job. */
@@ -132,6 +211,20 @@ public class MineApiServiceHandlers implements Routes.Service {
         w.addProperty("withCashState", 0);
         w.addProperty("withCashTime", System.currentTimeMillis());
         call.store.insert("withdrawals", w);
+        return null;
+    }
+
+    /**
+     * Sets the user's payment (second-level) password ("cipher") with the SMS code sent to the user's phone: for type 4
+     * (the wallet's 6-digit password) or type 2 (the second-level password screen's letters and digits).
+     */
+    static Object updateCipher(Call call) {
+        JsonObject user = call.requireUser();
+        String cipher = call.param("cipher");
+        String type = cipher.matches("\\d{6}") ? "4" : "2";
+        if (type.equals("2") && !cipher.matches("(?=.*[0-9])(?=.*[a-zA-Z])[0-9a-zA-Z]{8,16}")) throw new Call.Fail(400, "密码格式不正确");
+        LoginApiServiceHandlers.useCode(call, Store.str(user, "phone"), type);
+        user.addProperty("cipher", cipher);
         return null;
     }
 
