@@ -612,6 +612,8 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "notice/bringGoods", LiveServiceHandlers::announce);
         routes.get(L + "group/getLivelgGroupByUserId", LiveServiceHandlers::anchorLoveGroup);
         routes.get("/fang/leyou/edu/lessona/getLiveLesson", LiveServiceHandlers::liveLessons);
+        routes.get(L + "audience/getAudienctStutasList", LiveServiceHandlers::restricted);
+        routes.post(L + "audience/removeUserShutUp", LiveServiceHandlers::lift);
         routes.post("/fang/leyou/edu/lessona/createLiveStartRecord", LiveServiceHandlers::startRecording);
         routes.post("/fang/leyou/edu/lessona/createLiveEndRecord", LiveServiceHandlers::endRecording);
         routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
@@ -940,5 +942,37 @@ public class LiveServiceHandlers implements Routes.Service {
         replay.addProperty("liveRecordId", Store.str(record, "id"));
         replay.addProperty("chapterSet", "0");
         return call.store.insert("eduPlayBacks", replay);
+    }
+
+    private static JsonObject moderatedRoom(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        String me = Store.str(call.requireUser(), "id");
+        if (!me.equals(Store.str(room, "userId")) && !contains(room, "managers", me)) throw new Call.Fail(403, "only the anchor or a room admin may do this");
+        return room;
+    }
+
+    /** The room's muted (type 2) or blocked (type 3: "kicked") viewers, for the anchor or an admin. */
+    static Object restricted(Call call) {
+        JsonObject room = moderatedRoom(call);
+        JsonArray out = new JsonArray();
+        String list = "2".equals(call.param("type")) ? "muted" : "kicked";
+        if (room.has(list)) for (JsonElement id : room.getAsJsonArray(list)) {
+            JsonObject user = call.store.find("users", "id", id.getAsString());
+            if (user == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", Store.str(user, "id"));
+            for (String f : Arrays.asList("nickname", "photo", "userNo")) row.addProperty(f, Store.str(user, f));
+            for (String f : Arrays.asList("sex", "experLevel", "experGrade")) row.addProperty(f, user.has(f) ? user.get(f).getAsInt() : 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Lifts a viewer's mute (type 2) or block (type 3). */
+    static Object lift(Call call) {
+        JsonObject room = moderatedRoom(call);
+        JsonArray list = room.has("2".equals(call.param("type")) ? "muted" : "kicked") ? room.getAsJsonArray("2".equals(call.param("type")) ? "muted" : "kicked") : new JsonArray();
+        if (!list.remove(new com.google.gson.JsonPrimitive(call.param("userId")))) throw new Call.Fail(404, "not restricted");
+        return null;
     }
 }

@@ -40,7 +40,7 @@ import backend.Store;
 import backend.StubServer;
 
 /** The anchor's tools, each opened from the live screen: goods from the shelf put up and explained, a prize draw, a PK invite,
- * the love group, the flash-sale sheet, the announcement and relay switch, recording the lesson of an education live. */
+ * the love group, the flash-sale sheet, the announcement and relay switch, the mute list, recording the lesson of an education live. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorToolsTest {
     private AnchorPushStreamActivity live;
@@ -49,7 +49,7 @@ public class AnchorToolsTest {
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\",\"peas\":800,\"secondPassword\":\"4321\"},"
                 + "{\"id\":\"8\",\"nickname\":\"Bo\"},{\"id\":\"9\",\"nickname\":\"Cy\"}],"
-                + "\"liveRooms\":[{\"id\":\"3\",\"userId\":\"7\",\"roomNo\":\"1003\"},{\"id\":\"4\",\"userId\":\"8\",\"liveStatus\":1},"
+                + "\"liveRooms\":[{\"id\":\"3\",\"userId\":\"7\",\"roomNo\":\"1003\",\"muted\":[\"8\"]},{\"id\":\"4\",\"userId\":\"8\",\"liveStatus\":1},"
                 + "{\"id\":\"5\",\"userId\":\"9\",\"liveStatus\":1,\"pkStatus\":1}],"
                 + "\"follows\":[{\"userId\":\"7\",\"followUserId\":\"8\"},{\"userId\":\"7\",\"followUserId\":\"9\"}],"
                 + "\"products\":[{\"id\":\"p1\",\"title\":\"Tea\",\"totalInventoryNum\":5,\"minLivePrice\":\"9\"}],"
@@ -193,6 +193,17 @@ public class AnchorToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         sale.findViewById(R.id.ll_akmS_start).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dkmA_nowPrice) != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aMutedViewerIsListedAndTheMuteLifted() throws Exception {
+        tool(R.string.str_liv_jf_user).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView muted = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dlJl_recyclerView);
+        await(() -> laidOut(muted).getChildCount() == 1);
+        assertEquals("Bo", ((TextView) muted.getChildAt(0).findViewById(R.id.tv_llrL_userNick)).getText().toString());
+        muted.getChildAt(0).findViewById(R.id.tv_llrL_cancelSet).performClick();
+        await(() -> StubServer.store().find("liveRooms", "id", "3").getAsJsonArray("muted").size() == 0);
     }
 
     @Test
