@@ -614,6 +614,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/edu/lessona/getLiveLesson", LiveServiceHandlers::liveLessons);
         routes.get(L + "audience/getAudienctStutasList", LiveServiceHandlers::restricted);
         routes.post(L + "audience/removeUserShutUp", LiveServiceHandlers::lift);
+        routes.post("/fang/leyou/ecommerce/goodsinventory/modify/price", LiveServiceHandlers::setLivePrices);
         routes.post("/fang/leyou/edu/lessona/createLiveStartRecord", LiveServiceHandlers::startRecording);
         routes.post("/fang/leyou/edu/lessona/createLiveEndRecord", LiveServiceHandlers::endRecording);
         routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
@@ -973,6 +974,32 @@ public class LiveServiceHandlers implements Routes.Service {
         JsonObject room = moderatedRoom(call);
         JsonArray list = room.has("2".equals(call.param("type")) ? "muted" : "kicked") ? room.getAsJsonArray("2".equals(call.param("type")) ? "muted" : "kicked") : new JsonArray();
         if (!list.remove(new com.google.gson.JsonPrimitive(call.param("userId")))) throw new Call.Fail(404, "not restricted");
+        return null;
+    }
+
+    /** Live prices of specs ("inventories") of goods on the caller's shelf (a JSON array of {id, livePrice}); the goods'
+     * min/max live price follow. */
+    static Object setLivePrices(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        for (JsonElement e : call.array()) {
+            JsonObject change = e.getAsJsonObject();
+            JsonObject spec = call.store.find("inventories", "id", Store.str(change, "id"));
+            if (spec == null) throw new Call.Fail(404, "no such spec");
+            boolean mine = false;
+            for (JsonElement r : call.store.filter("liveShelf", "anchorId", me)) mine |= Store.str(r.getAsJsonObject(), "goodsId").equals(Store.str(spec, "goodsId"));
+            if (!mine) throw new Call.Fail(403, "not on your shelf");
+            if (Double.parseDouble(Store.str(change, "livePrice")) <= 0) throw new Call.Fail(400, "price must be above 0");
+            spec.addProperty("livePrice", Store.str(change, "livePrice"));
+            JsonObject product = call.store.find("products", "id", Store.str(spec, "goodsId"));
+            double min = Double.MAX_VALUE, max = 0;
+            for (JsonElement i : call.store.filter("inventories", "goodsId", Store.str(spec, "goodsId"))) {
+                double p = Double.parseDouble(Store.str(i.getAsJsonObject(), "livePrice"));
+                min = Math.min(min, p);
+                max = Math.max(max, p);
+            }
+            product.addProperty("minLivePrice", String.valueOf(min));
+            product.addProperty("maxLivePrice", String.valueOf(max));
+        }
         return null;
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +22,7 @@ import com.belnoto.common.cache.UserInfoCache;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.trtc.shelves.activity.LiveAddShopsActivity;
 import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesListActivity;
+import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesSetPriceActivity;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 
@@ -30,12 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import backend.Store;
 import backend.StubServer;
 
-/** The live shop (/live/shelves/list/path): the anchor's shelf, adding the own store's goods to it, taking goods off. */
+/** The live shop (/live/shelves/list/path): the anchor's shelf, adding the own store's goods to it, a live price, taking goods off. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShelvesTest {
     private LiveShelvesListActivity shelf;
@@ -45,6 +49,8 @@ public class LiveShelvesTest {
         Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"supplierId\":\"s1\"}],"
                 + "\"products\":[{\"id\":\"p1\",\"shopId\":\"s1\",\"title\":\"Tea\",\"state\":1,\"totalInventoryNum\":5},"
                 + "{\"id\":\"p2\",\"shopId\":\"s1\",\"title\":\"Cup\",\"state\":1,\"totalInventoryNum\":3}],"
+                + "\"inventories\":[{\"id\":\"i1\",\"goodsId\":\"p2\",\"inventoryName\":\"Blue\",\"livePrice\":\"5\"},"
+                + "{\"id\":\"i2\",\"goodsId\":\"p2\",\"inventoryName\":\"Red\",\"livePrice\":\"7\"}],"
                 + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p2\"}]}");
         Backend.signIn("7", "13800000007", "t7");
         UserInfoCache.getUserBean().setStoreId("s1");
@@ -86,6 +92,24 @@ public class LiveShelvesTest {
 
         await(() -> shelfCount() == 2); // the shelf reloads on the added-goods event
         assertEquals(2, StubServer.store().filter("liveShelf", "anchorId", "7").size());
+    }
+
+    @Test
+    public void aSpecsLivePriceIsSetFromTheShelf() throws Exception {
+        await(() -> shelfCount() == 1);
+        tab(shelf, R.id.vp_aklS_viewPager, 0, R.id.rv_fls_recycleView).getChildAt(0).findViewById(R.id.tv_ilsL_setPrice).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(shelf).getNextStartedActivityForResult();
+        LiveShelvesSetPriceActivity prices = Robolectric.buildActivity(LiveShelvesSetPriceActivity.class, open.intent).setup().get();
+        RecyclerView specs = prices.findViewById(R.id.rv_aklSP_recycleView);
+        await(() -> laidOut(specs).getChildCount() == 2);
+        ((EditText) specs.getChildAt(0).findViewById(R.id.et_aklSP_sj)).setText("4");
+        prices.findViewById(R.id.tv_aklSP_complete).performClick();
+        await(prices::isFinishing);
+        assertEquals("4", Store.str(StubServer.store().find("inventories", "id", "i1"), "livePrice"));
+
+        shadowOf(shelf).receiveResult(open.intent, shadowOf(prices).getResultCode(), null);
+        await(() -> ((TextView) tab(shelf, R.id.vp_aklS_viewPager, 0, R.id.rv_fls_recycleView).getChildAt(0).findViewById(R.id.tv_ilsL_priceType))
+                .getText().toString().endsWith("4.0~" + shelf.getString(R.string.str_all_money) + "7.0"));
     }
 
     @Test
