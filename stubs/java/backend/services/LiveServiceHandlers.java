@@ -618,7 +618,10 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/edu/lessona/createLiveStartRecord", LiveServiceHandlers::startRecording);
         routes.post("/fang/leyou/edu/lessona/createLiveEndRecord", LiveServiceHandlers::endRecording);
         routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
-        routes.post(L + "notice/deleteMyLiveNotice", c -> c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId"))) ? null : null);
+        routes.post(L + "notice/deleteMyLiveNotice", c -> {
+            c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId")));
+            return null;
+        });
         routes.post(L + "notice/liveNoticeStart", LiveServiceHandlers::startAnnounced);
     }
 
