@@ -18,7 +18,7 @@ import java.util.List;
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
  * audience [userIds], passed [userIds], kicked [userIds], managers [userIds], muted [userIds]); "keyWords" (banned chat words);
  * "livePks" (roomId, rivalRoomId, endTime ms, punishmentEndTime ms);
- * "lotteries" (liveRecordId, amount peas per winner, quantity winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
+ * "lotteries" (liveRecordId, amount peas shared by the totalCount winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
@@ -72,6 +72,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/uim/lotteryinfo/addUserToCandidate", LiveServiceHandlers::joinLottery);
         routes.get("/fang/leyou/uim/lotteryrecord/selectLotteryDraw", LiveServiceHandlers::drawLottery);
         routes.post(L + "audience/saveUserStatusByAnchor", LiveServiceHandlers::moderate);
+        routes.post("/fang/leyou/uim/rprpsend/send", LiveServiceHandlers::sendRedPacket);
         routes.get("/fang/leyou/livepk/getLivePkStatus", LiveServiceHandlers::pkStatus);
         routes.get("/fang/leyou/livepk/record/getBothFireTotal", LiveServiceHandlers::pkFire);
         routes.get("/fang/leyou/livepk/reward/getPkRewardList", LiveServiceHandlers::pkRewards);
@@ -535,23 +536,24 @@ public class LiveServiceHandlers implements Routes.Service {
         return Store.str(lottery, "id");
     }
 
-    /** The draw (lotteryId) is made at the first ask: its first "quantity" candidates win "amount" peas each; a loser is answered 2051010. */
+    /** The draw (lotteryId) is made at the first ask: its first "totalCount" candidates share its amount of peas; a loser is answered 2051010. */
     static Object drawLottery(Call call) {
         JsonObject lottery = call.store.find("lotteries", "id", call.param("lotteryId"));
         if (lottery == null) throw new Call.Fail(404, "no such lottery");
         if (!lottery.has("winners")) {
             JsonArray winners = new JsonArray();
             JsonArray candidates = lottery.has("candidates") ? lottery.getAsJsonArray("candidates") : new JsonArray();
-            for (int i = 0; i < Math.min(candidates.size(), lottery.get("quantity").getAsInt()); i++) {
+            int count = lottery.get("totalCount").getAsInt();
+            for (int i = 0; i < Math.min(candidates.size(), count); i++) {
                 winners.add(candidates.get(i));
                 JsonObject u = call.store.find("users", "id", candidates.get(i).getAsString());
-                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsDouble());
+                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsLong() / count);
             }
             lottery.add("winners", winners);
         }
         if (!contains(lottery, "winners", Store.str(call.requireUser(), "id"))) throw new Call.Fail(2051010, "not drawn this time");
         JsonObject out = new JsonObject();
-        out.addProperty("amount", Store.str(lottery, "amount"));
+        out.addProperty("amount", String.valueOf(lottery.get("amount").getAsLong() / lottery.get("totalCount").getAsInt()));
         return out;
     }
 
@@ -721,6 +723,24 @@ public class LiveServiceHandlers implements Routes.Service {
         out.addProperty("ownPKDetails", String.valueOf(giftsTo(call, call.param("userId"))));
         out.addProperty("rivalPKDetails", String.valueOf(giftsTo(call, call.param("rivalUserId"))));
         return out;
+    }
+
+    /** A signed-in user puts a red packet (amount peas in quantity shares, open after delayTime min) into a live, paid from their peas. */
+    static Object sendRedPacket(Call call) {
+        JsonObject user = call.requireUser();
+        int amount = Integer.parseInt(call.param("amount")), quantity = Integer.parseInt(call.param("quantity"));
+        double peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        if (quantity <= 0 || amount < quantity) throw new Call.Fail(400, "too few peas for the shares");
+        if (peas < amount) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - amount);
+        JsonObject p = new JsonObject();
+        p.addProperty("liveRecordId", call.param("liveRecordId"));
+        p.addProperty("userId", Store.str(user, "id"));
+        p.addProperty("amount", amount);
+        p.addProperty("quantity", quantity);
+        p.addProperty("delayTime", Integer.parseInt(call.param("delayTime")));
+        p.addProperty("createDatetime", System.currentTimeMillis());
+        return call.store.insert("liveRedPackets", p);
     }
 
     /** Who gave in a PK side's live (pkId = its live record), highest first, 20 a page. */

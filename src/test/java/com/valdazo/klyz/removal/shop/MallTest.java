@@ -32,6 +32,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,12 @@ import com.google.gson.JsonObject;
 public class MallTest {
     private static final String USER = "{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}";
 
+    @Before
+    public void setUp() {
+        // The loading dialog is one for the app; one left from an earlier test belongs to a gone window.
+        org.robolectric.util.ReflectionHelpers.setField(com.v8090.dev.http.ProgressHelp.get(), "dialog", null);
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();
@@ -62,7 +69,7 @@ public class MallTest {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    /** The mall home opens from its route (a link the server names): home and shops tabs, then one tab per category listing its goods. */
+    /** The mall home opens from its route (a link the server names): home and shops tabs, one tab per category listing its goods; its flash-sale entry opens the flash sale. */
     @Test
     public void mallHomeFromItsRouteHasATabPerCategoryListingItsGoods() throws Exception {
         for (Class<?> page : new Class<?>[]{ShopingHomeFragment.class, ShopFragment.class}) {
@@ -90,6 +97,10 @@ public class MallTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString().contains("Green"));
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        screen.findViewById(R.id.allqianggou).performClick();
+        assertEquals(PanicBuyingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
