@@ -614,10 +614,16 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "notice/bringGoods", LiveServiceHandlers::announce);
         routes.get(L + "group/getLivelgGroupByUserId", LiveServiceHandlers::anchorLoveGroup);
         routes.get("/fang/leyou/edu/lessona/getLiveLesson", LiveServiceHandlers::liveLessons);
+        routes.get(L + "audience/getAudienctStutasList", LiveServiceHandlers::restricted);
+        routes.post(L + "audience/removeUserShutUp", LiveServiceHandlers::lift);
+        routes.post("/fang/leyou/ecommerce/goodsinventory/modify/price", LiveServiceHandlers::setLivePrices);
         routes.post("/fang/leyou/edu/lessona/createLiveStartRecord", LiveServiceHandlers::startRecording);
         routes.post("/fang/leyou/edu/lessona/createLiveEndRecord", LiveServiceHandlers::endRecording);
         routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
-        routes.post(L + "notice/deleteMyLiveNotice", c -> c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId"))) ? null : null);
+        routes.post(L + "notice/deleteMyLiveNotice", c -> {
+            c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId")));
+            return null;
+        });
         routes.post(L + "notice/liveNoticeStart", LiveServiceHandlers::startAnnounced);
     }
 
@@ -960,5 +966,63 @@ public class LiveServiceHandlers implements Routes.Service {
         replay.addProperty("liveRecordId", Store.str(record, "id"));
         replay.addProperty("chapterSet", "0");
         return call.store.insert("eduPlayBacks", replay);
+    }
+
+    private static JsonObject moderatedRoom(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        String me = Store.str(call.requireUser(), "id");
+        if (!me.equals(Store.str(room, "userId")) && !contains(room, "managers", me)) throw new Call.Fail(403, "only the anchor or a room admin may do this");
+        return room;
+    }
+
+    /** The room's muted (type 2) or blocked (type 3: "kicked") viewers, for the anchor or an admin. */
+    static Object restricted(Call call) {
+        JsonObject room = moderatedRoom(call);
+        JsonArray out = new JsonArray();
+        String list = "2".equals(call.param("type")) ? "muted" : "kicked";
+        if (room.has(list)) for (JsonElement id : room.getAsJsonArray(list)) {
+            JsonObject user = call.store.find("users", "id", id.getAsString());
+            if (user == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", Store.str(user, "id"));
+            for (String f : Arrays.asList("nickname", "photo", "userNo")) row.addProperty(f, Store.str(user, f));
+            for (String f : Arrays.asList("sex", "experLevel", "experGrade")) row.addProperty(f, user.has(f) ? user.get(f).getAsInt() : 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Lifts a viewer's mute (type 2) or block (type 3). */
+    static Object lift(Call call) {
+        JsonObject room = moderatedRoom(call);
+        JsonArray list = room.has("2".equals(call.param("type")) ? "muted" : "kicked") ? room.getAsJsonArray("2".equals(call.param("type")) ? "muted" : "kicked") : new JsonArray();
+        if (!list.remove(new com.google.gson.JsonPrimitive(call.param("userId")))) throw new Call.Fail(404, "not restricted");
+        return null;
+    }
+
+    /** Live prices of specs ("inventories") of goods on the caller's shelf (a JSON array of {id, livePrice}); the goods'
+     * min/max live price follow. */
+    static Object setLivePrices(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        for (JsonElement e : call.array()) {
+            JsonObject change = e.getAsJsonObject();
+            JsonObject spec = call.store.find("inventories", "id", Store.str(change, "id"));
+            if (spec == null) throw new Call.Fail(404, "no such spec");
+            boolean mine = false;
+            for (JsonElement r : call.store.filter("liveShelf", "anchorId", me)) mine |= Store.str(r.getAsJsonObject(), "goodsId").equals(Store.str(spec, "goodsId"));
+            if (!mine) throw new Call.Fail(403, "not on your shelf");
+            if (Double.parseDouble(Store.str(change, "livePrice")) <= 0) throw new Call.Fail(400, "price must be above 0");
+            spec.addProperty("livePrice", Store.str(change, "livePrice"));
+            JsonObject product = call.store.find("products", "id", Store.str(spec, "goodsId"));
+            double min = Double.MAX_VALUE, max = 0;
+            for (JsonElement i : call.store.filter("inventories", "goodsId", Store.str(spec, "goodsId"))) {
+                double p = Double.parseDouble(Store.str(i.getAsJsonObject(), "livePrice"));
+                min = Math.min(min, p);
+                max = Math.max(max, p);
+            }
+            product.addProperty("minLivePrice", String.valueOf(min));
+            product.addProperty("maxLivePrice", String.valueOf(max));
+        }
+        return null;
     }
 }
