@@ -42,6 +42,7 @@ public class SecondPasswordTest {
     @Before
     public void setUp() {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(AntiShake.class, "LAST")).clear();
+        ReflectionHelpers.setField(com.v8090.dev.http.ProgressHelp.get(), "dialog", null); // an earlier test's loading dialog
     }
 
     @After
