@@ -23,6 +23,7 @@ public final class Call {
     final Map<String, String> params = new HashMap<>();
     private final HttpExchange exchange;
     private JsonObject body;
+    private com.google.gson.JsonArray arrayBody;
     String refreshedToken;
 
     Call(HttpExchange exchange, Store store) throws IOException {
@@ -37,6 +38,8 @@ public final class Call {
             // by its text, not its Content-Type: RequestUtil.getHeaders() labels form bodies as JSON too
             if (text.startsWith("{")) {
                 body = JsonParser.parseString(text).getAsJsonObject();
+            } else if (text.startsWith("[")) {
+                arrayBody = JsonParser.parseString(text).getAsJsonArray();
             } else {
                 parseForm(text);
             }
@@ -56,6 +59,11 @@ public final class Call {
     public String param(String name) {
         if (params.containsKey(name)) return params.get(name);
         return body == null ? "" : Store.str(body, name);
+    }
+
+    /** A JSON array body (empty when the request had none). */
+    public com.google.gson.JsonArray arrayBody() {
+        return arrayBody == null ? new com.google.gson.JsonArray() : arrayBody;
     }
 
     /** The JSON body (empty when the request had none). */

@@ -17,6 +17,9 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
         routes.get("/fang/leyou/ecommerce/goodssnapshoot/get/{goodsSnapshootId}", ApiEcommerceServiceHandlers::snapshot);
+        routes.get("/fang/leyou/ecommerce/shop/get/detail/{id}", ApiEcommerceServiceHandlers::shopDetail);
+        routes.post("/fang/leyou/ecommerce/shopcollection/followState", ApiEcommerceServiceHandlers::followState);
+        routes.post("/fang/leyou/ecommerce/shopcollection/follow", ApiEcommerceServiceHandlers::follow);
         routes.get("/fang/leyou/ecommerce/goodstype/list/{grade}", call -> call.store.filter("goodsTypes", "grade", call.param("grade")));
         routes.post("/fang/leyou/ecommerce/goods/search", ApiEcommerceServiceHandlers::searchGoods);
         routes.get("/fang/leyou/ecommerce/shopdetail/homepage/config/{shopId}", ApiEcommerceServiceHandlers::homePageConfig);
@@ -200,5 +203,56 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
         out.addProperty("shopName", shop == null ? "" : Store.str(shop, "name"));
         out.addProperty("shopLogo", shop == null ? "" : Store.str(shop, "icon"));
         return out;
+    }
+
+    /** A shop's storefront ("shops": id, userId, name, icon, cover, notice, totalSaleNum) with its follower count ("shopFollows": userId, shopId). */
+    static Object shopDetail(Call call) {
+        JsonObject shop = call.store.find("shops", "id", call.param("id"));
+        if (shop == null) throw new Call.Fail(404, "no such shop");
+        JsonObject out = new JsonObject();
+        out.addProperty("userId", Store.str(shop, "userId"));
+        out.addProperty("shopName", Store.str(shop, "name"));
+        out.addProperty("supplierLogo", Store.str(shop, "icon"));
+        out.addProperty("totalSaleNum", Store.str(shop, "totalSaleNum").isEmpty() ? "0" : Store.str(shop, "totalSaleNum"));
+        out.addProperty("followNum", String.valueOf(call.store.filter("shopFollows", "shopId", Store.str(shop, "id")).size()));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("shopLogo", Store.str(shop, "icon"));
+        detail.addProperty("shopCover", Store.str(shop, "cover"));
+        detail.addProperty("shopNotice", Store.str(shop, "notice"));
+        out.add("shopDetailResponse", detail);
+        out.add("shopBanners", new JsonArray());
+        out.add("videoPlayInfoResponse", new JsonArray());
+        return out;
+    }
+
+    /** The logged-in user's follows among the shops whose ids the body lists. */
+    static Object followState(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        JsonArray out = new JsonArray();
+        for (JsonElement id : call.arrayBody()) {
+            for (JsonElement f : call.store.filter("shopFollows", "shopId", id.getAsString())) {
+                if (userId.equals(Store.str(f.getAsJsonObject(), "userId"))) out.add(f);
+            }
+        }
+        return out;
+    }
+
+    /** state "0" follows the shop, "1" stops following it. */
+    static Object follow(Call call) {
+        String userId = Store.str(call.requireUser(), "id");
+        if (call.store.find("shops", "id", call.param("shopId")) == null) throw new Call.Fail(404, "no such shop");
+        JsonElement mine = null;
+        for (JsonElement f : call.store.filter("shopFollows", "shopId", call.param("shopId"))) {
+            if (userId.equals(Store.str(f.getAsJsonObject(), "userId"))) mine = f;
+        }
+        if ("0".equals(call.param("state")) && mine == null) {
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", userId);
+            f.addProperty("shopId", call.param("shopId"));
+            call.store.insert("shopFollows", f);
+        } else if ("1".equals(call.param("state")) && mine != null) {
+            call.store.list("shopFollows").remove(mine);
+        }
+        return null;
     }
 }

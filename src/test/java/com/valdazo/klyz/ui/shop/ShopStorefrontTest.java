@@ -1,0 +1,69 @@
+package com.valdazo.klyz.ui.shop;
+
+import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoto.common.cache.UserInfoCache;
+import com.belnoto.common.module.User;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.mine.view.ShopOnLineManageActivity;
+import com.valdazo.klyz.ui.order.view.seller.SellerOrderActivity;
+import com.valdazo.klyz.ui.shop.view.ShopDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubServer;
+
+/** The online-shop menu opens the owner's storefront (header, follow) and the shop's orders. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopStorefrontTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"1002\",\"token\":\"ts\"}],\"shops\":[{\"id\":\"301\",\"userId\":\"1002\",\"name\":\"Tea House\",\"notice\":\"Fresh every week\"}],"
+                + "\"shopFollows\":[{\"userId\":\"1003\",\"shopId\":\"301\"}]}");
+        User user = new User();
+        user.setId("1002");
+        user.setToken("ts");
+        user.setSupplierId("301");
+        UserInfoCache.saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void theMenuOpensTheStorefrontWhichCanBeFollowed() throws Exception {
+        Activity menu = Robolectric.buildActivity(ShopOnLineManageActivity.class).setup().get();
+        RecyclerView tiles = laidOut(menu.findViewById(R.id.mRecyclerView));
+        tiles.getChildAt(2).performClick();
+        assertEquals(SellerOrderActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        tiles.getChildAt(1).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("301", open.getStringExtra("shopId"));
+
+        Activity shop = Robolectric.buildActivity(ShopDetailActivity.class, open).setup().get();
+        View screen = shop.getWindow().getDecorView();
+        await(() -> showsText(screen, "Tea House") && showsText(screen, "1人关注"));
+        shop.findViewById(R.id.tvFocusOn).performClick();
+        await(() -> showsText(screen, "2人关注"));
+        assertEquals(2, StubServer.store().filter("shopFollows", "shopId", "301").size());
+    }
+}
