@@ -34,6 +34,9 @@ public class LoginApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/uc/login/reqRecomSystem", LoginApiServiceHandlers::setInviter);
         String card = "/fang/leyou/ecosp/brandedcard/";
         routes.get(card + "getBrandedCardManage", LoginApiServiceHandlers::dealerCentre);
+        routes.get(card + "getBuyBrandedCardShow", LoginApiServiceHandlers::cardPrice);
+        routes.get(card + "getBuyBrandedCardUserList", LoginApiServiceHandlers::dealers);
+        routes.post(card + "singBuyBrandedCard", LoginApiServiceHandlers::cardOrder);
         routes.get(card + "getBrandedCardActCodeList", call -> dealerCodes(call, "0"));
         routes.get(card + "waitBrandedCardlist", call -> dealerCodes(call, "1"));
         routes.get(card + "getBrandedCardlist", call -> dealerCodes(call, "2"));
@@ -59,6 +62,51 @@ public class LoginApiServiceHandlers implements Routes.Service {
         com.google.gson.JsonArray out = new com.google.gson.JsonArray();
         for (int k = (page - 1) * 10; k < Math.min(found.size(), page * 10); k++) out.add(found.get(k));
         return out;
+    }
+
+    /** The co-branded card's price (settings.cardPrice, yuan) and its terms page. */
+    static Object cardPrice(Call call) {
+        JsonObject out = new JsonObject();
+        out.addProperty("cardMoney", Store.str(call.store.object("settings"), "cardPrice"));
+        out.addProperty("brandedCardMessageUrl", Store.str(call.store.object("settings"), "cardTermsUrl"));
+        return out;
+    }
+
+    /** The card dealers (users with "dealer" true) whose phone contains the "phone" parameter. */
+    static Object dealers(Call call) {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : call.store.filter("users", "dealer", "true")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!Store.str(u, "phone").contains(call.param("phone"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", Store.str(u, "id"));
+            row.addProperty("nickName", Store.str(u, "nickname"));
+            row.addProperty("phone", Store.str(u, "phone"));
+            row.addProperty("photo", Store.str(u, "photo"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A pay record ("payRecords") for cardNum cards bought from the dealer cardUserId, at the card's price each. */
+    static Object cardOrder(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject dealer = call.store.find("users", "id", call.param("cardUserId"));
+        if (dealer == null || !"true".equals(Store.str(dealer, "dealer"))) throw new Call.Fail(400, "请选择经销商");
+        int count = Integer.parseInt(call.param("cardNum"));
+        if (count < 1) throw new Call.Fail(400, "数量错误");
+        double price = Double.parseDouble(Store.str(call.store.object("settings"), "cardPrice"));
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", Store.str(user, "id"));
+        record.addProperty("body", "co-branded cards");
+        record.addProperty("subject", count + " co-branded cards");
+        record.addProperty("totalAmount", String.format(java.util.Locale.ROOT, "%.2f", price * count));
+        record.addProperty("cardNum", count);
+        record.addProperty("dealerId", Store.str(dealer, "id"));
+        record.addProperty("paid", false);
+        call.store.insert("payRecords", record);
+        record.addProperty("unitNo", Store.str(record, "id"));
+        return record;
     }
 
     /** The dealer's code counts by state (see MineApiServiceHandlers.activateCard), the user's dealer status and the buy link. */
