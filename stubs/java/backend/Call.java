@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,7 +24,7 @@ public final class Call {
     final Map<String, String> params = new HashMap<>();
     private final HttpExchange exchange;
     private JsonObject body;
-    private com.google.gson.JsonArray arrayBody;
+    private JsonArray array;
     String refreshedToken;
 
     Call(HttpExchange exchange, Store store) throws IOException {
@@ -39,7 +40,7 @@ public final class Call {
             if (text.startsWith("{")) {
                 body = JsonParser.parseString(text).getAsJsonObject();
             } else if (text.startsWith("[")) {
-                arrayBody = JsonParser.parseString(text).getAsJsonArray();
+                array = JsonParser.parseString(text).getAsJsonArray();
             } else {
                 parseForm(text);
             }
@@ -61,14 +62,14 @@ public final class Call {
         return body == null ? "" : Store.str(body, name);
     }
 
-    /** A JSON array body (empty when the request had none). */
-    public com.google.gson.JsonArray arrayBody() {
-        return arrayBody == null ? new com.google.gson.JsonArray() : arrayBody;
-    }
-
     /** The JSON body (empty when the request had none). */
     public JsonObject body() {
         return body == null ? new JsonObject() : body;
+    }
+
+    /** A JSON array body (empty when the request had none). */
+    public JsonArray array() {
+        return array == null ? new JsonArray() : array;
     }
 
     public String header(String name) {

@@ -229,7 +229,7 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
     static Object followState(Call call) {
         String userId = Store.str(call.requireUser(), "id");
         JsonArray out = new JsonArray();
-        for (JsonElement id : call.arrayBody()) {
+        for (JsonElement id : call.array()) {
             for (JsonElement f : call.store.filter("shopFollows", "shopId", id.getAsString())) {
                 if (userId.equals(Store.str(f.getAsJsonObject(), "userId"))) out.add(f);
             }
