@@ -37,6 +37,9 @@ public class ApiOrderServiceHandlers implements Routes.Service {
         routes.post(o + "shoporder/deliver", ApiOrderServiceHandlers::ship);
         routes.put(o + "shoporder/modify/address", ApiOrderServiceHandlers::modifyAddress);
         routes.get(o + "shipper/sys/list", ApiOrderServiceHandlers::shippers);
+        routes.get(o + "order/create/refresh/token", ApiOrderServiceHandlers::newOrderToken);
+        routes.post(o + "order/create/pre-create", ApiOrderServiceHandlers::preCreate);
+        routes.post(o + "order/create/create", ApiOrderServiceHandlers::create);
         routes.get(o + "shipper/sys/orm/{logisticsCode}", call -> shipper(call, call.param("logisticsCode")));
     }
 
@@ -400,5 +403,111 @@ public class ApiOrderServiceHandlers implements Routes.Service {
         counts.addProperty("noReceivingCount", byStatus[3]);
         counts.addProperty("receivingCount", toReview);
         return counts;
+    }
+
+    /** A one-time token ("orderTokens") that a created order uses up, so the same confirmation makes no second order. */
+    static String newOrderToken(Call call) {
+        JsonObject token = new JsonObject();
+        token.addProperty("userId", Store.str(call.requireUser(), "id"));
+        token.addProperty("token", Long.toHexString(System.nanoTime()));
+        call.store.insert("orderTokens", token);
+        return Store.str(token, "token");
+    }
+
+    static String money(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    /**
+     * The confirmation of the body's goods (goodsDTOS: sourceId = product id, goodsNum) at their current prices,
+     * grouped by shop, with the user's default address (else the first) and a fresh order token.
+     */
+    static Object preCreate(Call call) {
+        java.util.Map<String, JsonObject> shops = new java.util.LinkedHashMap<>();
+        double total = 0;
+        int count = 0;
+        for (JsonElement e : call.body().getAsJsonArray("goodsDTOS")) {
+            JsonObject want = e.getAsJsonObject();
+            JsonObject product = call.store.find("products", "id", Store.str(want, "sourceId"));
+            if (product == null) throw new Call.Fail(404, "no such goods");
+            int num = want.get("goodsNum").getAsInt();
+            double line = ApiEcommerceServiceHandlers.number(Store.str(product, "currentPrice")) * num;
+            JsonObject shop = shops.computeIfAbsent(Store.str(product, "shopId"), id -> {
+                JsonObject s2 = new JsonObject();
+                JsonObject known = call.store.find("shops", "id", id);
+                s2.addProperty("shopId", id);
+                s2.addProperty("shopName", known == null ? "" : Store.str(known, "name"));
+                s2.addProperty("total", 0.0);
+                s2.add("proPreOrderVOS", new JsonArray());
+                return s2;
+            });
+            JsonObject item = new JsonObject();
+            item.addProperty("sourceId", Store.str(product, "id"));
+            item.addProperty("goodsTitle", Store.str(product, "title"));
+            item.addProperty("imgUrl", Store.str(product, "cover"));
+            item.addProperty("payNumber", num);
+            item.addProperty("proPrice", Store.str(product, "currentPrice"));
+            item.addProperty("totalAmount", money(line));
+            shop.getAsJsonArray("proPreOrderVOS").add(item);
+            shop.addProperty("total", shop.get("total").getAsDouble() + line);
+            total += line;
+            count += num;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject shop : shops.values()) {
+            String t = money(shop.remove("total").getAsDouble());
+            for (String f : new String[]{"totalAmount", "payAmount"}) shop.addProperty(f, t);
+            for (String f : new String[]{"postageAmount", "deductionAmount", "deductionCouponAmount"}) shop.addProperty(f, "0.00");
+            list.add(shop);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("countGoodsNum", String.valueOf(count));
+        for (String f : new String[]{"totalAmount", "payAmount"}) out.addProperty(f, money(total));
+        for (String f : new String[]{"postageAmount", "deductionAmount", "deductionCouponAmount", "deductionScoreAmount"}) out.addProperty(f, "0.00");
+        JsonArray addresses = call.store.filter("addresses", "userId", Store.str(call.requireUser(), "id"));
+        JsonElement address = addresses.size() == 0 ? null : addresses.get(0);
+        for (JsonElement a : addresses) if ("true".equals(Store.str(a.getAsJsonObject(), "defaultAddress"))) address = a;
+        if (address != null) out.add("shippingAddressVO", address);
+        out.addProperty("orderToken", newOrderToken(call));
+        return out;
+    }
+
+    /** Makes one unpaid order per goods line of shopRequests, at the current prices, to the user's address; uses up the token. */
+    static Object create(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject token = call.store.find("orderTokens", "token", call.param("orderToken"));
+        if (token == null || token.has("used") || !Store.str(user, "id").equals(Store.str(token, "userId"))) throw new Call.Fail(400, "请勿重复提交订单");
+        JsonObject address = call.store.find("addresses", "id", call.param("addressId"));
+        if (address == null || !Store.str(user, "id").equals(Store.str(address, "userId"))) throw new Call.Fail(400, "请选择收货地址");
+        token.addProperty("used", true);
+        JsonArray ids = new JsonArray();
+        for (JsonElement s2 : call.body().getAsJsonArray("shopRequests")) {
+            for (JsonElement g : s2.getAsJsonObject().getAsJsonArray("goodsRequests")) {
+                JsonObject want = g.getAsJsonObject();
+                JsonObject product = call.store.find("products", "id", Store.str(want, "sourceId"));
+                if (product == null) throw new Call.Fail(404, "no such goods");
+                int num = want.get("goodsNum").getAsInt();
+                JsonObject order = new JsonObject();
+                order.addProperty("userId", Store.str(user, "id"));
+                order.addProperty("shopId", Store.str(product, "shopId"));
+                order.addProperty("goodsId", Store.str(product, "id"));
+                order.addProperty("goodsNumber", num);
+                String amount = money(ApiEcommerceServiceHandlers.number(Store.str(product, "currentPrice")) * num);
+                order.addProperty("totalAmount", amount);
+                order.addProperty("payAmount", amount);
+                order.addProperty("orderStatus", 1);
+                order.addProperty("evaluateStatus", "0");
+                order.addProperty("note", Store.str(s2.getAsJsonObject(), "note"));
+                JsonObject to = new JsonObject();
+                to.addProperty("name", Store.str(address, "consignee"));
+                to.addProperty("phone", Store.str(address, "phone"));
+                to.addProperty("addressPath", Store.str(address, "fullNamePath"));
+                to.addProperty("addressDetail", Store.str(address, "address"));
+                order.add("address", to);
+                ids.add(Store.str(call.store.insert("orders", order), "id"));
+            }
+        }
+        return ids;
     }
 }
