@@ -16,6 +16,8 @@ public class ApiResourcesServiceHandlers implements Routes.Service {
         // TaoHua page blocks ("taohuaBlocks": banners, menus, lists, each with its elements) of one page
         routes.get("/fang/leyou/resources/taohuabang/configblock/{pagecode}", call -> call.store.filter("taohuaBlocks", "pageCode", call.param("pagecode")));
         routes.post("/fang/leyou/resources/mall/list", ApiResourcesServiceHandlers::mallList);
+        routes.post("/fang/leyou/resources/order/list", call -> taokeOrders(call, false));
+        routes.post("/fang/leyou/resources/order/fans/list", call -> taokeOrders(call, true));
         routes.get("/fang/leyou/resources/auth/info/{type}", ApiResourcesServiceHandlers::taobaoAuth);
         routes.get("/fang/leyou/resources/index/recommend/shop/page", ApiResourcesServiceHandlers::shopRanking);
     }
@@ -66,5 +68,31 @@ public class ApiResourcesServiceHandlers implements Routes.Service {
         JsonObject out = new JsonObject();
         out.add("list", list);
         return out;
+    }
+
+    /**
+     * Affiliate orders ("taokeOrders": userId, type, itemStatus, itemTitle, payPrice, ...) of the user, or of the users the
+     * user invited (recomUserId) with the fan's name and photo; orderStatus 0 for all, else that itemStatus; page pageNum of pageSize.
+     */
+    static Object taokeOrders(Call call, boolean fans) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonArray found = new JsonArray();
+        for (com.google.gson.JsonElement e : call.store.list("taokeOrders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            JsonObject buyer = call.store.find("users", "id", Store.str(o, "userId"));
+            boolean match = fans ? buyer != null && me.equals(Store.str(buyer, "recomUserId")) : me.equals(Store.str(o, "userId"));
+            if (!match || !call.param("type").equals(Store.str(o, "type"))) continue;
+            if (!"0".equals(call.param("orderStatus")) && !call.param("orderStatus").equals(Store.str(o, "itemStatus"))) continue;
+            if (fans) {
+                o.addProperty("fansName", Store.str(buyer, "nickname"));
+                o.addProperty("fansPhoto", Store.str(buyer, "photo"));
+            }
+            found.add(o);
+        }
+        int size = Integer.parseInt(call.param("pageSize"));
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) page.add(found.get(i));
+        return page;
     }
 }
