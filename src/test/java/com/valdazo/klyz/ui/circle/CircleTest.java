@@ -1,7 +1,9 @@
 package com.valdazo.klyz.ui.circle;
 
 import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -20,10 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$circle;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$look;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.mode.CirleListBean;
 import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.circle.view.CircleFragment;
 import com.valdazo.klyz.ui.circle.view.CircleMyListActivity;
+import com.valdazo.klyz.ui.circle.view.LookPhotoActivity;
 import com.valdazo.klyz.ui.pomeloring.activity.PushActivity;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 
@@ -34,18 +43,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import backend.Store;
 import backend.StubServer;
 
-/** "My circle" (/circle/mine/list/path): the posts of the user and of those they follow; like, comment, delete, report, post. */
+/** "My circle" (/circle/mine/list/path): the posts of the user and of those they follow; like, photos, comment, delete, report, post. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
     private Application app;
+    private ActivityController<CircleMyListActivity> controller;
     private CircleMyListActivity screen;
     private RecyclerView list;
 
@@ -53,7 +67,8 @@ public class CircleTest {
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\"},{\"id\":\"u2\",\"nickname\":\"Ann\"},{\"id\":\"u3\",\"nickname\":\"Cy\"}],"
                 + "\"follows\":[{\"userId\":\"u1\",\"followUserId\":\"u2\"}],"
-                + "\"circles\":[{\"id\":\"1\",\"userId\":\"u1\",\"circleContent\":\"mine\"},{\"id\":\"2\",\"userId\":\"u2\",\"circleContent\":\"hers\"},"
+                + "\"circles\":[{\"id\":\"1\",\"userId\":\"u1\",\"circleContent\":\"mine\"},{\"id\":\"2\",\"userId\":\"u2\",\"circleContent\":\"hers\","
+                + "\"circleType\":1,\"otherJsonObj\":{\"imageUrls\":[{\"imageUrl\":\"a.png\"},{\"imageUrl\":\"b.png\"}]}},"
                 + "{\"id\":\"3\",\"userId\":\"u3\",\"circleContent\":\"stranger\"}],"
                 + "\"circleLikes\":[{\"circleId\":\"2\",\"userId\":\"u3\"}]}");
         Backend.signIn("u1", "13800000001", "t1");
@@ -62,11 +77,13 @@ public class CircleTest {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$circle());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$live());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$look());
         ReflectionHelpers.<Map<?, ?>>getStaticField(NoFastClickUtils.class, "records").clear();
 
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/circle/mine/list/path").navigation(from);
-        screen = Robolectric.buildActivity(CircleMyListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(CircleMyListActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        screen = controller.get();
         list = screen.findViewById(R.id.mRecyclerView);
         await(() -> list.getAdapter().getItemCount() == 2);
     }
@@ -92,6 +109,16 @@ public class CircleTest {
         assertEquals("1", text(row(0, R.id.tvZan)));
         row(0, R.id.tvZan).performClick();
         await(() -> StubServer.store().filter("circleLikes", "circleId", "2").size() == 2 && "2".equals(text(row(0, R.id.tvZan))));
+    }
+
+    @Test
+    public void aTappedPictureOpensThePhotoPager() {
+        ViewGroup grid = (ViewGroup) row(0, R.id.layoutNineGrid);
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
+        Intent pager = shadowOf(app).getNextStartedActivity();
+        assertEquals(LookPhotoActivity.class.getName(), pager.getComponent().getClassName());
+        assertEquals(1, pager.getIntExtra("position", -1));
+        assertEquals(Arrays.asList("a.png", "b.png"), pager.getStringArrayListExtra("photoUrl"));
     }
 
     @Test
@@ -123,6 +150,28 @@ public class CircleTest {
         assertEquals(LiveReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("u2", report.getStringExtra("INTENT_LIVE_BJB_KEY_ID"));
         assertEquals(2, report.getIntExtra("INTENT_LIVE_BJB_TYPE", -1));
+    }
+
+    @Test
+    public void returningAfterLoadingMoreShowsNoPostTwice() throws Exception {
+        for (int i = 4; i <= 12; i++) {
+            JsonObject post = new JsonObject();
+            post.addProperty("id", String.valueOf(i));
+            post.addProperty("userId", "u1");
+            StubServer.store().insert("circles", post);
+        }
+        CircleFragment feed = find(screen.getSupportFragmentManager(), CircleFragment.class);
+        feed.onRefresh(screen.findViewById(R.id.mRefreshLayout));
+        await(() -> list.getAdapter().getItemCount() == 10);
+        feed.onLoadMore(screen.findViewById(R.id.mRefreshLayout));
+        await(() -> list.getAdapter().getItemCount() == 11);
+
+        controller.pause().resume(); // back from another screen: the feed reloads
+        await(() -> list.getAdapter().getItemCount() != 11);
+        Set<String> ids = new HashSet<>();
+        for (Object post : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            assertTrue(ids.add(((CirleListBean.Objbean) post).getId()));
+        }
     }
 
     @Test
