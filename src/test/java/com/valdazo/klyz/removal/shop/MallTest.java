@@ -69,7 +69,7 @@ public class MallTest {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    /** The mall home opens from its route (a link the server names): home and shops tabs, one tab per category listing its goods; its flash-sale entry opens the flash sale. */
+    /** The mall home opens from its route (a link the server names): home and shops tabs, one tab per category listing its goods; its icon grid and flash-sale entry open their screens. */
     @Test
     public void mallHomeFromItsRouteHasATabPerCategoryListingItsGoods() throws Exception {
         for (Class<?> page : new Class<?>[]{ShopingHomeFragment.class, ShopFragment.class}) {
@@ -78,6 +78,7 @@ public class MallTest {
             instance.set(null, null);
         }
         Backend.start("{\"users\":[" + USER + "],\"goodsClassify\":[{\"id\":\"c1\",\"name\":\"Tea\"},{\"id\":\"c2\",\"name\":\"Rice\"}],"
+                + "\"homeIcons\":{\"list\":[{\"iconCode\":\"huoquqianggou\",\"iconName\":\"Sale\"},{\"iconCode\":\"youxuanxinpin\",\"iconName\":\"New\"}]},"
                 + "\"goods\":[{\"id\":\"1\",\"goodsName\":\"Green\",\"goodsClassify\":\"c1\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},{\"id\":\"2\",\"goodsName\":\"Jasmine\",\"goodsClassify\":\"c2\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}}]}");
         Backend.signIn("7", "13800000007", "t7");
         Application app = RuntimeEnvironment.getApplication();
@@ -89,6 +90,12 @@ public class MallTest {
         ViewPager pager = screen.findViewById(R.id.viewPager);
         await(() -> pager.getAdapter().getCount() == 4);
         assertEquals("Tea", pager.getAdapter().getPageTitle(2));
+
+        android.widget.GridView icons = screen.findViewById(R.id.gv_fenlei); // the home page's icon grid
+        await(() -> icons.getAdapter() != null && icons.getAdapter().getCount() == 2);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.tencent.qcloud.uikit.util.FastClickUtil.class, "lastClick", -1000L);
+        icons.performItemClick(null, 1, 1);
+        assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("type", 0)); // curated new goods
 
         pager.setCurrentItem(2);
         ProductFragment tea = (ProductFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StubServer;
 
-/** The seller's storefront (goods, follow) and the goods search result. */
+/** The seller's storefront (goods, follow) and the goods search result with its price sort. */
 @RunWith(RobolectricTestRunner.class)
 public class StorefrontTest {
     private static final String DATA = "{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
@@ -61,7 +61,7 @@ public class StorefrontTest {
     }
 
     @Test
-    public void searchFindsGoodsByKeyword() throws Exception {
+    public void searchFindsGoodsByKeywordAndSortsThemByPrice() throws Exception {
         Backend.start(DATA);
         Backend.signIn("7", "13800000007", "t7");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchHistoryResultActivity.class).putExtra("keyword", "Br");
@@ -72,5 +72,18 @@ public class StorefrontTest {
         }
         RecyclerView list = products.getView().findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // The price tab sorts ascending, a second tap descending.
+        products.getView().findViewById(R.id.text_03).performClick();
+        await(() -> "Brush".equals(firstTitle(list)));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        products.getView().findViewById(R.id.text_03).performClick();
+        await(() -> "Bread".equals(firstTitle(list)));
+    }
+
+    private static String firstTitle(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString();
     }
 }

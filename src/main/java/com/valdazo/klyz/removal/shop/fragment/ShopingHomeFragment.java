@@ -195,6 +195,7 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
         getHomeProduct();
         getHomeQianggou();
         getHomeShop();
+        findIndexIconList();
         adapter2 = new HomeProductAdapter(getActivity(), hotList, 1);
         mRecyclerView2.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView2.setAdapter(adapter2);
