@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
-/** Goods detail: pick a spec and put it in the cart, which then lists it under its shop. */
+/** Goods detail: pick a spec and put it in the cart, which then lists it under its shop; favourite the goods. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     @Before
@@ -70,6 +70,11 @@ public class GoodsDetailTest {
         await(() -> StubServer.store().list("shopcart").size() == 1);
         JsonObject row = StubServer.store().list("shopcart").get(0).getAsJsonObject();
         assertEquals("s1", row.get("goodsSpeId").getAsString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.rel_shoucang).performClick(); // favourite the goods
+        await(() -> StubServer.store().find("goodsFollows", "goodsId", "1") != null);
+        await(() -> screen.getString(R.string.iscollect).contentEquals(((TextView) screen.findViewById(R.id.tv_shoucang)).getText()));
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.cart).performClick();
