@@ -37,6 +37,17 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/im/imVote/queryVoteList", ImServiceHandlers::voteList);
         routes.get("/fang/leyou/im/imVote/queryVote", ImServiceHandlers::voteDetail);
         routes.post("/fang/leyou/im/imVote/submitVote", ImServiceHandlers::submitVote);
+        routes.get("/fang/leyou/im/group/queryGroupMemberComment", ImServiceHandlers::comments);
+        routes.post("/fang/leyou/im/group/groupMemberComment", ImServiceHandlers::addComment);
+        routes.post("/fang/leyou/im/group/groupSpotFabulous", ImServiceHandlers::likeGroup);
+        routes.post("/fang/leyou/im/group/commentIsSupport", ImServiceHandlers::rateComment);
+        routes.post("/fang/leyou/im/group/deleteComment", ImServiceHandlers::deleteComment);
+        routes.get("/fang/leyou/im/group/groupCountNumber", ImServiceHandlers::groupCount);
+        routes.post("/fang/leyou/im/group/sendGroupRed", ImServiceHandlers::sendGroupRed);
+        routes.get("/fang/leyou/gt/privateMessage/selectPrivateMessageNew", ImServiceHandlers::newestNotice);
+        routes.get("/fang/leyou/im/imGroupFile/getGroupFile", ImServiceHandlers::groupFiles);
+        routes.get("/fang/leyou/live/room/getLiveRoomDTOByUserId", ImServiceHandlers::roomOfUser);
+        routes.post("/fang/leyou/im/imGroupFile/deleteGroupFile", ImServiceHandlers::deleteGroupFile);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -470,6 +481,166 @@ public class ImServiceHandlers implements Routes.Service {
         ballot.addProperty("voteOption", call.param("voteOption"));
         call.store.insert("ballots", ballot);
         return "";
+    }
+
+    /** The group's comments, newest first, with their authors (querySelf 1: only the caller's); page pageNum of 20. */
+    static Object comments(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonArray all = call.store.filter("groupComments", "groupId", call.param("groupId")), out = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject c = all.get(i).getAsJsonObject().deepCopy();
+            if ("1".equals(call.param("querySelf")) && !me.equals(Store.str(c, "userId"))) continue;
+            JsonObject user = call.store.find("users", "id", Store.str(c, "userId"));
+            c.addProperty("userNickName", user == null ? "" : Store.str(user, "nickname"));
+            c.addProperty("photo", user == null ? "" : Store.str(user, "photo"));
+            c.addProperty("userNo", user == null ? "" : Store.str(user, "userNo"));
+            out.add(c);
+        }
+        return page(out, call.param("pageNum"));
+    }
+
+    /** A member comments on the group ({commentContent}, at most 100 characters). */
+    static Object addComment(Call call) {
+        String me = Store.str(call.requireUser(), "id"), text = call.param("commentContent");
+        if (memberType(call.store, call.param("groupId"), me) < 0) throw new Call.Fail(403, "not a member");
+        if (text.isEmpty() || text.length() > 100) throw new Call.Fail(400, "a comment has 1 to 100 characters");
+        JsonObject c = new JsonObject();
+        c.addProperty("groupId", call.param("groupId"));
+        c.addProperty("userId", me);
+        c.addProperty("commentContent", text);
+        c.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        c.addProperty("support", 0);
+        c.addProperty("notSupport", 0);
+        call.store.insert("groupComments", c);
+        return "";
+    }
+
+    /** The caller likes the group, or takes the like back; answers the group's {praisePoints}. */
+    static Object likeGroup(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject group = call.store.find("groups", "groupId", call.param("groupId"));
+        if (group == null) throw new Call.Fail(404, "no such group");
+        JsonArray likes = group.has("likedBy") ? group.getAsJsonArray("likedBy") : new JsonArray();
+        if (!likes.remove(new com.google.gson.JsonPrimitive(me))) likes.add(me);
+        group.add("likedBy", likes);
+        group.addProperty("praisePoints", likes.size());
+        JsonObject obj = new JsonObject();
+        obj.addProperty("praisePoints", likes.size());
+        return obj;
+    }
+
+    /** The caller rates a comment once: isSupport "0" up (support), "1" down (notSupport). */
+    static Object rateComment(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject c = call.store.find("groupComments", "id", call.param("commentId"));
+        if (c == null) throw new Call.Fail(404, "no such comment");
+        JsonArray raters = c.has("ratedBy") ? c.getAsJsonArray("ratedBy") : new JsonArray();
+        if (raters.contains(new com.google.gson.JsonPrimitive(me))) throw new Call.Fail(400, "already rated");
+        raters.add(me);
+        c.add("ratedBy", raters);
+        String field = "0".equals(call.param("isSupport")) ? "support" : "notSupport";
+        c.addProperty(field, c.get(field).getAsInt() + 1);
+        return "";
+    }
+
+    /** The author, or the group's owner, deletes a comment. */
+    static Object deleteComment(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject c = call.store.find("groupComments", "id", call.param("commentId"));
+        if (c == null) throw new Call.Fail(404, "no such comment");
+        if (!me.equals(Store.str(c, "userId")) && memberType(call.store, Store.str(c, "groupId"), me) != 3) throw new Call.Fail(403, "not your comment");
+        call.store.list("groupComments").remove(c);
+        return "";
+    }
+
+    /** The number of members of {groupId}: {groupCount}. */
+    static Object groupCount(Call call) {
+        call.requireUser();
+        JsonObject obj = new JsonObject();
+        obj.addProperty("groupCount", call.store.filter("groupMembers", "groupId", call.param("groupId")).size());
+        return obj;
+    }
+
+    /**
+     * A member's red packet for the group: {redNumber} shares; a lucky one (redType "0") holds {redPeas} in all, a normal one
+     * {redPeas} per share, optionally only for {designatedUser} (comma list). Paid from the caller's peas; answers its id.
+     */
+    static Object sendGroupRed(Call call) {
+        JsonObject me = call.requireUser();
+        String groupId = call.param("groupId");
+        if (memberType(call.store, groupId, Store.str(me, "id")) < 0) throw new Call.Fail(403, "not a member");
+        long peas, shares;
+        try {
+            peas = Long.parseLong(call.param("redPeas"));
+            shares = Long.parseLong(call.param("redNumber"));
+        } catch (NumberFormatException e) {
+            throw new Call.Fail(400, "bad amount");
+        }
+        long total = "1".equals(call.param("redType")) ? peas * shares : peas;
+        if (peas <= 0 || shares <= 0 || total < shares) throw new Call.Fail(400, "bad amount");
+        long balance = me.has("peas") ? me.get("peas").getAsLong() : 0;
+        if (total > balance) throw new Call.Fail(500, "not enough peas");
+        me.addProperty("peas", balance - total);
+        JsonObject red = new JsonObject();
+        red.addProperty("fromUserId", Store.str(me, "id"));
+        red.addProperty("groupId", groupId);
+        red.addProperty("redType", call.param("redType"));
+        red.addProperty("peas", total);
+        red.addProperty("shares", shares);
+        red.addProperty("designatedUser", call.param("designatedUser"));
+        red.addProperty("redContent", call.param("redContent"));
+        return Store.str(call.store.insert("redPackets", red), "id");
+    }
+
+    /** The caller's newest notification ("messages") with the number not yet read: {title, createTime, num}; none: null. */
+    static Object newestNotice(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject newest = null;
+        int unread = 0;
+        for (JsonElement e : call.store.filter("messages", "userId", me)) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.has("read") || !m.get("read").getAsBoolean()) unread++;
+            if (newest == null || m.get("createTime").getAsLong() > newest.get("createTime").getAsLong()) newest = m;
+        }
+        if (newest == null) return null;
+        JsonObject obj = new JsonObject();
+        obj.addProperty("title", Store.str(newest, "title"));
+        obj.addProperty("createTime", newest.get("createTime").getAsLong());
+        obj.addProperty("num", unread);
+        return obj;
+    }
+
+    /** A member reads the group's library of one {type} (2 voice, 3 meeting records, 4 image-text), newest first, with the uploaders' names. */
+    static Object groupFiles(Call call) {
+        String me = Store.str(call.requireUser(), "id"), groupId = call.param("imGroupId");
+        if (memberType(call.store, groupId, me) < 0) throw new Call.Fail(403, "not a member");
+        JsonArray all = call.store.filter("groupFiles", "imGroupId", groupId), out = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject f = all.get(i).getAsJsonObject();
+            if (!Store.str(f, "type").equals(call.param("type"))) continue;
+            JsonObject item = f.deepCopy(), user = call.store.find("users", "id", Store.str(f, "userId"));
+            item.addProperty("nickName", user == null ? "" : Store.str(user, "nickname"));
+            out.add(item);
+        }
+        return page(out, call.param("page"));
+    }
+
+    /** The uploader or a group manager deletes a file ({fileId}) of the library. */
+    static Object deleteGroupFile(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        JsonObject f = call.store.find("groupFiles", "id", call.param("fileId"));
+        if (f == null) throw new Call.Fail(404, "no such file");
+        if (!me.equals(Store.str(f, "userId")) && memberType(call.store, Store.str(f, "imGroupId"), me) < 1) throw new Call.Fail(403, "no permission");
+        call.store.list("groupFiles").remove(f);
+        return "";
+    }
+
+    /** The live room of {userId} while it is on air (liveStatus 1), for a shared live room opened from a chat. */
+    static Object roomOfUser(Call call) {
+        call.requireUser();
+        JsonObject room = call.store.find("liveRooms", "userId", call.param("userId"));
+        if (room == null || !"1".equals(Store.str(room, "liveStatus"))) throw new Call.Fail(201, "not on air");
+        return room;
     }
 
     private static JsonArray page(JsonArray all, String pageNum) {

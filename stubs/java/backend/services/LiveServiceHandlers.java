@@ -18,7 +18,7 @@ import java.util.List;
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
  * audience [userIds], passed [userIds], kicked [userIds], managers [userIds], muted [userIds]); "keyWords" (banned chat words);
  * "livePks" (roomId, rivalRoomId, endTime ms, punishmentEndTime ms);
- * "lotteries" (liveRecordId, amount peas per winner, quantity winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
+ * "lotteries" (liveRecordId, amount peas shared by the totalCount winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
@@ -72,6 +72,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/uim/lotteryinfo/addUserToCandidate", LiveServiceHandlers::joinLottery);
         routes.get("/fang/leyou/uim/lotteryrecord/selectLotteryDraw", LiveServiceHandlers::drawLottery);
         routes.post(L + "audience/saveUserStatusByAnchor", LiveServiceHandlers::moderate);
+        routes.post("/fang/leyou/uim/rprpsend/send", LiveServiceHandlers::sendRedPacket);
         routes.get("/fang/leyou/livepk/getLivePkStatus", LiveServiceHandlers::pkStatus);
         routes.get("/fang/leyou/livepk/record/getBothFireTotal", LiveServiceHandlers::pkFire);
         routes.get("/fang/leyou/livepk/reward/getPkRewardList", LiveServiceHandlers::pkRewards);
@@ -535,23 +536,24 @@ public class LiveServiceHandlers implements Routes.Service {
         return Store.str(lottery, "id");
     }
 
-    /** The draw (lotteryId) is made at the first ask: its first "quantity" candidates win "amount" peas each; a loser is answered 2051010. */
+    /** The draw (lotteryId) is made at the first ask: its first "totalCount" candidates share its amount of peas; a loser is answered 2051010. */
     static Object drawLottery(Call call) {
         JsonObject lottery = call.store.find("lotteries", "id", call.param("lotteryId"));
         if (lottery == null) throw new Call.Fail(404, "no such lottery");
         if (!lottery.has("winners")) {
             JsonArray winners = new JsonArray();
             JsonArray candidates = lottery.has("candidates") ? lottery.getAsJsonArray("candidates") : new JsonArray();
-            for (int i = 0; i < Math.min(candidates.size(), lottery.get("quantity").getAsInt()); i++) {
+            int count = lottery.get("totalCount").getAsInt();
+            for (int i = 0; i < Math.min(candidates.size(), count); i++) {
                 winners.add(candidates.get(i));
                 JsonObject u = call.store.find("users", "id", candidates.get(i).getAsString());
-                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsDouble());
+                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsLong() / count);
             }
             lottery.add("winners", winners);
         }
         if (!contains(lottery, "winners", Store.str(call.requireUser(), "id"))) throw new Call.Fail(2051010, "not drawn this time");
         JsonObject out = new JsonObject();
-        out.addProperty("amount", Store.str(lottery, "amount"));
+        out.addProperty("amount", String.valueOf(lottery.get("amount").getAsLong() / lottery.get("totalCount").getAsInt()));
         return out;
     }
 
@@ -612,10 +614,16 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "notice/bringGoods", LiveServiceHandlers::announce);
         routes.get(L + "group/getLivelgGroupByUserId", LiveServiceHandlers::anchorLoveGroup);
         routes.get("/fang/leyou/edu/lessona/getLiveLesson", LiveServiceHandlers::liveLessons);
+        routes.get(L + "audience/getAudienctStutasList", LiveServiceHandlers::restricted);
+        routes.post(L + "audience/removeUserShutUp", LiveServiceHandlers::lift);
+        routes.post("/fang/leyou/ecommerce/goodsinventory/modify/price", LiveServiceHandlers::setLivePrices);
         routes.post("/fang/leyou/edu/lessona/createLiveStartRecord", LiveServiceHandlers::startRecording);
         routes.post("/fang/leyou/edu/lessona/createLiveEndRecord", LiveServiceHandlers::endRecording);
         routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
-        routes.post(L + "notice/deleteMyLiveNotice", c -> c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId"))) ? null : null);
+        routes.post(L + "notice/deleteMyLiveNotice", c -> {
+            c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId")));
+            return null;
+        });
         routes.post(L + "notice/liveNoticeStart", LiveServiceHandlers::startAnnounced);
     }
 
@@ -715,6 +723,24 @@ public class LiveServiceHandlers implements Routes.Service {
         out.addProperty("ownPKDetails", String.valueOf(giftsTo(call, call.param("userId"))));
         out.addProperty("rivalPKDetails", String.valueOf(giftsTo(call, call.param("rivalUserId"))));
         return out;
+    }
+
+    /** A signed-in user puts a red packet (amount peas in quantity shares, open after delayTime min) into a live, paid from their peas. */
+    static Object sendRedPacket(Call call) {
+        JsonObject user = call.requireUser();
+        int amount = Integer.parseInt(call.param("amount")), quantity = Integer.parseInt(call.param("quantity"));
+        double peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        if (quantity <= 0 || amount < quantity) throw new Call.Fail(400, "too few peas for the shares");
+        if (peas < amount) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - amount);
+        JsonObject p = new JsonObject();
+        p.addProperty("liveRecordId", call.param("liveRecordId"));
+        p.addProperty("userId", Store.str(user, "id"));
+        p.addProperty("amount", amount);
+        p.addProperty("quantity", quantity);
+        p.addProperty("delayTime", Integer.parseInt(call.param("delayTime")));
+        p.addProperty("createDatetime", System.currentTimeMillis());
+        return call.store.insert("liveRedPackets", p);
     }
 
     /** Who gave in a PK side's live (pkId = its live record), highest first, 20 a page. */
@@ -940,5 +966,63 @@ public class LiveServiceHandlers implements Routes.Service {
         replay.addProperty("liveRecordId", Store.str(record, "id"));
         replay.addProperty("chapterSet", "0");
         return call.store.insert("eduPlayBacks", replay);
+    }
+
+    private static JsonObject moderatedRoom(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        String me = Store.str(call.requireUser(), "id");
+        if (!me.equals(Store.str(room, "userId")) && !contains(room, "managers", me)) throw new Call.Fail(403, "only the anchor or a room admin may do this");
+        return room;
+    }
+
+    /** The room's muted (type 2) or blocked (type 3: "kicked") viewers, for the anchor or an admin. */
+    static Object restricted(Call call) {
+        JsonObject room = moderatedRoom(call);
+        JsonArray out = new JsonArray();
+        String list = "2".equals(call.param("type")) ? "muted" : "kicked";
+        if (room.has(list)) for (JsonElement id : room.getAsJsonArray(list)) {
+            JsonObject user = call.store.find("users", "id", id.getAsString());
+            if (user == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", Store.str(user, "id"));
+            for (String f : Arrays.asList("nickname", "photo", "userNo")) row.addProperty(f, Store.str(user, f));
+            for (String f : Arrays.asList("sex", "experLevel", "experGrade")) row.addProperty(f, user.has(f) ? user.get(f).getAsInt() : 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Lifts a viewer's mute (type 2) or block (type 3). */
+    static Object lift(Call call) {
+        JsonObject room = moderatedRoom(call);
+        JsonArray list = room.has("2".equals(call.param("type")) ? "muted" : "kicked") ? room.getAsJsonArray("2".equals(call.param("type")) ? "muted" : "kicked") : new JsonArray();
+        if (!list.remove(new com.google.gson.JsonPrimitive(call.param("userId")))) throw new Call.Fail(404, "not restricted");
+        return null;
+    }
+
+    /** Live prices of specs ("inventories") of goods on the caller's shelf (a JSON array of {id, livePrice}); the goods'
+     * min/max live price follow. */
+    static Object setLivePrices(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        for (JsonElement e : call.array()) {
+            JsonObject change = e.getAsJsonObject();
+            JsonObject spec = call.store.find("inventories", "id", Store.str(change, "id"));
+            if (spec == null) throw new Call.Fail(404, "no such spec");
+            boolean mine = false;
+            for (JsonElement r : call.store.filter("liveShelf", "anchorId", me)) mine |= Store.str(r.getAsJsonObject(), "goodsId").equals(Store.str(spec, "goodsId"));
+            if (!mine) throw new Call.Fail(403, "not on your shelf");
+            if (Double.parseDouble(Store.str(change, "livePrice")) <= 0) throw new Call.Fail(400, "price must be above 0");
+            spec.addProperty("livePrice", Store.str(change, "livePrice"));
+            JsonObject product = call.store.find("products", "id", Store.str(spec, "goodsId"));
+            double min = Double.MAX_VALUE, max = 0;
+            for (JsonElement i : call.store.filter("inventories", "goodsId", Store.str(spec, "goodsId"))) {
+                double p = Double.parseDouble(Store.str(i.getAsJsonObject(), "livePrice"));
+                min = Math.min(min, p);
+                max = Math.max(max, p);
+            }
+            product.addProperty("minLivePrice", String.valueOf(min));
+            product.addProperty("maxLivePrice", String.valueOf(max));
+        }
+        return null;
     }
 }

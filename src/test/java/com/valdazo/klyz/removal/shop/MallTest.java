@@ -32,6 +32,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,12 @@ import com.google.gson.JsonObject;
 public class MallTest {
     private static final String USER = "{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}";
 
+    @Before
+    public void setUp() {
+        // The loading dialog is one for the app; one left from an earlier test belongs to a gone window.
+        org.robolectric.util.ReflectionHelpers.setField(com.v8090.dev.http.ProgressHelp.get(), "dialog", null);
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();
@@ -62,7 +69,7 @@ public class MallTest {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    /** The mall home opens from its route (a link the server names): home and shops tabs, then one tab per category listing its goods. */
+    /** The mall home opens from its route (a link the server names): home and shops tabs, one tab per category listing its goods; its icon grid and flash-sale entry open their screens. */
     @Test
     public void mallHomeFromItsRouteHasATabPerCategoryListingItsGoods() throws Exception {
         for (Class<?> page : new Class<?>[]{ShopingHomeFragment.class, ShopFragment.class}) {
@@ -71,6 +78,7 @@ public class MallTest {
             instance.set(null, null);
         }
         Backend.start("{\"users\":[" + USER + "],\"goodsClassify\":[{\"id\":\"c1\",\"name\":\"Tea\"},{\"id\":\"c2\",\"name\":\"Rice\"}],"
+                + "\"homeIcons\":{\"list\":[{\"iconCode\":\"huoquqianggou\",\"iconName\":\"Sale\"},{\"iconCode\":\"youxuanxinpin\",\"iconName\":\"New\"}]},"
                 + "\"goods\":[{\"id\":\"1\",\"goodsName\":\"Green\",\"goodsClassify\":\"c1\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},{\"id\":\"2\",\"goodsName\":\"Jasmine\",\"goodsClassify\":\"c2\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}}]}");
         Backend.signIn("7", "13800000007", "t7");
         Application app = RuntimeEnvironment.getApplication();
@@ -83,6 +91,12 @@ public class MallTest {
         await(() -> pager.getAdapter().getCount() == 4);
         assertEquals("Tea", pager.getAdapter().getPageTitle(2));
 
+        android.widget.GridView icons = screen.findViewById(R.id.gv_fenlei); // the home page's icon grid
+        await(() -> icons.getAdapter() != null && icons.getAdapter().getCount() == 2);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.tencent.qcloud.uikit.util.FastClickUtil.class, "lastClick", -1000L);
+        icons.performItemClick(null, 1, 1);
+        assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("type", 0)); // curated new goods
+
         pager.setCurrentItem(2);
         ProductFragment tea = (ProductFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
         await(() -> tea.getView() != null && ((RecyclerView) tea.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
@@ -90,6 +104,10 @@ public class MallTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString().contains("Green"));
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        screen.findViewById(R.id.allqianggou).performClick();
+        assertEquals(PanicBuyingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

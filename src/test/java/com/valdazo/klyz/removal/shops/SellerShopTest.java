@@ -21,6 +21,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ public class SellerShopTest {
         return "{\"totalOrderNum\":\"" + num + "\",\"sellerOrderNum\":\"S" + num + "\",\"userNo\":\"U" + num + "\",\"sellerId\":\"" + seller
                 + "\",\"orderStatus\":\"" + status + "\",\"sendType\":\"1\",\"createTime\":1700000000000,\"returnAudit\":0,"
                 + "\"goodsList\":[{\"goodsName\":\"Tea\",\"goodsSpeName\":\"Green\",\"goodsSpeNum\":\"1\"}]}";
+    }
+
+    @Before
+    public void setUp() {
+        // The loading dialog is one for the app; one left from an earlier test belongs to a gone window.
+        org.robolectric.util.ReflectionHelpers.setField(com.v8090.dev.http.ProgressHelp.get(), "dialog", null);
     }
 
     @After
@@ -124,6 +131,31 @@ public class SellerShopTest {
         screen.findViewById(R.id.bt_next_one).performClick();
         assertEquals(screen.getString(R.string.l_wanzhengxinxi), Backend.toast());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_next_one).getVisibility());
+    }
+
+    /** From the dashboard's shop info a refused application shows its reason; its editor resubmits it for review. */
+    @Test
+    public void refusedApplicationShowsTheReasonAndIsResubmitted() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"shops\":[{\"id\":\"5\",\"userId\":\"7\","
+                + "\"shopsName\":\"Tea House\",\"shopsLogo\":\"logo.png\",\"isOff\":\"0\",\"auditStatus\":2,\"reason\":\"Blurry licence\",\"name\":\"Ann\","
+                + "\"phone\":\"13800000007\",\"businessScope\":\"Food\",\"type\":\"1\",\"detailedAddress\":\"1 Road\",\"addressNo\":\"110101\","
+                + "\"longitude\":\"116.4\",\"latitude\":\"39.9\",\"cerLicense\":\"lic.png\",\"accountName\":\"Ann\",\"idCard\":\"11010519491231002X\","
+                + "\"bankNo\":\"6222\",\"bankName\":\"Bank\",\"bankSubName\":\"Branch\",\"bankAddressName\":\"City\",\"bankAddressCode\":\"1\","
+                + "\"cerImgList\":[{\"imgUrl\":\"a.png\"},{\"imgUrl\":\"b.png\"}],\"videoImgList\":[{\"imgUrl\":\"v.png\"}]}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        dashboard.findViewById(R.id.update_shop_info).performClick();
+        ShopInfoActivity info = Robolectric.buildActivity(ShopInfoActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        TextView message = info.findViewById(R.id.iv_mes);
+        await(() -> message.getText().toString().endsWith("Blurry licence"));
+
+        info.findViewById(R.id.tv_updata).performClick();
+        UpdataShopInfoActivity editor = Robolectric.buildActivity(UpdataShopInfoActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("Tea House", ((TextView) editor.findViewById(R.id.ed_dpmc)).getText().toString());
+        editor.findViewById(R.id.bt_next_four).performClick();
+        await(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(StoreAppliSuccessActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, StubServer.store().find("shops", "id", "5").get("auditStatus").getAsInt());
     }
 
     @Test
