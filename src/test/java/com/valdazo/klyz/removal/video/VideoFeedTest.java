@@ -40,6 +40,9 @@ public class VideoFeedTest {
                 + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"userNickName\":\"Ann\",\"videoUrl\":\"http://video.media.example/1.mp4\",\"videoType\":\"1\",\"likeNum\":4},"
                 + "{\"videoId\":\"v2\",\"userId\":\"u3\",\"userNickName\":\"Bo\",\"videoUrl\":\"http://video.media.example/2.mp4\",\"videoType\":\"1\",\"likeNum\":0}]}");
         Backend.signIn("u1", "13800000000", "t1");
+        java.lang.reflect.Field feed = FireVideoFragment.class.getDeclaredField("instance"); // the feed fragment is kept for the process
+        feed.setAccessible(true);
+        feed.set(null, null);
     }
 
     @After
