@@ -16,7 +16,9 @@ import java.util.List;
  * "liveKinds" (type, name); "liveRooms" (listed by StudyApiHandlers.getLiveRoomList by roomType; id, userId, nickName, photo,
  * roomName, roomNo, recordId, liveStatus 1 = on air,
  * liveType 0 open / 1 paid / 2 password / 3 both, livePassword, liveMoney, groupId, superGroupId, anchPushUrlFlv, likeNum,
- * audience [userIds], passed [userIds], kicked [userIds]); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
+ * audience [userIds], passed [userIds], kicked [userIds], managers [userIds], muted [userIds]); "keyWords" (banned chat words);
+ * "livePks" (roomId, rivalRoomId, endTime ms, punishmentEndTime ms);
+ * "lotteries" (liveRecordId, amount peas per winner, quantity winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
@@ -64,6 +66,14 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "groupmember/rewardGift", LiveServiceHandlers::giveBackpackGift);
         routes.get("/fang/leyou/detail/info/getRanking", LiveServiceHandlers::ranking);
         routes.get("/fang/leyou/detail/info/getHourRanking", c -> board(c, "senderId", System.currentTimeMillis() - HOUR, c.param("recordId")));
+        // audience side of a room: chat, lottery
+        routes.get("/fang/leyou/data/keyWord/keyWordReplace", LiveServiceHandlers::maskKeyWords);
+        routes.get("/fang/leyou/uim/lotteryinfo/addUserToCandidate", LiveServiceHandlers::joinLottery);
+        routes.get("/fang/leyou/uim/lotteryrecord/selectLotteryDraw", LiveServiceHandlers::drawLottery);
+        routes.post(L + "audience/saveUserStatusByAnchor", LiveServiceHandlers::moderate);
+        routes.get("/fang/leyou/livepk/getLivePkStatus", LiveServiceHandlers::pkStatus);
+        routes.get("/fang/leyou/livepk/record/getBothFireTotal", LiveServiceHandlers::pkFire);
+        routes.get("/fang/leyou/livepk/reward/getPkRewardList", LiveServiceHandlers::pkRewards);
     }
 
     private static JsonObject room(Call call, String id) {
@@ -120,6 +130,7 @@ public class LiveServiceHandlers implements Routes.Service {
         out.addProperty("anchPushUrlFlv", Store.str(room, "anchPushUrlFlv"));
         out.addProperty("likeNum", room.has("likeNum") ? room.get("likeNum").getAsInt() : 0);
         out.addProperty("liveRoomType", room.has("liveType") ? room.get("liveType").getAsInt() : 0);
+        out.addProperty("tfManager", user != null && contains(room, "managers", Store.str(user, "id")) ? 1 : 0);
         return out;
     }
 
@@ -135,12 +146,18 @@ public class LiveServiceHandlers implements Routes.Service {
         return out;
     }
 
-    /** A right password lets the viewer in (isPass); a wrong one is refused. */
+    /** The entry of a password room (2, 3) needs its password, of a paid one (1, 3) its price in the viewer's peas; then the viewer may enter (isPass). */
     static Object checkPassword(Call call) {
         JsonObject room = room(call, call.param("roomId"));
-        String userId = Store.str(call.requireUser(), "id");
-        if (!Store.str(room, "livePassword").equals(call.param("livePassWard"))) throw new Call.Fail(400, "wrong room password");
-        add(room, "passed", userId);
+        JsonObject user = call.requireUser();
+        int type = room.has("liveType") ? room.get("liveType").getAsInt() : 0;
+        if (type >= 2 && !Store.str(room, "livePassword").equals(call.param("livePassWard"))) throw new Call.Fail(400, "wrong room password");
+        if (type == 1 || type == 3) {
+            double price = Double.parseDouble(Store.str(room, "liveMoney")), peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+            if (peas < price) throw new Call.Fail(400, "not enough peas");
+            user.addProperty("peas", peas - price);
+        }
+        add(room, "passed", Store.str(user, "id"));
         return new JsonObject();
     }
 
@@ -321,6 +338,7 @@ public class LiveServiceHandlers implements Routes.Service {
         out.addProperty("sendTotal", String.valueOf((long) sent));
         out.addProperty("acceptTotal", String.valueOf((long) got));
         out.addProperty("isManager", contains(room(call, call.param("roomId")), "managers", id) ? "1" : "0");
+        out.addProperty("forbidden", contains(room(call, call.param("roomId")), "muted", id) ? "1" : "0");
         out.add("anchorLabel", call.store.filter("labels", "anchorId", id));
         JsonObject me = call.user();
         boolean follows = false;
@@ -490,6 +508,113 @@ public class LiveServiceHandlers implements Routes.Service {
             row.addProperty("isAttention", follows ? 1 : 0);
             out.add(row);
         });
+        return out;
+    }
+
+    /** A chat line with each of the "keyWords" masked by as many '*'. */
+    static Object maskKeyWords(Call call) {
+        String text = call.param("keyWord");
+        for (JsonElement w : call.store.list("keyWords")) text = text.replace(w.getAsString(), w.getAsString().replaceAll(".", "*"));
+        return text;
+    }
+
+    private static JsonObject openLottery(Call call, String field, String value) {
+        for (JsonElement e : call.store.filter("lotteries", field, value)) if (!e.getAsJsonObject().has("winners")) return e.getAsJsonObject();
+        throw new Call.Fail(404, "no lottery open");
+    }
+
+    /** A signed-in viewer joins the open draw of a live record (id) as a candidate; answers the draw's id. */
+    static Object joinLottery(Call call) {
+        JsonObject lottery = openLottery(call, "liveRecordId", call.param("id"));
+        add(lottery, "candidates", Store.str(call.requireUser(), "id"));
+        return Store.str(lottery, "id");
+    }
+
+    /** The draw (lotteryId) is made at the first ask: its first "quantity" candidates win "amount" peas each; a loser is answered 2051010. */
+    static Object drawLottery(Call call) {
+        JsonObject lottery = call.store.find("lotteries", "id", call.param("lotteryId"));
+        if (lottery == null) throw new Call.Fail(404, "no such lottery");
+        if (!lottery.has("winners")) {
+            JsonArray winners = new JsonArray();
+            JsonArray candidates = lottery.has("candidates") ? lottery.getAsJsonArray("candidates") : new JsonArray();
+            for (int i = 0; i < Math.min(candidates.size(), lottery.get("quantity").getAsInt()); i++) {
+                winners.add(candidates.get(i));
+                JsonObject u = call.store.find("users", "id", candidates.get(i).getAsString());
+                if (u != null) u.addProperty("peas", (u.has("peas") ? u.get("peas").getAsDouble() : 0) + lottery.get("amount").getAsDouble());
+            }
+            lottery.add("winners", winners);
+        }
+        if (!contains(lottery, "winners", Store.str(call.requireUser(), "id"))) throw new Call.Fail(2051010, "not drawn this time");
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", Store.str(lottery, "amount"));
+        return out;
+    }
+
+    /** The anchor or a room admin mutes (type 2) or removes (type 3) a viewer (userId) of the room. */
+    static Object moderate(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        String me = Store.str(call.requireUser(), "id");
+        if (!me.equals(Store.str(room, "userId")) && !contains(room, "managers", me)) throw new Call.Fail(403, "only the anchor or a room admin may do this");
+        if (call.param("userId").equals(Store.str(room, "userId"))) throw new Call.Fail(400, "not the anchor");
+        add(room, "2".equals(call.param("type")) ? "muted" : "kicked", call.param("userId"));
+        return null;
+    }
+
+    /** A room's PK: 1 while it runs, 3 in the punishment time after, 0 else; times left, both records and the rival anchor. */
+    static Object pkStatus(Call call) {
+        String roomId = call.param("roomId");
+        JsonObject out = new JsonObject();
+        out.addProperty("liveStatus", "0");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : call.store.list("livePks")) {
+            JsonObject pk = e.getAsJsonObject();
+            boolean left = roomId.equals(Store.str(pk, "roomId"));
+            if (!left && !roomId.equals(Store.str(pk, "rivalRoomId"))) continue;
+            long end = pk.get("endTime").getAsLong(), punishEnd = pk.get("punishmentEndTime").getAsLong();
+            if (now >= punishEnd) continue;
+            JsonObject own = room(call, roomId), rival = room(call, Store.str(pk, left ? "rivalRoomId" : "roomId"));
+            JsonObject anchor = call.store.find("users", "id", Store.str(rival, "userId"));
+            out.addProperty("liveStatus", now < end ? "1" : "3");
+            out.addProperty("pkRemainingTime", Math.max(0, end - now));
+            out.addProperty("punishmentRemainingTime", punishEnd - now);
+            out.addProperty("liveRecId", Store.str(own, "recordId"));
+            out.addProperty("rivalLiveRecId", Store.str(rival, "recordId"));
+            out.addProperty("userAnchorId", Store.str(rival, "userId"));
+            out.addProperty("roomNo", Store.str(rival, "roomNo"));
+            out.addProperty("nickname", anchor == null ? "" : Store.str(anchor, "nickname"));
+            out.addProperty("photo", anchor == null ? "" : Store.str(anchor, "photo"));
+        }
+        return out;
+    }
+
+    private static long giftsTo(Call call, String anchorId) {
+        JsonObject room = call.store.find("liveRooms", "userId", anchorId);
+        double sum = 0;
+        if (room != null) for (JsonElement e : call.store.filter("giftRecords", "liveRecordId", Store.str(room, "recordId"))) {
+            if (Store.str(e.getAsJsonObject(), "receiverUserid").equals(anchorId)) sum += e.getAsJsonObject().get("price").getAsDouble();
+        }
+        return (long) sum;
+    }
+
+    /** The gift value each side of a PK received in its current live. */
+    static Object pkFire(Call call) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ownPKDetails", String.valueOf(giftsTo(call, call.param("userId"))));
+        out.addProperty("rivalPKDetails", String.valueOf(giftsTo(call, call.param("rivalUserId"))));
+        return out;
+    }
+
+    /** Who gave in a PK side's live (pkId = its live record), highest first, 20 a page. */
+    static Object pkRewards(Call call) {
+        JsonArray all = board(call, "senderId", 0, call.param("pkId")), out = new JsonArray();
+        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) {
+            JsonObject row = all.get(i).getAsJsonObject(), r = new JsonObject();
+            r.addProperty("nickname", Store.str(row, "nickName"));
+            r.addProperty("photo", Store.str(row, "photo"));
+            r.addProperty("rewardNum", Store.str(row, "total"));
+            out.add(r);
+        }
         return out;
     }
 }
