@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.video.activity.MusicActivity;
+import com.valdazo.klyz.removal.video.activity.SearchMusicActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,5 +95,33 @@ public class MusicTest {
         });
         assertEquals(saved.getAbsolutePath(), picked.get());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void searchFindsATrackByNameInEveryCategory() throws Exception {
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), ("{\"hotWords\":[{\"key\":\"app_video_music_type\",\"id\":\"1\",\"label\":\"Pop\",\"value\":\"pop\"}],"
+                + "\"music\":[{\"id\":\"11\",\"musicType\":\"pop\",\"musicName\":\"Sunny\",\"musicAuthor\":\"Ann\"},"
+                + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\"}]}").getBytes());
+        StubServer.start(data.getPath());
+        User user = new User();
+        user.setId("u1");
+        user.setExperLevel(1);
+        UserInfoCache.saveUserInfo(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class).putExtra("type", 0).putExtra("duration", 15000);
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+        music.findViewById(R.id.rl_search).performClick();
+        Intent open = shadowOf(music).getNextStartedActivity();
+        assertEquals(SearchMusicActivity.class.getName(), open.getComponent().getClassName());
+
+        SearchMusicActivity search = Robolectric.buildActivity(SearchMusicActivity.class, open).setup().get();
+        EditText word = search.findViewById(R.id.search_content);
+        word.setText("Lou");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Loud", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_music_name)).getText().toString());
     }
 }
