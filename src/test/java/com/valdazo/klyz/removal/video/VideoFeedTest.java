@@ -1,9 +1,12 @@
 package com.valdazo.klyz.removal.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +18,9 @@ import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.video.fragment.AttentionVideoFragment;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.removal.home.VideoFragment;
+import com.valdazo.klyz.removal.trtc.ScrollSingleLiveActivity;
+import com.valdazo.klyz.removal.util.LKPrefUtil;
 import com.welvaria.show.QuadsSDKManager;
 
 import org.junit.After;
@@ -29,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import adserver.AdServer;
 import backend.StubServer;
 
-/** The home video tab's feeds: the recommended feed (like, red packet after a reward ad, gift) and the follow feed (followed authors only). */
+/** The home video tab's feeds: the recommended feed (like, red packet after a reward ad, gift), the follow feed (followed authors only) and the city tab with its followed live rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
     @Before
@@ -37,12 +43,16 @@ public class VideoFeedTest {
         Backend.start("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\",\"nickname\":\"Me\",\"peas\":10}],"
                 + "\"giftClasses\":[{\"key\":\"1\",\"value\":\"hot\"}],\"gifts\":[{\"id\":\"g1\",\"classId\":\"1\",\"buyType\":1,\"name\":\"Rose\",\"basicPrice\":\"2\",\"discount\":\"1\"}],"
                 + "\"follows\":[{\"userId\":\"u1\",\"followUserId\":\"u2\"}],"
+                + "\"liveRooms\":[{\"id\":\"r9\",\"userId\":\"u2\",\"nickName\":\"Ann\",\"roomName\":\"Ann live\",\"liveStatus\":1},{\"id\":\"r8\",\"userId\":\"u3\",\"liveStatus\":1}],"
                 + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"userNickName\":\"Ann\",\"videoUrl\":\"http://video.media.example/1.mp4\",\"videoType\":\"1\",\"likeNum\":4},"
                 + "{\"videoId\":\"v2\",\"userId\":\"u3\",\"userNickName\":\"Bo\",\"videoUrl\":\"http://video.media.example/2.mp4\",\"videoType\":\"1\",\"likeNum\":0}]}");
         Backend.signIn("u1", "13800000000", "t1");
         java.lang.reflect.Field feed = FireVideoFragment.class.getDeclaredField("instance"); // the feed fragment is kept for the process
         feed.setAccessible(true);
         feed.set(null, null);
+        java.lang.reflect.Field follow = AttentionVideoFragment.class.getDeclaredField("instance");
+        follow.setAccessible(true);
+        follow.set(null, null);
     }
 
     @After
@@ -100,5 +110,24 @@ public class VideoFeedTest {
         Backend.await(() -> feed(attention).getAdapter().getItemCount() == 1);
         View first = feed(attention).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("@ Ann", ((TextView) first.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void theCityTabShowsTheFollowedFeedAndEntersAFollowedLiveRoom() throws Exception {
+        LKPrefUtil.putString("city", "杭州市");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VideoFragment.getInstance()).commitNow();
+        ViewPager pages = host.findViewById(R.id.viewPager);
+        assertEquals("杭州", pages.getAdapter().getPageTitle(2));
+        pages.setCurrentItem(2);
+        Fragment city = (Fragment) pages.getAdapter().instantiateItem(pages, 2);
+        Backend.await(() -> city.getView() != null && feed(city).getAdapter().getItemCount() == 1);
+        LinearLayout strip = feed(city).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_llaV_root);
+        Backend.await(() -> strip.getChildCount() == 2); // Ann's room and its spacer; u3 is not followed
+        strip.getChildAt(0).performClick();
+        Intent room = shadowOf(host).getNextStartedActivity();
+        assertEquals(ScrollSingleLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("r9", room.getStringExtra("liveId"));
     }
 }
