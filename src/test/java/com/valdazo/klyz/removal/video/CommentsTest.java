@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import backend.StubServer;
 import com.v8090.dev.http.ProgressHelp;
 
-/** The comments sheet of a feed video (opened as the feed opens it): list, like, post, reply. */
+/** The comments sheet of a feed video (opened as the feed opens it): list, like, post, reply, expand the replies and like one. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private AppCompatActivity activity;
@@ -122,5 +122,18 @@ public class CommentsTest {
         await(() -> replies(row(1)).getAdapter().getCount() == 1);
         TextView reply = replies(row(1)).getAdapter().getView(0, null, replies(row(1))).findViewById(R.id.content);
         assertTrue(reply.getText().toString().startsWith("回复Ann:thanks"));
+    }
+
+    @Test
+    public void expandsTheRepliesAndLikesOne() throws Exception {
+        TextView more = row(0).findViewById(R.ViewIds.more);
+        more.performClick();
+        await(() -> replies(row(0)).getAdapter() != null && replies(row(0)).getAdapter().getCount() == 1);
+        ListView thread = replies(row(0));
+        View reply = thread.getAdapter().getView(0, null, thread);
+        assertTrue(((TextView) reply.findViewById(R.id.content)).getText().toString().contains("Agreed"));
+        reply.findViewById(R.ViewIds.iv_thumb).performClick();
+        await(() -> StubServer.store().list("commentLikes").size() == 1);
+        assertEquals("2", StubServer.store().list("commentLikes").get(0).getAsJsonObject().get("commentId").getAsString());
     }
 }
