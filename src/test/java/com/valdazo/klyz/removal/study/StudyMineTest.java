@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsInfoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineLessonsActivity;
@@ -44,13 +46,18 @@ import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
-/** The learner's and the teacher's own course screens (nothing in the tree opens them: they start by their intent). */
+/** The learner's and the teacher's own course screens (nothing in the tree opens them: they start by their intent) and what they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMineTest {
     @Before
     public void setUp() throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/backend/study.json")), "UTF-8")).getAsJsonObject();
         data.add("eduWatchRecords", JsonParser.parseString("[{\"userId\":\"1001\",\"lessonId\":\"11\"},{\"userId\":\"1001\",\"lessonId\":\"12\"}]"));
+        JsonObject algebra = data.getAsJsonArray("eduLessons").get(0).getAsJsonObject();
+        algebra.addProperty("lessonPhoto", "EduLesson/algebra.png");
+        algebra.addProperty("lessonKindId", "7");
+        algebra.addProperty("imGroupId", "");
+        algebra.addProperty("beginDatetime", "2026-12-01 10:00:00");
         Backend.start(data.toString());
         Field records = NoFastClickUtils.class.getDeclaredField("records");
         records.setAccessible(true);
@@ -144,5 +151,34 @@ public class StudyMineTest {
         list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDeleteIv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
         await(() -> StubServer.store().list("eduPlayBacks").size() == 0);
+    }
+
+    @Test
+    public void teacherRenamesALessonFromItsInfoScreen() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        FragmentActivity mine = Robolectric.buildActivity(MineLessonsActivity.class).setup().get();
+        View[] onShelf = {null};
+        await(() -> {
+            for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AlreadyGroundFragment) onShelf[0] = f.getView();
+            }
+            return onShelf[0] != null && count(onShelf[0]) == 3;
+        });
+        list(onShelf[0]).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity info = next(mine, LessonsInfoActivity.class);
+        info.findViewById(R.id.tv_income_details).performClick();
+        CreateLessonsActivity form = next(info, CreateLessonsActivity.class);
+        EditText name = form.findViewById(R.id.mLessonsEt);
+        await(() -> "Algebra basics".equals(name.getText().toString()));
+        name.setText("Algebra, step by step");
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        await(() -> "Algebra, step by step".equals(StubServer.store().find("eduLessons", "id", "11").get("lessonName").getAsString()));
+        assertEquals("EduLesson/algebra.png", StubServer.store().find("eduLessons", "id", "11").get("lessonPhoto").getAsString());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }
