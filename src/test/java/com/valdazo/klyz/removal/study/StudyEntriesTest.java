@@ -28,6 +28,7 @@ import com.valdazo.klyz.removal.study.ui.fragment.LessonsFragment;
 import com.valdazo.klyz.removal.trtc.dialog.ChooseImageDialog;
 import com.valdazo.klyz.removal.util.PhotoUtils;
 import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
+import com.v8090.dev.http.ProgressHelp;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 import com.valdazo.klyz.BaseApplication;
@@ -69,6 +70,8 @@ public class StudyEntriesTest {
 
     @After
     public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        ProgressHelp.get().dismissDialog(); // the progress dialog is kept for the process
         BaseApplication.oss = null;
         StubServer.stop();
     }

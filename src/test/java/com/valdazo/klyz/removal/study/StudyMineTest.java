@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,12 +21,15 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsInfoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.WatchRecordsActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.AlreadyGroundFragment;
 import com.valdazo.klyz.removal.study.ui.fragment.UndercarriageFragment;
+import com.v8090.dev.http.ProgressHelp;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 
@@ -66,6 +70,8 @@ public class StudyMineTest {
 
     @After
     public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        ProgressHelp.get().dismissDialog(); // the progress dialog is kept for the process
         StubServer.stop();
     }
 
@@ -174,6 +180,23 @@ public class StudyMineTest {
         form.findViewById(R.id.mSubmitBtn).performClick();
         await(() -> "Algebra, step by step".equals(StubServer.store().find("eduLessons", "id", "11").get("lessonName").getAsString()));
         assertEquals("EduLesson/algebra.png", StubServer.store().find("eduLessons", "id", "11").get("lessonPhoto").getAsString());
+    }
+
+    @Test
+    public void teacherSeesTheSalesOfTheLessonsAndSearchesThem() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        Activity sales = Robolectric.buildActivity(LessonsOrderActivity.class).setup().get();
+        View root = sales.getWindow().getDecorView();
+        await(() -> count(root) == 1);
+        list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(sales).getNextStartedActivity();
+        assertEquals(LessonsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("501", detail.getStringExtra(Extra.ORDER_ID));
+
+        EditText search = sales.findViewById(R.id.mEt);
+        search.setText("Algebra"); // sold nothing yet
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> sales.findViewById(R.id.mNoDataV).getVisibility() == View.VISIBLE);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
