@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.module.User;
 import com.tencent.qcloud.uikit.greendao.bean.VideoInfoBean;
@@ -108,10 +106,6 @@ public class ShareSheetTest {
         assertEquals(ContactListActivity.class.getName(), forward.getComponent().getClassName());
         assertEquals("v1", ((VideoZhuanBean) forward.getSerializableExtra("videobean")).getVideoId());
 
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$live());
-        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        router.set(null, RuntimeEnvironment.getApplication()); // the router keeps the first test's application
         sheetItem(video, R.id.rl_share_item, 3).performClick(); // report
         Intent[] report = {null};
         await(() -> (report[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
