@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.study.ui.activity.AddVideoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsInfoActivity;
@@ -26,6 +28,7 @@ import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.WatchRecordsActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.AlreadyGroundFragment;
 import com.valdazo.klyz.removal.study.ui.fragment.UndercarriageFragment;
@@ -33,18 +36,23 @@ import com.v8090.dev.http.ProgressHelp;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +61,8 @@ import backend.StubServer;
 /** The learner's and the teacher's own course screens (nothing in the tree opens them: they start by their intent) and what they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMineTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void setUp() throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/backend/study.json")), "UTF-8")).getAsJsonObject();
@@ -70,6 +80,11 @@ public class StudyMineTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            List<Object> subscribers = new ArrayList<>(((FragmentActivity) screen.get()).getSupportFragmentManager().getFragments());
+            subscribers.add(screen.get());
+            for (Object s : subscribers) if (EventBus.getDefault().isRegistered(s)) EventBus.getDefault().unregister(s);
+        }
         ShadowLooper.idleMainLooper();
         ProgressHelp.get().dismissDialog(); // the progress dialog is kept for the process
         StubServer.stop();
@@ -99,7 +114,7 @@ public class StudyMineTest {
     @Test
     public void watchHistoryOpensALessonDeletesARecordAndLeadsToMyRatings() throws Exception {
         Backend.signIn("1001", "13800000000", "t1001");
-        Activity history = Robolectric.buildActivity(WatchRecordsActivity.class).setup().get();
+        Activity history = start(WatchRecordsActivity.class, null);
         View root = history.getWindow().getDecorView();
         await(() -> count(root) == 2);
         list(root).findViewHolderForAdapterPosition(1).itemView.performClick(); // the older one: Algebra basics
@@ -120,7 +135,7 @@ public class StudyMineTest {
     @Test
     public void teacherTakesALessonOffTheShelf() throws Exception {
         Backend.signIn("2002", "13900000000", "t2002");
-        FragmentActivity mine = Robolectric.buildActivity(MineLessonsActivity.class).setup().get();
+        FragmentActivity mine = start(MineLessonsActivity.class, null);
         View[] tabs = new View[2];
         await(() -> {
             for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -137,7 +152,7 @@ public class StudyMineTest {
     @Test
     public void teacherLocksAReplayWithAPasswordHidesItAndDeletesIt() throws Exception {
         Backend.signIn("2002", "13900000000", "t2002");
-        Activity replays = Robolectric.buildActivity(LivePlayBackActivity.class).setup().get();
+        Activity replays = start(LivePlayBackActivity.class, null);
         View root = replays.getWindow().getDecorView();
         await(() -> count(root) == 1);
         JsonObject replay = StubServer.store().find("eduPlayBacks", "id", "301");
@@ -162,7 +177,7 @@ public class StudyMineTest {
     @Test
     public void teacherRenamesALessonFromItsInfoScreen() throws Exception {
         Backend.signIn("2002", "13900000000", "t2002");
-        FragmentActivity mine = Robolectric.buildActivity(MineLessonsActivity.class).setup().get();
+        FragmentActivity mine = start(MineLessonsActivity.class, null);
         View[] onShelf = {null};
         await(() -> {
             for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -185,7 +200,7 @@ public class StudyMineTest {
     @Test
     public void teacherSeesTheSalesOfTheLessonsAndSearchesThem() throws Exception {
         Backend.signIn("2002", "13900000000", "t2002");
-        Activity sales = Robolectric.buildActivity(LessonsOrderActivity.class).setup().get();
+        Activity sales = start(LessonsOrderActivity.class, null);
         View root = sales.getWindow().getDecorView();
         await(() -> count(root) == 1);
         list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -199,9 +214,34 @@ public class StudyMineTest {
         await(() -> sales.findViewById(R.id.mNoDataV).getVisibility() == View.VISIBLE);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    @Test
+    public void teacherAddsAChapterUploadedFromTheWebPage() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        Activity chapters = start(VideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra(Extra.LESSONS_ID, "11"));
+        chapters.findViewById(R.id.tv_income_details).performClick();
+        Activity add = next(chapters, AddVideoActivity.class);
+        View row = list(add.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.mNameEt)).setText("Quadratics");
+        ((RadioButton) row.findViewById(R.id.mWebPageRb)).setChecked(true);
+        ((EditText) row.findViewById(R.id.mCodeEt)).setText("PC-7781");
+        add.findViewById(R.id.tv_income_details).performClick();
+        await(add::isFinishing);
+        JsonObject chapter = StubServer.store().find("eduChapters", "chapterName", "Quadratics");
+        assertEquals("11", chapter.get("lessonId").getAsString());
+        assertEquals("PC-7781", chapter.get("videoCode").getAsString());
+    }
+
+    /** Opens a screen; tearDown ends its event subscriptions (and its fragments') with the test. */
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(type, intent);
     }
 }
