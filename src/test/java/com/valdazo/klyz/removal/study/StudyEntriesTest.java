@@ -33,6 +33,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 import com.valdazo.klyz.BaseApplication;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +56,8 @@ import backend.StubServer;
 /** Courses entered the way the program opens them: becoming a teacher from the lessons list, free and password chapters. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyEntriesTest {
+    private LessonsDetailActivity detail;
+
     @Before
     public void setUp() throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/backend/study.json")), "UTF-8")).getAsJsonObject();
@@ -70,6 +73,11 @@ public class StudyEntriesTest {
 
     @After
     public void tearDown() {
+        if (detail != null) { // its chapter list hears purchase events: they end with the test
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
+            }
+        }
         ShadowLooper.idleMainLooper();
         ProgressHelp.get().dismissDialog(); // the progress dialog is kept for the process
         BaseApplication.oss = null;
@@ -137,7 +145,7 @@ public class StudyEntriesTest {
 
     @Test
     public void aFreeChapterPlaysAtOnceAndAPasswordChapterOnlyWithItsPassword() throws Exception {
-        LessonsDetailActivity detail = Robolectric.buildActivity(LessonsDetailActivity.class,
+        detail = Robolectric.buildActivity(LessonsDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, "14")).setup().get();
         View[] chapters = {null};
         await(() -> {
