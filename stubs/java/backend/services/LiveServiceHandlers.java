@@ -625,6 +625,68 @@ public class LiveServiceHandlers implements Routes.Service {
             return null;
         });
         routes.post(L + "notice/liveNoticeStart", LiveServiceHandlers::startAnnounced);
+        routes.get(L + "manager/getList", LiveServiceHandlers::admins);
+        routes.post(L + "manager/save", c -> admin(c, true));
+        routes.post(L + "manager/remove", c -> admin(c, false));
+        routes.get(L + "room/getLiveGiftAndReward", LiveServiceHandlers::giftsAndGivers);
+    }
+
+    /** The anchor makes a viewer (liveUserId) a room admin, or no longer one. */
+    static Object admin(Call call, boolean set) {
+        JsonObject room = room(call, call.param("roomId"));
+        if (!Store.str(call.requireUser(), "id").equals(Store.str(room, "userId"))) throw new Call.Fail(403, "only the anchor sets admins");
+        if (set) add(room, "managers", call.param("liveUserId"));
+        else if (room.has("managers")) room.getAsJsonArray("managers").remove(new com.google.gson.JsonPrimitive(call.param("liveUserId")));
+        return null;
+    }
+
+    /** The room's admins with their profile. */
+    static Object admins(Call call) {
+        JsonObject room = room(call, call.param("roomId"));
+        JsonArray out = new JsonArray();
+        if (room.has("managers")) for (JsonElement id : room.getAsJsonArray("managers")) {
+            JsonObject u = call.store.find("users", "id", id.getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", id.getAsString());
+            for (String f : new String[] {"nickname", "photo", "userNo"}) row.addProperty(f, u == null ? "" : Store.str(u, f));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A live's gifts, newest first, 20 a page; its givers by value (rewarList), their number and the value in all. */
+    static Object giftsAndGivers(Call call) {
+        String recordId = call.param("recordId");
+        java.util.List<JsonObject> gifts = new java.util.ArrayList<>();
+        long total = 0;
+        for (JsonElement e : call.store.filter("giftRecords", "liveRecordId", recordId)) {
+            gifts.add(0, e.getAsJsonObject());
+            total += e.getAsJsonObject().get("price").getAsLong();
+        }
+        int from = (Integer.parseInt(call.param("page")) - 1) * PAGE;
+        JsonArray giftList = new JsonArray();
+        for (JsonObject r : gifts.subList(Math.min(from, gifts.size()), Math.min(from + PAGE, gifts.size()))) {
+            JsonObject u = call.store.find("users", "id", Store.str(r, "senderId"));
+            JsonObject g = call.store.find("gifts", "id", Store.str(r, "giftId"));
+            JsonObject row = new JsonObject();
+            row.addProperty("nickName", u == null ? "" : Store.str(u, "nickname"));
+            row.addProperty("photo", u == null ? "" : Store.str(u, "photo"));
+            row.addProperty("giftName", g == null ? "" : Store.str(g, "name"));
+            row.addProperty("number", Store.str(r, "giftNum"));
+            giftList.add(row);
+        }
+        JsonArray givers = new JsonArray();
+        for (JsonElement e : board(call, "senderId", 0, recordId)) {
+            JsonObject row = e.getAsJsonObject();
+            row.addProperty("firePeas", Long.parseLong(Store.str(row, "total")));
+            givers.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("giftList", giftList);
+        out.add("rewarList", from == 0 ? givers : new JsonArray());
+        out.addProperty("rewardNumber", givers.size());
+        out.addProperty("totalFire", String.valueOf(total));
+        return out;
     }
 
     /** The caller's own room; with must, a caller without one gets 201 (the app then opens the apply screen). */

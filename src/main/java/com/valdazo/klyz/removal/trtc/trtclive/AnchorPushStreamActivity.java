@@ -63,6 +63,12 @@ import com.valdazo.klyz.removal.trtc.dialog.KLYZLivingBabyDialog;
 import com.valdazo.klyz.removal.trtc.dialog.KLYZMSHuoDongDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LivePushchoujiangDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LoveGroupDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LivePersonDialog;
+import com.valdazo.klyz.removal.trtc.dialog.RoomAdminListDialog;
+import com.valdazo.klyz.removal.trtc.dialog.ShareLiveingDialog;
+import com.valdazo.klyz.removal.trtc.dialog.TRTCLiveGiftRecordDialog;
+import com.valdazo.klyz.removal.trtc.impl.AudienceListHttpImpl;
+import com.valdazo.klyz.removal.trtc.module.PersonOperationObj;
 import com.valdazo.klyz.removal.trtc.dialog.TRTCRecordStartDialog;
 import com.valdazo.klyz.removal.trtc.dialog.ZhuanBoSwitchDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKBattleDialog;
@@ -403,6 +409,24 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.civ_anl_firstOne:
                 onItemClickOperation((String) null, 21);
                 break;
+            case R.id.iv_anl_share:
+                if (isLiving()) {
+                    new ShareLiveingDialog(this, liveRoom).showDialog();
+                }
+                break;
+            case R.id.allhead:
+                if (isLiving()) {
+                    String me = UserInfoCache.getUserBean().getId();
+                    LivePersonDialog people = new LivePersonDialog(this, Constant.LIVE_PUSH, recordId(), roomId(), me, me, getHandler());
+                    people.setShowLianMai(true);
+                    people.showDialog(false, 0);
+                }
+                break;
+            case R.id.ll_anl_huoDou:
+                if (isLiving()) {
+                    new TRTCLiveGiftRecordDialog(this, liveRoom.getRoomNo(), recordId()).showDialog();
+                }
+                break;
             case R.id.tv_anl_newMsg:
                 llAnlNewMsg.setVisibility(View.GONE);
                 lvAnlListView.setSelection(lvAnlListView.getCount() - 1);
@@ -495,6 +519,9 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 break;
             case 2:
                 mLivePusher.switchCamera();
+                break;
+            case 5:
+                onClickView(ivAnlShare);
                 break;
             case 3:
                 new TRTCJinYanLaHeiOperationDialog(this, roomId(), recordId()).showDialog();
@@ -667,6 +694,15 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 break;
             case 513:
                 rlAnlPkWinOrLoss.setVisibility(View.GONE);
+                break;
+            case 103:
+                new AudienceListHttpImpl(null).save(((PersonOperationObj) msg.obj).userId, roomId(), ((PersonOperationObj) msg.obj).userName);
+                break;
+            case 104:
+                new AudienceListHttpImpl(null).remove(((PersonOperationObj) msg.obj).userId, roomId(), ((PersonOperationObj) msg.obj).userName);
+                break;
+            case 105:
+                new RoomAdminListDialog(this, getHandler()).showDialog(roomId());
                 break;
             default:
                 break;
