@@ -198,6 +198,21 @@ public class AnchorPushStreamActivityTest {
     }
 
     @Test
+    public void theAnnouncedGoodsLiveIsCancelledFromItsDetail() throws Exception {
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.valdazo.klyz.utils.NoFastClickUtils.class, "records").clear();
+        JsonObject notice = new JsonObject();
+        notice.addProperty("userId", "7");
+        notice.addProperty("startDatetime", "1797000000000");
+        StubServer.store().insert("liveNotices", notice);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDHDetailActivity.class).putExtra("INTENT_LIVE_DAIHUO_TYPE", 0);
+        LiveDHDetailActivity detail = Robolectric.buildActivity(LiveDHDetailActivity.class, intent).setup().get();
+        await(() -> ((TextView) detail.findViewById(R.id.tv_aklD_startTime)).getText().length() > 0);
+        detail.findViewById(R.id.tv_incomeDetails).performClick();
+        await(detail::isFinishing);
+        assertNull(StubServer.store().find("liveNotices", "userId", "7"));
+    }
+
+    @Test
     public void aMissingTitleStartsNothing() throws Exception {
         AnchorPushStreamActivity activity = open("");
         activity.findViewById(R.id.ll_anl_start).performClick();
