@@ -1,0 +1,24 @@
+package com.valdazo.klyz;
+
+import com.tencent.qcloud.uikit.util.FastClickUtil;
+import com.valdazo.klyz.removal.util.AntiShake;
+import com.valdazo.klyz.utils.NoFastClickUtils;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+/**
+ * The application Robolectric starts for each test in place of BaseApplication: the app's click throttles keep their
+ * last clicks in statics, which one JVM carries from test to test, so each test starts with none.
+ */
+public class TestBaseApplication extends BaseApplication {
+    @Override
+    public void onCreate() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(NoFastClickUtils.class, "records").clear();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "LAST").clear();
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClick", -1000L);
+        ReflectionHelpers.setStaticField(com.belnoto.common.utils.AppFileUtil.class, "lastClickTime", 0L);
+        super.onCreate();
+    }
+}
