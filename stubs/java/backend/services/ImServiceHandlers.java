@@ -44,6 +44,8 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/deleteComment", ImServiceHandlers::deleteComment);
         routes.get("/fang/leyou/im/group/groupCountNumber", ImServiceHandlers::groupCount);
         routes.post("/fang/leyou/im/group/sendGroupRed", ImServiceHandlers::sendGroupRed);
+        routes.post("/fang/leyou/im/imFriend/newRobUserRed", ImServiceHandlers::robRed);
+        routes.post("/fang/leyou/im/group/newRobGroupRed", ImServiceHandlers::robRed);
         routes.get("/fang/leyou/gt/privateMessage/selectPrivateMessageNew", ImServiceHandlers::newestNotice);
         routes.get("/fang/leyou/im/imGroupFile/getGroupFile", ImServiceHandlers::groupFiles);
         routes.get("/fang/leyou/live/room/getLiveRoomDTOByUserId", ImServiceHandlers::roomOfUser);
@@ -590,6 +592,63 @@ public class ImServiceHandlers implements Routes.Service {
         red.addProperty("designatedUser", call.param("designatedUser"));
         red.addProperty("redContent", call.param("redContent"));
         return Store.str(call.store.insert("redPackets", red), "id");
+    }
+
+    /**
+     * Grabs red packet {id} (selectDetails 0) or only reads it. A friend's packet is for its receiver, a group's for the
+     * members (or those named in designatedUser), once each; a normal share is the total over the shares, a lucky one what
+     * is left over the shares left (the last takes the rest). obj.code: 200 grabbed now, 102 grabbed before, 101 none for
+     * the caller; obj.other is the sender and the sums, obj.list the grabs.
+     */
+    static Object robRed(Call call) {
+        JsonObject me = call.requireUser();
+        String myId = Store.str(me, "id");
+        JsonObject red = call.store.find("redPackets", "id", call.param("id"));
+        if (red == null) throw new Call.Fail(404, "no such red packet");
+        String groupId = Store.str(red, "groupId"), named = Store.str(red, "designatedUser");
+        boolean mine = groupId.isEmpty() ? myId.equals(Store.str(red, "toUserId"))
+                : memberType(call.store, groupId, myId) >= 0 && (named.isEmpty() || java.util.Arrays.asList(named.split(",")).contains(myId));
+        if (!mine && !myId.equals(Store.str(red, "fromUserId"))) throw new Call.Fail(403, "not your red packet");
+        if (!red.has("grabs")) red.add("grabs", new JsonArray());
+        JsonArray grabs = red.getAsJsonArray("grabs");
+        long total = red.get("peas").getAsLong(), shares = groupId.isEmpty() ? 1 : red.get("shares").getAsLong(), taken = 0;
+        JsonObject got = null;
+        for (JsonElement e : grabs) {
+            taken += e.getAsJsonObject().get("peas").getAsLong();
+            if (myId.equals(Store.str(e.getAsJsonObject(), "userId"))) got = e.getAsJsonObject();
+        }
+        String code = got != null ? "102" : "101";
+        if (got == null && mine && grabs.size() < shares && "0".equals(call.param("selectDetails"))) {
+            long left = shares - grabs.size();
+            long share = "1".equals(Store.str(red, "redType")) ? total / shares : left == 1 ? total - taken : (total - taken) / left;
+            got = new JsonObject();
+            got.addProperty("userId", myId);
+            got.addProperty("nickName", Store.str(me, "nickname"));
+            got.addProperty("photo", Store.str(me, "photo"));
+            got.addProperty("peas", share);
+            got.addProperty("createTime", System.currentTimeMillis());
+            grabs.add(got);
+            taken += share;
+            me.addProperty("peas", (me.has("peas") ? me.get("peas").getAsLong() : 0) + share);
+            code = "200";
+        }
+        JsonObject sender = call.store.find("users", "id", Store.str(red, "fromUserId"));
+        JsonObject other = new JsonObject();
+        other.addProperty("userId", Store.str(red, "fromUserId"));
+        other.addProperty("nickName", sender == null ? "" : Store.str(sender, "nickname"));
+        other.addProperty("photo", sender == null ? "" : Store.str(sender, "photo"));
+        other.addProperty("peasContent", Store.str(red, "redContent"));
+        other.addProperty("redSum", total);
+        other.addProperty("redReceive", taken);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("code", code);
+        obj.addProperty("peas", got == null ? 0 : got.get("peas").getAsLong());
+        obj.addProperty("redType", Store.str(red, "redType"));
+        obj.addProperty("receivedRedNumber", String.valueOf(grabs.size()));
+        obj.addProperty("redNumber", String.valueOf(shares));
+        obj.add("other", other);
+        obj.add("list", grabs);
+        return obj;
     }
 
     /** The caller's newest notification ("messages") with the number not yet read: {title, createTime, num}; none: null. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.uikit.GetVideoInfoImpl;
 import com.tencent.qcloud.uikit.R;
 import com.tencent.qcloud.uikit.business.chat.model.ChatManagerKit;
@@ -24,6 +25,7 @@ import com.tencent.qcloud.uikit.business.chat.model.ChatProvider;
 import com.tencent.qcloud.uikit.business.chat.model.MessageInfo;
 import com.tencent.qcloud.uikit.business.chat.model.MessageInfoUtil;
 import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
+import com.tencent.qcloud.uikit.dialog.RedPacketDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +35,7 @@ import org.json.JSONObject;
 /**
  * A chat screen: title bar, the messages, and the input with a row of extra actions. Messages that other screens
  * post on EventBus (shares, red packets, places; event type 0) are sent into the open chat. A long press on a
- * message offers it for forwarding; tapping a card, share or vote opens it.
+ * message offers it for forwarding; tapping a card, share, vote or red packet opens it.
  */
 public abstract class ChatPanel extends LinearLayout {
     protected final ChatProvider provider;
@@ -157,6 +159,29 @@ public abstract class ChatPanel extends LinearLayout {
                     intent.putExtra("INTENT_OTHER_USER_ID", data.optString("peer"));
                 }
                 break;
+            case MessageInfoUtil.TYPE_RED:
+                // a friend's packet opens for grabbing; a group's packet is grabbed on its detail screen
+                intent.setClassName(c, "com.valdazo.klyz.removal.im.activity.RedenvelopesDetailActivity").putExtra("hongbaoid", data.optString("redId"));
+                if (info.isGroup()) {
+                    intent.putExtra("groupid", chatId);
+                    break;
+                }
+                RedPacketDialog red = new RedPacketDialog(c, 0.8f, Gravity.CENTER, "200", info.getFromUser(), info.getHeadimg(),
+                        data.optString("content"), data.optString("redId"), TIMManager.getInstance().getLoginUser(), null);
+                red.setClickListener(new RedPacketDialog.OnClickListener() {
+                    @Override
+                    public void onOpenClick(int type) {
+                        if (type != 3) {
+                            c.startActivity(intent.putExtra("from", "1").putExtra("type", 1));
+                        }
+                    }
+
+                    @Override
+                    public void onCloselClick() {
+                    }
+                });
+                red.show();
+                return;
             case MessageInfoUtil.TYPE_VOTE:
                 intent.setClassName(c, "com.valdazo.klyz.removal.im.activity.VoteDetailActivity");
                 intent.putExtra("groupId", data.optString("groupId"));
