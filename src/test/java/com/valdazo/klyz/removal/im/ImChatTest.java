@@ -24,6 +24,7 @@ import com.valdazo.klyz.R;
 import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.removal.im.activity.SingleChatInfoChatActivity;
+import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.StubServer;
 
@@ -131,5 +133,35 @@ public class ImChatTest {
         Backend.await(() -> StubServer.store().list("friends").size() == 0);
         assertFalse(StubImHub.isFriend("me", "u2"));
         assertTrue(screen.isFinishing());
+    }
+
+    private static SingleChatInfoChatActivity openChatInfo() {
+        ChatActivity chat = openChat();
+        find(chat.findViewById(R.id.chat_panel), PageTitleBar.class).getRightGroup().performClick();
+        SingleChatInfoChatActivity screen = Robolectric.buildActivity(SingleChatInfoChatActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void chatInfoClearsTheHistory() throws Exception {
+        StubImHub.send("u2", TIMConversationType.C2C, "me", StubImHub.text("hi"));
+        SingleChatInfoChatActivity screen = openChatInfo();
+        assertEquals(1, StubImHub.messages("me", TIMConversationType.C2C, "u2").size());
+        screen.findViewById(R.id.ll_clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Backend.await(() -> StubImHub.messages("me", TIMConversationType.C2C, "u2").isEmpty());
+    }
+
+    @Test
+    public void chatInfoReportsTheFriend() throws Exception {
+        SingleChatInfoChatActivity screen = openChatInfo();
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        screen.findViewById(R.id.ll_jubao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("u2", report.getStringExtra("INTENT_LIVE_BJB_KEY_ID"));
+        assertEquals(2, report.getIntExtra("INTENT_LIVE_BJB_TYPE", 0));
     }
 }
