@@ -8,13 +8,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Mall product endpoints of ApiEcommerceService: detail, stock per spec, favourites, the shopping cart and hot search words.
+ * Mall product endpoints of ApiEcommerceService: detail, stock per spec, favourites, the shopping cart, hot search words and
+ * categories ("goodsTypes": id, typeName; the cloud warehouse's "recommendCategories" of ApiResourcesService).
  * Data: "products" (id, shopId, title, state, goodsImgs, goodsSpecs, ...), "inventories" (id, goodsId, inventoryName,
  * inventoryNum, presentPrice, specParamsIds "a|b"), "shops", "goodsCollections" (userId, goodsId, platform) and
  * "shopCarts" (id, userId, goodsId, goodsInventoryId, goodsNumber, checked), "hotSearches" (hotSearchName).
@@ -25,6 +29,17 @@ public class MallProductHandlers implements Routes.Service {
     @Override
     public void register(Routes routes) {
         routes.get(E + "goods/get/detail/{id}", MallProductHandlers::detail);
+        routes.get("/fang/leyou/resources/index/recommend/category/list", call -> call.store.list("recommendCategories"));
+        routes.get(E + "goods/list/type/shopid/{shopId}", call -> {
+            Set<String> used = new HashSet<>();
+            for (JsonElement p : call.store.filter("products", "shopId", call.param("shopId"))) used.add(Store.str(p.getAsJsonObject(), "typeId"));
+            JsonArray types = new JsonArray();
+            for (JsonElement t : call.store.list("goodsTypes")) if (used.contains(Store.str(t.getAsJsonObject(), "id"))) types.add(t);
+            return types;
+        });
+        routes.get("/fang/leyou/ecommerceorder/userevaluate/goods/list", MallProductHandlers::reviews);
+        routes.get("/fang/leyou/resources/index/recommend/hotGoods/page", MallProductHandlers::hotGoods);
+        routes.post(E + "goodsinventory/modify/inventorynum", MallProductHandlers::modifyStock);
         routes.get(E + "goodshotsearch/list", call -> call.store.list("hotSearches"));
         routes.get(E + "goodsinventory/list/{goodsId}", call -> call.store.filter("inventories", "goodsId", call.param("goodsId")));
         routes.post(E + "goodscollection/add", call -> {
@@ -78,6 +93,77 @@ public class MallProductHandlers implements Routes.Service {
         return out;
     }
 
+    /**
+     * The product's first reviews ("reviews": goodsId, userId, evaluateContent, evaluateScoreType 1 good, 2 fair, 3 bad,
+     * follow, time) of the asked type, from the index "cursor" on, with the reviewer's name.
+     */
+    static Object reviews(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : call.store.filter("reviews", "goodsId", call.param("goodsId"))) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("follow").getAsBoolean() || !(call.param("type").isEmpty() || call.param("type").equals(Store.str(r, "evaluateScoreType")))) continue;
+            JsonObject item = new JsonObject();
+            JsonObject user = call.store.find("users", "id", Store.str(r, "userId"));
+            item.addProperty("userName", user == null ? "" : Store.str(user, "nickName"));
+            item.addProperty("appraiseContent", Store.str(r, "evaluateContent"));
+            item.addProperty("appraiseTime", Store.str(r, "time"));
+            item.addProperty("commentLevel", Store.str(r, "evaluateScoreType"));
+            list.add(item);
+        }
+        int from = call.param("cursor").isEmpty() ? 0 : Integer.parseInt(call.param("cursor"));
+        int limit = Integer.parseInt(call.param("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(from + limit, list.size()); i++) page.add(list.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("cursor", String.valueOf(from + page.size()));
+        out.addProperty("limit", limit);
+        out.add("list", page);
+        return out;
+    }
+
+    /** The hot-selling products ("hot": true) as recommendation entries, sorted like goods/search, page pageNum of pageSize. */
+    static Object hotGoods(Call call) {
+        List<JsonObject> hot = new ArrayList<>();
+        for (JsonElement e : call.store.filter("products", "hot", "true")) hot.add(e.getAsJsonObject());
+        String field = "2".equals(call.param("sortField")) ? "minPrice" : "salesVolume";
+        Comparator<JsonObject> order = Comparator.comparingDouble(p -> ApiEcommerceServiceHandlers.number(Store.str(p, field)));
+        hot.sort("1".equals(call.param("sortType")) ? order : order.reversed());
+        int size = Integer.parseInt(call.param("pageSize"));
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, hot.size()); i++) {
+            JsonObject p = hot.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("bizId", Store.str(p, "id"));
+            item.addProperty("title", Store.str(p, "title"));
+            item.addProperty("imgUrl", Store.str(p, "cover"));
+            JsonObject prices = new JsonObject();
+            for (String f : new String[]{"minPrice", "minOriginalPrice", "salesVolume"}) prices.addProperty(f, Store.str(p, f));
+            item.add("contentBizObj", prices);
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** Sets the seller's spec stocks ([{id, goodsId, inventoryNum, shopId}]) and their products' total stock. */
+    static Object modifyStock(Call call) {
+        String supplierId = Store.str(call.requireUser(), "supplierId");
+        for (JsonElement e : call.array()) {
+            JsonObject sent = e.getAsJsonObject();
+            JsonObject inventory = call.store.find("inventories", "id", Store.str(sent, "id"));
+            JsonObject p = inventory == null ? null : call.store.find("products", "id", Store.str(inventory, "goodsId"));
+            if (p == null || !Store.str(p, "shopId").equals(supplierId)) throw new Call.Fail(403, "not your product");
+            if (sent.get("inventoryNum").getAsInt() < 0) throw new Call.Fail(400, "stock below zero");
+            inventory.add("inventoryNum", sent.get("inventoryNum"));
+            int total = 0;
+            for (JsonElement i : call.store.filter("inventories", "goodsId", Store.str(p, "id"))) total += i.getAsJsonObject().get("inventoryNum").getAsInt();
+            p.addProperty("totalInventoryNum", total);
+        }
+        return null;
+    }
+
     static JsonObject collection(Call call, String userId, String goodsId, String platform) {
         for (JsonElement e : call.store.filter("goodsCollections", "userId", userId)) {
             JsonObject c = e.getAsJsonObject();
@@ -88,7 +174,9 @@ public class MallProductHandlers implements Routes.Service {
 
     static void collect(Call call, String userId, JsonObject sent) {
         String goodsId = Store.str(sent, "goodsId");
-        if (call.store.find("products", "id", goodsId) == null) throw new Call.Fail(404, "no such product");
+        // platform 4 is the mall; the others are the rebate platforms' sourceType
+        String goods = "4".equals(Store.str(sent, "platform")) ? "products" : "resourceProducts";
+        if (call.store.find(goods, "id", goodsId) == null) throw new Call.Fail(404, "no such product");
         if (collection(call, userId, goodsId, Store.str(sent, "platform")) != null) return;
         JsonObject c = sent.deepCopy();
         c.remove("id");

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,40 +19,59 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.study.ui.activity.AddVideoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsInfoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderActivity;
+import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.WatchRecordsActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.AlreadyGroundFragment;
 import com.valdazo.klyz.removal.study.ui.fragment.UndercarriageFragment;
+import com.v8090.dev.http.ProgressHelp;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
-/** The learner's and the teacher's own course screens (nothing in the tree opens them: they start by their intent). */
+/** The learner's and the teacher's own course screens (nothing in the tree opens them: they start by their intent) and what they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMineTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void setUp() throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/backend/study.json")), "UTF-8")).getAsJsonObject();
         data.add("eduWatchRecords", JsonParser.parseString("[{\"userId\":\"1001\",\"lessonId\":\"11\"},{\"userId\":\"1001\",\"lessonId\":\"12\"}]"));
+        JsonObject algebra = data.getAsJsonArray("eduLessons").get(0).getAsJsonObject();
+        algebra.addProperty("lessonPhoto", "EduLesson/algebra.png");
+        algebra.addProperty("lessonKindId", "7");
+        algebra.addProperty("imGroupId", "");
+        algebra.addProperty("beginDatetime", "2026-12-01 10:00:00");
         Backend.start(data.toString());
         Field records = NoFastClickUtils.class.getDeclaredField("records");
         records.setAccessible(true);
@@ -59,6 +80,13 @@ public class StudyMineTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            List<Object> subscribers = new ArrayList<>(((FragmentActivity) screen.get()).getSupportFragmentManager().getFragments());
+            subscribers.add(screen.get());
+            for (Object s : subscribers) if (EventBus.getDefault().isRegistered(s)) EventBus.getDefault().unregister(s);
+        }
+        ShadowLooper.idleMainLooper();
+        ProgressHelp.get().dismissDialog(); // the progress dialog is kept for the process
         StubServer.stop();
     }
 
@@ -86,7 +114,7 @@ public class StudyMineTest {
     @Test
     public void watchHistoryOpensALessonDeletesARecordAndLeadsToMyRatings() throws Exception {
         Backend.signIn("1001", "13800000000", "t1001");
-        Activity history = Robolectric.buildActivity(WatchRecordsActivity.class).setup().get();
+        Activity history = start(WatchRecordsActivity.class, null);
         View root = history.getWindow().getDecorView();
         await(() -> count(root) == 2);
         list(root).findViewHolderForAdapterPosition(1).itemView.performClick(); // the older one: Algebra basics
@@ -107,7 +135,7 @@ public class StudyMineTest {
     @Test
     public void teacherTakesALessonOffTheShelf() throws Exception {
         Backend.signIn("2002", "13900000000", "t2002");
-        FragmentActivity mine = Robolectric.buildActivity(MineLessonsActivity.class).setup().get();
+        FragmentActivity mine = start(MineLessonsActivity.class, null);
         View[] tabs = new View[2];
         await(() -> {
             for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -124,7 +152,7 @@ public class StudyMineTest {
     @Test
     public void teacherLocksAReplayWithAPasswordHidesItAndDeletesIt() throws Exception {
         Backend.signIn("2002", "13900000000", "t2002");
-        Activity replays = Robolectric.buildActivity(LivePlayBackActivity.class).setup().get();
+        Activity replays = start(LivePlayBackActivity.class, null);
         View root = replays.getWindow().getDecorView();
         await(() -> count(root) == 1);
         JsonObject replay = StubServer.store().find("eduPlayBacks", "id", "301");
@@ -144,5 +172,76 @@ public class StudyMineTest {
         list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDeleteIv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
         await(() -> StubServer.store().list("eduPlayBacks").size() == 0);
+    }
+
+    @Test
+    public void teacherRenamesALessonFromItsInfoScreen() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        FragmentActivity mine = start(MineLessonsActivity.class, null);
+        View[] onShelf = {null};
+        await(() -> {
+            for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AlreadyGroundFragment) onShelf[0] = f.getView();
+            }
+            return onShelf[0] != null && count(onShelf[0]) == 3;
+        });
+        list(onShelf[0]).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity info = next(mine, LessonsInfoActivity.class);
+        info.findViewById(R.id.tv_income_details).performClick();
+        CreateLessonsActivity form = next(info, CreateLessonsActivity.class);
+        EditText name = form.findViewById(R.id.mLessonsEt);
+        await(() -> "Algebra basics".equals(name.getText().toString()));
+        name.setText("Algebra, step by step");
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        await(() -> "Algebra, step by step".equals(StubServer.store().find("eduLessons", "id", "11").get("lessonName").getAsString()));
+        assertEquals("EduLesson/algebra.png", StubServer.store().find("eduLessons", "id", "11").get("lessonPhoto").getAsString());
+    }
+
+    @Test
+    public void teacherSeesTheSalesOfTheLessonsAndSearchesThem() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        Activity sales = start(LessonsOrderActivity.class, null);
+        View root = sales.getWindow().getDecorView();
+        await(() -> count(root) == 1);
+        list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(sales).getNextStartedActivity();
+        assertEquals(LessonsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("501", detail.getStringExtra(Extra.ORDER_ID));
+
+        EditText search = sales.findViewById(R.id.mEt);
+        search.setText("Algebra"); // sold nothing yet
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> sales.findViewById(R.id.mNoDataV).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void teacherAddsAChapterUploadedFromTheWebPage() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        Activity chapters = start(VideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra(Extra.LESSONS_ID, "11"));
+        chapters.findViewById(R.id.tv_income_details).performClick();
+        Activity add = next(chapters, AddVideoActivity.class);
+        View row = list(add.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.mNameEt)).setText("Quadratics");
+        ((RadioButton) row.findViewById(R.id.mWebPageRb)).setChecked(true);
+        ((EditText) row.findViewById(R.id.mCodeEt)).setText("PC-7781");
+        add.findViewById(R.id.tv_income_details).performClick();
+        await(add::isFinishing);
+        JsonObject chapter = StubServer.store().find("eduChapters", "chapterName", "Quadratics");
+        assertEquals("11", chapter.get("lessonId").getAsString());
+        assertEquals("PC-7781", chapter.get("videoCode").getAsString());
+    }
+
+    /** Opens a screen; tearDown ends its event subscriptions (and its fragments') with the test. */
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
     }
 }

@@ -27,6 +27,14 @@ import com.valdazo.klyz.removal.trtc.inner.LiveOperationAllInterface;
 
 import java.util.ArrayList;
 
+import com.belnoto.common.utils.AppFileUtil;
+import com.belnoto.common.utils.config.GlideEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.valdazo.klyz.removal.Constant;
+import com.valdazo.klyz.removal.util.PhotoUploadUtils;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -55,6 +63,12 @@ import com.valdazo.klyz.removal.trtc.dialog.KLYZLivingBabyDialog;
 import com.valdazo.klyz.removal.trtc.dialog.KLYZMSHuoDongDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LivePushchoujiangDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LoveGroupDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LivePersonDialog;
+import com.valdazo.klyz.removal.trtc.dialog.RoomAdminListDialog;
+import com.valdazo.klyz.removal.trtc.dialog.ShareLiveingDialog;
+import com.valdazo.klyz.removal.trtc.dialog.TRTCLiveGiftRecordDialog;
+import com.valdazo.klyz.removal.trtc.impl.AudienceListHttpImpl;
+import com.valdazo.klyz.removal.trtc.module.PersonOperationObj;
 import com.valdazo.klyz.removal.trtc.dialog.TRTCRecordStartDialog;
 import com.valdazo.klyz.removal.trtc.dialog.ZhuanBoSwitchDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKBattleDialog;
@@ -345,6 +359,10 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.ll_anl_startLiveTime:
                 planGoodsLive();
                 break;
+            case R.id.iv_anl_surface:
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine())
+                        .maxSelectNum(1).selectionMode(PictureConfig.SINGLE).isCamera(true).compress(true).forResult(188);
+                break;
             case R.id.rl_anl_camera:
                 mLivePusher.switchCamera();
                 break;
@@ -391,6 +409,24 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.civ_anl_firstOne:
                 onItemClickOperation((String) null, 21);
                 break;
+            case R.id.iv_anl_share:
+                if (isLiving()) {
+                    new ShareLiveingDialog(this, liveRoom).showDialog();
+                }
+                break;
+            case R.id.allhead:
+                if (isLiving()) {
+                    String me = UserInfoCache.getUserBean().getId();
+                    LivePersonDialog people = new LivePersonDialog(this, Constant.LIVE_PUSH, recordId(), roomId(), me, me, getHandler());
+                    people.setShowLianMai(true);
+                    people.showDialog(false, 0);
+                }
+                break;
+            case R.id.ll_anl_huoDou:
+                if (isLiving()) {
+                    new TRTCLiveGiftRecordDialog(this, liveRoom.getRoomNo(), recordId()).showDialog();
+                }
+                break;
             case R.id.tv_anl_newMsg:
                 llAnlNewMsg.setVisibility(View.GONE);
                 lvAnlListView.setSelection(lvAnlListView.getCount() - 1);
@@ -409,6 +445,22 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
         getLoading().showLoading();
         new StartLiveHttpImpl(this).startLiveHttp(null, String.valueOf(liveType), null, null,
                 relay ? "1" : "0", title, desc, coverUrl, "tuiJiaN777", liveType == 3 ? "1" : "0");
+    }
+
+    /** The chosen cover goes up to the object store; the room then shows it and starts with it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 188 || resultCode != RESULT_OK) {
+            return;
+        }
+        PhotoUploadUtils upload = new PhotoUploadUtils();
+        upload.setSuccessCallBack(() -> runOnUiThread(() -> {
+            coverUrl = Constant.IMGURL + upload.getSuccessPath().get(0);
+            GlideUtil.setImgUrl(this, coverUrl, ivAnlSurface);
+        }));
+        upload.uploadFiles("LiveCover/" + UserInfoCache.getUserBean().getId(),
+                AppFileUtil.getLocalMediaToStringList(PictureSelector.obtainMultipleResult(data)));
     }
 
     /** A goods-selling live announced ahead: the preview screen, starting in an hour, within the next week. */
@@ -467,6 +519,9 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 break;
             case 2:
                 mLivePusher.switchCamera();
+                break;
+            case 5:
+                onClickView(ivAnlShare);
                 break;
             case 3:
                 new TRTCJinYanLaHeiOperationDialog(this, roomId(), recordId()).showDialog();
@@ -639,6 +694,15 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 break;
             case 513:
                 rlAnlPkWinOrLoss.setVisibility(View.GONE);
+                break;
+            case 103:
+                new AudienceListHttpImpl(null).save(((PersonOperationObj) msg.obj).userId, roomId(), ((PersonOperationObj) msg.obj).userName);
+                break;
+            case 104:
+                new AudienceListHttpImpl(null).remove(((PersonOperationObj) msg.obj).userId, roomId(), ((PersonOperationObj) msg.obj).userName);
+                break;
+            case 105:
+                new RoomAdminListDialog(this, getHandler()).showDialog(roomId());
                 break;
             default:
                 break;
