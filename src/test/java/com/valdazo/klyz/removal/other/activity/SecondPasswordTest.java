@@ -66,7 +66,7 @@ public class SecondPasswordTest {
 
         SecondPasswordActivity set = Robolectric.buildActivity(SecondPasswordActivity.class, toSet).setup().get();
         set.findViewById(R.id.btn_code).performClick();
-        await(() -> sentCode() != null);
+        await(() -> sentCode() != null && set.getString(R.string.str_bpa_code_send_success_look).equals(toast()));
         ((EditText) set.findViewById(R.id.et_password2)).setText("pay12345");
         ((EditText) set.findViewById(R.id.et_password3)).setText("pay12345");
         ((EditText) set.findViewById(R.id.et_code)).setText("000000".equals(sentCode()) ? "111111" : "000000");
