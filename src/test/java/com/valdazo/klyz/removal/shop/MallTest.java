@@ -205,8 +205,12 @@ public class MallTest {
         await(() -> screen.findViewById(R.id.have).getVisibility() == View.VISIBLE);
 
         screen.findViewById(R.id.input).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay) != null);
-        Dialog pay = ShadowDialog.getLatestDialog();
+        Dialog[] shown = {null}; // the pay sheet, whichever loading dialog shows after it
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.btn_pay) != null) shown[0] = d;
+            return shown[0] != null;
+        });
+        Dialog pay = shown[0];
         assertEquals("¥36.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
         JsonObject order = StubServer.store().find("orders", "addressId", "a1");
         assertEquals(0, order.get("payStatus").getAsInt());
