@@ -42,6 +42,12 @@ public class RebateProductHandlers implements Routes.Service {
             for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) page.add(found.get(i));
             return page;
         });
+        // One platform's list of one category tab: the tab id comes as eliteId (JD), optId (PDD), titleId (Vipshop); Taobao sends the tab's title
+        routes.post(R + "goods/rebate/listTb", call -> rebateList(call, "0", "sortName", call.param("title")));
+        routes.post(R + "goods/rebate/listJd", call -> rebateList(call, "1", "sortId", call.param("eliteId")));
+        routes.post(R + "goods/rebate/listPdd", call -> rebateList(call, "2", "sortId", call.param("optId")));
+        routes.post(R + "goods/rebate/listVp", call -> rebateList(call, "3", "sortId", call.param("titleId")));
+        routes.get(R + "operating/area/list", call -> call.store.filter("resourceMenus", "type", call.param("type")));
         routes.get(R + "goods/tbDetailImageList/{id}", call -> {
             JsonElement images = product(call, call.param("id")).get("detailImageList");
             return images == null ? new JsonArray() : images;
@@ -54,6 +60,19 @@ public class RebateProductHandlers implements Routes.Service {
             out.addProperty("authorizeUrl", Store.str(call.store.object("taobao"), "authorizeUrl"));
             return out;
         });
+    }
+
+    /** The platform's products whose field (the tab) has the value, page pageNum of pageSize. */
+    static JsonArray rebateList(Call call, String sourceType, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : call.store.filter("resourceProducts", "sourceType", sourceType)) {
+            if (Store.str(e.getAsJsonObject(), field).equals(value)) found.add(e);
+        }
+        int size = Integer.parseInt(call.param("pageSize"));
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) page.add(found.get(i));
+        return page;
     }
 
     /** The platform's products whose name holds the keyword. */

@@ -2,8 +2,11 @@ package com.valdazo.klyz.ui.product;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.find;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static com.valdazo.klyz.ui.shopcart.ShopcartTest.routeFromThisApp;
+import static com.valdazo.klyz.ui.shopcart.ShopcartTest.started;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +16,7 @@ import android.content.pm.PackageInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$product;
@@ -20,6 +24,8 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.product.dialog.ProductDetailHintDialog;
 import com.valdazo.klyz.ui.product.view.ProductDetailTaoKeActivity;
+import com.valdazo.klyz.ui.product.view.ProductTaoKeActivity;
+import com.valdazo.klyz.ui.product.view.ProductTaokeOtherListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StubServer;
 
-/** A rebate product's page (/product/taoke/detail): favourite, and buying through the partner's app. */
+/** Rebate products: one platform's list (/product/taoke/list/path), a product's page (/product/taoke/detail): favourite, and buying through the partner's app. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateProductTest {
     private FragmentActivity page;
@@ -97,5 +103,22 @@ public class RebateProductTest {
         page.findViewById(R.id.llCollect).performClick();
         await(() -> StubServer.store().find("goodsCollections", "goodsId", "7001") != null);
         assertEquals("0", StubServer.store().find("goodsCollections", "goodsId", "7001").get("platform").getAsString());
+    }
+
+    @Test
+    public void thePddListShowsOnlyPddGoodsOfTheTabAndATapOpensTheProduct() throws Exception {
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/product/taoke/list/path").withString("type", "2").navigation(from);
+        FragmentActivity list = (FragmentActivity) Robolectric.buildActivity(ProductTaoKeActivity.class,
+                shadowOf(from).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> find(list.getSupportFragmentManager(), ProductTaokeOtherListFragment.class) != null);
+        RecyclerView goods = find(list.getSupportFragmentManager(), ProductTaokeOtherListFragment.class).getView().findViewById(R.id.mRecyclerView);
+        await(() -> showsText(laidOut(goods), "Phone Case"));
+        assertFalse(showsText(goods, "Laptop Case"));
+
+        laidOut(goods).getChildAt(0).performClick();
+        Intent detail = started(ProductDetailTaoKeActivity.class);
+        assertEquals("7002", detail.getStringExtra("goodsId"));
+        assertEquals("2", detail.getStringExtra("sourceType"));
     }
 }
