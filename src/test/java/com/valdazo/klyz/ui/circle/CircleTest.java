@@ -26,9 +26,13 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$look;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.mode.CirleListBean;
 import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.circle.view.CircleFragment;
 import com.valdazo.klyz.ui.circle.view.CircleMyListActivity;
@@ -46,8 +50,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -70,7 +79,8 @@ public class CircleTest {
                 + "\"circles\":[{\"id\":\"1\",\"userId\":\"u1\",\"circleContent\":\"mine\"},{\"id\":\"2\",\"userId\":\"u2\",\"circleContent\":\"hers\","
                 + "\"circleType\":1,\"otherJsonObj\":{\"imageUrls\":[{\"imageUrl\":\"a.png\"},{\"imageUrl\":\"b.png\"}]}},"
                 + "{\"id\":\"3\",\"userId\":\"u3\",\"circleContent\":\"stranger\"}],"
-                + "\"circleLikes\":[{\"circleId\":\"2\",\"userId\":\"u3\"}]}");
+                + "\"circleLikes\":[{\"circleId\":\"2\",\"userId\":\"u3\"}],"
+                + "\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"aliKeys\":{\"oss\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\"}}}");
         Backend.signIn("u1", "13800000001", "t1");
         app = RuntimeEnvironment.getApplication();
         // ARouter keeps the Application of the test that first started it; each Robolectric test has a new one
@@ -90,6 +100,7 @@ public class CircleTest {
 
     @After
     public void tearDown() {
+        BaseApplication.oss = null;
         StubServer.stop();
     }
 
@@ -181,5 +192,34 @@ public class CircleTest {
         Intent push = shadowOf(screen).getNextStartedActivity();
         assertEquals(PushActivity.class.getName(), push.getComponent().getClassName());
         assertEquals("video", push.getStringExtra("type"));
+    }
+
+    @Test
+    public void aTextPostWithAPictureSendsTheTextAndTheUploadedPicture() throws Exception {
+        new GetAndInitOssImpl().getAndInitOss(); // the keys the main screen fetches at start
+        await(() -> BaseApplication.oss != null);
+        screen.findViewById(R.id.push).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_start_live).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals("text", open.getStringExtra("type"));
+        PushActivity push = Robolectric.buildActivity(PushActivity.class, open).setup().get();
+
+        File photo = new File(app.getCacheDir(), "beach.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        ReflectionHelpers.callInstanceMethod(push, "onActivityResult", ClassParameter.from(int.class, 3),
+                ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)))));
+        ((TextView) push.findViewById(R.id.pushcontext)).setText("at the beach");
+        ((TextView) push.findViewById(R.id.type)).setText("公开");
+        push.findViewById(R.id.pushnow).performClick();
+
+        await(() -> StubServer.store().list("circles").size() == 4);
+        JsonObject post = StubServer.store().list("circles").get(3).getAsJsonObject();
+        assertEquals("at the beach", post.get("circleContent").getAsString());
+        assertEquals("1", post.get("circleType").getAsString());
+        String url = post.getAsJsonObject("otherJsonObj").getAsJsonArray("imageUrls").get(0).getAsJsonObject().get("imageUrl").getAsString();
+        assertTrue(url, url.contains("UserPhoto/u1/"));
     }
 }
