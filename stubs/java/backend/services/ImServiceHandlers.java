@@ -19,6 +19,8 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/cancelGroupAdministratorList", ImServiceHandlers::adminList);
         routes.get("/fang/leyou/im/group/getGroupMemberList", ImServiceHandlers::memberList);
         routes.post("/fang/leyou/im/group/cancelGroupAdministrator", ImServiceHandlers::cancelAdmin);
+        routes.get("/fang/leyou/im/group/getGroupAdminCount", ImServiceHandlers::adminCount);
+        routes.post("/fang/leyou/im/group/setGroupAdministrator", ImServiceHandlers::setAdmins);
         routes.post("/fang/leyou/im/group/updateNewGroup", ImServiceHandlers::updateGroup);
         routes.get("/fang/leyou/im/group/queryGroupNewMessage", ImServiceHandlers::groupDetail);
         routes.post("/fang/leyou/im/pomelo/releasePomeloCircle", ImServiceHandlers::releaseCircle);
@@ -165,6 +167,41 @@ public class ImServiceHandlers implements Routes.Service {
             }
         }
         throw new Call.Fail(404, "not a member");
+    }
+
+    /** Admins of kind A (type 2) and B (type 1) the group has, and the group's limits (totalAdministratorA/B, 0 when unset). */
+    static Object adminCount(Call call) {
+        call.requireUser();
+        JsonObject group = call.store.find("groups", "groupId", call.param("groupId"));
+        if (group == null) throw new Call.Fail(404, "no such group");
+        JsonObject obj = new JsonObject();
+        obj.addProperty("currentAdministratorA", admins(call.store, call.param("groupId"), 2));
+        obj.addProperty("currentAdministratorB", admins(call.store, call.param("groupId"), 1));
+        obj.addProperty("totalAdministratorA", group.has("totalAdministratorA") ? group.get("totalAdministratorA").getAsInt() : 0);
+        obj.addProperty("totalAdministratorB", group.has("totalAdministratorB") ? group.get("totalAdministratorB").getAsInt() : 0);
+        return obj;
+    }
+
+    /** The owner makes plain members ({administratorId}, comma-separated) admins of kind {type} (2 A, 1 B) within the group's limit. */
+    static Object setAdmins(Call call) {
+        JsonObject group = ownedGroup(call, call.param("groupId"));
+        int type = Integer.parseInt(call.param("type"));
+        String[] ids = call.param("administratorId").split(",");
+        String limit = type == 2 ? "totalAdministratorA" : "totalAdministratorB";
+        if (admins(call.store, call.param("groupId"), type) + ids.length > (group.has(limit) ? group.get(limit).getAsInt() : 0)) throw new Call.Fail(201, "admin limit reached");
+        for (String id : ids) {
+            if (memberType(call.store, call.param("groupId"), id) != 0) throw new Call.Fail(201, "not a plain member");
+        }
+        for (String id : ids) member(call.store, call.param("groupId"), id).addProperty("type", type);
+        return "";
+    }
+
+    private static int admins(Store store, String groupId, int type) {
+        int n = 0;
+        for (JsonElement e : store.filter("groupMembers", "groupId", groupId)) {
+            if (String.valueOf(type).equals(Store.str(e.getAsJsonObject(), "type"))) n++;
+        }
+        return n;
     }
 
     /** The owner changes the group's fields given in the body ({id, name, photo, type, groupJoinOption, ...}). */

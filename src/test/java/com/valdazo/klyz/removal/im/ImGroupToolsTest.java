@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnoto.common.cache.UserInfoCache;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.CancelMangerActivity;
+import com.valdazo.klyz.removal.im.activity.GroupManageActivity;
+import com.valdazo.klyz.removal.im.activity.GroupMemberActivity;
 import com.valdazo.klyz.removal.im.activity.GroupsetActivity;
 import com.valdazo.klyz.removal.im.activity.SelectLabelActivity;
 import com.valdazo.klyz.removal.im.dialog.ChooseCircleDialog;
@@ -41,7 +43,7 @@ public class ImGroupToolsTest {
     @Before
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\",\"nickname\":\"Me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"},{\"id\":\"u3\",\"nickname\":\"Li\"}],"
-                + "\"groups\":[{\"groupId\":\"g1\",\"ownerId\":\"me\",\"groupJoinOption\":1}],"
+                + "\"groups\":[{\"groupId\":\"g1\",\"ownerId\":\"me\",\"groupJoinOption\":1,\"totalAdministratorA\":1}],"
                 + "\"groupMembers\":[{\"groupId\":\"g1\",\"userId\":\"me\",\"type\":3},{\"groupId\":\"g1\",\"userId\":\"u2\",\"type\":1},{\"groupId\":\"g1\",\"userId\":\"u3\",\"type\":0}]}");
         Backend.signIn("me", "13800000000", "t-me");
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -73,6 +75,22 @@ public class ImGroupToolsTest {
         Backend.await(() -> activity.findViewById(R.id.isnull).getVisibility() == View.VISIBLE);
         assertEquals("0", StubServer.store().find("groupMembers", "userId", "u2").get("type").getAsString());
         assertEquals(100, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void ownerMakesAMemberAdministratorA() throws Exception {
+        GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, new Intent().putExtra("groupId", "g1")).setup().get();
+        Backend.await(() -> ReflectionHelpers.<Integer>getField(manage, "role") == 3);
+        manage.findViewById(R.id.ll_manager).performClick();
+        Intent open = shadowOf(manage).getNextStartedActivityForResult().intent;
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, open).setup().get();
+        RecyclerView list = laidOut(members, R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2 && ReflectionHelpers.<Integer>getField(list.getAdapter(), "currentnum") == 1);
+
+        laidOut(members, R.id.recyclerView).getChildAt(1).findViewById(R.id.iv_select).performClick();
+        members.findViewById(R.id.tv_set).performClick();
+        Backend.await(() -> StubServer.store().find("groupMembers", "userId", "u3").get("type").getAsInt() == 2);
+        Backend.await(() -> ReflectionHelpers.<Integer>getField(list.getAdapter(), "currentnum") == 0);
     }
 
     @Test

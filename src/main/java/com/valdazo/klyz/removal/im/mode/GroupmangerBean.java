@@ -4,11 +4,11 @@ package com.valdazo.klyz.removal.im.mode;
  * How many admins of each kind a group has and may have.
  */
 public class GroupmangerBean {
-    private int status;
+    private String status;
     private String msg;
     private ObjBean obj;
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
