@@ -3,6 +3,7 @@ package backend;
 import backend.services.ApiAuthServiceHandlers;
 import backend.services.ApiDataServiceHandlers;
 import backend.services.ApiEcommerceServiceHandlers;
+import backend.services.GoodsTemplateHandlers;
 import backend.services.ApiMessageHandlers;
 import backend.services.ApiOrderServiceHandlers;
 import backend.services.ApiPolymerizeServiceHandlers;
@@ -58,6 +59,7 @@ public final class Routes {
             new SellerShopHandlers(),
             new MallProductHandlers(),
             new RebateProductHandlers(),
+            new GoodsTemplateHandlers(),
     };
 
     public interface Service {

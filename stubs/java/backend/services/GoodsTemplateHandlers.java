@@ -1,0 +1,22 @@
+package backend.services;
+
+import backend.Call;
+import backend.Routes;
+
+import com.google.gson.JsonObject;
+
+/** Stand-in for the seller's goods templates of ApiEcommerceService: spec templates ("specTemplates": id, shopId, specName, specParams). */
+public class GoodsTemplateHandlers implements Routes.Service {
+    private static final String BASE = "/fang/leyou/ecommerce/";
+
+    @Override
+    public void register(Routes routes) {
+        routes.get(BASE + "goodsspectmpl/list", call -> call.store.filter("specTemplates", "shopId", call.param("shopId")));
+        routes.get(BASE + "goodsspectmpl/delete/{id}", call -> {
+            JsonObject t = call.store.find("specTemplates", "id", call.param("id"));
+            if (t == null) throw new Call.Fail(500, "no such template");
+            call.store.list("specTemplates").remove(t);
+            return null;
+        });
+    }
+}
