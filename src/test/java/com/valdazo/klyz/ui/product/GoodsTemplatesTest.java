@@ -17,6 +17,7 @@ import com.belnoto.common.module.User;
 import com.google.gson.Gson;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.product.view.info.ProductFreightTemplateManagerActivity;
 import com.valdazo.klyz.ui.product.view.info.ProductSpecificationManagerActivity;
 
 import org.junit.After;
@@ -26,11 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubServer;
 
-/** The seller's goods templates: the spec-template list of their shop, deleting one. */
+/** The seller's goods templates: the spec- and freight-template lists of their shop, deleting one of each. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTemplatesTest {
 
@@ -46,25 +46,34 @@ public class GoodsTemplatesTest {
         StubServer.stop();
     }
 
-    /** The list loads only through the refresh layout's autoRefresh: its delayed start and spinner animation need looper time. */
-    static void refresh() {
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+    @Test
+    public void listsSpecTemplatesAndDeletesOne() throws Exception {
+        RecyclerView rows = open("/product/specification/manage", ProductSpecificationManagerActivity.class);
+        Backend.await(() -> showsText(laidOut(rows), "Size"));
+        assertFalse(showsText(rows, "Flavour"));
+        deleteSecond(rows, "specTemplates", "72", "Size");
+        assertNotNull(StubServer.store().find("specTemplates", "id", "71"));
     }
 
     @Test
-    public void listsSpecTemplatesAndDeletesOne() throws Exception {
-        Activity gate = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/product/specification/manage").navigation(gate);
-        Activity list = Robolectric.buildActivity(ProductSpecificationManagerActivity.class,
-                shadowOf(gate).getNextStartedActivity()).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rvList);
-        Backend.await(() -> showsText(laidOut(rows), "Size"));
-        assertFalse(showsText(rows, "Flavour"));
+    public void listsFreightTemplatesAndDeletesOne() throws Exception {
+        RecyclerView rows = open("/product/freight/template/manage", ProductFreightTemplateManagerActivity.class);
+        Backend.await(() -> showsText(laidOut(rows), "Paid south") && showsText(rows, "Guangdong"));
+        assertFalse(showsText(rows, "Other shop"));
+        deleteSecond(rows, "freightTemplates", "82", "Paid south");
+        assertNotNull(StubServer.store().find("freightTemplates", "id", "81"));
+    }
 
+    private static RecyclerView open(String route, Class<? extends Activity> screen) {
+        Activity gate = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build(route).navigation(gate);
+        return Robolectric.buildActivity(screen, shadowOf(gate).getNextStartedActivity()).setup().get().findViewById(R.id.rvList);
+    }
+
+    private static void deleteSecond(RecyclerView rows, String collection, String id, String name) throws Exception {
         rows.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        Backend.await(() -> StubServer.store().find("specTemplates", "id", "72") == null);
-        Backend.await(() -> !showsText(laidOut(rows), "Size"));
-        assertNotNull(StubServer.store().find("specTemplates", "id", "71"));
+        Backend.await(() -> StubServer.store().find(collection, "id", id) == null);
+        Backend.await(() -> !showsText(laidOut(rows), name));
     }
 }
