@@ -24,6 +24,7 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
         routes.get("/fang/leyou/data/peas/generalTbPeasConfigList", call -> call.store.filter("peasOptions", "type", call.param("type")));
         routes.post("/fang/leyou/uc/peas/rechargePeas", MineApiServiceHandlers::peasOrder);
+        routes.get("/fang/leyou/detail/peasDetailed/getPeasList", MineApiServiceHandlers::peasHistory);
         routes.get("/fang/leyou/detail/detail/walletHome", MineApiServiceHandlers::walletHome);
         routes.post("/fang/leyou/ecosp/brandedcard/sendOrScannCardActCode", MineApiServiceHandlers::activateCard);
         routes.get("/fang/leyou/ecosp/brandedcard/mineBrandedCard", MineApiServiceHandlers::myCard);
@@ -50,6 +51,28 @@ public class MineApiServiceHandlers implements Routes.Service {
         }
         found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
         int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) out.add(found.get(i));
+        return out;
+    }
+
+    /**
+     * A page (10, "pageNum" from 1) of the user's peas changes ("peasChanges": userId, typeName, peas, operType 1 in / 2 out,
+     * icon, createTime "yyyy-MM-dd HH:mm:ss"), newest first; "type" 1/2 keeps only that operType, "timeType" 2/3 only the
+     * last three / six months.
+     */
+    static Object peasHistory(Call call) {
+        String type = call.param("type"), timeType = call.param("timeType");
+        String since = "2".equals(timeType) || "3".equals(timeType)
+                ? java.time.LocalDateTime.now().minusMonths("2".equals(timeType) ? 3 : 6).toString().replace('T', ' ') : "";
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.filter("peasChanges", "userId", Store.str(call.requireUser(), "id"))) {
+            JsonObject c = e.getAsJsonObject();
+            boolean typeOk = type.isEmpty() || "0".equals(type) || type.equals(Store.str(c, "operType"));
+            if (typeOk && Store.str(c, "createTime").compareTo(since) >= 0) found.add(c);
+        }
+        found.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
+        int page = call.param("pageNum").isEmpty() ? 1 : Integer.parseInt(call.param("pageNum"));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) out.add(found.get(i));
         return out;
