@@ -19,6 +19,8 @@ public class ApiResourcesServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/resources/order/list", call -> taokeOrders(call, false));
         routes.post("/fang/leyou/resources/order/fans/list", call -> taokeOrders(call, true));
         routes.get("/fang/leyou/resources/auth/info/{type}", ApiResourcesServiceHandlers::taobaoAuth);
+        // the invite posters ("posters": imgPath, targetPath)
+        routes.post("/fang/leyou/resources/platformposter/list", call -> call.store.list("posters"));
         routes.get("/fang/leyou/resources/index/recommend/shop/page", ApiResourcesServiceHandlers::shopRanking);
     }
 

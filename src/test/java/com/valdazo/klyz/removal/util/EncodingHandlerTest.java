@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EncodingHandlerTest {
 
-    private static String read(Bitmap b) throws Exception {
+    public static String read(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         RGBLuminanceSource src = new RGBLuminanceSource(b.getWidth(), b.getHeight(), px);

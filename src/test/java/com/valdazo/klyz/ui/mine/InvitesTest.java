@@ -9,15 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.removal.util.EncodingHandlerTest;
 import com.valdazo.klyz.ui.main.MineFragment;
+import com.valdazo.klyz.ui.mine.dialog.InviteFriendHintDialog;
+import com.valdazo.klyz.ui.mine.view.InviteFriendsActivity;
 import com.valdazo.klyz.ui.mine.view.MasterWorkFinishActivity;
 import com.valdazo.klyz.ui.mine.view.MasterWorkerActivity;
 
@@ -28,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Store;
 import backend.StubServer;
 
-/** Invites: a user without an inviter enters the inviter's code from the Mine tab. */
+/** Invites: the poster carries the user's invite code; a user without an inviter enters the inviter's code from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitesTest {
     @Before
@@ -52,6 +60,35 @@ public class InvitesTest {
     @After
     public void tearDown() {
         StubServer.stop();
+    }
+
+    @Test
+    public void thePosterCarriesMyInviteCodeAndSharingFirstAsksForAnInviter() throws Exception {
+        JsonObject poster = new JsonObject();
+        poster.addProperty("imgPath", "https://image.media.example/poster1.png");
+        poster.addProperty("targetPath", "http://h5.server.example/#/register");
+        StubServer.store().insert("posters", poster);
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = MineFragment.getInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        View tab = mine.getView();
+        await(() -> showsText(tab, "Li Lei"));
+        tab.findViewById(R.id.tvInviteFriend).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InviteFriendsActivity.class.getName(), open.getComponent().getClassName());
+        FragmentActivity invite = (FragmentActivity) Robolectric.buildActivity(InviteFriendsActivity.class, open).setup().get();
+        View banner = invite.findViewById(R.id.banner);
+        await(() -> { banner.measure(1080, 1920); banner.layout(0, 0, 1080, 1920); return showsText(banner, "邀请您加入"); });
+        Object adapter = ReflectionHelpers.getField(invite, "mAdapter");
+        Bitmap qr = ReflectionHelpers.getField(adapter, "qrBitmap");
+        assertEquals("http://h5.server.example/#/register?inviteCode=INV8842", EncodingHandlerTest.read(qr));
+
+        invite.findViewById(R.id.tv_share).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment hint = null;
+        for (Fragment f : invite.getSupportFragmentManager().getFragments()) if (f instanceof InviteFriendHintDialog) hint = (DialogFragment) f;
+        hint.getDialog().findViewById(R.id.tvOk).performClick();
+        assertEquals(MasterWorkerActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
