@@ -2,6 +2,7 @@ package com.valdazo.klyz.ui.mine;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.Backend.toast;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,9 +14,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.File;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoto.common.config.AppConfig;
 
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
@@ -23,6 +29,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.removal.util.EncodingHandlerTest;
 import com.valdazo.klyz.ui.main.MineFragment;
 import com.valdazo.klyz.ui.mine.dialog.InviteFriendHintDialog;
+import com.valdazo.klyz.ui.mine.dialog.InviteFriendShareDialog;
 import com.valdazo.klyz.ui.mine.view.InviteFriendsActivity;
 import com.valdazo.klyz.ui.mine.view.MasterWorkFinishActivity;
 import com.valdazo.klyz.ui.mine.view.MasterWorkerActivity;
@@ -62,8 +69,8 @@ public class InvitesTest {
         StubServer.stop();
     }
 
-    @Test
-    public void thePosterCarriesMyInviteCodeAndSharingFirstAsksForAnInviter() throws Exception {
+    /** Opens the invite poster from the Mine tab and waits for the poster card. */
+    private static FragmentActivity openPoster() throws Exception {
         JsonObject poster = new JsonObject();
         poster.addProperty("imgPath", "https://image.media.example/poster1.png");
         poster.addProperty("targetPath", "http://h5.server.example/#/register");
@@ -79,6 +86,29 @@ public class InvitesTest {
         FragmentActivity invite = (FragmentActivity) Robolectric.buildActivity(InviteFriendsActivity.class, open).setup().get();
         View banner = invite.findViewById(R.id.banner);
         await(() -> { banner.measure(1080, 1920); banner.layout(0, 0, 1080, 1920); return showsText(banner, "邀请您加入"); });
+        return invite;
+    }
+
+    @Test
+    public void aUserWithAnInviterSavesThePoster() throws Exception {
+        StubServer.store().find("users", "id", "1001").addProperty("isRecom", 1);
+        FragmentActivity invite = openPoster();
+        invite.findViewById(R.id.tv_share).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView platforms = null;
+        for (Fragment f : invite.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InviteFriendShareDialog) platforms = ((DialogFragment) f).getDialog().findViewById(R.id.mRecyclerView);
+        }
+        File saved = new File(AppConfig.DIR_SAVE_FILE);
+        int before = saved.exists() ? saved.list().length : 0;
+        laidOut(platforms).getChildAt(2).performClick();
+        assertEquals("保存成功", toast());
+        assertEquals(before + 1, saved.list().length);
+    }
+
+    @Test
+    public void thePosterCarriesMyInviteCodeAndSharingFirstAsksForAnInviter() throws Exception {
+        FragmentActivity invite = openPoster();
         Object adapter = ReflectionHelpers.getField(invite, "mAdapter");
         Bitmap qr = ReflectionHelpers.getField(adapter, "qrBitmap");
         assertEquals("http://h5.server.example/#/register?inviteCode=INV8842", EncodingHandlerTest.read(qr));
