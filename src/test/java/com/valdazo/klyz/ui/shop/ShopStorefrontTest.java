@@ -4,6 +4,7 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.mine.view.ShopOnLineManageActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderActivity;
 import com.valdazo.klyz.ui.shop.view.ShopDetailActivity;
+import com.valdazo.klyz.ui.shop.view.ShopDetailVideoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +38,8 @@ public class ShopStorefrontTest {
     @Before
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"1002\",\"token\":\"ts\"}],\"shops\":[{\"id\":\"301\",\"userId\":\"1002\",\"name\":\"Tea House\",\"notice\":\"Fresh every week\"}],"
-                + "\"shopFollows\":[{\"userId\":\"1003\",\"shopId\":\"301\"}]}");
+                + "\"shopFollows\":[{\"userId\":\"1003\",\"shopId\":\"301\"}],\"videos\":[{\"id\":\"v1\",\"userId\":\"1002\",\"videoDescribe\":\"Brewing oolong\",\"likeNum\":7},"
+                + "{\"id\":\"v2\",\"userId\":\"1003\",\"videoDescribe\":\"Someone else\",\"likeNum\":1}]}");
         User user = new User();
         user.setId("1002");
         user.setToken("ts");
@@ -65,5 +68,18 @@ public class ShopStorefrontTest {
         shop.findViewById(R.id.tvFocusOn).performClick();
         await(() -> showsText(screen, "2人关注"));
         assertEquals(2, StubServer.store().filter("shopFollows", "shopId", "301").size());
+    }
+
+    @Test
+    public void theStorefrontOpensTheOwnersVideos() throws Exception {
+        Activity shop = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("shopId", "301")).setup().get();
+        View screen = shop.getWindow().getDecorView();
+        await(() -> showsText(screen, "Tea House"));
+        shop.findViewById(R.id.llVideo).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity videos = Robolectric.buildActivity(ShopDetailVideoActivity.class, open).setup().get();
+        RecyclerView list = videos.findViewById(R.id.recyclerView);
+        await(() -> showsText(laidOut(list), "Brewing oolong"));
+        assertFalse(showsText(list, "Someone else"));
     }
 }
