@@ -136,6 +136,7 @@ public class ScrollSingleLiveActivityTest {
         assertEquals(View.VISIBLE, live.findViewById(R.id.rl_all_ffPayInfo).getVisibility());
 
         password.setText("99");
+        Thread.sleep(600); // the OK button drops a second tap within half a second (wall clock)
         live.findViewById(R.id.tv_all_ffOK).performClick();
         Backend.await(() -> live.findViewById(R.id.rl_all_ffPayInfo).getVisibility() == View.GONE);
         assertEquals("Ann", ((TextView) live.findViewById(R.id.tv_all_zbNick)).getText().toString());
