@@ -157,9 +157,6 @@ public class QuadsSDKManagerTest {
     @Test
     public void startWithoutServerAdvertShowsTheSdkSplashThenMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app); // ARouter keeps the Application of the test that first started it
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -49,11 +49,8 @@ public class PushMessageTest {
     public void aTapGoesWhereTheTypeSays() throws Exception {
         Backend.signIn("1001", "13800000001", "tm");
         Application app = RuntimeEnvironment.getApplication();
-        // utilcode and ARouter keep the first test's application otherwise; a real process has only one
+        // utilcode keeps the first test's application otherwise; a real process has only one
         Utils.init(app);
-        Field arouterApp = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        arouterApp.setAccessible(true);
-        arouterApp.set(null, app);
         new MyBroadcastReceiver().onReceive(app, new Intent().putExtra("content", INVITE));
         assertEquals(InviteFriendsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 

@@ -156,7 +156,6 @@ public class ImChatTest {
     @Test
     public void chatInfoReportsTheFriend() throws Exception {
         SingleChatInfoChatActivity screen = openChatInfo();
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         screen.findViewById(R.id.ll_jubao).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

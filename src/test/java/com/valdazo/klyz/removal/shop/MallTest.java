@@ -82,9 +82,6 @@ public class MallTest {
                 + "\"goods\":[{\"id\":\"1\",\"goodsName\":\"Green\",\"goodsClassify\":\"c1\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},{\"id\":\"2\",\"goodsName\":\"Jasmine\",\"goodsClassify\":\"c2\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}}]}");
         Backend.signIn("7", "13800000007", "t7");
         Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app); // ARouter keeps the Application of the test that first started it
         RouterUtils.open("/shop/mall");
         ShopMallActivity screen = Robolectric.buildActivity(ShopMallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ViewPager pager = screen.findViewById(R.id.viewPager);

@@ -53,9 +53,6 @@ public class ReceiptsTest {
                 + "\"shopPayTypes\":{\"aliPay\":1,\"wechatPay\":0,\"unionWechatPay\":0,\"unionAliPay\":1,\"cloudPay\":0}}");
         Backend.signIn("7", "13800000007", "t7");
         Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app); // ARouter keeps the Application of the test that first started it
         RouterUtils.open("/shop/seller/main");
         ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         await(() -> {

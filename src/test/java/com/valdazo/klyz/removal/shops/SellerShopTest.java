@@ -84,9 +84,6 @@ public class SellerShopTest {
         start();
         StubServer.store().find("sellerOrders", "totalOrderNum", "T4").addProperty("code", "8888");
         Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app); // ARouter keeps the Application of the test that first started it
         RouterUtils.open("/shop/seller/main");
         ShopsMainActivity screen = Robolectric.buildActivity(ShopsMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         await(() -> "2".equals(((TextView) screen.findViewById(R.id.fahuonum)).getText().toString()));
@@ -114,9 +111,6 @@ public class SellerShopTest {
                 + "\"dataDictionary\":[{\"type\":\"app_shops_type\",\"label\":\"Food\",\"value\":\"1\"},{\"type\":\"app_shops_type\",\"label\":\"Toys\",\"value\":\"2\"}]}");
         Backend.signIn("9", "13800000009", "t9");
         Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         RouterUtils.open("/shop/seller/apply");
         StoreApplicaionActivity screen = Robolectric.buildActivity(StoreApplicaionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 

@@ -84,7 +84,6 @@ public class CircleTest {
         Backend.signIn("u1", "13800000001", "t1");
         app = RuntimeEnvironment.getApplication();
         // ARouter keeps the Application of the test that first started it; each Robolectric test has a new one
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$circle());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$live());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$look());

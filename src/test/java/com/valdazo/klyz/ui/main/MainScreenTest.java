@@ -38,10 +38,6 @@ public class MainScreenTest {
     private ActivityController<MainActivity> open(long tokenExpiresAt) throws Exception {
         Backend.start("{\"users\":[{\"id\":\"1001\",\"phone\":\"13800000001\",\"token\":\"aging\",\"tokenExpiresAt\":" + tokenExpiresAt + "}],"
                 + "\"homeSelection\":{\"shopId\":\"\",\"type\":\"1\"},\"aliKeys\":{\"oss\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}}}");
-        // ARouter keeps the Application of the test that first started it; each Robolectric test has a new one
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/main/home/path").navigation(gate);
         Intent opened = shadowOf(gate).getNextStartedActivity();

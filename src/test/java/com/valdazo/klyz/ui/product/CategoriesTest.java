@@ -3,7 +3,6 @@ package com.valdazo.klyz.ui.product;
 import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
-import static com.valdazo.klyz.ui.shopcart.ShopcartTest.routeFromThisApp;
 import static com.valdazo.klyz.ui.shopcart.ShopcartTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +41,6 @@ public class CategoriesTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start("src/test/resources/data/mall_product.json");
-        routeFromThisApp();
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$sort());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
     }

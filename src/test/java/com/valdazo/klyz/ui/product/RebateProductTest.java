@@ -4,7 +4,6 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.find;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
-import static com.valdazo.klyz.ui.shopcart.ShopcartTest.routeFromThisApp;
 import static com.valdazo.klyz.ui.shopcart.ShopcartTest.started;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +45,6 @@ public class RebateProductTest {
     public void setUp() throws Exception {
         StubServer.start("src/test/resources/data/rebate.json");
         Backend.signIn("1001", "13800001001", "tm");
-        routeFromThisApp();
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
     }
 

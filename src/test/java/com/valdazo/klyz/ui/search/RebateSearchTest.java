@@ -3,7 +3,6 @@ package com.valdazo.klyz.ui.search;
 import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
-import static com.valdazo.klyz.ui.shopcart.ShopcartTest.routeFromThisApp;
 import static com.valdazo.klyz.ui.shopcart.ShopcartTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +46,6 @@ public class RebateSearchTest {
     public void setUp() throws Exception {
         StubServer.start("src/test/resources/data/rebate.json");
         Backend.signIn("1001", "13800001001", "tm");
-        routeFromThisApp();
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$search());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
         ReflectionHelpers.setStaticField(TaohuaSearchCacheManager.class, "cacheManager", null);

@@ -89,7 +89,6 @@ public class PasswordTest {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         // from the login's password step: "forgot password" opens the reset screen for the entered phone
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
         Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -62,10 +62,6 @@ public class SettingsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the Application of the test that first started it; each Robolectric test has a new one
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$base());
     }

@@ -48,7 +48,6 @@ public class ShopcartTest {
     public void setUp() throws Exception {
         StubServer.start("src/test/resources/data/mall_product.json");
         Backend.signIn("1001", "13800001001", "tm");
-        routeFromThisApp();
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$shop());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$order());
@@ -63,10 +62,6 @@ public class ShopcartTest {
         StubServer.stop();
     }
 
-    /** ARouter keeps the Application of the test that first started it: routes without a context start from it. */
-    public static void routeFromThisApp() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-    }
 
     /** The latest screen of that class started (the app's started list also holds the earlier screens). */
     public static Intent started(Class<?> screen) throws InterruptedException {

@@ -86,10 +86,6 @@ public class StartTest {
     /** A later start skips consent and guide, opens the advert the server names, and its countdown opens the main screen. */
     @Test
     public void laterStartOpensTheServersAdvert() throws Exception {
-        // ARouter keeps the Application of the test that first started it; each Robolectric test has a new one
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         UserInfoCache.hasReadUserPrivateAgreement(true);
         UserInfoCache.hasFirstIn(true);
         Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
@@ -119,9 +115,6 @@ public class StartTest {
     /** The guide's enter button opens the main route through the app's route tables; the main screen asks for the home selection. */
     @Test
     public void guideEntersTheMainScreen() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         UserInfoCache.hasReadUserPrivateAgreement(true);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         guide.findViewById(R.id.buttonSkip).performClick();

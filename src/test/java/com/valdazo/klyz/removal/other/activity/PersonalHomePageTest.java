@@ -120,7 +120,6 @@ public class PersonalHomePageTest {
         page.findViewById(R.id.tv_like).performClick();
         await(() -> liked(page) != null && liked(page).getAdapter().getItemCount() == 1);
 
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         // the tab click's re-enabling of ButterKnife clicks waits for a layout pass that the test does not run
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         page.findViewById(R.id.iv_more).performClick();
