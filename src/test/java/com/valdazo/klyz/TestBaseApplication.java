@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * The application Robolectric starts for each test in place of BaseApplication: the app's click throttles keep their
- * last clicks in statics, which one JVM carries from test to test, so each test starts with none.
+ * last clicks in statics, and the loading dialog is one for the process; one JVM carries them from test to test, so each
+ * test starts with none.
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
@@ -19,6 +20,7 @@ public class TestBaseApplication extends BaseApplication {
         ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "LAST").clear();
         ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClick", -1000L);
         ReflectionHelpers.setStaticField(com.belnoto.common.utils.AppFileUtil.class, "lastClickTime", 0L);
+        ReflectionHelpers.setField(com.v8090.dev.http.ProgressHelp.get(), "dialog", null); // an earlier test's loading dialog
         super.onCreate();
     }
 }
