@@ -61,4 +61,15 @@ public class RebateOrdersTest {
         assertTrue(listed(tabs.getChildAt(0), "Desk lamp"));
         assertFalse(listed(tabs.getChildAt(0), "Rice cooker"));
     }
+
+    @Test
+    public void theFansTabListsTheOrdersOfTheFriendsIInvited() throws Exception {
+        FragmentActivity orders = Robolectric.buildActivity(OrderTaoKeActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        ViewGroup strip = orders.findViewById(R.id.tabLayout);
+        ((ViewGroup) strip.getChildAt(0)).getChildAt(1).performClick();
+        ViewPager tabs = orders.findViewById(R.id.viewPager);
+        waitFor(() -> tabs.getChildCount() > 1 && listed(tabs.getChildAt(1), "Rice cooker"));
+        assertTrue(listed(tabs.getChildAt(1), "Fan Ann"));
+        assertFalse(listed(tabs.getChildAt(1), "Kettle"));
+    }
 }
