@@ -141,17 +141,19 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
     }
 
     /**
-     * The seller's own products (shopId must be the user's supplierId) in one listing state: "1" on sale, "2" sold out
-     * (no "totalInventoryNum" left), "3" off the shelves ("state" 0), "4" under review ("auditState" 0); keyword in the
-     * title, page pageNum of pageSize.
+     * A shop's products in one listing state: "1" on sale (anyone), "2" sold out (no "totalInventoryNum" left), "3" off
+     * the shelves ("state" 0), "4" under review ("auditState" 0) (those only for the seller: shopId = the user's
+     * supplierId); keyword in the title, of category typeId if given, page pageNum of pageSize.
      */
     static Object shopGoods(Call call) {
         String shopId = call.param("shopId");
-        if (!shopId.equals(Store.str(call.requireUser(), "supplierId"))) throw new Call.Fail(403, "not your shop");
+        String typeId = call.param("typeId");
+        if (!"1".equals(call.param("state")) && !shopId.equals(Store.str(call.requireUser(), "supplierId"))) throw new Call.Fail(403, "not your shop");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : call.store.filter("products", "shopId", shopId)) {
             JsonObject p = e.getAsJsonObject();
-            if (listingState(p).equals(call.param("state")) && Store.str(p, "title").contains(call.param("keyword"))) found.add(p);
+            if (listingState(p).equals(call.param("state")) && Store.str(p, "title").contains(call.param("keyword"))
+                    && (typeId.isEmpty() || typeId.equals(Store.str(p, "typeId")))) found.add(p);
         }
         int size = Integer.parseInt(call.param("pageSize"));
         int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
