@@ -29,8 +29,10 @@ public abstract class MyShopInfoSecondLayoutBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvListVideo;
     @NonNull
     public final android.widget.TextView tvAll;
+    @NonNull
+    public final android.widget.TextView tvLives;
 
-    protected MyShopInfoSecondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.youth.banner.Banner banner, android.widget.LinearLayout llLive, android.widget.LinearLayout llVideo, androidx.recyclerview.widget.RecyclerView rvList, androidx.recyclerview.widget.RecyclerView rvListActivity, androidx.recyclerview.widget.RecyclerView rvListVideo, android.widget.TextView tvAll) {
+    protected MyShopInfoSecondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.youth.banner.Banner banner, android.widget.LinearLayout llLive, android.widget.LinearLayout llVideo, androidx.recyclerview.widget.RecyclerView rvList, androidx.recyclerview.widget.RecyclerView rvListActivity, androidx.recyclerview.widget.RecyclerView rvListVideo, android.widget.TextView tvAll, android.widget.TextView tvLives) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.llLive = llLive;
@@ -39,6 +41,7 @@ public abstract class MyShopInfoSecondLayoutBinding extends ViewDataBinding {
         this.rvListActivity = rvListActivity;
         this.rvListVideo = rvListVideo;
         this.tvAll = tvAll;
+        this.tvLives = tvLives;
     }
 
     @NonNull

@@ -22,16 +22,17 @@ public class MyShopInfoSecondLayoutBindingImpl extends MyShopInfoSecondLayoutBin
         sViewsWithIds.put(R.id.banner, 1);
         sViewsWithIds.put(R.id.llLive, 2);
         sViewsWithIds.put(R.id.llVideo, 3);
-        sViewsWithIds.put(R.id.rvList, 4);
-        sViewsWithIds.put(R.id.rvListActivity, 5);
-        sViewsWithIds.put(R.id.rvListVideo, 6);
-        sViewsWithIds.put(R.id.tvAll, 7);
+        sViewsWithIds.put(R.id.tvLives, 4);
+        sViewsWithIds.put(R.id.rvList, 5);
+        sViewsWithIds.put(R.id.rvListActivity, 6);
+        sViewsWithIds.put(R.id.rvListVideo, 7);
+        sViewsWithIds.put(R.id.tvAll, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MyShopInfoSecondLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private MyShopInfoSecondLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,10 +40,11 @@ public class MyShopInfoSecondLayoutBindingImpl extends MyShopInfoSecondLayoutBin
             , (com.youth.banner.Banner) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

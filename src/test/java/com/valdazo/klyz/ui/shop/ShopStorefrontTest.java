@@ -5,6 +5,7 @@ import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.mine.view.ShopOnLineManageActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderActivity;
 import com.valdazo.klyz.ui.shop.view.ShopDetailActivity;
+import com.valdazo.klyz.ui.shop.view.ShopDetailLiveActivity;
 import com.valdazo.klyz.ui.shop.view.ShopDetailVideoActivity;
 
 import org.junit.After;
@@ -81,5 +83,18 @@ public class ShopStorefrontTest {
         RecyclerView list = videos.findViewById(R.id.recyclerView);
         await(() -> showsText(laidOut(list), "Brewing oolong"));
         assertFalse(showsText(list, "Someone else"));
+    }
+
+    /** The lives screen's header is the server's shop; its list is the code's own demo rows (getLiveList() reads nothing). */
+    @Test
+    public void theStorefrontOpensTheShopsLivesAndReplays() throws Exception {
+        Activity shop = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("shopId", "301")).setup().get();
+        await(() -> showsText(shop.getWindow().getDecorView(), "Tea House"));
+        shop.findViewById(R.id.tvLives).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity lives = Robolectric.buildActivity(ShopDetailLiveActivity.class, open).setup().get();
+        View screen = lives.getWindow().getDecorView();
+        assertTrue(showsText(screen, "Tea House") && showsText(screen, "直播间ID：1002") && showsText(screen, "1人关注"));
+        assertTrue(showsText(laidOut(lives.findViewById(R.id.rvList)), "房间0"));
     }
 }

@@ -88,7 +88,7 @@ public class ShopDetailSecondLayout extends LinearLayout {
                             .navigation();
             }
         });
-
+        mBinding.tvLives.setOnClickListener(v -> ARouter.getInstance().build("/shop/detail/live").withSerializable("shop", shop).navigation());
 
 
         // Video data arrives later through setVideoData.
