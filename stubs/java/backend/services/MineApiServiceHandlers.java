@@ -18,6 +18,7 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.get(m + "queryTbUserBankCardList", call -> call.store.filter("bankCards", "userId", Store.str(call.requireUser(), "id")));
         routes.get(m + "queryUserDefaltCard", MineApiServiceHandlers::defaultCard);
         routes.post(m + "delCardByCardId", MineApiServiceHandlers::deleteCard);
+        routes.post(m + "newBindingBankCard", MineApiServiceHandlers::bindCard);
         routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
         routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
         routes.post("/fang/leyou/uc/user/updateCipher", MineApiServiceHandlers::updateCipher);
@@ -200,6 +201,21 @@ public class MineApiServiceHandlers implements Routes.Service {
 
     static Object deleteCard(Call call) {
         call.store.list("bankCards").remove(ownCard(call));
+        return null;
+    }
+
+    /** Adds a card (cardNo, bankName) to the user's "bankCards" once the SMS code (type 6) sent to the user's phone is given as checkNum. */
+    static Object bindCard(Call call) {
+        JsonObject user = call.requireUser();
+        if (!call.param("cardNo").matches("\\d{12,19}")) throw new Call.Fail(400, "银行卡号错误");
+        LoginApiServiceHandlers.useCode(call, Store.str(user, "phone"), "6");
+        JsonObject card = new JsonObject();
+        card.addProperty("userId", Store.str(user, "id"));
+        card.addProperty("cardName", call.param("bankName"));
+        card.addProperty("cardNumber", call.param("cardNo"));
+        card.addProperty("mobile", call.param("mobile"));
+        call.store.insert("bankCards", card);
+        card.addProperty("cardId", Store.str(card, "id"));
         return null;
     }
 
