@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.StubImHub;
 import com.tencent.imsdk.TIMManager;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.activity.EditNoticeActivity;
 import com.valdazo.klyz.removal.im.activity.GroupDetailActivity;
 import com.valdazo.klyz.removal.im.activity.GroupManageActivity;
 import com.valdazo.klyz.removal.im.activity.GroupMemberActivity;
 import com.valdazo.klyz.removal.im.activity.MyFriendActivity;
+import com.valdazo.klyz.removal.im.activity.UpdataVideoActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -29,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.Store;
 import backend.StubServer;
 
 /** The group detail screen as the group chat opens it: the owner's tools. */
@@ -146,5 +152,30 @@ public class GroupDetailTest {
 
         Backend.await(() -> StubServer.store().find("groupMembers", "userId", "u3") != null);
         Backend.await(() -> members.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void ownerWritesTheNotice() throws Exception {
+        activity.findViewById(R.id.ll_notice).performClick();
+        EditNoticeActivity editor = Robolectric.buildActivity(EditNoticeActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) editor.findViewById(R.id.et_content)).setText("Meet on Friday");
+        editor.findViewById(R.id.tv_save).performClick();
+        Backend.await(editor::isFinishing);
+        assertEquals("Meet on Friday", Store.str(group(), "content"));
+    }
+
+    @Test
+    public void ownerUploadsTheIntroVideo() throws Exception {
+        activity.findViewById(R.id.iv_video).performClick();
+        UpdataVideoActivity video = Robolectric.buildActivity(UpdataVideoActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        video.findViewById(R.id.tv_updata).performClick();
+        Intent choose = shadowOf(video).getNextStartedActivityForResult().intent;
+        File mp4 = new File(activity.getCacheDir(), "intro.mp4");
+        Files.write(mp4.toPath(), new byte[]{1, 2, 3});
+        shadowOf(video).receiveResult(choose, android.app.Activity.RESULT_OK, new Intent().putExtra("filepath", mp4.getPath()));
+
+        Backend.await(video::isFinishing);
+        assertEquals(301, shadowOf(video).getResultCode());
+        assertEquals(Store.str(StubServer.store().list("uploads").get(0).getAsJsonObject(), "videoId"), Store.str(group(), "videoPath"));
     }
 }
