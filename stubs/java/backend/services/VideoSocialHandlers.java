@@ -16,7 +16,7 @@ import java.util.List;
  * videoDescribe with "#topic" words, likeNum), "videoLikes", "topics" (id, topicName, topicImg, topicExplain), "users",
  * "follows" (userId, followUserId, relateTime), "liveRooms" (roomNo, liveStatus 1 = on air, relay, audience [userIds]),
  * "circles" (circle posts: id, userId, circleContent, commNum), "circleLikes" (circleId, userId), "circleComments" (circleId,
- * parentCommentId "0" for top-level, commentsContent, commentsUserId).
+ * parentCommentId "0" for top-level, commentsContent, commentsUserId), "circleCommentLikes" (commentId, userId).
  */
 public class VideoSocialHandlers implements Routes.Service {
     private static final int PAGE = 10;
@@ -46,6 +46,7 @@ public class VideoSocialHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/pomelo/delPomeloCircle", VideoSocialHandlers::deleteCircle);
         routes.post("/fang/leyou/comments/video/pomeloCircle/getParentPomeloCircleCommentsList", VideoSocialHandlers::circleComments);
         routes.post("/fang/leyou/comments/video/pomeloCircle/addPomeloCircleCommentsInfo", VideoSocialHandlers::commentCircle);
+        routes.get("/fang/leyou/comments/video/pomeloCircleLike/saveComments", VideoSocialHandlers::likeCircleComment);
     }
 
     private interface Author {
@@ -118,16 +119,43 @@ public class VideoSocialHandlers implements Routes.Service {
         throw new Call.Fail(500, "no such post");
     }
 
-    /** A circle post's top-level comments, newest first, 10 a page ("page"). */
+    /** A circle post's top-level comments, newest first, 10 a page ("page"), with their likes, the caller's like and their reply count. */
     static Object circleComments(Call call) {
+        String me = Store.str(call.requireUser(), "id");
         JsonArray all = call.store.filter("circleComments", "circleId", call.param("circleId"));
         JsonArray out = new JsonArray();
         int from = (Integer.parseInt(call.param("page")) - 1) * PAGE, seen = 0;
         for (int i = all.size() - 1; i >= 0 && out.size() < PAGE; i--) {
-            JsonObject c = all.get(i).getAsJsonObject();
-            if ("0".equals(Store.str(c, "parentCommentId")) && seen++ >= from) out.add(c);
+            JsonObject c = all.get(i).getAsJsonObject().deepCopy();
+            if (!"0".equals(Store.str(c, "parentCommentId")) || seen++ < from) continue;
+            JsonArray likes = call.store.filter("circleCommentLikes", "commentId", Store.str(c, "id"));
+            boolean mine = false;
+            for (JsonElement like : likes) mine |= Store.str(like.getAsJsonObject(), "userId").equals(me);
+            c.addProperty("givelikeNum", likes.size());
+            c.addProperty("tfGiveLike", mine ? 1 : 0);
+            c.addProperty("replyNum", call.store.filter("circleComments", "parentCommentId", Store.str(c, "id")).size());
+            out.add(c);
         }
         return out;
+    }
+
+    /** Likes a circle comment (commentId) for the caller, or takes the like back. */
+    static Object likeCircleComment(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        if (call.store.find("circleComments", "id", call.param("commentId")) == null) throw new Call.Fail(500, "no such comment");
+        JsonArray likes = call.store.list("circleCommentLikes");
+        for (int i = 0; i < likes.size(); i++) {
+            JsonObject like = likes.get(i).getAsJsonObject();
+            if (Store.str(like, "commentId").equals(call.param("commentId")) && Store.str(like, "userId").equals(me)) {
+                likes.remove(i);
+                return null;
+            }
+        }
+        JsonObject like = new JsonObject();
+        like.addProperty("commentId", call.param("commentId"));
+        like.addProperty("userId", me);
+        likes.add(like);
+        return null;
     }
 
     /** The caller's comment (or reply) on a circle post; the post counts it. */
