@@ -31,6 +31,8 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/outGroupMember", ImServiceHandlers::leaveGroup);
         routes.post("/fang/leyou/im/group/makeOverNewGroup", ImServiceHandlers::transferGroup);
         routes.get("/fang/leyou/im/imFriend/findUser", ImServiceHandlers::findUser);
+        routes.get("/fang/leyou/bigdata/userBusiness/getUserNeaby", ImServiceHandlers::nearUsers);
+        routes.get("/fang/leyou/bigdata/userBusiness/getLiveNeaby", ImServiceHandlers::nearLives);
         routes.get("/fang/leyou/im/group/getNewGroup", ImServiceHandlers::findGroup);
         routes.post("/fang/leyou/im/group/applyNewGroup", ImServiceHandlers::joinGroup);
         routes.post("/api/group/queryCreateGroupMessage", ImServiceHandlers::createLevels);
@@ -340,6 +342,50 @@ public class ImServiceHandlers implements Routes.Service {
             found.add(item);
         }
         return page(found, call.param("pageNum"));
+    }
+
+    /** Great-circle km between two users' last positions ("latitude", "longitude"), or -1 when one has none. */
+    private static double km(JsonObject a, JsonObject b) {
+        if (a == null || b == null || !a.has("latitude") || !b.has("latitude")) return -1;
+        double la1 = Math.toRadians(a.get("latitude").getAsDouble()), la2 = Math.toRadians(b.get("latitude").getAsDouble());
+        double dLon = Math.toRadians(b.get("longitude").getAsDouble() - a.get("longitude").getAsDouble());
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Other users within {distance} km of the caller, nearest first, with their distance in km; page {page} of 20. */
+    static Object nearUsers(Call call) {
+        JsonObject me = call.requireUser();
+        double limit = Double.parseDouble(call.param("distance"));
+        java.util.List<JsonObject> near = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            double d = km(me, u);
+            if (d < 0 || d > limit || Store.str(u, "id").equals(Store.str(me, "id"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", Store.str(u, "id"));
+            item.addProperty("nickName", Store.str(u, "nickname"));
+            item.addProperty("photo", Store.str(u, "photo"));
+            item.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1f", d));
+            near.add(item);
+        }
+        near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        JsonArray all = new JsonArray();
+        near.forEach(all::add);
+        return page(all, call.param("page"));
+    }
+
+    /** Rooms on air (liveStatus 1) whose hosts have a position, nearest to the caller first. */
+    static Object nearLives(Call call) {
+        JsonObject me = call.requireUser();
+        java.util.List<JsonObject> near = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.filter("liveRooms", "liveStatus", "1")) {
+            if (km(me, call.store.find("users", "id", Store.str(e.getAsJsonObject(), "userId"))) >= 0) near.add(e.getAsJsonObject());
+        }
+        near.sort((a, b) -> Double.compare(km(me, call.store.find("users", "id", Store.str(a, "userId"))), km(me, call.store.find("users", "id", Store.str(b, "userId")))));
+        JsonArray out = new JsonArray();
+        near.forEach(out::add);
+        return out;
     }
 
     /** Groups whose name or number holds {groupOther}, with member count and whether the caller is in (isInGroup); page pageNum of 20. */

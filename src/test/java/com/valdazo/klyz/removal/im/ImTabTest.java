@@ -22,6 +22,8 @@ import com.valdazo.klyz.removal.im.activity.CreateGroupActivity;
 import com.valdazo.klyz.removal.im.activity.GroupAndFriendsActivity;
 import com.valdazo.klyz.removal.im.fragment.FriendFragment;
 import com.valdazo.klyz.removal.im.fragment.ImFragment;
+import com.valdazo.klyz.removal.im.fragment.NearbyFragment;
+import com.valdazo.klyz.removal.other.activity.PersonalHomePageActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -72,7 +74,7 @@ public class ImTabTest {
         ImFragment im = ImFragment.getInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, im).commitNow();
         ViewPager pager = im.getView().findViewById(R.id.viewPager);
-        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(4, pager.getAdapter().getCount());
 
         im.switchPage(2);
         assertEquals(2, pager.getCurrentItem());
@@ -147,5 +149,38 @@ public class ImTabTest {
         Intent create = shadowOf(hub).getNextStartedActivity();
         assertEquals(CreateGroupActivity.class.getName(), create.getComponent().getClassName());
         assertEquals(0, create.getIntExtra("flag", -1));
+    }
+
+    @Test
+    public void nearbyPageFindsPeopleWithinTheChosenDistance() throws Exception {
+        StubServer.store().find("users", "id", "me").addProperty("latitude", 30.0);
+        StubServer.store().find("users", "id", "me").addProperty("longitude", 120.0);
+        StubServer.store().find("users", "id", "u2").addProperty("latitude", 30.005); // about 0.6 km
+        StubServer.store().find("users", "id", "u2").addProperty("longitude", 120.0);
+        StubServer.store().insert("users", com.google.gson.JsonParser.parseString("{\"id\":\"u3\",\"nickname\":\"Li\",\"latitude\":30.05,\"longitude\":120.0}").getAsJsonObject());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImFragment im = ImFragment.getInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, im).commitNow();
+        ViewPager pager = im.getView().findViewById(R.id.viewPager);
+        im.switchPage(3);
+        NearbyFragment nearby = (NearbyFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(3);
+        Backend.await(() -> nearby.getView() != null);
+        RecyclerView grid = nearby.getView().findViewById(R.id.mRecyclerView);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> people = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter();
+        Backend.await(() -> people.getData().size() == 1);
+
+        nearby.getView().findViewById(R.id.alljuli).performClick();
+        android.app.Dialog choose = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.SeekBar) choose.findViewById(R.id.howmuch)).setProgress(10);
+        choose.findViewById(R.id.queding).performClick();
+        Backend.await(() -> people.getData().size() == 2);
+        assertEquals("10km以内", ((TextView) nearby.getView().findViewById(R.id.howmuchjuli)).getText().toString());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 2000);
+        assertEquals("Li", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        grid.getChildAt(1).performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonalHomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u3", home.getStringExtra("INTENT_OTHER_USER_ID"));
     }
 }

@@ -97,6 +97,7 @@ public class ImFragment extends BaseFragment  {
         fragmentList.add(sessionFragment);
         fragmentList.add(groupFragment);
         fragmentList.add(friendFragment);
+        fragmentList.add(new NearbyFragment());
         MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(page);

@@ -110,6 +110,7 @@ public class QuChatFragment extends BaseFragment {
         fragmentList.add(sessionFragment);
         fragmentList.add(groupFragment);
         fragmentList.add(friendFragment);
+        fragmentList.add(new NearbyFragment());
         MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
