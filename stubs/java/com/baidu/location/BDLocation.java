@@ -1,5 +1,4 @@
-// Stand-in for the Baidu location SDK: a location fix. Here only failed fixes exist, so there is no position,
-// address or POI, only the result type.
+// Stand-in for the Baidu location SDK: a location fix: its type and, for a good fix, the position (no address or POI).
 package com.baidu.location;
 
 import java.util.List;
@@ -13,9 +12,12 @@ public class BDLocation {
     public static final int TypeServerError = 167;
 
     private final int locType;
+    private final double latitude, longitude;
 
-    BDLocation(int locType) {
+    BDLocation(int locType, double latitude, double longitude) {
         this.locType = locType;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     public int getLocType() {
@@ -27,11 +29,11 @@ public class BDLocation {
     }
 
     public double getLatitude() {
-        return 0.0;
+        return latitude;
     }
 
     public double getLongitude() {
-        return 0.0;
+        return longitude;
     }
 
     public float getRadius() {

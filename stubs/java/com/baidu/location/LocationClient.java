@@ -1,5 +1,5 @@
-// Stand-in for the Baidu location SDK: there is no GPS or location service here, so each start reports one failed
-// fix (no valid basis for locating, type 62) to the registered listeners on the main thread.
+// Stand-in for the Baidu location SDK: there is no GPS here, so each start reports one fix to the registered listeners
+// on the main thread: a GPS fix at the position a test gives the device, else a failed one (no valid basis, type 62).
 package com.baidu.location;
 
 import android.content.Context;
@@ -13,6 +13,8 @@ public class LocationClient {
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean started;
+    /** The device's position {latitude, longitude}, when a test gives it one. */
+    public static double[] position;
 
     public LocationClient(Context context) {
     }
@@ -35,7 +37,8 @@ public class LocationClient {
                 return;
             }
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
-                listener.onReceiveLocation(new BDLocation(BDLocation.TypeCriteriaException));
+                listener.onReceiveLocation(position == null ? new BDLocation(BDLocation.TypeCriteriaException, 0, 0)
+                        : new BDLocation(BDLocation.TypeGpsLocation, position[0], position[1]));
             }
         });
     }

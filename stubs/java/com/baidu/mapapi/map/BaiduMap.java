@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK: there is no map engine here, so the map draws nothing, never moves and a
-// snapshot is a blank picture of the map view's size.
+// Stand-in for the Baidu map SDK: there is no map engine here, so the map draws nothing, a move to a new centre only
+// tells the status listener that it ended there, and a snapshot is a blank picture of the map view's size.
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -29,6 +29,7 @@ public class BaiduMap {
 
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
+    private OnMapStatusChangeListener statusListener;
 
     BaiduMap(MapView view) {
         this.view = view;
@@ -38,9 +39,15 @@ public class BaiduMap {
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
+        if (update.target != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (statusListener != null) statusListener.onMapStatusChangeFinish(new MapStatus(update.target));
+            });
+        }
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
+        statusListener = listener;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map search SDK: a reverse-geocode answer. There is no geocoding service here, so every
-// answer is "not found" (no address, no places).
+// Stand-in for the Baidu map search SDK: a reverse-geocode answer (the area of a point and the places around it, or "not found").
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
@@ -8,22 +7,32 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import java.util.List;
 
 public class ReverseGeoCodeResult {
-    public final boolean found = false;
-    private final LatLng location;
+    public static class AddressComponent {
+        public String city;
+        public String district;
+    }
 
-    ReverseGeoCodeResult(LatLng location) {
+    public final boolean found;
+    private final LatLng location;
+    private final AddressComponent area;
+    private final List<PoiInfo> places;
+
+    ReverseGeoCodeResult(LatLng location, AddressComponent area, List<PoiInfo> places) {
+        this.found = area != null;
         this.location = location;
+        this.area = area;
+        this.places = places;
     }
 
     public LatLng getLocation() {
         return location;
     }
 
-    public String getAddress() {
-        return null;
+    public AddressComponent getAddressDetail() {
+        return area;
     }
 
     public List<PoiInfo> getPoiList() {
-        return null;
+        return places;
     }
 }

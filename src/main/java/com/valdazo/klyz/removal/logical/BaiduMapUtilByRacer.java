@@ -115,6 +115,8 @@ public class BaiduMapUtilByRacer {
             LocationBean bean = new LocationBean();
             bean.latitude = result.getLocation().latitude;
             bean.longitude = result.getLocation().longitude;
+            bean.city = result.getAddressDetail().city;
+            bean.district = result.getAddressDetail().district;
             listener.onGetSucceed(bean, result.getPoiList());
         });
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(lat, lon)));

@@ -8,8 +8,8 @@ public class LocationBean implements Cloneable {
     public double longitude;
     public String cityCode;
     public String adCode;
-    private String city;
-    private String district;
+    String city;
+    String district;
     private String locName;
 
     public double getLatitude() {

@@ -14,17 +14,29 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.tencent.imsdk.StubImHub;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.uikit.BaseUIKitConfigs;
 import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
+import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
 import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
+import com.valdazo.klyz.removal.im.activity.MapActivity;
 import com.valdazo.klyz.removal.im.activity.SingleChatInfoChatActivity;
 import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
+import com.valdazo.klyz.removal.video.activity.ChooseAddressActivity;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -45,7 +57,8 @@ public class ImChatTest {
     @Before
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"}],"
-                + "\"friends\":[{\"userId\":\"me\",\"friendId\":\"u2\"}]}");
+                + "\"friends\":[{\"userId\":\"me\",\"friendId\":\"u2\"}],"
+                + "\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"aliKeys\":{\"oss\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\"}}}");
         Backend.signIn("me", "13800000000", "t-me");
         StubImHub.reset();
         StubImHub.addUser("me", "Me", "");
@@ -71,6 +84,10 @@ public class ImChatTest {
     @After
     public void tearDown() {
         StubServer.stop();
+        BaseApplication.oss = null;
+        LocationClient.position = null;
+        GeoCoder.area = null;
+        GeoCoder.PLACES.clear();
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
@@ -162,5 +179,40 @@ public class ImChatTest {
         assertEquals(LiveReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("u2", report.getStringExtra("INTENT_LIVE_BJB_KEY_ID"));
         assertEquals(2, report.getIntExtra("INTENT_LIVE_BJB_TYPE", 0));
+    }
+
+    @Test
+    public void aPlacePickedOnTheMapReachesTheFriendAndOpensOnTheMap() throws Exception {
+        new GetAndInitOssImpl().getAndInitOss(); // the keys the main screen fetches at start
+        Backend.await(() -> BaseApplication.oss != null);
+        LocationClient.position = new double[]{30.0, 120.0};
+        GeoCoder.area = new ReverseGeoCodeResult.AddressComponent();
+        GeoCoder.area.city = "Hangzhou";
+        GeoCoder.area.district = "Xihu";
+        PoiInfo lake = new PoiInfo();
+        lake.name = "West Lake";
+        lake.city = "Hangzhou";
+        lake.location = new LatLng(30.001, 120.0);
+        GeoCoder.PLACES.add(lake);
+        ChatActivity chat = openChat();
+        View panel = chat.findViewById(R.id.chat_panel);
+        ReflectionHelpers.<ViewGroup>getField(panel, "actions").getChildAt(0).performClick();
+        ChooseAddressActivity map = Robolectric.buildActivity(ChooseAddressActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        android.widget.ListView places = map.findViewById(R.id.listview);
+        Backend.await(() -> places.getAdapter().getCount() == 1);
+        places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
+        map.findViewById(R.id.finish).performClick();
+
+        Backend.await(() -> StubImHub.messages("u2", TIMConversationType.C2C, "me").size() == 1);
+        String sent = new String(((TIMCustomElem) StubImHub.messages("u2", TIMConversationType.C2C, "me").get(0).getElement(0)).getData());
+        assertTrue(sent, new org.json.JSONObject(sent).getString("content").startsWith("HangzhouXihu@##@West Lake@##@http"));
+        RecyclerView messages = find(panel, RecyclerView.class);
+        Backend.await(() -> messages.getAdapter().getItemCount() == 1);
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 1000, 2000);
+        messages.getChildAt(0).performClick();
+        MapActivity shown = Robolectric.buildActivity(MapActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals("West Lake", ((TextView) shown.findViewById(R.id.topaddress)).getText().toString());
+        assertEquals("HangzhouXihuWest Lake", ((TextView) shown.findViewById(R.id.centeraddress)).getText().toString());
     }
 }

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * A chat screen: title bar, the messages, and the input with a row of extra actions. Messages that other screens
  * post on EventBus (shares, red packets, places; event type 0) are sent into the open chat. A long press on a
- * message offers it for forwarding; tapping a card, share, vote or red packet opens it.
+ * message offers it for forwarding; tapping a card, share, vote, place or red packet opens it.
  */
 public abstract class ChatPanel extends LinearLayout {
     protected final ChatProvider provider;
@@ -87,6 +87,9 @@ public abstract class ChatPanel extends LinearLayout {
         addView(bar);
         actions = new LinearLayout(getContext());
         addView(actions);
+        // a place picked on the map comes back as a location message posted on EventBus
+        addAction(R.string.kit_msg_location, v -> getContext().startActivity(new Intent().setClassName(getContext(),
+                "com.valdazo.klyz.removal.video.activity.ChooseAddressActivity").putExtra("from", "chat")));
         provider.setOnChange(() -> {
             list.getAdapter().notifyDataSetChanged();
             list.scrollToPosition(Math.max(0, provider.getDataSource().size() - 1));
@@ -182,6 +185,10 @@ public abstract class ChatPanel extends LinearLayout {
                 });
                 red.show();
                 return;
+            case MessageInfoUtil.TYPE_LOCATION:
+                intent.setClassName(c, "com.valdazo.klyz.removal.im.activity.MapActivity");
+                intent.putExtra("lat", data.optString("lat")).putExtra("lon", data.optString("lon")).putExtra("address", data.optString("content"));
+                break;
             case MessageInfoUtil.TYPE_VOTE:
                 intent.setClassName(c, "com.valdazo.klyz.removal.im.activity.VoteDetailActivity");
                 intent.putExtra("groupId", data.optString("groupId"));
