@@ -19,6 +19,8 @@ import com.valdazo.klyz.removal.im.activity.EditNoticeActivity;
 import com.valdazo.klyz.removal.im.activity.GroupDetailActivity;
 import com.valdazo.klyz.removal.im.activity.GroupManageActivity;
 import com.valdazo.klyz.removal.im.activity.GroupMemberActivity;
+import com.valdazo.klyz.removal.im.activity.GroupNoticeActivity;
+import com.valdazo.klyz.removal.im.activity.NoticeDetailActivity;
 import com.valdazo.klyz.removal.im.activity.MyFriendActivity;
 import com.valdazo.klyz.removal.im.activity.UpdataVideoActivity;
 import com.valdazo.klyz.ui.Backend;
@@ -177,5 +179,18 @@ public class GroupDetailTest {
         Backend.await(video::isFinishing);
         assertEquals(301, shadowOf(video).getResultCode());
         assertEquals(Store.str(StubServer.store().list("uploads").get(0).getAsJsonObject(), "videoId"), Store.str(group(), "videoPath"));
+    }
+
+    @Test
+    public void theNoticeListOpensANoticeAndTheEditor() {
+        activity.findViewById(R.id.tv_notice_list).performClick();
+        GroupNoticeActivity notices = Robolectric.buildActivity(GroupNoticeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = notices.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        assertEquals(NoticeDetailActivity.class.getName(), shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
+        notices.findViewById(R.id.iv_right).performClick();
+        assertEquals(EditNoticeActivity.class.getName(), shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
     }
 }

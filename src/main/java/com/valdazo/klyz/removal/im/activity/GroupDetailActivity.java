@@ -234,6 +234,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
         // Five columns match the preview caps. Ten cells fill two rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
         recyclerView.setLayoutManager(gridLayoutManager);
+        findViewById(R.id.tv_notice_list).setOnClickListener(v -> startActivity(new Intent(this, GroupNoticeActivity.class)));
         getDetail();
     }
 
