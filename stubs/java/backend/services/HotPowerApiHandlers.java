@@ -102,6 +102,12 @@ public class HotPowerApiHandlers implements Routes.Service {
         for (String zero : new String[]{"putInPeopleNumber", "inLivePeopleNum", "giveNum", "discountNum", "fansNum", "pushTask", "tfPushFinish", "tfStopLive"}) {
             r.addProperty(zero, 0);
         }
+        JsonObject video = c.store.find("videos", "videoId", c.param("pushDataId")); // a pushed video's name, cover and author
+        if (video != null) {
+            r.addProperty("videoName", Store.str(video, "videoDescribe"));
+            r.addProperty("videoImgUrl", Store.str(video, "iconVideoUrl"));
+            r.addProperty("nickName", Store.str(video, "userNickName"));
+        }
         r.addProperty("putInTime", "0");
         r.addProperty("dataTime", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         c.store.insert("cheerRecords", r);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valdazo.klyz.R;
@@ -24,13 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
 import backend.StubServer;
 
 /** "Hot power": buying a push of a video from the bean balance, its data and history. */
 @RunWith(RobolectricTestRunner.class)
 public class HotPowerTest {
     private static final String DATA = "{\"users\":[{\"id\":\"1001\",\"token\":\"t1001\",\"peas\":%d}],"
+            + "\"videos\":[{\"videoId\":\"v9\",\"userId\":\"2002\",\"userNickName\":\"Ann\",\"videoDescribe\":\"Cats\",\"videoType\":\"1\"}],"
             + "\"cheerSetmeals\":[{\"id\":\"s1\",\"name\":\"a\",\"peopleNumber\":100},{\"id\":\"s2\",\"name\":\"b\",\"peopleNumber\":500}],"
             + "\"dataConfig\":{\"push_video_peas\":\"1.5\"}}";
 
@@ -40,20 +44,39 @@ public class HotPowerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field feed = FireVideoFragment.class.getDeclaredField("instance"); // the feed fragment is kept for the process
+        feed.setAccessible(true);
+        feed.set(null, null);
         StubServer.stop();
     }
 
+    private static View item(RecyclerView row, int i) {
+        row.scrollToPosition(i);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 1080, 600);
+        return row.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** The feed's first video, its share sheet, the hot power entry (the last one). */
     private HotPowerActivity open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotPowerActivity.class).putExtra("type", 0)
-                .putExtra("pushDataId", "v9").putExtra("receiverUserId", "2002").putExtra("titleName", "Cats").putExtra("author", "Ann");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        FireVideoFragment fire = FireVideoFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fire).commitNow();
+        RecyclerView feed = fire.getView().findViewById(R.id.rv);
+        Backend.await(() -> feed.getAdapter().getItemCount() == 1);
+        item(feed, 0).findViewById(R.id.layout_share).performClick();
+        item(inDialog(R.id.rl_share_item), 6).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         HotPowerActivity a = Robolectric.buildActivity(HotPowerActivity.class, intent).setup().get();
+        assertEquals("Cats", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
         TextView total = a.findViewById(R.id.tv_total), balance = a.findViewById(R.id.tv_yue);
         Backend.await(() -> total.getText().toString().startsWith("150.0") && balance.getText().length() > 0);
         return a;
     }
 
-    private static TextView inDialog(int id) {
+    private static <T extends View> T inDialog(int id) {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest one with the view (progress dialogs come between)
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i).findViewById(id);
@@ -68,8 +91,11 @@ public class HotPowerTest {
         a.findViewById(R.id.zhifu).performClick();
         inDialog(R.id.tv_right).performClick();
         Backend.await(() -> StubServer.store().list("cheerRecords").size() == 1);
+        JsonObject record = StubServer.store().list("cheerRecords").get(0).getAsJsonObject();
+        assertEquals("v9 2002 0 100", record.get("dataId").getAsString() + " " + record.get("receiverUserId").getAsString() + " "
+                + record.get("type").getAsInt() + " " + record.get("peopleNumber").getAsInt());
         assertEquals(350, StubServer.store().list("users").get(0).getAsJsonObject().get("peas").getAsInt());
-        Backend.await(() -> inDialog(R.id.tv_title) != null && a.getString(R.string.hot_tfcg).equals(inDialog(R.id.tv_title).getText().toString()));
+        Backend.await(() -> inDialog(R.id.tv_title) != null && a.getString(R.string.hot_tfcg).equals(((TextView) inDialog(R.id.tv_title)).getText().toString()));
 
         java.lang.reflect.Field hasHot = HotPowerActivity.class.getDeclaredField("hasHot"); // fetched again after the purchase
         hasHot.setAccessible(true);
@@ -80,11 +106,14 @@ public class HotPowerTest {
         assertEquals(3, next.getIntExtra("hasHot", 0));
         TextView consume = data.findViewById(R.id.tvConsume);
         Backend.await(() -> consume.getText().toString().startsWith("150"));
+        assertEquals(a.getString(R.string.hot_sfbdsp, "Ann"), ((TextView) data.findViewById(R.id.tvAuthor)).getText().toString());
 
         data.findViewById(R.id.tv_income_details).performClick();
         Activity history = Robolectric.buildActivity(HistoryDataActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
         RecyclerView rv = history.findViewById(R.id.mRv);
         Backend.await(() -> rv.getAdapter().getItemCount() == 1);
+        TextView name = item(item(rv, 0).findViewById(R.id.mRecycler), 0).findViewById(R.id.tv_title);
+        assertEquals("Cats", name.getText().toString());
     }
 
     @Test
@@ -107,7 +136,7 @@ public class HotPowerTest {
         sizes.measure(0, 0);
         sizes.layout(0, 0, 1080, 600);
         sizes.findViewHolderForAdapterPosition(2).itemView.performClick(); // the custom entry, last
-        android.widget.EditText count = (android.widget.EditText) inDialog(R.id.et_psw);
+        android.widget.EditText count = inDialog(R.id.et_psw);
         count.setText("1050");
         inDialog(R.id.tv_sure).performClick();
         assertEquals(a.getString(R.string.hot_bzsb), Backend.toast());

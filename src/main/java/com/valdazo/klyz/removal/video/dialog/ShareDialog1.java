@@ -32,6 +32,7 @@ import com.valdazo.klyz.removal.util.ToastUtils;
 import com.valdazo.klyz.removal.video.adapter.ShareOperationAdapter;
 import com.valdazo.klyz.removal.video.adapter.ShareTopOperationAdapter;
 import com.valdazo.klyz.removal.video.bean.Video;
+import com.valdazo.klyz.removal.video.hotpower.activity.HotPowerActivity;
 import com.valdazo.klyz.removal.video.impl.CollectPresentImpl;
 import com.valdazo.klyz.removal.video.impl.OperationStateImpl;
 import com.valdazo.klyz.removal.video.impl.SharePresentImpl;
@@ -169,7 +170,7 @@ public class ShareDialog1 implements CollectView, ShareView, VideoInfoView, Live
             return;
         }
 
-        // Codes handled here: 100 to 106 are single actions, 110 and 111 both open the IM contact
+        // Codes handled here: 100 to 107 are single actions, 110 and 111 both open the IM contact
         // list, and 112 and 113 share to WeChat friends and Moments.
         if (from == 100) {//下载
             if (xiazai != null)
@@ -194,6 +195,10 @@ public class ShareDialog1 implements CollectView, ShareView, VideoInfoView, Live
             HBShareDialog haBaoDialog = new HBShareDialog(activity, videoInfoBean.getIconVideoUrl(),
                     videoInfoBean.getUserNickName(), videoInfoBean.getVideoDescribe());
             haBaoDialog.showDialog();
+        } else if (from == 107) {//热推: push this video (type 0) with a bought package
+            activity.startActivity(new Intent(activity, HotPowerActivity.class).putExtra("type", 0).putExtra("pushDataId", videoInfoBean.getVideoId())
+                    .putExtra("receiverUserId", videoInfoBean.getUserId()).putExtra("cover", videoInfoBean.getIconVideoUrl())
+                    .putExtra("titleName", videoInfoBean.getVideoDescribe()).putExtra("author", videoInfoBean.getUserNickName()));
         } else if (from == 110) {//IM分享
             shareAppIm();
         } else if (from == 111) {//IM分享

@@ -68,7 +68,7 @@ public class ShareServer {
         shareList.add(model);
 
         LiveGongNengInfo model1 = new LiveGongNengInfo();
-        // Exactly one of the two collect entries is added, so the list is always six long: 101
+        // Exactly one of the two collect entries is added, so the list is always seven long: 101
         // means collect and 102 means cancel collect.
         if (isCollected) {
             model1.setTitle( "取消收藏");
@@ -105,6 +105,12 @@ public class ShareServer {
         model6.setPicImg(R.mipmap.share_hb_ic);
         model6.setOperaType(106);
         shareList.add(model6);
+
+        LiveGongNengInfo model7 = new LiveGongNengInfo();
+        model7.setTitle("热推");
+        model7.setPicImg(R.mipmap.share_hot_power);
+        model7.setOperaType(107);
+        shareList.add(model7);
 
         return shareList;
     }
