@@ -375,12 +375,16 @@ public class ImServiceHandlers implements Routes.Service {
         return page(all, call.param("page"));
     }
 
-    /** Rooms on air (liveStatus 1) whose hosts have a position, nearest to the caller first. */
+    /** Rooms on air (liveStatus 1) whose hosts have a position, with the host's name and photo, nearest to the caller first. */
     static Object nearLives(Call call) {
         JsonObject me = call.requireUser();
         java.util.List<JsonObject> near = new java.util.ArrayList<>();
         for (JsonElement e : call.store.filter("liveRooms", "liveStatus", "1")) {
-            if (km(me, call.store.find("users", "id", Store.str(e.getAsJsonObject(), "userId"))) >= 0) near.add(e.getAsJsonObject());
+            JsonObject room = e.getAsJsonObject().deepCopy(), host = call.store.find("users", "id", Store.str(room, "userId"));
+            if (km(me, host) < 0) continue;
+            room.addProperty("nickName", Store.str(host, "nickname"));
+            room.addProperty("photo", Store.str(host, "photo"));
+            near.add(room);
         }
         near.sort((a, b) -> Double.compare(km(me, call.store.find("users", "id", Store.str(a, "userId"))), km(me, call.store.find("users", "id", Store.str(b, "userId")))));
         JsonArray out = new JsonArray();

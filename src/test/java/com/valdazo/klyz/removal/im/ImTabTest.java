@@ -152,12 +152,13 @@ public class ImTabTest {
     }
 
     @Test
-    public void nearbyPageFindsPeopleWithinTheChosenDistance() throws Exception {
+    public void nearbyPageShowsLiveRoomsAndFindsPeopleWithinTheChosenDistance() throws Exception {
         StubServer.store().find("users", "id", "me").addProperty("latitude", 30.0);
         StubServer.store().find("users", "id", "me").addProperty("longitude", 120.0);
         StubServer.store().find("users", "id", "u2").addProperty("latitude", 30.005); // about 0.6 km
         StubServer.store().find("users", "id", "u2").addProperty("longitude", 120.0);
         StubServer.store().insert("users", com.google.gson.JsonParser.parseString("{\"id\":\"u3\",\"nickname\":\"Li\",\"latitude\":30.05,\"longitude\":120.0}").getAsJsonObject());
+        StubServer.store().insert("liveRooms", com.google.gson.JsonParser.parseString("{\"roomNo\":\"r1\",\"userId\":\"u2\",\"liveStatus\":\"1\"}").getAsJsonObject());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImFragment im = ImFragment.getInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, im).commitNow();
@@ -168,6 +169,10 @@ public class ImTabTest {
         RecyclerView grid = nearby.getView().findViewById(R.id.mRecyclerView);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> people = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter();
         Backend.await(() -> people.getData().size() == 1);
+        Backend.await(() -> {
+            TextView host = nearby.getView().findViewById(R.id.lisTitAllView).findViewById(R.id.tv_ial_liveNick);
+            return host != null && "Wang".contentEquals(host.getText());
+        });
 
         nearby.getView().findViewById(R.id.alljuli).performClick();
         android.app.Dialog choose = org.robolectric.shadows.ShadowDialog.getLatestDialog();
