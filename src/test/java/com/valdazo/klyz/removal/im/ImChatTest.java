@@ -33,6 +33,7 @@ import com.valdazo.klyz.R;
 import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.removal.im.activity.MapActivity;
+import com.valdazo.klyz.removal.im.activity.NearestChatActivity;
 import com.valdazo.klyz.removal.im.activity.SingleChatInfoChatActivity;
 import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
 import com.valdazo.klyz.removal.video.activity.ChooseAddressActivity;
@@ -214,5 +215,34 @@ public class ImChatTest {
         MapActivity shown = Robolectric.buildActivity(MapActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
         assertEquals("West Lake", ((TextView) shown.findViewById(R.id.topaddress)).getText().toString());
         assertEquals("HangzhouXihuWest Lake", ((TextView) shown.findViewById(R.id.centeraddress)).getText().toString());
+    }
+
+    @Test
+    public void aLongPressedMessageIsForwardedToAPickedGroup() throws Exception {
+        StubImHub.addGroup("g1", "Readers", "me", StubImHub.JOIN_ANY);
+        StubImHub.addMember("g1", "u2", StubImHub.ROLE_NORMAL);
+        StubImHub.send("u2", TIMConversationType.C2C, "me", StubImHub.text("hi"));
+        StubImHub.send("u2", TIMConversationType.Group, "g1", StubImHub.text("hello all"));
+        ChatActivity chat = openChat();
+        RecyclerView messages = find(chat.findViewById(R.id.chat_panel), RecyclerView.class);
+        Backend.await(() -> messages.getAdapter().getItemCount() == 1);
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 1000, 2000);
+        messages.getChildAt(0).performLongClick();
+
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        NearestChatActivity nearest = Robolectric.buildActivity(NearestChatActivity.class, pick).setup().get();
+        RecyclerView list = nearest.findViewById(R.id.recycler_nearest);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Readers", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(nearest).getResultCode(), shadowOf(nearest).getResultIntent());
+
+        Backend.await(() -> StubImHub.messages("u2", TIMConversationType.Group, "g1").size() == 2);
+        assertEquals("hi", ((TIMTextElem) StubImHub.messages("u2", TIMConversationType.Group, "g1").get(1).getElement(0)).getText());
     }
 }
