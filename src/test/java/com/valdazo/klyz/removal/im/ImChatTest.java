@@ -35,6 +35,7 @@ import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.removal.im.activity.MapActivity;
 import com.valdazo.klyz.removal.im.activity.NearestChatActivity;
 import com.valdazo.klyz.removal.im.activity.SingleChatInfoChatActivity;
+import com.valdazo.klyz.removal.other.activity.PersonalHomePageActivity;
 import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
 import com.valdazo.klyz.removal.video.activity.ChooseAddressActivity;
 import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
@@ -172,8 +173,13 @@ public class ImChatTest {
     }
 
     @Test
-    public void chatInfoReportsTheFriend() throws Exception {
+    public void chatInfoOpensTheProfileAndReportsTheFriend() throws Exception {
         SingleChatInfoChatActivity screen = openChatInfo();
+        screen.findViewById(R.id.rl_info).performClick();
+        Intent profile = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PersonalHomePageActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("u2", profile.getStringExtra("INTENT_OTHER_USER_ID"));
+        shadowOf(Looper.getMainLooper()).idle(); // the tap guard opens again
         screen.findViewById(R.id.ll_jubao).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
