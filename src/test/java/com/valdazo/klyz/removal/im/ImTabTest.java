@@ -98,7 +98,7 @@ public class ImTabTest {
     }
 
     @Test
-    public void messagesPageShowsNoticesAndConversations() throws Exception {
+    public void messagesPageShowsNoticesConversationsAndCustomerService() throws Exception {
         StubImHub.send("u2", com.tencent.imsdk.TIMConversationType.C2C, "me", StubImHub.text("hi"));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImFragment im = ImFragment.getInstance();
@@ -124,6 +124,8 @@ public class ImTabTest {
 
         root.findViewById(R.id.ll_all).performClick();
         assertEquals(com.valdazo.klyz.ui.message.view.MessageListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        root.findViewById(R.id.yaoqinhaoyou).performClick(); // the customer-service row opens the invitation screen
+        assertEquals(com.valdazo.klyz.ui.mine.view.InviteFriendsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
