@@ -34,6 +34,7 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/bigdata/userBusiness/getUserNeaby", ImServiceHandlers::nearUsers);
         routes.get("/fang/leyou/bigdata/userBusiness/getLiveNeaby", ImServiceHandlers::nearLives);
         routes.get("/fang/leyou/im/group/getNewGroup", ImServiceHandlers::findGroup);
+        routes.get("/fang/leyou/im/group/recommendGroupList", ImServiceHandlers::recommendGroups);
         routes.post("/fang/leyou/im/group/applyNewGroup", ImServiceHandlers::joinGroup);
         routes.post("/api/group/queryCreateGroupMessage", ImServiceHandlers::createLevels);
         routes.post("/fang/leyou/im/group/createNewGroup", ImServiceHandlers::createGroup);
@@ -398,16 +399,31 @@ public class ImServiceHandlers implements Routes.Service {
         JsonArray found = new JsonArray();
         for (JsonElement e : call.store.list("groups")) {
             JsonObject g = e.getAsJsonObject();
-            if (!(Store.str(g, "name") + "\n" + Store.str(g, "groupId")).contains(key)) continue;
-            JsonObject item = g.deepCopy();
-            item.addProperty("groupName", Store.str(g, "name"));
-            item.addProperty("groupPhoto", Store.str(g, "photo"));
-            item.addProperty("groupNo", Store.str(g, "groupId"));
-            item.addProperty("isInGroup", memberType(call.store, Store.str(g, "groupId"), me) < 0 ? 0 : 1);
-            item.addProperty("groupMemberVosSize", call.store.filter("groupMembers", "groupId", Store.str(g, "groupId")).size());
-            found.add(item);
+            if ((Store.str(g, "name") + "\n" + Store.str(g, "groupId")).contains(key)) found.add(groupItem(call, g, me));
         }
         return page(found, call.param("pageNum"));
+    }
+
+    /** A group as the lists show it: name, photo, number, member count and whether the caller is in (isInGroup). */
+    private static JsonObject groupItem(Call call, JsonObject g, String me) {
+        JsonObject item = g.deepCopy();
+        item.addProperty("groupName", Store.str(g, "name"));
+        item.addProperty("groupPhoto", Store.str(g, "photo"));
+        item.addProperty("groupNo", Store.str(g, "groupId"));
+        item.addProperty("isInGroup", memberType(call.store, Store.str(g, "groupId"), me) < 0 ? 0 : 1);
+        item.addProperty("groupMemberVosSize", call.store.filter("groupMembers", "groupId", Store.str(g, "groupId")).size());
+        return item;
+    }
+
+    /** Recommended groups: all groups, the most members first; page pageNum of 20. */
+    static Object recommendGroups(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.list("groups")) all.add(groupItem(call, e.getAsJsonObject(), me));
+        all.sort((a, b) -> b.get("groupMemberVosSize").getAsInt() - a.get("groupMemberVosSize").getAsInt());
+        JsonArray out = new JsonArray();
+        all.forEach(out::add);
+        return page(out, call.param("pageNum"));
     }
 
     /**

@@ -22,6 +22,8 @@ import com.valdazo.klyz.removal.im.activity.GroupAndFriendsActivity;
 import com.valdazo.klyz.removal.im.activity.GroupdetailTwoActivity;
 import com.valdazo.klyz.removal.im.activity.SearchGroupOrFriendActivity;
 import com.valdazo.klyz.removal.im.fragment.SearchFriendFragment;
+import com.valdazo.klyz.removal.im.fragment.GroupChatFragment;
+import com.valdazo.klyz.removal.im.fragment.ImFragment;
 import com.valdazo.klyz.removal.im.fragment.SearchGroupFragment;
 import com.valdazo.klyz.ui.Backend;
 
@@ -134,15 +136,38 @@ public class ImSearchAndJoinTest {
         return group;
     }
 
+    /** The detail screen of the n-th of the shown recommended groups (those the user is not in), as the IM tab's group page opens it. */
+    private static GroupdetailTwoActivity recommended(int n, int shown) throws Exception {
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ImFragment im = ImFragment.getInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, im).commitNow();
+        im.switchPage(1);
+        View root = im.getView();
+        RecyclerView[] list = new RecyclerView[1];
+        Backend.await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1000, 2000);
+            for (Fragment page : im.getChildFragmentManager().getFragments()) {
+                for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                    if (tab instanceof GroupChatFragment) list[0] = tab.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == shown;
+        });
+        list[0].scrollToPosition(n);
+        laidOut(list[0]).getLayoutManager().findViewByPosition(n).performClick();
+        return join(shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void aPaidGroupCostsPeasAndALockedOneItsPassword() throws Exception {
-        Activity paid = join(new Intent().putExtra("groupId", "g2"));
+        Activity paid = recommended(1, 3);
         paid.findViewById(R.id.tv_join).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Backend.await(() -> StubServer.store().filter("groupMembers", "userId", "me").size() == 1);
         assertEquals(20, StubServer.store().find("users", "id", "me").get("peas").getAsInt());
 
-        Activity locked = join(new Intent().putExtra("groupId", "g3"));
+        Activity locked = recommended(1, 2); // the paid group, joined, is no longer recommended
         locked.findViewById(R.id.tv_join).performClick();
         android.app.Dialog pwd = ShadowDialog.getLatestDialog();
         ((EditText) pwd.findViewById(R.id.et_password)).setText("abd");
