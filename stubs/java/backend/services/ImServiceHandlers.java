@@ -24,6 +24,8 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/updateNewGroup", ImServiceHandlers::updateGroup);
         routes.get("/fang/leyou/im/group/queryGroupNewMessage", ImServiceHandlers::groupDetail);
         routes.post("/fang/leyou/im/pomelo/releasePomeloCircle", ImServiceHandlers::releaseCircle);
+        // cloud goods: the mall's goods of every shop, searched like the mall search
+        routes.post("/fang/leyou/ecommerce/goods/search/cloud", ApiEcommerceServiceHandlers::searchGoods);
         routes.post("/fang/leyou/im/imFriend/sendUserRed", ImServiceHandlers::sendUserRed);
         routes.post("/fang/leyou/im/group/forbiddenWordsByGroup", ImServiceHandlers::muteGroup);
         routes.post("/fang/leyou/im/group/forbiddenWords", ImServiceHandlers::muteMember);
