@@ -5,10 +5,12 @@ import static com.valdazo.klyz.ui.order.BuyerOrdersTest.find;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.widget.TextView;
 
@@ -19,6 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.module.User;
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.valdazo.klyz.BaseApplication;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
@@ -34,8 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.StubServer;
 
@@ -58,6 +70,7 @@ public class CirclePostTest {
 
     @After
     public void tearDown() {
+        BaseApplication.oss = null;
         StubServer.stop();
     }
 
@@ -113,5 +126,32 @@ public class CirclePostTest {
         assertEquals(2, goods.size());
         assertEquals("p1", goods.get(0).getAsJsonObject().get("goodsId").getAsString());
         assertEquals("p2", goods.get(1).getAsJsonObject().get("goodsId").getAsString());
+    }
+
+    @Test
+    public void aVideoPostSendsItsCoverFrameAndTheVideo() throws Exception {
+        new GetAndInitOssImpl().getAndInitOss(); // the keys the main screen fetches at start
+        await(() -> BaseApplication.oss != null);
+        PushActivity push = Robolectric.buildActivity(PushActivity.class,
+                new Intent().putExtra("type", "video")).setup().get();
+        File video = new File(push.getCacheDir(), "walk.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        // the video's frame (the shadow's getFrameAtTime() reads the one at time 1)
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getPath());
+        ReflectionHelpers.callInstanceMethod(push, "onActivityResult", ClassParameter.from(int.class, 2),
+                ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)))));
+        ((TextView) push.findViewById(R.id.pushcontext)).setText("evening walk");
+        ((TextView) push.findViewById(R.id.type)).setText("公开");
+        push.findViewById(R.id.pushnow).performClick();
+
+        await(() -> StubServer.store().list("circles").size() == 1);
+        JsonObject post = StubServer.store().list("circles").get(0).getAsJsonObject();
+        assertEquals("3", post.get("circleType").getAsString());
+        JsonObject clip = post.getAsJsonObject("otherJsonObj").getAsJsonArray("imageUrls").get(0).getAsJsonObject();
+        assertTrue(clip.get("imageUrl").getAsString(), clip.get("imageUrl").getAsString().endsWith(".jpg"));
+        assertTrue(clip.get("videoUrl").getAsString(), clip.get("videoUrl").getAsString().endsWith(".mp4"));
     }
 }
