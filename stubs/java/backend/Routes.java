@@ -4,6 +4,7 @@ import backend.services.ApiAuthServiceHandlers;
 import backend.services.ApiDataServiceHandlers;
 import backend.services.ApiEcommerceServiceHandlers;
 import backend.services.GoodsTemplateHandlers;
+import backend.services.SellerGoodsHandlers;
 import backend.services.ApiMessageHandlers;
 import backend.services.ApiOrderServiceHandlers;
 import backend.services.ApiPolymerizeServiceHandlers;
@@ -60,6 +61,7 @@ public final class Routes {
             new MallProductHandlers(),
             new RebateProductHandlers(),
             new GoodsTemplateHandlers(),
+            new SellerGoodsHandlers(),
     };
 
     public interface Service {

@@ -1065,6 +1065,7 @@ public class LiveServiceHandlers implements Routes.Service {
     /** Live prices of specs ("inventories") of goods on the caller's shelf (a JSON array of {id, livePrice}); the goods'
      * min/max live price follow. */
     static Object setLivePrices(Call call) {
+        if (call.array().size() > 0 && !call.array().get(0).getAsJsonObject().has("livePrice")) return SellerGoodsHandlers.modifyPrices(call);
         String me = Store.str(call.requireUser(), "id");
         for (JsonElement e : call.array()) {
             JsonObject change = e.getAsJsonObject();

@@ -17,7 +17,9 @@ import com.google.gson.Gson;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.product.view.ProductManageActivity;
+import com.valdazo.klyz.databinding.ProductEditPriceLayoutBinding;
 import com.valdazo.klyz.ui.product.view.info.ProductEditInventoryActivity;
+import com.valdazo.klyz.ui.product.view.info.ProductEditPriceActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$product;
 import com.belnoto.core.widgets.TitleBar;
@@ -32,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.StubServer;
 
-/** The seller's goods by listing state: the on-sale list of their own shop, taking one off the shelves, changing a spec's stock. */
+/** The seller's goods by listing state: the on-sale list of their own shop, taking one off the shelves, changing a spec's stock or price. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerGoodsTest {
 
@@ -78,5 +80,24 @@ public class SellerGoodsTest {
         ((TitleBar) ReflectionHelpers.getField(stock, "mToolbar")).getTitleRightView().performClick();
         Backend.await(() -> StubServer.store().find("inventories", "id", "92").get("inventoryNum").getAsInt() == 4);
         assertEquals(6, StubServer.store().find("products", "id", "9001").get("totalInventoryNum").getAsInt());
+    }
+
+    @Test
+    public void lowersThePriceOfOneSpec() throws Exception {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
+        Activity manage = Robolectric.buildActivity(ProductManageActivity.class).setup().get();
+        RecyclerView onSale = ((ViewPager) manage.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mRecyclerView);
+        Backend.await(() -> showsText(laidOut(onSale), "Rice Cooker"));
+        onSale.getChildAt(0).findViewById(R.id.tvEditPrice).performClick();
+
+        Activity prices = Robolectric.buildActivity(ProductEditPriceActivity.class,
+                shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView specs = prices.findViewById(R.id.rvList);
+        Backend.await(() -> showsText(laidOut(specs), "Black"));
+        ProductEditPriceLayoutBinding black = ReflectionHelpers.getField(specs.getChildAt(1).findViewById(R.id.tv_specification_title).getTag(), "mBinding");
+        black.includePrice.etText.setText("89.5");
+        ((TitleBar) ReflectionHelpers.getField(prices, "mToolbar")).getTitleRightView().performClick();
+        Backend.await(() -> "89.5".equals(StubServer.store().find("inventories", "id", "92").get("presentPrice").getAsString()));
+        assertEquals("99.00", StubServer.store().find("inventories", "id", "91").get("presentPrice").getAsString());
     }
 }

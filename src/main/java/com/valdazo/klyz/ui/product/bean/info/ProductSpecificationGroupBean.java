@@ -12,8 +12,6 @@ public class ProductSpecificationGroupBean implements Serializable {
     private String specName;
     private List<String> goodsTypeIds = new ArrayList<>();
     private List<ProductSpecificationBean> specParams = new ArrayList<>();
-    private boolean sel;
-
     public String getId() {
         return id;
     }
@@ -38,12 +36,10 @@ public class ProductSpecificationGroupBean implements Serializable {
         return specParams;
     }
 
+    /** A group is chosen for the product when one of its values is. */
     public boolean isSel() {
-        return sel;
-    }
-
-    public void setSel(boolean sel) {
-        this.sel = sel;
+        for (ProductSpecificationBean value : specParams) if (value.isSel()) return true;
+        return false;
     }
 
     /** One value of a group; item type 1 is the "add" tile of the chip list, 2 a value. */
