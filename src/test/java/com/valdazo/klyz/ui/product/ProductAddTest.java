@@ -3,6 +3,7 @@ package com.valdazo.klyz.ui.product;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,8 @@ import com.valdazo.klyz.databinding.ProductAddPriceLayoutBinding;
 import com.valdazo.klyz.databinding.ProductSelectTextLayoutBinding;
 import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.product.bean.info.ProductAddBean;
+import com.valdazo.klyz.ui.product.bean.info.ProductAddPriceBean;
 import com.valdazo.klyz.ui.product.view.ProductManageActivity;
 import com.valdazo.klyz.ui.product.view.info.ProductAddActivity;
 import com.valdazo.klyz.ui.product.view.info.ProductAddPhotoActivity;
@@ -145,13 +148,7 @@ public class ProductAddTest {
 
     @Test
     public void editsTheTitleOfAListedProduct() throws Exception {
-        RecyclerView onSale = ((ViewPager) manage.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mRecyclerView);
-        Backend.await(() -> showsText(laidOut(onSale), "Rice Cooker"));
-        onSale.getChildAt(0).findViewById(R.id.tvEdit).performClick();
-        ProductAddActivity edit = next(manage, ProductAddActivity.class);
-        ProductAddActivityBinding form = ReflectionHelpers.getField(edit, "mBinding");
-        Backend.await(() -> "Kitchen".equals(form.includeProductMainType.etText.getText().toString())
-                && "已填写".equals(form.includeProductPrice.etText.getText().toString()));
+        ProductAddActivityBinding form = ReflectionHelpers.getField(openEdit(), "mBinding");
         assertEquals("Rice Cooker", form.etMainTitle.getText().toString());
 
         form.etMainTitle.setText("Rice Cooker Pro");
@@ -161,6 +158,59 @@ public class ProductAddTest {
         assertEquals("0", p.get("auditState").getAsString());
         assertNotEquals("m1", p.get("goodsBasicMD5").getAsString());
         assertEquals("99.00", StubServer.store().find("inventories", "goodsId", "9001").get("presentPrice").getAsString());
+    }
+
+    @Test
+    public void anEditOfAProductChangedMeanwhileIsRefused() throws Exception {
+        ProductAddActivity edit = openEdit();
+        ProductAddActivityBinding form = ReflectionHelpers.getField(edit, "mBinding");
+        StubServer.store().find("products", "id", "9001").addProperty("goodsBasicMD5", "m2");
+        form.etMainTitle.setText("Rice Cooker Pro");
+        form.btnNext.performClick();
+        Backend.await(() -> "changed meanwhile, reload it".equals(Backend.toast()));
+        assertEquals("Rice Cooker", StubServer.store().find("products", "id", "9001").get("title").getAsString());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void aProductWithoutPhotosIsNotSent() throws Exception {
+        ((TitleBar) ReflectionHelpers.getField(manage, "mToolbar")).getTitleRightView().performClick();
+        ProductAddActivityBinding form = ReflectionHelpers.getField(next(manage, ProductAddActivity.class), "mBinding");
+        form.etMainTitle.setText("Teapot");
+        form.btnNext.performClick();
+        Backend.await(() -> "请先添加商品主图".equals(Backend.toast()));
+        assertEquals(1, StubServer.store().list("products").size());
+    }
+
+    @Test
+    public void aPriceRowCapsTheDeductionAtThePriceAndKeepsTheCategoryMinimumCommission() throws Exception {
+        ProductAddBean draft = new ProductAddBean();
+        draft.setTypeId("5");
+        ProductAddPriceBean red = new ProductAddPriceBean();
+        red.setInventoryName("Red");
+        draft.getGoodsInventorys().add(red);
+        ARouter.getInstance().build("/product/add/price").withSerializable("data", draft).navigation(manage, 1);
+        RecyclerView rows = next(manage, ProductAddPriceActivity.class).findViewById(R.id.rv_list);
+        Backend.await(() -> red.getMinBuyCommissionRate() == 3);
+        ProductAddPriceLayoutBinding sku = ReflectionHelpers.getField(laidOut(rows).getChildAt(1).findViewById(R.id.tv_specification_title).getTag(), "mBinding");
+        sku.includePrice.etText.setText("25");
+        sku.includeIntegral.etText.setText("30");
+        sku.includeRecommendCommission.etText.setText("1");
+        assertEquals("25.0", sku.includeIntegral.etText.getText().toString());
+        assertEquals("3.0", sku.includeRecommendCommission.etText.getText().toString());
+        assertEquals("预结算金额  ￥23.0", sku.tvSettlementAmountTitle.getText().toString()); // 25 x (100 - 5 service - 3 commission) %
+    }
+
+    /** Opens the first on-sale product's edit screen from the list and waits until its data are in. */
+    private ProductAddActivity openEdit() throws Exception {
+        RecyclerView onSale = ((ViewPager) manage.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mRecyclerView);
+        Backend.await(() -> showsText(laidOut(onSale), "Rice Cooker"));
+        onSale.getChildAt(0).findViewById(R.id.tvEdit).performClick();
+        ProductAddActivity edit = next(manage, ProductAddActivity.class);
+        ProductAddActivityBinding form = ReflectionHelpers.getField(edit, "mBinding");
+        Backend.await(() -> "Kitchen".equals(form.includeProductMainType.etText.getText().toString())
+                && "已填写".equals(form.includeProductPrice.etText.getText().toString()));
+        return edit;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
