@@ -110,6 +110,7 @@ public class ProductAddTest {
         RecyclerView values = groups.getChildAt(0).findViewById(R.id.rv_list);
         laidOut(values).getChildAt(1).performClick();
         laidOut(values).getChildAt(2).performClick();
+        laidOut((RecyclerView) groups.getChildAt(1).findViewById(R.id.rv_list)).getChildAt(1).performClick();
         specs.findViewById(R.id.btnNext).performClick();
         giveBack(add, specs);
 
@@ -129,18 +130,25 @@ public class ProductAddTest {
         freight.getChildAt(0).performClick();
         ((View) freight.getParent()).findViewById(R.id.btn_ok).performClick();
 
+        row(form.includeProductService).performClick();
+        RecyclerView services = choose("7-day return");
+        services.getChildAt(0).performClick();
+        ((View) services.getParent()).findViewById(R.id.btn_ok).performClick();
+
         form.btnNext.performClick();
         Backend.await(() -> StubServer.store().list("products").size() == 2);
         JsonObject p = StubServer.store().find("products", "title", "Teapot");
         assertEquals("5", p.get("typeId").getAsString());
         assertEquals("81", p.get("freightTemplateId").getAsString());
+        assertEquals("1", p.get("goodsServiceIds").getAsString());
         assertEquals("0", p.get("auditState").getAsString());
         assertTrue(p.get("cover").getAsString().startsWith("goods/image/"));
         assertTrue(p.get("videoUrl").getAsString().startsWith("goods/video1002/"));
         assertEquals(2, p.getAsJsonArray("goodsImgs").size());
-        assertEquals("Colour", p.getAsJsonArray("goodsSpecs").get(0).getAsJsonObject().get("specName").getAsString());
+        assertEquals(2, p.getAsJsonArray("goodsSpecs").size());
         JsonArray skus = StubServer.store().filter("inventories", "goodsId", p.get("id").getAsString());
-        assertEquals("Red", skus.get(0).getAsJsonObject().get("inventoryName").getAsString());
+        assertEquals("Red|L", skus.get(0).getAsJsonObject().get("inventoryName").getAsString());
+        assertEquals("712|731", skus.get(1).getAsJsonObject().get("specParamsIds").getAsString());
         assertEquals("27.5", skus.get(1).getAsJsonObject().get("presentPrice").getAsString());
         assertEquals(8, p.get("totalInventoryNum").getAsInt());
         Backend.await(add::isFinishing);
