@@ -31,6 +31,7 @@ import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.removal.im.activity.ContactListActivity;
+import com.valdazo.klyz.ui.login.view.LoginActivity;
 import com.valdazo.klyz.ui.product.dialog.ShareDialog;
 import com.valdazo.klyz.ui.product.view.yuncang.ProductYuncangCreateShareActivity;
 
@@ -75,12 +76,16 @@ public class ProductShareChatTest {
     }
 
     @Test
-    public void chatsWithTheShopsService() {
+    public void chatsWithTheShopsServiceAfterLoggingIn() {
         page.findViewById(R.id.layoutCallService).performClick();
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("9", chat.getStringExtra("INTENT_DATA"));
         assertEquals("Green Farm", chat.getStringExtra("title"));
+
+        UserInfoCache.clearUserInfoCache();
+        page.findViewById(R.id.layoutCallService).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens the share sheet from the page and taps the n-th platform. */
