@@ -59,6 +59,7 @@ public class CirclePostTest {
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\",\"supplierId\":\"301\"}],\"circles\":[],"
                 + "\"products\":[{\"id\":\"p1\",\"shopId\":\"301\",\"title\":\"Own honey\",\"cover\":\"h.png\",\"minPrice\":\"9.90\",\"totalInventoryNum\":5},"
+                + "{\"id\":\"p3\",\"shopId\":\"301\",\"title\":\"Own jam\",\"cover\":\"j.png\",\"minPrice\":\"6.00\",\"totalInventoryNum\":5},"
                 + "{\"id\":\"p2\",\"shopId\":\"302\",\"title\":\"Cloud tea\",\"cover\":\"t.png\",\"minPrice\":\"19.00\",\"totalInventoryNum\":5}],"
                 + "\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"aliKeys\":{\"oss\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\"}}}");
         User user = new User();
@@ -101,7 +102,7 @@ public class CirclePostTest {
         await(() -> find(choose.getSupportFragmentManager(), MyGoodsFragment.class) != null
                 && showsText(grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)), "Own honey"));
         RecyclerView mine = grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class));
-        assertEquals(1, mine.getAdapter().getItemCount()); // only the user's own shop
+        assertEquals(2, mine.getAdapter().getItemCount()); // only the user's own shop
         mine.getChildAt(0).performClick();
         ((ViewPager) choose.findViewById(R.id.viewPager)).setCurrentItem(1);
         await(() -> find(choose.getSupportFragmentManager(), YunGoodsFragment.class) != null
@@ -153,5 +154,27 @@ public class CirclePostTest {
         JsonObject clip = post.getAsJsonObject("otherJsonObj").getAsJsonArray("imageUrls").get(0).getAsJsonObject();
         assertTrue(clip.get("imageUrl").getAsString(), clip.get("imageUrl").getAsString().endsWith(".jpg"));
         assertTrue(clip.get("videoUrl").getAsString(), clip.get("videoUrl").getAsString().endsWith(".mp4"));
+    }
+
+    @Test
+    public void aTextPostTakesOneProductAndThePickCanBeChanged() throws Exception {
+        PushActivity push = Robolectric.buildActivity(PushActivity.class,
+                new Intent().putExtra("type", "text")).setup().get();
+        push.findViewById(R.id.allgoods).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(push).getNextStartedActivityForResult();
+        ChooseGoodsActivity choose = Robolectric.buildActivity(ChooseGoodsActivity.class, delivered(open.intent)).setup().get();
+        await(() -> find(choose.getSupportFragmentManager(), MyGoodsFragment.class) != null
+                && showsText(grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)), "Own jam"));
+        RecyclerView mine = grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class));
+        mine.getChildAt(0).performClick();
+        grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(1).performClick();
+        assertEquals("您最多可以选择1个商品", Backend.toast());
+        grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(0).performClick(); // untick
+        grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(1).performClick();
+        choose.findViewById(R.id.tvAdd).performClick();
+
+        ReflectionHelpers.callInstanceMethod(push, "onActivityResult", ClassParameter.from(int.class, open.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, delivered(shadowOf(choose).getResultIntent())));
+        assertEquals("Own jam", ((TextView) push.findViewById(R.id.goodname)).getText().toString());
     }
 }

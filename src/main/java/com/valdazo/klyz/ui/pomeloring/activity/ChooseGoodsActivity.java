@@ -105,6 +105,7 @@ public class ChooseGoodsActivity extends BaseBindingBaseActivity<ActivityChooseG
                         mlist.remove(i);
                     }
                 }
+                fragment1.setnum(mlist.size());
             }
         });
         YunGoodsFragment fragment2 = new YunGoodsFragment();
@@ -124,6 +125,7 @@ public class ChooseGoodsActivity extends BaseBindingBaseActivity<ActivityChooseG
                         mlist.remove(i);
                     }
                 }
+                fragment2.setnum(mlist.size());
             }
         });
         fragmentList.add(fragment1);
