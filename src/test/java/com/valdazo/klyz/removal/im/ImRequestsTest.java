@@ -18,6 +18,8 @@ import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.ChatDefaultMessageActivity;
+import com.valdazo.klyz.removal.im.fragment.FriendFragment;
+import com.valdazo.klyz.removal.im.fragment.ImFragment;
 import com.valdazo.klyz.removal.im.fragment.GroupPendencyFragment;
 
 import androidx.fragment.app.Fragment;
@@ -78,6 +80,19 @@ public class ImRequestsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The requests screen, as the friends page of the IM tab opens it. */
+    private static ChatDefaultMessageActivity open() throws InterruptedException {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ImFragment im = ImFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, im).commitNow();
+        im.switchPage(2);
+        Fragment[] friends = new Fragment[1];
+        await(() -> (friends[0] = im.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof FriendFragment).findFirst().orElse(null)) != null
+                && friends[0].getView() != null);
+        friends[0].getView().findViewById(R.id.tv_requests).performClick();
+        return Robolectric.buildActivity(ChatDefaultMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     /** The friend requests page (the first tab). */
     private static RecyclerView requests(ChatDefaultMessageActivity activity) {
         android.view.View root = activity.getWindow().getDecorView();
@@ -90,7 +105,7 @@ public class ImRequestsTest {
     @Test
     public void acceptingAFriendRequestMakesBothFriends() throws Exception {
         StubImHub.requestFriend("u2", "me", "hello from Wang");
-        ChatDefaultMessageActivity activity = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        ChatDefaultMessageActivity activity = open();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = requests(activity);
         list.measure(0, 0);
@@ -110,7 +125,7 @@ public class ImRequestsTest {
     @Test
     public void refusingLeavesNoFriendship() throws Exception {
         StubImHub.requestFriend("u2", "me", "hi");
-        ChatDefaultMessageActivity activity = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        ChatDefaultMessageActivity activity = open();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = requests(activity);
         list.measure(0, 0);
@@ -127,7 +142,7 @@ public class ImRequestsTest {
     public void theOwnerLetsAUserIntoTheGroup() throws Exception {
         StubImHub.addGroup("g1", "Readers", "me", StubImHub.JOIN_AUTH);
         StubImHub.requestJoin("u2", "g1", "let me in");
-        ChatDefaultMessageActivity activity = Robolectric.buildActivity(ChatDefaultMessageActivity.class).setup().get();
+        ChatDefaultMessageActivity activity = open();
         requests(activity);
         RecyclerView list = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

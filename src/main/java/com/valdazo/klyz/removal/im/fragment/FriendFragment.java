@@ -1,5 +1,6 @@
 package com.valdazo.klyz.removal.im.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.Constant;
 import com.valdazo.klyz.removal.base.BaseFragment;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
+import com.valdazo.klyz.removal.im.activity.ChatDefaultMessageActivity;
 import com.valdazo.klyz.removal.im.adapter.InviteFriendAdapter;
 import com.valdazo.klyz.removal.im.http.ImServiceApi;
 import com.valdazo.klyz.removal.im.mode.FrendInfo;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * My friends; a tap opens the chat with the friend.
+ * My friends; a tap opens the chat with the friend. The header opens the friend and group requests.
  */
 public class FriendFragment extends BaseFragment {
     private final List<FrendInfo.ObjBean.ListBean> friends = new ArrayList<>();
@@ -55,6 +57,7 @@ public class FriendFragment extends BaseFragment {
         adapter = new InviteFriendAdapter(getContext(), friends);
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((v, info) -> ChatActivity.startC2CChat(getContext(), info.getFriendId(), info.getNickname()));
+        view.findViewById(R.id.tv_requests).setOnClickListener(v -> startActivity(new Intent(getContext(), ChatDefaultMessageActivity.class)));
     }
 
     @Override
