@@ -24,6 +24,8 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/updateNewGroup", ImServiceHandlers::updateGroup);
         routes.get("/fang/leyou/im/group/queryGroupNewMessage", ImServiceHandlers::groupDetail);
         routes.post("/fang/leyou/im/pomelo/releasePomeloCircle", ImServiceHandlers::releaseCircle);
+        // cloud goods: the mall's goods of every shop, searched like the mall search
+        routes.post("/fang/leyou/ecommerce/goods/search/cloud", ApiEcommerceServiceHandlers::searchGoods);
         routes.post("/fang/leyou/im/imFriend/sendUserRed", ImServiceHandlers::sendUserRed);
         routes.post("/fang/leyou/im/group/forbiddenWordsByGroup", ImServiceHandlers::muteGroup);
         routes.post("/fang/leyou/im/group/forbiddenWords", ImServiceHandlers::muteMember);
@@ -31,7 +33,10 @@ public class ImServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/im/group/outGroupMember", ImServiceHandlers::leaveGroup);
         routes.post("/fang/leyou/im/group/makeOverNewGroup", ImServiceHandlers::transferGroup);
         routes.get("/fang/leyou/im/imFriend/findUser", ImServiceHandlers::findUser);
+        routes.get("/fang/leyou/bigdata/userBusiness/getUserNeaby", ImServiceHandlers::nearUsers);
+        routes.get("/fang/leyou/bigdata/userBusiness/getLiveNeaby", ImServiceHandlers::nearLives);
         routes.get("/fang/leyou/im/group/getNewGroup", ImServiceHandlers::findGroup);
+        routes.get("/fang/leyou/im/group/recommendGroupList", ImServiceHandlers::recommendGroups);
         routes.post("/fang/leyou/im/group/applyNewGroup", ImServiceHandlers::joinGroup);
         routes.post("/api/group/queryCreateGroupMessage", ImServiceHandlers::createLevels);
         routes.post("/fang/leyou/im/group/createNewGroup", ImServiceHandlers::createGroup);
@@ -342,22 +347,85 @@ public class ImServiceHandlers implements Routes.Service {
         return page(found, call.param("pageNum"));
     }
 
+    /** Great-circle km between two users' last positions ("latitude", "longitude"), or -1 when one has none. */
+    private static double km(JsonObject a, JsonObject b) {
+        if (a == null || b == null || !a.has("latitude") || !b.has("latitude")) return -1;
+        double la1 = Math.toRadians(a.get("latitude").getAsDouble()), la2 = Math.toRadians(b.get("latitude").getAsDouble());
+        double dLon = Math.toRadians(b.get("longitude").getAsDouble() - a.get("longitude").getAsDouble());
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Other users within {distance} km of the caller, nearest first, with their distance in km; page {page} of 20. */
+    static Object nearUsers(Call call) {
+        JsonObject me = call.requireUser();
+        double limit = Double.parseDouble(call.param("distance"));
+        java.util.List<JsonObject> near = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            double d = km(me, u);
+            if (d < 0 || d > limit || Store.str(u, "id").equals(Store.str(me, "id"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", Store.str(u, "id"));
+            item.addProperty("nickName", Store.str(u, "nickname"));
+            item.addProperty("photo", Store.str(u, "photo"));
+            item.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1f", d));
+            near.add(item);
+        }
+        near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        JsonArray all = new JsonArray();
+        near.forEach(all::add);
+        return page(all, call.param("page"));
+    }
+
+    /** Rooms on air (liveStatus 1) whose hosts have a position, with the host's name and photo, nearest to the caller first. */
+    static Object nearLives(Call call) {
+        JsonObject me = call.requireUser();
+        java.util.List<JsonObject> near = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.filter("liveRooms", "liveStatus", "1")) {
+            JsonObject room = e.getAsJsonObject().deepCopy(), host = call.store.find("users", "id", Store.str(room, "userId"));
+            if (km(me, host) < 0) continue;
+            room.addProperty("nickName", Store.str(host, "nickname"));
+            room.addProperty("photo", Store.str(host, "photo"));
+            near.add(room);
+        }
+        near.sort((a, b) -> Double.compare(km(me, call.store.find("users", "id", Store.str(a, "userId"))), km(me, call.store.find("users", "id", Store.str(b, "userId")))));
+        JsonArray out = new JsonArray();
+        near.forEach(out::add);
+        return out;
+    }
+
     /** Groups whose name or number holds {groupOther}, with member count and whether the caller is in (isInGroup); page pageNum of 20. */
     static Object findGroup(Call call) {
         String me = Store.str(call.requireUser(), "id"), key = call.param("groupOther");
         JsonArray found = new JsonArray();
         for (JsonElement e : call.store.list("groups")) {
             JsonObject g = e.getAsJsonObject();
-            if (!(Store.str(g, "name") + "\n" + Store.str(g, "groupId")).contains(key)) continue;
-            JsonObject item = g.deepCopy();
-            item.addProperty("groupName", Store.str(g, "name"));
-            item.addProperty("groupPhoto", Store.str(g, "photo"));
-            item.addProperty("groupNo", Store.str(g, "groupId"));
-            item.addProperty("isInGroup", memberType(call.store, Store.str(g, "groupId"), me) < 0 ? 0 : 1);
-            item.addProperty("groupMemberVosSize", call.store.filter("groupMembers", "groupId", Store.str(g, "groupId")).size());
-            found.add(item);
+            if ((Store.str(g, "name") + "\n" + Store.str(g, "groupId")).contains(key)) found.add(groupItem(call, g, me));
         }
         return page(found, call.param("pageNum"));
+    }
+
+    /** A group as the lists show it: name, photo, number, member count and whether the caller is in (isInGroup). */
+    private static JsonObject groupItem(Call call, JsonObject g, String me) {
+        JsonObject item = g.deepCopy();
+        item.addProperty("groupName", Store.str(g, "name"));
+        item.addProperty("groupPhoto", Store.str(g, "photo"));
+        item.addProperty("groupNo", Store.str(g, "groupId"));
+        item.addProperty("isInGroup", memberType(call.store, Store.str(g, "groupId"), me) < 0 ? 0 : 1);
+        item.addProperty("groupMemberVosSize", call.store.filter("groupMembers", "groupId", Store.str(g, "groupId")).size());
+        return item;
+    }
+
+    /** Recommended groups: all groups, the most members first; page pageNum of 20. */
+    static Object recommendGroups(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.list("groups")) all.add(groupItem(call, e.getAsJsonObject(), me));
+        all.sort((a, b) -> b.get("groupMemberVosSize").getAsInt() - a.get("groupMemberVosSize").getAsInt());
+        JsonArray out = new JsonArray();
+        all.forEach(out::add);
+        return page(out, call.param("pageNum"));
     }
 
     /**
