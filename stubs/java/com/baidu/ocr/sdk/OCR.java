@@ -1,4 +1,4 @@
-// Stand-in for the Baidu OCR SDK: there is no OCR service here, so every request fails through the listener.
+// Stand-in for the Baidu OCR SDK: no OCR service here; a local token lets the camera open, an ID card reads as no words, other requests fail.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public class OCR {
     }
 
     public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String ak, String sk) {
-        listener.onError(unavailable());
+        listener.onResult(new AccessToken());
     }
 
     public void recognizeBankCard(BankCardParams params, OnResultListener<BankCardResult> listener) {
@@ -32,7 +32,7 @@ public class OCR {
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
-        listener.onError(unavailable());
+        listener.onResult(new IDCardResult());
     }
 
     public void recognizeBusinessLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {

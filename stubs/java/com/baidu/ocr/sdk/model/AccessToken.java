@@ -1,4 +1,4 @@
-// Stand-in for the Baidu OCR SDK: a service token (never issued here).
+// Stand-in for the Baidu OCR SDK: a service token (a local one, no service behind it).
 package com.baidu.ocr.sdk.model;
 
 public class AccessToken {

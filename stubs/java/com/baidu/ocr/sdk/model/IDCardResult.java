@@ -1,4 +1,4 @@
-// Stand-in for the Baidu OCR SDK: an ID card result (never produced here).
+// Stand-in for the Baidu OCR SDK: an ID card result (here one with no words read).
 package com.baidu.ocr.sdk.model;
 
 public class IDCardResult extends OcrResponseResult {
