@@ -28,6 +28,7 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/ecommerce/collectioninfo/query",
                 call -> call.store.filter("collectionInfos", "userId", Store.str(call.requireUser(), "id")));
         routes.post("/fang/leyou/ecommerce/goods/list/shop", ApiEcommerceServiceHandlers::shopGoods);
+        routes.get("/fang/leyou/ecommerce/industrytype/list", call -> call.store.list("industryTypes"));
         routes.post("/fang/leyou/ecommerce/goods/putaway", ApiEcommerceServiceHandlers::putaway);
         routes.post("/fang/leyou/ecommerce/goodscollection/list", ApiEcommerceServiceHandlers::collectedGoods);
         routes.get("/fang/leyou/ecommerce/shopdetail/banner/list", call -> {

@@ -33,7 +33,7 @@ public class ShopSettleInBean implements Serializable, Cloneable {
     private String otherInfo;
     private String bankCardNumber;
     private String bankCardPhoto;
-    private List<CollectionInfoBean> collectionInfoResponse;
+    private List<CollectionInfoBean> collectionInfoResponse = new java.util.ArrayList<>();
 
     public String getId() {
         return id;
