@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.study.dialog.StudyPwdDialog;
+import com.valdazo.klyz.removal.study.ui.activity.AddVideoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
+import com.valdazo.klyz.removal.study.ui.activity.StudyClassifyActivity;
 import com.valdazo.klyz.removal.study.ui.activity.HighLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.QuStudyActivity;
@@ -32,6 +36,7 @@ import com.v8090.dev.http.ProgressHelp;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.NoFastClickUtils;
 import com.valdazo.klyz.BaseApplication;
+import com.tencent.liteav.demo.videoediter.TCVideoChooseActivity2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -53,7 +58,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
-/** Courses entered the way the program opens them: becoming a teacher from the lessons list, free and password chapters. */
+/** Courses entered the way the program opens them: becoming a teacher, creating a lesson, adding a chapter, free and password chapters. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyEntriesTest {
     private LessonsDetailActivity detail;
@@ -68,7 +73,6 @@ public class StudyEntriesTest {
         data.getAsJsonArray("eduChapters").add(JsonParser.parseString("{\"id\":\"104\",\"lessonId\":\"14\",\"chapterName\":\"Median\",\"chapterSet\":\"1\",\"chapterPassword\":\"pi314\",\"chapterAddress\":\"http://video.media.example/104.mp4\",\"duration\":\"5\"}"));
         Backend.start(data.toString());
         Backend.signIn("1001", "13800000000", "t1001");
-        ((Map<?, ?>) field(NoFastClickUtils.class, "records")).clear();
     }
 
     @After
@@ -141,6 +145,76 @@ public class StudyEntriesTest {
         assertEquals("Li", teacher.get("name").getAsString());
         assertEquals("7", teacher.getAsJsonArray("tagIds").get(0).getAsString());
         assertTrue(teacher.get("photo").getAsString().startsWith("UserPhoto/1001/"));
+    }
+
+    @Test
+    public void aTeacherCreatesARecordedLessonFromTheStudyHomeAndGoesOnToItsChapters() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        new GetAndInitOssImpl().getAndInitOss();
+        await(() -> BaseApplication.oss != null);
+        QuStudyActivity home = Robolectric.buildActivity(QuStudyActivity.class).setup().get();
+        home.findViewById(R.id.mCurriculumTv).performClick();
+        HighLessonsActivity lessons = next(home, HighLessonsActivity.class);
+        lessons.findViewById(R.id.tv_income_details).performClick();
+        await(() -> shadowOf(lessons).peekNextStartedActivity() != null); // the server knows a teacher
+        CreateLessonsActivity form = next(lessons, CreateLessonsActivity.class);
+
+        form.findViewById(R.id.mCategoryV).performClick();
+        Intent pickKind = shadowOf(form).peekNextStartedActivity();
+        StudyClassifyActivity kinds = next(form, StudyClassifyActivity.class);
+        RecyclerView grid = kinds.findViewById(R.id.mRightRv);
+        await(() -> grid.getAdapter().getItemCount() == 1);
+        laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(form).receiveResult(pickKind, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(R.id.mUploadIv).performClick();
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/cover.jpg")));
+        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
+        Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        ((EditText) form.findViewById(R.id.mLessonsEt)).setText("Dice and chance");
+        ((EditText) form.findViewById(R.id.mContentEt)).setText("Probability with games");
+        ((RadioButton) form.findViewById(R.id.mVideoRb)).setChecked(true); // recorded: a price, no start time
+        ((EditText) form.findViewById(R.id.mPriceEt)).setText("25");
+        await(() -> !form.getMOssImagePath().isEmpty());
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        await(form::isFinishing);
+        JsonObject lesson = StubServer.store().find("eduLessons", "lessonName", "Dice and chance");
+        assertEquals("1", lesson.get("teacherId").getAsString());
+        assertEquals("8", lesson.get("lessonKindId").getAsString());
+        assertEquals("25", lesson.get("totalMoney").getAsString());
+        assertTrue(lesson.get("lessonPhoto").getAsString().startsWith("UserPhoto/2002/"));
+        Intent chapters = shadowOf(form).getNextStartedActivity();
+        assertEquals(AddVideoActivity.class.getName(), chapters.getComponent().getClassName());
+        assertEquals(lesson.get("id").getAsString(), chapters.getStringExtra(Extra.LESSONS_ID));
+    }
+
+    @Test
+    public void aTeacherAddsAChapterFilmedOnThePhone() throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        new GetAndInitOssImpl().getAndInitOss();
+        await(() -> BaseApplication.oss != null);
+        AddVideoActivity add = Robolectric.buildActivity(AddVideoActivity.class, // as the new lesson opens it
+                new Intent(RuntimeEnvironment.getApplication(), AddVideoActivity.class).putExtra(Extra.LESSONS_ID, "12")).setup().get();
+        View row = laidOut(add.findViewById(R.id.mRv)).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.mNameEt)).setText("Triangles");
+        row.findViewById(R.id.mAddIv).performClick();
+        Intent choose = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(TCVideoChooseActivity2.class.getName(), choose.getComponent().getClassName());
+        File video = new File(add.getCacheDir(), "triangles.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        shadowOf(add).receiveResult(choose, 1002, new Intent().putExtras(choose).putExtra("path", video.getPath()));
+        await(() -> !add.getMList().get(0).getChapterAddress().isEmpty()); // the video is in the store
+        add.findViewById(R.id.tv_income_details).performClick();
+        await(add::isFinishing);
+        JsonObject chapter = StubServer.store().find("eduChapters", "chapterName", "Triangles");
+        assertEquals("12", chapter.get("lessonId").getAsString());
+        assertEquals("0", chapter.get("uploadType").getAsString());
+        assertTrue(chapter.get("chapterAddress").getAsString().startsWith("educationCourse/"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.study.ui.activity.AddVideoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsInfoActivity;
@@ -28,13 +30,17 @@ import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.QuStudyActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.WatchRecordsActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.AlreadyGroundFragment;
 import com.valdazo.klyz.removal.study.ui.fragment.UndercarriageFragment;
+import com.valdazo.klyz.removal.trtc.activity.EduVideoActivity;
+import com.valdazo.klyz.removal.weiget.player.widget.AliyunVodPlayerView;
 import com.v8090.dev.http.ProgressHelp;
 import com.valdazo.klyz.ui.Backend;
-import com.valdazo.klyz.utils.NoFastClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -48,17 +54,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
-/** The learner's and the teacher's own course screens (nothing in the tree opens them: they start by their intent) and what they lead to. */
+/** The learner's own course screens (entered from the study home) and the teacher's (entered from the teacher's profile), and what they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMineTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -73,9 +77,6 @@ public class StudyMineTest {
         algebra.addProperty("imGroupId", "");
         algebra.addProperty("beginDatetime", "2026-12-01 10:00:00");
         Backend.start(data.toString());
-        Field records = NoFastClickUtils.class.getDeclaredField("records");
-        records.setAccessible(true);
-        ((Map<?, ?>) records.get(null)).clear();
     }
 
     @After
@@ -114,7 +115,9 @@ public class StudyMineTest {
     @Test
     public void watchHistoryOpensALessonDeletesARecordAndLeadsToMyRatings() throws Exception {
         Backend.signIn("1001", "13800000000", "t1001");
-        Activity history = start(WatchRecordsActivity.class, null);
+        Activity home = start(QuStudyActivity.class, null);
+        home.findViewById(R.id.mWatchRecordsTv).performClick();
+        Activity history = next(home, WatchRecordsActivity.class);
         View root = history.getWindow().getDecorView();
         await(() -> count(root) == 2);
         list(root).findViewHolderForAdapterPosition(1).itemView.performClick(); // the older one: Algebra basics
@@ -133,9 +136,24 @@ public class StudyMineTest {
     }
 
     @Test
+    public void purchasedLessonOpensItsOrderDetail() throws Exception {
+        Backend.signIn("1001", "13800000000", "t1001");
+        Activity home = start(QuStudyActivity.class, null);
+        home.findViewById(R.id.mBuyLessonsTv).performClick();
+        Activity bought = next(home, BuyLessonsActivity.class);
+        View root = bought.getWindow().getDecorView();
+        await(() -> count(root) == 1);
+        list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity order = next(bought, LessonsOrderDetailActivity.class);
+        TextView number = order.findViewById(R.id.mOrderNumberTv);
+        await(() -> number.getText().length() > 0);
+        assertEquals("EDU501", number.getText().toString());
+        assertEquals("Geometry", ((TextView) order.findViewById(R.id.mNameTv)).getText().toString());
+    }
+
+    @Test
     public void teacherTakesALessonOffTheShelf() throws Exception {
-        Backend.signIn("2002", "13900000000", "t2002");
-        FragmentActivity mine = start(MineLessonsActivity.class, null);
+        FragmentActivity mine = (FragmentActivity) fromProfile(R.id.mMineLessonsTv, MineLessonsActivity.class);
         View[] tabs = new View[2];
         await(() -> {
             for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -150,12 +168,23 @@ public class StudyMineTest {
     }
 
     @Test
-    public void teacherLocksAReplayWithAPasswordHidesItAndDeletesIt() throws Exception {
-        Backend.signIn("2002", "13900000000", "t2002");
-        Activity replays = start(LivePlayBackActivity.class, null);
+    public void teacherPricesAReplayPlaysItLocksItWithAPasswordHidesItAndDeletesIt() throws Exception {
+        Activity replays = fromProfile(R.id.mLivePlayBackTv, LivePlayBackActivity.class);
         View root = replays.getWindow().getDecorView();
         await(() -> count(root) == 1);
         JsonObject replay = StubServer.store().find("eduPlayBacks", "id", "301");
+
+        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mPriceTv).performClick();
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.mPwdEt)).setText("15");
+        price.findViewById(R.id.mConfirmTv).performClick();
+        await(() -> "2".equals(replay.get("chapterSet").getAsString()));
+        assertEquals("15", replay.get("chapterPrice").getAsString());
+
+        await(() -> list(root).findViewHolderForAdapterPosition(0) != null);
+        list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
+        EduVideoActivity player = next(replays, EduVideoActivity.class);
+        assertTrue(player.findViewById(R.id.avp_aev_video) instanceof AliyunVodPlayerView);
 
         list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mPwdTv).performClick();
         Dialog pwd = ShadowDialog.getLatestDialog();
@@ -176,8 +205,7 @@ public class StudyMineTest {
 
     @Test
     public void teacherRenamesALessonFromItsInfoScreen() throws Exception {
-        Backend.signIn("2002", "13900000000", "t2002");
-        FragmentActivity mine = start(MineLessonsActivity.class, null);
+        FragmentActivity mine = (FragmentActivity) fromProfile(R.id.mMineLessonsTv, MineLessonsActivity.class);
         View[] onShelf = {null};
         await(() -> {
             for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -199,8 +227,7 @@ public class StudyMineTest {
 
     @Test
     public void teacherSeesTheSalesOfTheLessonsAndSearchesThem() throws Exception {
-        Backend.signIn("2002", "13900000000", "t2002");
-        Activity sales = start(LessonsOrderActivity.class, null);
+        Activity sales = fromProfile(R.id.mLessonsOrderTv, LessonsOrderActivity.class);
         View root = sales.getWindow().getDecorView();
         await(() -> count(root) == 1);
         list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -230,6 +257,19 @@ public class StudyMineTest {
         JsonObject chapter = StubServer.store().find("eduChapters", "chapterName", "Quadratics");
         assertEquals("11", chapter.get("lessonId").getAsString());
         assertEquals("PC-7781", chapter.get("videoCode").getAsString());
+    }
+
+    /** The teacher's own profile, reached as a teacher reaches it (study home, teachers, "me"), opens the screen behind entry. */
+    private Activity fromProfile(int entry, Class<? extends Activity> type) throws Exception {
+        Backend.signIn("2002", "13900000000", "t2002");
+        Activity home = start(QuStudyActivity.class, null);
+        home.findViewById(R.id.mRecommendTv).performClick();
+        Activity teachers = next(home, TeacherListActivity.class);
+        teachers.findViewById(R.id.tv_income_details).performClick();
+        await(() -> shadowOf(teachers).peekNextStartedActivity() != null); // the server knows a teacher
+        Activity profile = next(teachers, TeacherInfoActivity.class);
+        profile.findViewById(entry).performClick();
+        return next(profile, type);
     }
 
     /** Opens a screen; tearDown ends its event subscriptions (and its fragments') with the test. */

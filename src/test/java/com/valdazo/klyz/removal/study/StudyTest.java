@@ -23,7 +23,6 @@ import com.valdazo.klyz.removal.study.bean.LessonsDetailBean;
 import com.valdazo.klyz.removal.study.bean.WatchRecordListBean;
 import com.valdazo.klyz.removal.study.presenter.LessonsDetailPresenter;
 import com.valdazo.klyz.removal.study.presenter.WatchRecordPresenter;
-import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherDetailActivity;
@@ -32,16 +31,11 @@ import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.LessonsFragment;
 import com.valdazo.klyz.removal.study.dialog.StudyPayDialog;
-import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
-import com.valdazo.klyz.removal.study.ui.adapter.LivePlayBackAdapter;
-import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoPlayerActivity;
 import com.valdazo.klyz.removal.study.view.LessonsDetailView;
 import com.valdazo.klyz.removal.study.view.WatchRecordListView;
-import com.valdazo.klyz.removal.trtc.activity.EduVideoActivity;
-import com.valdazo.klyz.removal.weiget.player.widget.AliyunVodPlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,22 +131,6 @@ public class StudyTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void purchasedLessonOpensItsOrderDetail() throws Exception {
-        BuyLessonsActivity bought = Robolectric.buildActivity(BuyLessonsActivity.class).setup().get();
-        RecyclerView list = bought.findViewById(R.id.mRv);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        Intent detail = shadowOf(bought).getNextStartedActivity();
-        assertEquals(LessonsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        LessonsOrderDetailActivity order = Robolectric.buildActivity(LessonsOrderDetailActivity.class, detail).setup().get();
-        TextView number = order.findViewById(R.id.mOrderNumberTv);
-        await(() -> number.getText().length() > 0);
-        assertEquals("EDU501", number.getText().toString());
-        assertEquals("Geometry", ((TextView) order.findViewById(R.id.mNameTv)).getText().toString());
-    }
-
     /** What the purchase screens hear back from the server. */
     private static class Answers implements LessonsDetailView {
         final List<String> heard = new ArrayList<>();
@@ -203,29 +181,6 @@ public class StudyTest {
         whole.put("lessonId", "12");
         presenter.buyLessons(whole);
         assertEquals("already bought", next(answers, 6));
-    }
-
-    @Test
-    public void teacherPutsAPriceOnAReplay() throws Exception {
-        UserInfoCache.setToken("t2002");
-        LivePlayBackActivity replays = Robolectric.buildActivity(LivePlayBackActivity.class).setup().get();
-        RecyclerView list = replays.findViewById(R.id.mRv);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mPriceTv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog price = ShadowDialog.getLatestDialog();
-        ((EditText) price.findViewById(R.id.mPwdEt)).setText("15");
-        price.findViewById(R.id.mConfirmTv).performClick();
-
-        LivePlayBackAdapter adapter = (LivePlayBackAdapter) list.getAdapter();
-        await(() -> "2".equals(adapter.getDataList().get(0).getChapterSet()));
-        assertEquals("15", adapter.getDataList().get(0).getChapterPrice());
-
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent play = shadowOf(replays).getNextStartedActivity();
-        assertEquals(EduVideoActivity.class.getName(), play.getComponent().getClassName());
-        EduVideoActivity player = Robolectric.buildActivity(EduVideoActivity.class, play).setup().get();
-        assertTrue(player.findViewById(R.id.avp_aev_video) instanceof AliyunVodPlayerView);
     }
 
     @Test

@@ -109,6 +109,8 @@ class QuStudyActivity : BaseKotlinActivity(), View.OnClickListener, QuStudyView,
             R.id.mLiveTv -> startActivity(Intent(this, LiveListActivity::class.java))
             R.id.mLiveIv -> startActivity(Intent(this, LiveListActivity::class.java))
             R.id.mClassifyIv -> startActivity(Intent(this, StudyClassifyActivity::class.java))
+            R.id.mWatchRecordsTv -> startActivity(Intent(this, WatchRecordsActivity::class.java))
+            R.id.mBuyLessonsTv -> startActivity(Intent(this, BuyLessonsActivity::class.java))
         }
 
     }

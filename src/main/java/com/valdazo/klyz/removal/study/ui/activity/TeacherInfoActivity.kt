@@ -68,6 +68,9 @@ class TeacherInfoActivity : BaseKotlinActivity(), View.OnClickListener,TeacherIn
                 )
 
             }
+            R.id.mMineLessonsTv -> startActivity(Intent(this, MineLessonsActivity::class.java))
+            R.id.mLessonsOrderTv -> startActivity(Intent(this, LessonsOrderActivity::class.java))
+            R.id.mLivePlayBackTv -> startActivity(Intent(this, LivePlayBackActivity::class.java))
         }
     }
 
