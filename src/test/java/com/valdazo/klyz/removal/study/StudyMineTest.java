@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -23,6 +24,8 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.study.ui.activity.AddVideoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
+import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsInfoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderActivity;
@@ -49,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +60,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -70,6 +73,7 @@ public class StudyMineTest {
     @Before
     public void setUp() throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/backend/study.json")), "UTF-8")).getAsJsonObject();
+        data.add("eduScores", JsonParser.parseString("[{\"userId\":\"1001\",\"lessonId\":\"11\",\"sorce\":\"90\",\"content\":\"Clear\"}]"));
         data.add("eduWatchRecords", JsonParser.parseString("[{\"userId\":\"1001\",\"lessonId\":\"11\"},{\"userId\":\"1001\",\"lessonId\":\"12\"}]"));
         JsonObject algebra = data.getAsJsonArray("eduLessons").get(0).getAsJsonObject();
         algebra.addProperty("lessonPhoto", "EduLesson/algebra.png");
@@ -132,11 +136,12 @@ public class StudyMineTest {
         assertEquals(1, StubServer.store().list("eduWatchRecords").size());
 
         history.findViewById(R.id.tv_income_details).performClick();
-        assertEquals(MineEvaluateActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        View ratings = next(history, MineEvaluateActivity.class).getWindow().getDecorView();
+        await(() -> count(ratings) == 1);
     }
 
     @Test
-    public void purchasedLessonOpensItsOrderDetail() throws Exception {
+    public void learnerRatesAPurchasedLessonFromItsOrderOnce() throws Exception {
         Backend.signIn("1001", "13800000000", "t1001");
         Activity home = start(QuStudyActivity.class, null);
         home.findViewById(R.id.mBuyLessonsTv).performClick();
@@ -149,10 +154,32 @@ public class StudyMineTest {
         await(() -> number.getText().length() > 0);
         assertEquals("EDU501", number.getText().toString());
         assertEquals("Geometry", ((TextView) order.findViewById(R.id.mNameTv)).getText().toString());
+
+        order.findViewById(R.id.mSubmitBtn).performClick();
+        Activity rate = next(order, EvaluateActivity.class);
+        for (int id : new int[]{R.id.mStarView1, R.id.mStarView2, R.id.mStarView3, R.id.mStarView4}) {
+            ((ViewGroup) rate.findViewById(id)).getChildAt(3).performClick();
+        }
+        assertEquals("80分", ((TextView) rate.findViewById(R.id.tvTotalScore)).getText().toString());
+        ((EditText) rate.findViewById(R.id.edContent)).setText("Clear and patient");
+        rate.findViewById(R.id.mSubmitBtn).performClick();
+        await(rate::isFinishing);
+        JsonObject score = StubServer.store().find("eduScores", "content", "Clear and patient");
+        assertEquals("12", score.get("lessonId").getAsString());
+        assertEquals("80", score.get("sorce").getAsString());
+
+        number.setText("");
+        backTo(order); // the order comes in again, rated now
+        await(() -> number.getText().length() > 0);
+        Thread.sleep(600); // the button's half-second tap guard
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        order.findViewById(R.id.mSubmitBtn).performClick();
+        assertEquals("Already rated", Backend.toast());
+        assertEquals(null, shadowOf(order).getNextStartedActivity());
     }
 
     @Test
-    public void teacherTakesALessonOffTheShelf() throws Exception {
+    public void teacherTakesALessonOffTheShelfAndAddsAChapterUploadedFromTheWebPage() throws Exception {
         FragmentActivity mine = (FragmentActivity) fromProfile(R.id.mMineLessonsTv, MineLessonsActivity.class);
         View[] tabs = new View[2];
         await(() -> {
@@ -165,6 +192,36 @@ public class StudyMineTest {
         list(tabs[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mGroundTv).performClick();
         await(() -> count(tabs[0]) == 2 && count(tabs[1]) == 1);
         assertEquals("0", StubServer.store().find("eduLessons", "id", "11").get("lessonStatus").getAsString());
+
+        list(tabs[1]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditTv).performClick();
+        Activity chapters = next(mine, VideoListActivity.class);
+        chapters.findViewById(R.id.tv_income_details).performClick();
+        Activity add = next(chapters, AddVideoActivity.class);
+        View row = list(add.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.mNameEt)).setText("Quadratics");
+        ((RadioButton) row.findViewById(R.id.mWebPageRb)).setChecked(true);
+        ((EditText) row.findViewById(R.id.mCodeEt)).setText("PC-7781");
+        add.findViewById(R.id.tv_income_details).performClick();
+        await(add::isFinishing);
+        JsonObject chapter = StubServer.store().find("eduChapters", "chapterName", "Quadratics");
+        assertEquals("11", chapter.get("lessonId").getAsString());
+        assertEquals("PC-7781", chapter.get("videoCode").getAsString());
+    }
+
+    @Test
+    public void teacherEditsTheProfileFromTheProfileScreen() throws Exception {
+        Activity profile = profile();
+        TextView sign = profile.findViewById(R.id.mSignTv);
+        await(() -> sign.getText().length() > 0);
+        assertEquals("Maths made easy", sign.getText().toString());
+        profile.findViewById(R.id.tv_income_details).performClick();
+        Activity form = next(profile, CreateTeacherActivity.class);
+        assertEquals("Wang", ((EditText) form.findViewById(R.id.mNameEt)).getText().toString());
+        ((EditText) form.findViewById(R.id.mSignEt)).setText("Algebra for everyone");
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        await(form::isFinishing);
+        backTo(profile);
+        await(() -> "Algebra for everyone".equals(sign.getText().toString()));
     }
 
     @Test
@@ -241,35 +298,26 @@ public class StudyMineTest {
         await(() -> sales.findViewById(R.id.mNoDataV).getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void teacherAddsAChapterUploadedFromTheWebPage() throws Exception {
-        Backend.signIn("2002", "13900000000", "t2002");
-        Activity chapters = start(VideoListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra(Extra.LESSONS_ID, "11"));
-        chapters.findViewById(R.id.tv_income_details).performClick();
-        Activity add = next(chapters, AddVideoActivity.class);
-        View row = list(add.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView;
-        ((EditText) row.findViewById(R.id.mNameEt)).setText("Quadratics");
-        ((RadioButton) row.findViewById(R.id.mWebPageRb)).setChecked(true);
-        ((EditText) row.findViewById(R.id.mCodeEt)).setText("PC-7781");
-        add.findViewById(R.id.tv_income_details).performClick();
-        await(add::isFinishing);
-        JsonObject chapter = StubServer.store().find("eduChapters", "chapterName", "Quadratics");
-        assertEquals("11", chapter.get("lessonId").getAsString());
-        assertEquals("PC-7781", chapter.get("videoCode").getAsString());
-    }
-
-    /** The teacher's own profile, reached as a teacher reaches it (study home, teachers, "me"), opens the screen behind entry. */
-    private Activity fromProfile(int entry, Class<? extends Activity> type) throws Exception {
+    /** The teacher's own profile, reached as a teacher reaches it: study home, teachers, "me". */
+    private Activity profile() throws Exception {
         Backend.signIn("2002", "13900000000", "t2002");
         Activity home = start(QuStudyActivity.class, null);
         home.findViewById(R.id.mRecommendTv).performClick();
         Activity teachers = next(home, TeacherListActivity.class);
         teachers.findViewById(R.id.tv_income_details).performClick();
         await(() -> shadowOf(teachers).peekNextStartedActivity() != null); // the server knows a teacher
-        Activity profile = next(teachers, TeacherInfoActivity.class);
+        return next(teachers, TeacherInfoActivity.class);
+    }
+
+    private Activity fromProfile(int entry, Class<? extends Activity> type) throws Exception {
+        Activity profile = profile();
         profile.findViewById(entry).performClick();
         return next(profile, type);
+    }
+
+    /** The user comes back to a screen that started another. */
+    private void backTo(Activity screen) {
+        for (ActivityController<?> c : screens) if (c.get() == screen) c.pause().resume();
     }
 
     /** Opens a screen; tearDown ends its event subscriptions (and its fragments') with the test. */

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,16 +22,12 @@ import com.valdazo.klyz.removal.study.bean.LessonsDetailBean;
 import com.valdazo.klyz.removal.study.bean.WatchRecordListBean;
 import com.valdazo.klyz.removal.study.presenter.LessonsDetailPresenter;
 import com.valdazo.klyz.removal.study.presenter.WatchRecordPresenter;
-import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
-import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherListActivity;
-import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.LessonsFragment;
 import com.valdazo.klyz.removal.study.dialog.StudyPayDialog;
 import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
-import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoPlayerActivity;
 import com.valdazo.klyz.removal.study.view.LessonsDetailView;
 import com.valdazo.klyz.removal.study.view.WatchRecordListView;
@@ -44,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -109,26 +103,6 @@ public class StudyTest {
         List<WatchRecordListBean> records = new ArrayList<>();
         await(() -> { try { records.addAll(watchRecords()); } catch (InterruptedException e) { } return !records.isEmpty(); });
         assertEquals("Algebra basics", records.get(0).getLessonName());
-    }
-
-    @Test
-    public void aRatingIsSavedAndListedInMyRatings() throws Exception {
-        ActivityController<EvaluateActivity> c = Robolectric.buildActivity(EvaluateActivity.class,
-                new Intent(app, EvaluateActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup();
-        EvaluateActivity rate = c.get();
-        for (int id : new int[]{R.id.mStarView1, R.id.mStarView2, R.id.mStarView3, R.id.mStarView4}) {
-            ((ViewGroup) rate.findViewById(id)).getChildAt(3).performClick();
-        }
-        assertEquals("80分", ((TextView) rate.findViewById(R.id.tvTotalScore)).getText().toString());
-        ((EditText) rate.findViewById(R.id.edContent)).setText("Clear and patient");
-        rate.findViewById(R.id.mSubmitBtn).performClick();
-        await(rate::isFinishing);
-        assertTrue(rate.isFinishing());
-
-        MineEvaluateActivity mine = Robolectric.buildActivity(MineEvaluateActivity.class).setup().get();
-        RecyclerView list = mine.findViewById(R.id.mRv);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** What the purchase screens hear back from the server. */
@@ -210,29 +184,6 @@ public class StudyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void teacherEditsTheProfileFromTheProfileScreen() throws Exception {
-        UserInfoCache.setToken("t2002");
-        TeacherInfoActivity profile = Robolectric.buildActivity(TeacherInfoActivity.class).setup().get();
-        TextView sign = profile.findViewById(R.id.mSignTv);
-        await(() -> sign.getText().length() > 0);
-        assertEquals("Maths made easy", sign.getText().toString());
-        profile.findViewById(R.id.tv_income_details).performClick();
-
-        Intent edit = shadowOf(profile).getNextStartedActivity();
-        CreateTeacherActivity form = Robolectric.buildActivity(CreateTeacherActivity.class, edit).setup().get();
-        assertEquals("Wang", ((EditText) form.findViewById(R.id.mNameEt)).getText().toString());
-        ((EditText) form.findViewById(R.id.mSignEt)).setText("Algebra for everyone");
-        form.findViewById(R.id.mSubmitBtn).performClick();
-        await(form::isFinishing);
-        assertTrue(form.isFinishing());
-
-        TeacherInfoActivity again = Robolectric.buildActivity(TeacherInfoActivity.class).setup().get();
-        TextView newSign = again.findViewById(R.id.mSignTv);
-        await(() -> newSign.getText().length() > 0);
-        assertEquals("Algebra for everyone", newSign.getText().toString());
     }
 
     @Test
