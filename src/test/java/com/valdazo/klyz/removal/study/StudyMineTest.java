@@ -131,7 +131,7 @@ public class StudyMineTest {
         assertEquals("11", open[0].getStringExtra(Extra.LESSONS_ID));
 
         list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDeleteIv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
+        dialogWith(R.id.mConfirmTv).findViewById(R.id.mConfirmTv).performClick();
         await(() -> count(root) == 1);
         assertEquals(1, StubServer.store().list("eduWatchRecords").size());
 
@@ -225,26 +225,30 @@ public class StudyMineTest {
     }
 
     @Test
-    public void teacherPricesAReplayPlaysItLocksItWithAPasswordHidesItAndDeletesIt() throws Exception {
+    public void teacherPricesAReplayPlaysItSwapsThePriceForAPasswordHidesItAndDeletesIt() throws Exception {
         Activity replays = fromProfile(R.id.mLivePlayBackTv, LivePlayBackActivity.class);
         View root = replays.getWindow().getDecorView();
         await(() -> count(root) == 1);
         JsonObject replay = StubServer.store().find("eduPlayBacks", "id", "301");
 
-        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mPriceTv).performClick();
-        Dialog price = ShadowDialog.getLatestDialog();
+        button(root, R.id.mPriceTv).performClick();
+        Dialog price = dialogWith(R.id.mConfirmTv);
         ((EditText) price.findViewById(R.id.mPwdEt)).setText("15");
         price.findViewById(R.id.mConfirmTv).performClick();
-        await(() -> "2".equals(replay.get("chapterSet").getAsString()));
+        await(() -> replays.getString(R.string.cancel_set_payment).equals(button(root, R.id.mPriceTv).getText().toString()));
+        assertEquals("2", replay.get("chapterSet").getAsString());
         assertEquals("15", replay.get("chapterPrice").getAsString());
 
-        await(() -> list(root).findViewHolderForAdapterPosition(0) != null);
         list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
         EduVideoActivity player = next(replays, EduVideoActivity.class);
         assertTrue(player.findViewById(R.id.avp_aev_video) instanceof AliyunVodPlayerView);
 
-        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mPwdTv).performClick();
-        Dialog pwd = ShadowDialog.getLatestDialog();
+        button(root, R.id.mPwdTv).performClick(); // a priced replay takes no password
+        assertEquals("Price and password are exclusive", Backend.toast());
+        button(root, R.id.mPriceTv).performClick(); // the price off again
+        await(() -> replays.getString(R.string.set_payment).equals(button(root, R.id.mPriceTv).getText().toString()));
+        button(root, R.id.mPwdTv).performClick();
+        Dialog pwd = dialogWith(R.id.mConfirmTv);
         ((EditText) pwd.findViewById(R.id.mPwdEt)).setText("246810");
         pwd.findViewById(R.id.mConfirmTv).performClick();
         await(() -> "1".equals(replay.get("chapterSet").getAsString()));
@@ -256,7 +260,7 @@ public class StudyMineTest {
 
         await(() -> list(root).findViewHolderForAdapterPosition(0) != null);
         list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDeleteIv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
+        dialogWith(R.id.mConfirmTv).findViewById(R.id.mConfirmTv).performClick();
         await(() -> StubServer.store().list("eduPlayBacks").size() == 0);
     }
 
@@ -313,6 +317,19 @@ public class StudyMineTest {
         Activity profile = profile();
         profile.findViewById(entry).performClick();
         return next(profile, type);
+    }
+
+    /** A button of the first row ("" as its text while the list is being redrawn). */
+    private static TextView button(View root, int id) {
+        RecyclerView.ViewHolder row = list(root).findViewHolderForAdapterPosition(0);
+        return row == null ? new TextView(root.getContext()) : row.itemView.findViewById(id);
+    }
+
+    /** The showing dialog that holds this view (the loading dialog may have come after it). */
+    private static Dialog dialogWith(int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found = d;
+        return found;
     }
 
     /** The user comes back to a screen that started another. */
