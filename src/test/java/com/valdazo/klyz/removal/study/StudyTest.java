@@ -10,18 +10,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoto.common.cache.UserInfoCache;
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.study.bean.LiveBackUrlBean;
 import com.valdazo.klyz.removal.study.bean.LessonsDetailBean;
 import com.valdazo.klyz.removal.study.bean.WatchRecordListBean;
 import com.valdazo.klyz.removal.study.presenter.LessonsDetailPresenter;
 import com.valdazo.klyz.removal.study.presenter.WatchRecordPresenter;
+import com.valdazo.klyz.removal.study.ui.activity.EditVideoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.HisLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.QuStudyActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -158,7 +164,7 @@ public class StudyTest {
     }
 
     @Test
-    public void teacherDeletesAChapterButALearnerCannot() throws Exception {
+    public void teacherDeletesAChapterAndLocksTheOtherButALearnerCannotDelete() throws Exception {
         Answers learner = new Answers();
         new com.valdazo.klyz.removal.study.presenter.VideoListPresenter(app, new com.valdazo.klyz.removal.study.view.VideoListView() {
             public void getLessonSuccess(List<com.valdazo.klyz.removal.study.bean.StudyAddVideoBean> result) { }
@@ -175,8 +181,9 @@ public class StudyTest {
         }).detelteVideo("102");
 
         UserInfoCache.setToken("t2002");
-        VideoListActivity chapters = Robolectric.buildActivity(VideoListActivity.class,
-                new Intent(app, VideoListActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup().get();
+        ActivityController<VideoListActivity> screen = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(app, VideoListActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup();
+        VideoListActivity chapters = screen.get();
         RecyclerView list = chapters.findViewById(R.id.mRv);
         await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue("the learner's delete was refused", learner.heard.isEmpty());
@@ -184,6 +191,21 @@ public class StudyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditTv).performClick();
+        EditVideoActivity form = Robolectric.buildActivity(EditVideoActivity.class, shadowOf(chapters).getNextStartedActivity()).setup().get();
+        EditText name = form.findViewById(R.id.mNameEt);
+        await(() -> "Intro".equals(name.getText().toString()));
+        name.setText("Welcome");
+        ((RadioButton) form.findViewById(R.id.mPwdRb)).setChecked(true);
+        ((EditText) form.findViewById(R.id.mPwdSetEt)).setText("1234");
+        form.findViewById(R.id.tv_income_details).performClick();
+        await(form::isFinishing);
+        JsonObject chapter = StubServer.store().find("eduChapters", "id", "101");
+        assertEquals("Welcome", chapter.get("chapterName").getAsString());
+        assertEquals("1", chapter.get("chapterSet").getAsString());
+        assertEquals("1234", chapter.get("chapterPassword").getAsString());
+        screen.destroy(); // it stops hearing chapter events
     }
 
     @Test
@@ -212,8 +234,10 @@ public class StudyTest {
     }
 
     @Test
-    public void learnerOpensATeacherAndSeesTheLessonsOnShelf() throws Exception {
-        TeacherListActivity teachers = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
+    public void learnerOpensATeacherFromTheStudyHomeAndAllTheLessonsOnShelf() throws Exception {
+        QuStudyActivity home = Robolectric.buildActivity(QuStudyActivity.class).setup().get();
+        home.findViewById(R.id.mRecommendTv).performClick();
+        TeacherListActivity teachers = Robolectric.buildActivity(TeacherListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = teachers.findViewById(R.id.mRv);
         await(() -> list.getAdapter().getItemCount() > 0);
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -224,5 +248,11 @@ public class StudyTest {
         await(() -> lessons.getAdapter().getItemCount() > 0);
         assertEquals("Wang", ((TextView) teacher.findViewById(R.id.mNameTv)).getText().toString());
         assertEquals(3, lessons.getAdapter().getItemCount());
+
+        teacher.findViewById(R.id.mCurriculumTv).performClick();
+        HisLessonsActivity all = Robolectric.buildActivity(HisLessonsActivity.class, shadowOf(teacher).getNextStartedActivity()).setup().get();
+        RecyclerView allLessons = all.findViewById(R.id.mRv);
+        await(() -> allLessons.getAdapter().getItemCount() > 0);
+        assertEquals(3, allLessons.getAdapter().getItemCount());
     }
 }
