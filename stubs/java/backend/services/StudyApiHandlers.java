@@ -52,7 +52,7 @@ public class StudyApiHandlers implements Routes.Service {
         routes.post(E + "lessona/deleteEduLesson", c -> remove(c, "eduLessons", ownLesson(c, c.param("id"))));
         routes.get(E + "lessona/checkTFBuyLesson", c -> bought(c, c.requireUser(), c.param("lessonId"), c.param("type"), c.param("chapterId")) ? "1" : "0");
         routes.post(E + "lessona/saveBuyLesson", StudyApiHandlers::buy);
-        routes.post(E + "lessona/addGroup", c -> "1");
+        routes.post(E + "lessona/addGroup", StudyApiHandlers::joinGroup);
         routes.post(E + "lessona/checkLessonHave", c -> c.store.find("eduLessons", "id", c.param("lessonId")) == null ? "0" : "1");
         routes.get(E + "lessona/getPlayBackList", c -> page(c, c.store.filter("eduPlayBacks", "userId", Store.str(c.requireUser(), "id"))));
         routes.post(E + "lessona/savePlayBackPrice", c -> id(set(set(playBack(c), "chapterSet", "2"), "chapterPrice", c.param("price"))));
@@ -183,7 +183,7 @@ public class StudyApiHandlers implements Routes.Service {
         out.addProperty("chapterNum", String.valueOf(c.store.filter("eduChapters", "lessonId", Store.str(lesson, "id")).size()));
         JsonObject user = c.user();
         out.addProperty("ifself", user != null && teacher != null && Store.str(teacher, "userId").equals(Store.str(user, "id")) ? 1 : 0);
-        if (!out.has("ifImGroup")) out.addProperty("ifImGroup", 0);
+        out.addProperty("ifImGroup", user != null && inGroup(c.store, Store.str(lesson, "imGroupId"), Store.str(user, "id")) ? 1 : 0);
         JsonObject replay = c.store.find("eduPlayBacks", "lessonId", Store.str(lesson, "id"));
         out.addProperty("tfLiveChapter", replay == null ? "0" : "1");
         if (replay != null) {
@@ -192,6 +192,27 @@ public class StudyApiHandlers implements Routes.Service {
             out.addProperty("chapterPeas", Store.str(replay, "chapterPrice"));
         }
         return out;
+    }
+
+    /** The caller joins the lesson's IM group {imGroupId} as a plain member. */
+    static Object joinGroup(Call c) {
+        String me = Store.str(c.requireUser(), "id");
+        if (c.store.find("groups", "groupId", c.param("imGroupId")) == null) throw new Call.Fail(500, "no such group");
+        if (!inGroup(c.store, c.param("imGroupId"), me)) {
+            JsonObject member = new JsonObject();
+            member.addProperty("groupId", c.param("imGroupId"));
+            member.addProperty("userId", me);
+            member.addProperty("type", 0);
+            c.store.insert("groupMembers", member);
+        }
+        return "1";
+    }
+
+    static boolean inGroup(Store store, String groupId, String userId) {
+        for (JsonElement e : store.filter("groupMembers", "groupId", groupId)) {
+            if (Store.str(e.getAsJsonObject(), "userId").equals(userId)) return true;
+        }
+        return false;
     }
 
     /** Creates (no "id") or edits the teacher's own lesson from the body's fields. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.study.dialog.JoinGroupDialog;
 import com.valdazo.klyz.removal.study.dialog.StudyPwdDialog;
 import com.valdazo.klyz.removal.study.ui.activity.AddVideoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
@@ -71,6 +72,9 @@ public class StudyEntriesTest {
         data.getAsJsonArray("eduLessons").add(JsonParser.parseString("{\"id\":\"14\",\"teacherId\":\"9\",\"lessonName\":\"Statistics\",\"lessonType\":1,\"lessonStatus\":1,\"tfSet\":1,\"tfGroup\":0}"));
         data.getAsJsonArray("eduChapters").add(JsonParser.parseString("{\"id\":\"103\",\"lessonId\":\"14\",\"chapterName\":\"Mean\",\"chapterSet\":\"0\",\"chapterAddress\":\"http://video.media.example/103.mp4\",\"duration\":\"5\"}"));
         data.getAsJsonArray("eduChapters").add(JsonParser.parseString("{\"id\":\"104\",\"lessonId\":\"14\",\"chapterName\":\"Median\",\"chapterSet\":\"1\",\"chapterPassword\":\"pi314\",\"chapterAddress\":\"http://video.media.example/104.mp4\",\"duration\":\"5\"}"));
+        data.getAsJsonArray("eduLessons").add(JsonParser.parseString("{\"id\":\"15\",\"teacherId\":\"1\",\"lessonName\":\"Stats club\",\"lessonType\":1,\"lessonStatus\":1,\"tfSet\":0,\"tfGroup\":1,\"imGroupId\":\"g7\"}"));
+        data.getAsJsonArray("eduChapters").add(JsonParser.parseString("{\"id\":\"105\",\"lessonId\":\"15\",\"chapterName\":\"Welcome\",\"chapterSet\":\"0\",\"chapterAddress\":\"http://video.media.example/105.mp4\",\"duration\":\"5\"}"));
+        data.add("groups", JsonParser.parseString("[{\"groupId\":\"g7\",\"groupName\":\"Stats club\",\"ownerId\":\"2002\"}]"));
         Backend.start(data.toString());
         Backend.signIn("1001", "13800000000", "t1001");
     }
@@ -219,17 +223,7 @@ public class StudyEntriesTest {
 
     @Test
     public void aFreeChapterPlaysAtOnceAndAPasswordChapterOnlyWithItsPassword() throws Exception {
-        detail = Robolectric.buildActivity(LessonsDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, "14")).setup().get();
-        View[] chapters = {null};
-        await(() -> {
-            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LessonsFragment && f.getView() != null) chapters[0] = f.getView();
-            }
-            return chapters[0] != null;
-        });
-        RecyclerView list = chapters[0].findViewById(R.id.mRv);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView list = chapterList("14", 2);
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent[] play = {null};
         await(() -> (play[0] = shadowOf(detail).getNextStartedActivity()) != null);
@@ -248,6 +242,35 @@ public class StudyEntriesTest {
         pwd.findViewById(R.id.mConfirmTv).performClick();
         await(() -> (play[0] = shadowOf(detail).getNextStartedActivity()) != null);
         assertEquals("http://video.media.example/104.mp4", play[0].getStringExtra(Extra.LESSONS_VIDEO_URL));
+    }
+
+    @Test
+    public void aGroupLessonAsksTheLearnerToJoinItsGroupBeforePlaying() throws Exception {
+        RecyclerView list = chapterList("15", 1);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog[] join = {null};
+        await(() -> (join[0] = ShadowDialog.getLatestDialog()) instanceof JoinGroupDialog);
+        join[0].findViewById(R.id.mConfirmTv).performClick();
+        Intent[] play = {null};
+        await(() -> (play[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals("http://video.media.example/105.mp4", play[0].getStringExtra(Extra.LESSONS_VIDEO_URL));
+        assertEquals("1001", StubServer.store().find("groupMembers", "groupId", "g7").get("userId").getAsString());
+    }
+
+    /** The chapters of a lesson's detail screen, once it shows them. */
+    private RecyclerView chapterList(String lessonId, int chapters) throws Exception {
+        detail = Robolectric.buildActivity(LessonsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, lessonId)).setup().get();
+        View[] page = {null};
+        await(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LessonsFragment && f.getView() != null) page[0] = f.getView();
+            }
+            return page[0] != null;
+        });
+        RecyclerView list = page[0].findViewById(R.id.mRv);
+        await(() -> list.getAdapter().getItemCount() == chapters);
+        return list;
     }
 
     private static Object field(Class<?> type, String name) throws Exception {
