@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +22,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.study.ui.activity.AddVideoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
+import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsInfoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderActivity;
@@ -28,13 +33,17 @@ import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.QuStudyActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.TeacherListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.WatchRecordsActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.AlreadyGroundFragment;
 import com.valdazo.klyz.removal.study.ui.fragment.UndercarriageFragment;
+import com.valdazo.klyz.removal.trtc.activity.EduVideoActivity;
+import com.valdazo.klyz.removal.weiget.player.widget.AliyunVodPlayerView;
 import com.v8090.dev.http.ProgressHelp;
 import com.valdazo.klyz.ui.Backend;
-import com.valdazo.klyz.utils.NoFastClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,22 +52,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
-/** The learner's and the teacher's own course screens (nothing in the tree opens them: they start by their intent) and what they lead to. */
+/** The learner's own course screens (entered from the study home) and the teacher's (entered from the teacher's profile), and what they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMineTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -66,6 +73,7 @@ public class StudyMineTest {
     @Before
     public void setUp() throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/test/resources/backend/study.json")), "UTF-8")).getAsJsonObject();
+        data.add("eduScores", JsonParser.parseString("[{\"userId\":\"1001\",\"lessonId\":\"11\",\"sorce\":\"90\",\"content\":\"Clear\"}]"));
         data.add("eduWatchRecords", JsonParser.parseString("[{\"userId\":\"1001\",\"lessonId\":\"11\"},{\"userId\":\"1001\",\"lessonId\":\"12\"}]"));
         JsonObject algebra = data.getAsJsonArray("eduLessons").get(0).getAsJsonObject();
         algebra.addProperty("lessonPhoto", "EduLesson/algebra.png");
@@ -73,9 +81,6 @@ public class StudyMineTest {
         algebra.addProperty("imGroupId", "");
         algebra.addProperty("beginDatetime", "2026-12-01 10:00:00");
         Backend.start(data.toString());
-        Field records = NoFastClickUtils.class.getDeclaredField("records");
-        records.setAccessible(true);
-        ((Map<?, ?>) records.get(null)).clear();
     }
 
     @After
@@ -114,7 +119,9 @@ public class StudyMineTest {
     @Test
     public void watchHistoryOpensALessonDeletesARecordAndLeadsToMyRatings() throws Exception {
         Backend.signIn("1001", "13800000000", "t1001");
-        Activity history = start(WatchRecordsActivity.class, null);
+        Activity home = start(QuStudyActivity.class, null);
+        home.findViewById(R.id.mWatchRecordsTv).performClick();
+        Activity history = next(home, WatchRecordsActivity.class);
         View root = history.getWindow().getDecorView();
         await(() -> count(root) == 2);
         list(root).findViewHolderForAdapterPosition(1).itemView.performClick(); // the older one: Algebra basics
@@ -124,18 +131,56 @@ public class StudyMineTest {
         assertEquals("11", open[0].getStringExtra(Extra.LESSONS_ID));
 
         list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDeleteIv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
+        dialogWith(R.id.mConfirmTv).findViewById(R.id.mConfirmTv).performClick();
         await(() -> count(root) == 1);
         assertEquals(1, StubServer.store().list("eduWatchRecords").size());
 
         history.findViewById(R.id.tv_income_details).performClick();
-        assertEquals(MineEvaluateActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        View ratings = next(history, MineEvaluateActivity.class).getWindow().getDecorView();
+        await(() -> count(ratings) == 1);
     }
 
     @Test
-    public void teacherTakesALessonOffTheShelf() throws Exception {
-        Backend.signIn("2002", "13900000000", "t2002");
-        FragmentActivity mine = start(MineLessonsActivity.class, null);
+    public void learnerRatesAPurchasedLessonFromItsOrderOnce() throws Exception {
+        Backend.signIn("1001", "13800000000", "t1001");
+        Activity home = start(QuStudyActivity.class, null);
+        home.findViewById(R.id.mBuyLessonsTv).performClick();
+        Activity bought = next(home, BuyLessonsActivity.class);
+        View root = bought.getWindow().getDecorView();
+        await(() -> count(root) == 1);
+        list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity order = next(bought, LessonsOrderDetailActivity.class);
+        TextView number = order.findViewById(R.id.mOrderNumberTv);
+        await(() -> number.getText().length() > 0);
+        assertEquals("EDU501", number.getText().toString());
+        assertEquals("Geometry", ((TextView) order.findViewById(R.id.mNameTv)).getText().toString());
+
+        order.findViewById(R.id.mSubmitBtn).performClick();
+        Activity rate = next(order, EvaluateActivity.class);
+        for (int id : new int[]{R.id.mStarView1, R.id.mStarView2, R.id.mStarView3, R.id.mStarView4}) {
+            ((ViewGroup) rate.findViewById(id)).getChildAt(3).performClick();
+        }
+        assertEquals("80分", ((TextView) rate.findViewById(R.id.tvTotalScore)).getText().toString());
+        ((EditText) rate.findViewById(R.id.edContent)).setText("Clear and patient");
+        rate.findViewById(R.id.mSubmitBtn).performClick();
+        await(rate::isFinishing);
+        JsonObject score = StubServer.store().find("eduScores", "content", "Clear and patient");
+        assertEquals("12", score.get("lessonId").getAsString());
+        assertEquals("80", score.get("sorce").getAsString());
+
+        number.setText("");
+        backTo(order); // the order comes in again, rated now
+        await(() -> number.getText().length() > 0);
+        Thread.sleep(600); // the button's half-second tap guard
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        order.findViewById(R.id.mSubmitBtn).performClick();
+        assertEquals("Already rated", Backend.toast());
+        assertEquals(null, shadowOf(order).getNextStartedActivity());
+    }
+
+    @Test
+    public void teacherTakesALessonOffTheShelfAndAddsAChapterUploadedFromTheWebPage() throws Exception {
+        FragmentActivity mine = (FragmentActivity) fromProfile(R.id.mMineLessonsTv, MineLessonsActivity.class);
         View[] tabs = new View[2];
         await(() -> {
             for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -147,18 +192,63 @@ public class StudyMineTest {
         list(tabs[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mGroundTv).performClick();
         await(() -> count(tabs[0]) == 2 && count(tabs[1]) == 1);
         assertEquals("0", StubServer.store().find("eduLessons", "id", "11").get("lessonStatus").getAsString());
+
+        list(tabs[1]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditTv).performClick();
+        Activity chapters = next(mine, VideoListActivity.class);
+        chapters.findViewById(R.id.tv_income_details).performClick();
+        Activity add = next(chapters, AddVideoActivity.class);
+        View row = list(add.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.mNameEt)).setText("Quadratics");
+        ((RadioButton) row.findViewById(R.id.mWebPageRb)).setChecked(true);
+        ((EditText) row.findViewById(R.id.mCodeEt)).setText("PC-7781");
+        add.findViewById(R.id.tv_income_details).performClick();
+        await(add::isFinishing);
+        JsonObject chapter = StubServer.store().find("eduChapters", "chapterName", "Quadratics");
+        assertEquals("11", chapter.get("lessonId").getAsString());
+        assertEquals("PC-7781", chapter.get("videoCode").getAsString());
     }
 
     @Test
-    public void teacherLocksAReplayWithAPasswordHidesItAndDeletesIt() throws Exception {
-        Backend.signIn("2002", "13900000000", "t2002");
-        Activity replays = start(LivePlayBackActivity.class, null);
+    public void teacherEditsTheProfileFromTheProfileScreen() throws Exception {
+        Activity profile = profile();
+        TextView sign = profile.findViewById(R.id.mSignTv);
+        await(() -> sign.getText().length() > 0);
+        assertEquals("Maths made easy", sign.getText().toString());
+        profile.findViewById(R.id.tv_income_details).performClick();
+        Activity form = next(profile, CreateTeacherActivity.class);
+        assertEquals("Wang", ((EditText) form.findViewById(R.id.mNameEt)).getText().toString());
+        ((EditText) form.findViewById(R.id.mSignEt)).setText("Algebra for everyone");
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        await(form::isFinishing);
+        backTo(profile);
+        await(() -> "Algebra for everyone".equals(sign.getText().toString()));
+    }
+
+    @Test
+    public void teacherPricesAReplayPlaysItSwapsThePriceForAPasswordHidesItAndDeletesIt() throws Exception {
+        Activity replays = fromProfile(R.id.mLivePlayBackTv, LivePlayBackActivity.class);
         View root = replays.getWindow().getDecorView();
         await(() -> count(root) == 1);
         JsonObject replay = StubServer.store().find("eduPlayBacks", "id", "301");
 
-        list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mPwdTv).performClick();
-        Dialog pwd = ShadowDialog.getLatestDialog();
+        button(root, R.id.mPriceTv).performClick();
+        Dialog price = dialogWith(R.id.mConfirmTv);
+        ((EditText) price.findViewById(R.id.mPwdEt)).setText("15");
+        price.findViewById(R.id.mConfirmTv).performClick();
+        await(() -> replays.getString(R.string.cancel_set_payment).equals(button(root, R.id.mPriceTv).getText().toString()));
+        assertEquals("2", replay.get("chapterSet").getAsString());
+        assertEquals("15", replay.get("chapterPrice").getAsString());
+
+        list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
+        EduVideoActivity player = next(replays, EduVideoActivity.class);
+        assertTrue(player.findViewById(R.id.avp_aev_video) instanceof AliyunVodPlayerView);
+
+        button(root, R.id.mPwdTv).performClick(); // a priced replay takes no password
+        assertEquals("Price and password are exclusive", Backend.toast());
+        button(root, R.id.mPriceTv).performClick(); // the price off again
+        await(() -> replays.getString(R.string.set_payment).equals(button(root, R.id.mPriceTv).getText().toString()));
+        button(root, R.id.mPwdTv).performClick();
+        Dialog pwd = dialogWith(R.id.mConfirmTv);
         ((EditText) pwd.findViewById(R.id.mPwdEt)).setText("246810");
         pwd.findViewById(R.id.mConfirmTv).performClick();
         await(() -> "1".equals(replay.get("chapterSet").getAsString()));
@@ -170,14 +260,13 @@ public class StudyMineTest {
 
         await(() -> list(root).findViewHolderForAdapterPosition(0) != null);
         list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDeleteIv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
+        dialogWith(R.id.mConfirmTv).findViewById(R.id.mConfirmTv).performClick();
         await(() -> StubServer.store().list("eduPlayBacks").size() == 0);
     }
 
     @Test
     public void teacherRenamesALessonFromItsInfoScreen() throws Exception {
-        Backend.signIn("2002", "13900000000", "t2002");
-        FragmentActivity mine = start(MineLessonsActivity.class, null);
+        FragmentActivity mine = (FragmentActivity) fromProfile(R.id.mMineLessonsTv, MineLessonsActivity.class);
         View[] onShelf = {null};
         await(() -> {
             for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -199,8 +288,7 @@ public class StudyMineTest {
 
     @Test
     public void teacherSeesTheSalesOfTheLessonsAndSearchesThem() throws Exception {
-        Backend.signIn("2002", "13900000000", "t2002");
-        Activity sales = start(LessonsOrderActivity.class, null);
+        Activity sales = fromProfile(R.id.mLessonsOrderTv, LessonsOrderActivity.class);
         View root = sales.getWindow().getDecorView();
         await(() -> count(root) == 1);
         list(root).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -214,22 +302,39 @@ public class StudyMineTest {
         await(() -> sales.findViewById(R.id.mNoDataV).getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void teacherAddsAChapterUploadedFromTheWebPage() throws Exception {
+    /** The teacher's own profile, reached as a teacher reaches it: study home, teachers, "me". */
+    private Activity profile() throws Exception {
         Backend.signIn("2002", "13900000000", "t2002");
-        Activity chapters = start(VideoListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra(Extra.LESSONS_ID, "11"));
-        chapters.findViewById(R.id.tv_income_details).performClick();
-        Activity add = next(chapters, AddVideoActivity.class);
-        View row = list(add.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView;
-        ((EditText) row.findViewById(R.id.mNameEt)).setText("Quadratics");
-        ((RadioButton) row.findViewById(R.id.mWebPageRb)).setChecked(true);
-        ((EditText) row.findViewById(R.id.mCodeEt)).setText("PC-7781");
-        add.findViewById(R.id.tv_income_details).performClick();
-        await(add::isFinishing);
-        JsonObject chapter = StubServer.store().find("eduChapters", "chapterName", "Quadratics");
-        assertEquals("11", chapter.get("lessonId").getAsString());
-        assertEquals("PC-7781", chapter.get("videoCode").getAsString());
+        Activity home = start(QuStudyActivity.class, null);
+        home.findViewById(R.id.mRecommendTv).performClick();
+        Activity teachers = next(home, TeacherListActivity.class);
+        teachers.findViewById(R.id.tv_income_details).performClick();
+        await(() -> shadowOf(teachers).peekNextStartedActivity() != null); // the server knows a teacher
+        return next(teachers, TeacherInfoActivity.class);
+    }
+
+    private Activity fromProfile(int entry, Class<? extends Activity> type) throws Exception {
+        Activity profile = profile();
+        profile.findViewById(entry).performClick();
+        return next(profile, type);
+    }
+
+    /** A button of the first row ("" as its text while the list is being redrawn). */
+    private static TextView button(View root, int id) {
+        RecyclerView.ViewHolder row = list(root).findViewHolderForAdapterPosition(0);
+        return row == null ? new TextView(root.getContext()) : row.itemView.findViewById(id);
+    }
+
+    /** The showing dialog that holds this view (the loading dialog may have come after it). */
+    private static Dialog dialogWith(int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found = d;
+        return found;
+    }
+
+    /** The user comes back to a screen that started another. */
+    private void backTo(Activity screen) {
+        for (ActivityController<?> c : screens) if (c.get() == screen) c.pause().resume();
     }
 
     /** Opens a screen; tearDown ends its event subscriptions (and its fragments') with the test. */

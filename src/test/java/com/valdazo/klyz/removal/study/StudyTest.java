@@ -9,39 +9,33 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoto.common.cache.UserInfoCache;
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.study.bean.LiveBackUrlBean;
 import com.valdazo.klyz.removal.study.bean.LessonsDetailBean;
 import com.valdazo.klyz.removal.study.bean.WatchRecordListBean;
 import com.valdazo.klyz.removal.study.presenter.LessonsDetailPresenter;
 import com.valdazo.klyz.removal.study.presenter.WatchRecordPresenter;
-import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
-import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
-import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.EditVideoActivity;
+import com.valdazo.klyz.removal.study.ui.activity.HisLessonsActivity;
+import com.valdazo.klyz.removal.study.ui.activity.QuStudyActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherListActivity;
-import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.LessonsFragment;
 import com.valdazo.klyz.removal.study.dialog.StudyPayDialog;
-import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
-import com.valdazo.klyz.removal.study.ui.adapter.LivePlayBackAdapter;
-import com.valdazo.klyz.removal.study.ui.activity.LessonsOrderDetailActivity;
-import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoPlayerActivity;
 import com.valdazo.klyz.removal.study.view.LessonsDetailView;
 import com.valdazo.klyz.removal.study.view.WatchRecordListView;
-import com.valdazo.klyz.removal.trtc.activity.EduVideoActivity;
-import com.valdazo.klyz.removal.weiget.player.widget.AliyunVodPlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,42 +111,6 @@ public class StudyTest {
         assertEquals("Algebra basics", records.get(0).getLessonName());
     }
 
-    @Test
-    public void aRatingIsSavedAndListedInMyRatings() throws Exception {
-        ActivityController<EvaluateActivity> c = Robolectric.buildActivity(EvaluateActivity.class,
-                new Intent(app, EvaluateActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup();
-        EvaluateActivity rate = c.get();
-        for (int id : new int[]{R.id.mStarView1, R.id.mStarView2, R.id.mStarView3, R.id.mStarView4}) {
-            ((ViewGroup) rate.findViewById(id)).getChildAt(3).performClick();
-        }
-        assertEquals("80分", ((TextView) rate.findViewById(R.id.tvTotalScore)).getText().toString());
-        ((EditText) rate.findViewById(R.id.edContent)).setText("Clear and patient");
-        rate.findViewById(R.id.mSubmitBtn).performClick();
-        await(rate::isFinishing);
-        assertTrue(rate.isFinishing());
-
-        MineEvaluateActivity mine = Robolectric.buildActivity(MineEvaluateActivity.class).setup().get();
-        RecyclerView list = mine.findViewById(R.id.mRv);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void purchasedLessonOpensItsOrderDetail() throws Exception {
-        BuyLessonsActivity bought = Robolectric.buildActivity(BuyLessonsActivity.class).setup().get();
-        RecyclerView list = bought.findViewById(R.id.mRv);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        Intent detail = shadowOf(bought).getNextStartedActivity();
-        assertEquals(LessonsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        LessonsOrderDetailActivity order = Robolectric.buildActivity(LessonsOrderDetailActivity.class, detail).setup().get();
-        TextView number = order.findViewById(R.id.mOrderNumberTv);
-        await(() -> number.getText().length() > 0);
-        assertEquals("EDU501", number.getText().toString());
-        assertEquals("Geometry", ((TextView) order.findViewById(R.id.mNameTv)).getText().toString());
-    }
-
     /** What the purchase screens hear back from the server. */
     private static class Answers implements LessonsDetailView {
         final List<String> heard = new ArrayList<>();
@@ -206,30 +164,7 @@ public class StudyTest {
     }
 
     @Test
-    public void teacherPutsAPriceOnAReplay() throws Exception {
-        UserInfoCache.setToken("t2002");
-        LivePlayBackActivity replays = Robolectric.buildActivity(LivePlayBackActivity.class).setup().get();
-        RecyclerView list = replays.findViewById(R.id.mRv);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mPriceTv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog price = ShadowDialog.getLatestDialog();
-        ((EditText) price.findViewById(R.id.mPwdEt)).setText("15");
-        price.findViewById(R.id.mConfirmTv).performClick();
-
-        LivePlayBackAdapter adapter = (LivePlayBackAdapter) list.getAdapter();
-        await(() -> "2".equals(adapter.getDataList().get(0).getChapterSet()));
-        assertEquals("15", adapter.getDataList().get(0).getChapterPrice());
-
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent play = shadowOf(replays).getNextStartedActivity();
-        assertEquals(EduVideoActivity.class.getName(), play.getComponent().getClassName());
-        EduVideoActivity player = Robolectric.buildActivity(EduVideoActivity.class, play).setup().get();
-        assertTrue(player.findViewById(R.id.avp_aev_video) instanceof AliyunVodPlayerView);
-    }
-
-    @Test
-    public void teacherDeletesAChapterButALearnerCannot() throws Exception {
+    public void teacherDeletesAChapterAndLocksTheOtherButALearnerCannotDelete() throws Exception {
         Answers learner = new Answers();
         new com.valdazo.klyz.removal.study.presenter.VideoListPresenter(app, new com.valdazo.klyz.removal.study.view.VideoListView() {
             public void getLessonSuccess(List<com.valdazo.klyz.removal.study.bean.StudyAddVideoBean> result) { }
@@ -246,8 +181,9 @@ public class StudyTest {
         }).detelteVideo("102");
 
         UserInfoCache.setToken("t2002");
-        VideoListActivity chapters = Robolectric.buildActivity(VideoListActivity.class,
-                new Intent(app, VideoListActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup().get();
+        ActivityController<VideoListActivity> screen = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(app, VideoListActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup();
+        VideoListActivity chapters = screen.get();
         RecyclerView list = chapters.findViewById(R.id.mRv);
         await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue("the learner's delete was refused", learner.heard.isEmpty());
@@ -255,29 +191,21 @@ public class StudyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
-    }
 
-    @Test
-    public void teacherEditsTheProfileFromTheProfileScreen() throws Exception {
-        UserInfoCache.setToken("t2002");
-        TeacherInfoActivity profile = Robolectric.buildActivity(TeacherInfoActivity.class).setup().get();
-        TextView sign = profile.findViewById(R.id.mSignTv);
-        await(() -> sign.getText().length() > 0);
-        assertEquals("Maths made easy", sign.getText().toString());
-        profile.findViewById(R.id.tv_income_details).performClick();
-
-        Intent edit = shadowOf(profile).getNextStartedActivity();
-        CreateTeacherActivity form = Robolectric.buildActivity(CreateTeacherActivity.class, edit).setup().get();
-        assertEquals("Wang", ((EditText) form.findViewById(R.id.mNameEt)).getText().toString());
-        ((EditText) form.findViewById(R.id.mSignEt)).setText("Algebra for everyone");
-        form.findViewById(R.id.mSubmitBtn).performClick();
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mEditTv).performClick();
+        EditVideoActivity form = Robolectric.buildActivity(EditVideoActivity.class, shadowOf(chapters).getNextStartedActivity()).setup().get();
+        EditText name = form.findViewById(R.id.mNameEt);
+        await(() -> "Intro".equals(name.getText().toString()));
+        name.setText("Welcome");
+        ((RadioButton) form.findViewById(R.id.mPwdRb)).setChecked(true);
+        ((EditText) form.findViewById(R.id.mPwdSetEt)).setText("1234");
+        form.findViewById(R.id.tv_income_details).performClick();
         await(form::isFinishing);
-        assertTrue(form.isFinishing());
-
-        TeacherInfoActivity again = Robolectric.buildActivity(TeacherInfoActivity.class).setup().get();
-        TextView newSign = again.findViewById(R.id.mSignTv);
-        await(() -> newSign.getText().length() > 0);
-        assertEquals("Algebra for everyone", newSign.getText().toString());
+        JsonObject chapter = StubServer.store().find("eduChapters", "id", "101");
+        assertEquals("Welcome", chapter.get("chapterName").getAsString());
+        assertEquals("1", chapter.get("chapterSet").getAsString());
+        assertEquals("1234", chapter.get("chapterPassword").getAsString());
+        screen.destroy(); // it stops hearing chapter events
     }
 
     @Test
@@ -306,8 +234,10 @@ public class StudyTest {
     }
 
     @Test
-    public void learnerOpensATeacherAndSeesTheLessonsOnShelf() throws Exception {
-        TeacherListActivity teachers = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
+    public void learnerOpensATeacherFromTheStudyHomeAndAllTheLessonsOnShelf() throws Exception {
+        QuStudyActivity home = Robolectric.buildActivity(QuStudyActivity.class).setup().get();
+        home.findViewById(R.id.mRecommendTv).performClick();
+        TeacherListActivity teachers = Robolectric.buildActivity(TeacherListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = teachers.findViewById(R.id.mRv);
         await(() -> list.getAdapter().getItemCount() > 0);
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -318,5 +248,11 @@ public class StudyTest {
         await(() -> lessons.getAdapter().getItemCount() > 0);
         assertEquals("Wang", ((TextView) teacher.findViewById(R.id.mNameTv)).getText().toString());
         assertEquals(3, lessons.getAdapter().getItemCount());
+
+        teacher.findViewById(R.id.mCurriculumTv).performClick();
+        HisLessonsActivity all = Robolectric.buildActivity(HisLessonsActivity.class, shadowOf(teacher).getNextStartedActivity()).setup().get();
+        RecyclerView allLessons = all.findViewById(R.id.mRv);
+        await(() -> allLessons.getAdapter().getItemCount() > 0);
+        assertEquals(3, allLessons.getAdapter().getItemCount());
     }
 }
