@@ -32,6 +32,8 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import com.v8090.dev.http.ProgressHelp;
 
 /** The comments sheet of a feed video (opened as the feed opens it): list, like, post, reply, expand the replies and like one. */
@@ -51,6 +53,8 @@ public class CommentsTest {
                 + "\"commentsContent\":\"Agreed\",\"givelikeNum\":0,\"replyNum\":0},"
                 + "{\"id\":\"3\",\"videoId\":\"v9\",\"parentCommentId\":\"0\",\"commentsContent\":\"elsewhere\",\"givelikeNum\":0,\"replyNum\":0}]}").getBytes());
         StubServer.start(data.getPath());
+        // requests run in call order (the sheet loads its list twice; a late answer would replace a posted comment)
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         User user = new User();
         user.setId("u1");
         user.setToken("t1");
@@ -66,6 +70,7 @@ public class CommentsTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
         ProgressHelp.get().dismissDialog();
         StubServer.stop();
     }
