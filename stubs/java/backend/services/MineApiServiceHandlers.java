@@ -21,6 +21,8 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.post(m + "newBindingBankCard", MineApiServiceHandlers::bindCard);
         routes.post("/fang/leyou/uc/user/isAuthenticationAndPassword", MineApiServiceHandlers::canWithdraw);
         routes.post(m + "insertUserWithdrawCash", MineApiServiceHandlers::withdraw);
+        routes.get(m + "findUserWithdrawCash", MineApiServiceHandlers::withdrawals);
+        routes.get(m + "findWithdrawCashDetail", MineApiServiceHandlers::withdrawalDetail);
         routes.post("/fang/leyou/uc/user/updateCipher", MineApiServiceHandlers::updateCipher);
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
         routes.get("/fang/leyou/data/peas/generalTbPeasConfigList", call -> call.store.filter("peasOptions", "type", call.param("type")));
@@ -251,6 +253,48 @@ public class MineApiServiceHandlers implements Routes.Service {
         w.addProperty("withCashTime", System.currentTimeMillis());
         call.store.insert("withdrawals", w);
         return null;
+    }
+
+    /** A withdrawal as the app reads it: cashId and withCashStateName (the data's "withdrawStates"[withCashState]) added. */
+    static JsonObject shown(Call call, JsonObject w) {
+        JsonObject out = w.deepCopy();
+        out.addProperty("cashId", Store.str(w, "id"));
+        out.add("withCashStateName", call.store.list("withdrawStates").get(w.get("withCashState").getAsInt()));
+        return out;
+    }
+
+    /** A page (10, "page" from 1) of the user's withdrawals made in the month of "date" (year-month-00), newest first. */
+    static Object withdrawals(Call call) {
+        String[] ym = call.param("date").split("-");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : call.store.filter("withdrawals", "userId", Store.str(call.requireUser(), "id"))) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.setTimeInMillis(e.getAsJsonObject().get("withCashTime").getAsLong());
+            if (c.get(java.util.Calendar.YEAR) == Integer.parseInt(ym[0]) && c.get(java.util.Calendar.MONTH) + 1 == Integer.parseInt(ym[1])) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.get("withCashTime").getAsLong(), a.get("withCashTime").getAsLong()));
+        int page = Integer.parseInt(call.param("page"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) out.add(shown(call, found.get(i)));
+        return out;
+    }
+
+    /** One of the user's withdrawals ("cashId") and its progress so far: the step of its current state, at its time. */
+    static Object withdrawalDetail(Call call) {
+        JsonObject w = call.store.find("withdrawals", "id", call.param("cashId"));
+        if (w == null || !Store.str(call.requireUser(), "id").equals(Store.str(w, "userId"))) throw new Call.Fail(404, "no such withdrawal");
+        JsonObject out = new JsonObject();
+        out.add("withCash", shown(call, w));
+        JsonObject step = new JsonObject();
+        step.add("type", w.get("withCashState"));
+        step.add("typeName", out.getAsJsonObject("withCash").get("withCashStateName"));
+        step.add("createTime", w.get("withCashTime"));
+        JsonArray flow = new JsonArray();
+        flow.add(step);
+        out.add("outFlowList", flow);
+        return out;
     }
 
     /**

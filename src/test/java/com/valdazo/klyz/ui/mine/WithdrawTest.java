@@ -1,5 +1,6 @@
 package com.valdazo.klyz.ui.mine;
 
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,12 +13,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.module.User;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.mine.view.MyWalletActivity;
 import com.valdazo.klyz.ui.mine.view.MyWalletWithdrawActivity;
 import com.valdazo.klyz.ui.mine.view.WalletwithdrawsussActivity;
+import com.valdazo.klyz.ui.mine.view.WithdrawalRecdActivity;
+import com.valdazo.klyz.ui.mine.view.WithdrawalRecdDetailActivity;
 import com.valdazo.klyz.widget.VerificationCodeView;
 
 import org.junit.After;
@@ -83,5 +88,25 @@ public class WithdrawTest {
         assertTrue(showsText(wallet.findViewById(R.id.tvAllAmount), "49.50"));
         wallet.findViewById(R.id.tvWithdraw).performClick();
         assertEquals("49.50", shadowOf(wallet).getNextStartedActivity().getStringExtra("AllAmount"));
+    }
+
+    @Test
+    public void theWithdrawalIsListedUnderReviewAndOpensItsDetail() throws Exception {
+        withdraw("50", "123456");
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        wallet.findViewById(R.id.layoutWithdrawRecord).performClick();
+        Intent toRecords = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(WithdrawalRecdActivity.class.getName(), toRecords.getComponent().getClassName());
+        Activity records = Robolectric.buildActivity(WithdrawalRecdActivity.class, toRecords).setup().get();
+        RecyclerView list = records.findViewById(R.id.mRecyclerView);
+        waitFor(() -> showsText(laidOut(list), "Under review"));
+        assertTrue(showsText(list.getChildAt(0), "￥50.00"));
+        assertTrue(showsText(list.getChildAt(0), "Demo Bank"));
+        list.getChildAt(0).performClick();
+        Intent toDetail = shadowOf(records).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(WithdrawalRecdDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> showsText(detail.findViewById(R.id.tvWithCashMoney), "50.00"));
+        assertTrue(showsText(detail.findViewById(R.id.tvWithCashMoney), "50.00"));
+        assertTrue(showsText(laidOut(detail.findViewById(R.id.mRecyclerView)), "Under review"));
     }
 }
