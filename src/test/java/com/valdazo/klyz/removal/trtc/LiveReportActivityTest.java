@@ -1,18 +1,23 @@
 package com.valdazo.klyz.removal.trtc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnoto.common.cache.UserInfoCache;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
+import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,26 +26,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
-/** Reporting a live from the room: a reason is required; with one, the report is filed and the screen closes. */
+/** The report screen (/live/all/report/path): a viewer reports the live from the room's menu (a reason is required), a user is reported through the route. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveReportActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"}],\"hotWords\":["
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"},{\"id\":\"8\",\"nickname\":\"Ann\"}],\"hotWords\":["
                 + "{\"key\":\"app_video_reason\",\"label\":\"Vulgar\",\"value\":\"1\"},"
-                + "{\"key\":\"app_video_reason\",\"label\":\"Fraud\",\"value\":\"2\"}]}").getBytes());
-        StubServer.start(data.getPath());
-        UserInfoCache.setToken("t7");
+                + "{\"key\":\"app_video_reason\",\"label\":\"Fraud\",\"value\":\"2\"}],"
+                + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
+                + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}]}");
+        Backend.signIn("7", "13800000000", "t7");
     }
 
     @After
@@ -48,35 +51,59 @@ public class LiveReportActivityTest {
         StubServer.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    @Test
+    /** Picks the second reason, writes a note and commits. */
     @SuppressWarnings("unchecked")
-    public void needsAReasonThenFilesTheReport() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveReportActivity.class)
-                .putExtra("INTENT_LIVE_BJB_PERSON_ID", "50").putExtra("INTENT_LIVE_BJB_KEY_ID", "r9")
-                .putExtra("INTENT_LIVE_BJB_TYPE", 1);
-        LiveReportActivity activity = Robolectric.buildActivity(LiveReportActivity.class, intent).setup().get();
-        RecyclerView reasons = activity.findViewById(R.id.rv_aklR_reason);
-        await(() -> reasons.getAdapter().getItemCount() == 2);
-
-        activity.findViewById(R.id.tv_aklR_commit).performClick();
+    private static LiveReportActivity fileReport(Intent intent) throws Exception {
+        LiveReportActivity report = Robolectric.buildActivity(LiveReportActivity.class, intent).setup().get();
+        RecyclerView reasons = report.findViewById(R.id.rv_aklR_reason);
+        Backend.await(() -> reasons.getAdapter().getItemCount() == 2);
+        report.findViewById(R.id.tv_aklR_commit).performClick();
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
 
         RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) reasons.getAdapter();
         RecyclerView.ViewHolder row = a.createViewHolder(reasons, a.getItemViewType(1));
         a.bindViewHolder(row, 1);
         row.itemView.performClick();
-        ((EditText) activity.findViewById(R.id.et_aklR_inputReason)).setText("asks for money");
-        activity.findViewById(R.id.tv_aklR_commit).performClick();
-        await(activity::isFinishing);
+        ((EditText) report.findViewById(R.id.et_aklR_inputReason)).setText("asks for money");
+        report.findViewById(R.id.tv_aklR_commit).performClick();
+        Backend.await(report::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        return report;
+    }
+
+    @Test
+    public void aViewerReportsTheLiveFromTheRoomsMenu() throws Exception {
+        RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
+        room.setId("r1");
+        room.setUserId("8");
+        room.setNickName("Ann");
+        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room)).setup().get();
+        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        live.findViewById(R.id.iv_all_operation).performClick();
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dko_bottomView);
+        ShadowLooper.idleMainLooper();
+        menu.getChildAt(2).findViewById(R.id.ll_opernation).performClick(); // report
+
+        Intent next = shadowOf(live).getNextStartedActivity();
+        assertEquals(LiveReportActivity.class.getName(), next.getComponent().getClassName());
+        fileReport(next);
+        JsonObject filed = StubServer.store().find("liveComplaints", "reporterId", "7");
+        assertEquals("8", filed.get("defendantId").getAsString());
+        assertEquals("rec1", filed.get("liveRecordId").getAsString());
+        assertEquals("2", filed.get("reason").getAsString());
+    }
+
+    @Test
+    public void aUserIsReportedThroughTheRoute() throws Exception {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$live());
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/live/all/report/path").withString("INTENT_LIVE_BJB_KEY_ID", "8").withInt("INTENT_LIVE_BJB_TYPE", 2).navigation(from);
+        fileReport(shadowOf(from).getNextStartedActivityForResult().intent);
+        JsonObject filed = StubServer.store().find("reports", "kind", "user");
+        assertEquals("8", filed.get("defendantId").getAsString());
+        assertEquals("2", filed.get("reasonType").getAsString());
+        assertEquals("asks for money", filed.get("reasonComments").getAsString());
     }
 }
