@@ -20,7 +20,8 @@ import java.util.List;
  * "livePks" (roomId, rivalRoomId, endTime ms, punishmentEndTime ms);
  * "lotteries" (liveRecordId, amount peas shared by the totalCount winners, candidates [userIds], winners); "labels" (anchorId, name, likeNum); "liveGoods" (liveRecordId,
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
- * nickname, photo, members [{userId, accompanyValue}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
+ * nickname, photo, userId of the anchor, setmeals [{id, price peas, days}], privileges [{title, desc}], members [{userId, accompanyValue,
+ * expireDatetime}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
  * grabs [{userId, amount}]); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
  * Gifts: "giftClasses" (key, value); "gifts" (classId, buyType 1 on sale, id, name, basicPrice, discount, iconUrl, giftType,
@@ -76,6 +77,55 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/livepk/getLivePkStatus", LiveServiceHandlers::pkStatus);
         routes.get("/fang/leyou/livepk/record/getBothFireTotal", LiveServiceHandlers::pkFire);
         routes.get("/fang/leyou/livepk/reward/getPkRewardList", LiveServiceHandlers::pkRewards);
+        routes.get(L + "groupmember/getGroupMemberDetails", LiveServiceHandlers::loveGroupOfViewer);
+        routes.post(L + "groupmember/joinLgGroup", LiveServiceHandlers::joinLoveGroup);
+    }
+
+    private static JsonObject memberOf(JsonObject group, String userId) {
+        if (group.has("members")) for (JsonElement m : group.getAsJsonArray("members")) if (Store.str(m.getAsJsonObject(), "userId").equals(userId)) return m.getAsJsonObject();
+        return null;
+    }
+
+    /** An anchor's (anchorUserId) fan club as a viewer (userId) sees it: packages, privileges, members, the viewer's peas, and whether (1) or not (0) the viewer is in it. */
+    static Object loveGroupOfViewer(Call call) {
+        JsonObject group = call.store.find("loveGroups", "userId", call.param("anchorUserId"));
+        if (group == null) throw new Call.Fail(201, "no love group");
+        JsonObject user = call.store.find("users", "id", call.param("userId")), member = memberOf(group, call.param("userId"));
+        JsonObject out = new JsonObject(), state = new JsonObject();
+        out.addProperty("lgGroupId", Store.str(group, "id"));
+        for (String f : Arrays.asList("lgGroupName", "slogon", "photo")) out.addProperty(f, Store.str(group, f));
+        out.addProperty("total", group.has("members") ? group.getAsJsonArray("members").size() : 0);
+        out.addProperty("peas", user != null && user.has("peas") ? Store.str(user, "peas") : "0");
+        out.addProperty("accompanyValue", member == null || !member.has("accompanyValue") ? "0" : Store.str(member, "accompanyValue"));
+        out.addProperty("expireDatetime", member == null ? "" : Store.str(member, "expireDatetime"));
+        out.add("setmealList", group.has("setmeals") ? group.get("setmeals") : new JsonArray());
+        out.add("privilegeList", group.has("privileges") ? group.get("privileges") : new JsonArray());
+        state.addProperty("tfOpeanGroup", member == null ? 0 : 1);
+        state.addProperty("name", Store.str(group, "lgGroupName"));
+        out.add("livelgOpenGroupStatusDTO", state);
+        return out;
+    }
+
+    /** A viewer joins (or renews) a fan club with one of its packages (setmealLgId), paid from their peas; membership runs its days from today or from the current end. */
+    static Object joinLoveGroup(Call call) {
+        JsonObject user = call.requireUser(), group = call.store.find("loveGroups", "id", call.param("lgGroupId")), setmeal = null;
+        if (group == null) throw new Call.Fail(404, "no such love group");
+        if (group.has("setmeals")) for (JsonElement s : group.getAsJsonArray("setmeals")) if (Store.str(s.getAsJsonObject(), "id").equals(call.param("setmealLgId"))) setmeal = s.getAsJsonObject();
+        if (setmeal == null) throw new Call.Fail(404, "no such package");
+        double price = Double.parseDouble(Store.str(setmeal, "price")), peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        if (peas < price) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - price);
+        JsonObject member = memberOf(group, Store.str(user, "id"));
+        if (member == null) {
+            member = new JsonObject();
+            member.addProperty("userId", Store.str(user, "id"));
+            member.addProperty("accompanyValue", "0");
+            if (!group.has("members")) group.add("members", new JsonArray());
+            group.getAsJsonArray("members").add(member);
+        }
+        java.time.LocalDate from = member.has("expireDatetime") ? java.time.LocalDate.parse(Store.str(member, "expireDatetime")) : java.time.LocalDate.now();
+        member.addProperty("expireDatetime", from.plusDays(Long.parseLong(Store.str(setmeal, "days"))).toString());
+        return null;
     }
 
     private static JsonObject room(Call call, String id) {

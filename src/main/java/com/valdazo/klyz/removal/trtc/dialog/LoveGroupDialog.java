@@ -25,6 +25,7 @@ import com.belnoto.common.utils.AppContext;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.trtc.activity.LoveGroupActivity;
 import com.valdazo.klyz.removal.trtc.adapter.LoveGroupByChargeAdapter;
 import com.valdazo.klyz.removal.trtc.adapter.LoveGroupByLoveGiftAdapter;
 import com.valdazo.klyz.removal.trtc.adapter.LoveGroupByManageAdapter;
@@ -205,6 +206,7 @@ public class LoveGroupDialog implements View.OnClickListener, LoveGroupByManageA
         tvChat = contentView.findViewById(R.id.tvChat);
         ImgStatus = contentView.findViewById(R.id.ImgStatus);
         tvStatus = contentView.findViewById(R.id.tvStatus);
+        contentView.findViewById(R.id.tvMyGroups).setOnClickListener(v -> activity.startActivity(new Intent(activity, LoveGroupActivity.class))); // the fan clubs the user joined
 
         recyCharge = contentView.findViewById(R.id.recy_charge);
         // Nested scrolling is turned off on the lists inside the scroll view, so drags scroll the

@@ -38,6 +38,7 @@ import com.valdazo.klyz.removal.trtc.dialog.KLYZLiveOperationDialog;
 import com.valdazo.klyz.removal.trtc.dialog.KLYZLivingUserDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LivePersonDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LivePersonInfoDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LoveGroupDialog;
 import com.valdazo.klyz.removal.trtc.dialog.OpenOptionsDialog;
 import com.valdazo.klyz.removal.trtc.dialog.TRTCLiveMsgDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKDashangDialog;
@@ -942,6 +943,11 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        view.findViewById(R.id.iv_all_loveGroup).setOnClickListener(v -> { // the anchor's fan club as the viewer sees it
+            LoveGroupDialog loveGroup = new LoveGroupDialog(getActivity(), "1", mObjBean.getId(), mObjBean.getNickName(), mObjBean.getUserId(), UserInfoCache.getUserBean().getId());
+            loveGroup.setOpenCallBack(position -> { });
+            loveGroup.showDialog();
+        });
         return view;
     }
 
