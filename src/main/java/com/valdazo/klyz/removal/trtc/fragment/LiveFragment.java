@@ -76,6 +76,8 @@ public class LiveFragment extends BaseFragment implements OnRefreshInterfaceData
 
     @Override
     protected void initListener() {
+        tlFltTabLayout.getRootView().findViewById(R.id.tv_flt_microDrama).setOnClickListener(v -> getChildFragmentManager().beginTransaction() // short dramas
+                .replace(R.id.fl_flt_microDrama, MicroDramaFragment.newInstance()).addToBackStack(null).commit());
 
     }
 
