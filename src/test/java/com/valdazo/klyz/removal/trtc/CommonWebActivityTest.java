@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.other.activity.AdvertisementActivity;
 import com.valdazo.klyz.removal.trtc.activity.CommonWebActivity;
 import com.valdazo.klyz.removal.trtc.view.BtWebView;
 
@@ -18,15 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The generic web page of the live part: opens the page it is given, and back leaves it. */
+/** The generic web page of the live part, from the start-up advert: a tap on the advert opens its page, and back leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebActivityTest {
 
     @Test
     public void loadsTheGivenPageAndBackClosesIt() {
-        String url = "http://www6.server.example/h5/liveShare.html?liveId=9";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class)
-                .putExtra("INTENT_WEB_URL", url);
+        String url = "https://image.media.example/ad/splash1.html";
+        Intent ad = new Intent(RuntimeEnvironment.getApplication(), AdvertisementActivity.class).putExtra("INTENT_WEB_URL", url);
+        AdvertisementActivity advert = Robolectric.buildActivity(AdvertisementActivity.class, ad).setup().get();
+        advert.findViewById(R.id.img).performClick();
+        Intent intent = shadowOf(advert).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<CommonWebActivity> c = Robolectric.buildActivity(CommonWebActivity.class, intent).setup();
         CommonWebActivity activity = c.get();
 
