@@ -14,8 +14,9 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.belnoto.common.cache.UserInfoCache;
+import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.removal.trtc.activity.AnchorLableActivity;
 import com.valdazo.klyz.removal.trtc.bean.LableListBean;
 
@@ -29,25 +30,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
-/** Anchor labels in the room card: the anchor's labels load, a new one is added, a viewer likes one (once). */
+/** Anchor labels from the anchor's card in the room: the anchor's labels load, a new one is added, a viewer likes one (once). */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorLableActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"}],\"labels\":["
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"},{\"id\":\"50\",\"nickname\":\"Ann\"}],"
+                + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"50\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
+                + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],\"labels\":["
                 + "{\"id\":1,\"anchorId\":\"50\",\"name\":\"funny\",\"likeNum\":0},"
                 + "{\"id\":2,\"anchorId\":\"50\",\"name\":\"singer\",\"likeNum\":0},"
-                + "{\"id\":3,\"anchorId\":\"51\",\"name\":\"other room\",\"likeNum\":0}]}").getBytes());
-        StubServer.start(data.getPath());
-        UserInfoCache.setToken("t7");
+                + "{\"id\":3,\"anchorId\":\"51\",\"name\":\"other room\",\"likeNum\":0}]}");
+        Backend.signIn("7", "13800000000", "t7");
     }
 
     @After
@@ -69,8 +68,19 @@ public class AnchorLableActivityTest {
 
     @Test
     public void listsAddsAndLikesLabels() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorLableActivity.class)
-                .putExtra("zhuboId", "50").putExtra("type", 0);
+        RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
+        room.setId("r1");
+        room.setUserId("50");
+        room.setNickName("Ann");
+        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room)).setup().get();
+        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        live.findViewById(R.id.ll_all_zbInfo).performClick(); // the anchor's card
+        Backend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_lable) != null
+                && "添加标签".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_lable)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_lable).performClick();
+        Intent intent = shadowOf(live).getNextStartedActivity();
+        assertEquals(AnchorLableActivity.class.getName(), intent.getComponent().getClassName());
         AnchorLableActivity activity = Robolectric.buildActivity(AnchorLableActivity.class, intent).setup().get();
         GridView grid = activity.findViewById(R.id.grid_lable);
         await(() -> grid.getAdapter().getCount() == 2);
