@@ -22,7 +22,7 @@ import java.util.List;
  * goodsId, title, cover, minPrice, minLivePrice, shelvesState 1 = on the shelf); "loveGroups" (anchor's fan club: lgGroupName,
  * nickname, photo, userId of the anchor, setmeals [{id, price peas, days}], privileges [{title, desc}], members [{userId, accompanyValue,
  * expireDatetime}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
- * createDatetime); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
+ * createDatetime; sends and grabs add theirs); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
  * grabs [{userId, amount}]); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
  * Gifts: "giftClasses" (key, value); "gifts" (classId, buyType 1 on sale, id, name, basicPrice, discount, iconUrl, giftType,
  * giftKind, content, damage); "knapsackGoods" (userId, knapsackGoodId, id, name, goodsCount); "levels" (level, minExper), users' "exper"
@@ -321,12 +321,24 @@ public class LiveServiceHandlers implements Routes.Service {
         if (!p.has("grabs")) p.add("grabs", new JsonArray());
         p.getAsJsonArray("grabs").add(grab);
         user.addProperty("peas", (user.has("peas") ? user.get("peas").getAsDouble() : 0) + amount);
+        order(call, Store.str(user, "id"), "grabbed a red packet", amount, 1);
         JsonObject sender = call.store.find("users", "id", Store.str(p, "userId"));
         JsonObject out = new JsonObject();
         out.addProperty("userGrabAmount", amount);
         out.addProperty("nickname", sender == null ? "" : Store.str(sender, "nickname"));
         out.addProperty("photo", sender == null ? "" : Store.str(sender, "photo"));
         return out;
+    }
+
+    /** Keeps a red-packet money move of a user (balancePayments 1 in, 2 out) for their records. */
+    private static void order(Call call, String userId, String comments, int amount, int balancePayments) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", userId);
+        o.addProperty("comments", comments);
+        o.addProperty("orderMoney", String.valueOf(amount));
+        o.addProperty("balancePayments", balancePayments);
+        o.addProperty("createDatetime", System.currentTimeMillis());
+        call.store.insert("redPacketOrders", o);
     }
 
     /** The signed-in user's red-packet money moves, newest first, 20 a page. */
@@ -845,6 +857,7 @@ public class LiveServiceHandlers implements Routes.Service {
         if (quantity <= 0 || amount < quantity) throw new Call.Fail(400, "too few peas for the shares");
         if (peas < amount) throw new Call.Fail(400, "not enough peas");
         user.addProperty("peas", peas - amount);
+        order(call, Store.str(user, "id"), "sent a red packet", amount, 2);
         JsonObject p = new JsonObject();
         p.addProperty("liveRecordId", call.param("liveRecordId"));
         p.addProperty("userId", Store.str(user, "id"));

@@ -1,6 +1,7 @@
 package com.valdazo.klyz.removal.trtc;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.trtc.activity.RedPacketRecordActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** Red packets in a room: a viewer grabs the one the room has (the share shows, goes into the viewer's peas, and the packet icon goes); a viewer puts one in from the room's menu, paid from their peas (at least 100). */
+/** Red packets in a room: a viewer grabs the one the room has (the share shows, goes into the viewer's peas, and the packet icon goes); a viewer puts one in from the room's menu, paid from their peas (at least 100), and finds it in their records. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRedPacketTest {
 
@@ -83,6 +85,8 @@ public class LiveRedPacketTest {
     @Test
     public void aViewerPutsARedPacketIntoTheRoom() throws Exception {
         ScrollSingleLiveActivity live = open("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"peas\":500},{\"id\":\"8\",\"nickname\":\"Ann\"}],"
+                + "\"redPacketOrders\":[{\"userId\":\"7\",\"comments\":\"grabbed\",\"orderMoney\":\"1.20\",\"balancePayments\":1,\"createDatetime\":2000},"
+                + "{\"userId\":\"8\",\"comments\":\"not mine\",\"orderMoney\":\"9.00\",\"balancePayments\":1,\"createDatetime\":3000}],"
                 + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
                 + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}]}");
         live.findViewById(R.id.iv_all_operation).performClick();
@@ -103,5 +107,20 @@ public class LiveRedPacketTest {
         Backend.await(() -> "发送成功！".equals(Backend.toast()));
         assertEquals(200.0, StubServer.store().find("users", "id", "7").get("peas").getAsDouble(), 0);
         assertEquals("rec1", StubServer.store().find("liveRedPackets", "userId", "7").get("liveRecordId").getAsString());
+
+        packet.findViewById(R.id.jilu).performClick(); // my records: the viewer's own moves, newest first
+        RedPacketRecordActivity records = Robolectric.buildActivity(RedPacketRecordActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        RecyclerView list = records.findViewById(R.id.relist);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("-300", amount(list, 0));
+        assertEquals("+1.20", amount(list, 1));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String amount(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = a.createViewHolder(list, a.getItemViewType(i));
+        a.bindViewHolder(row, i);
+        return ((TextView) row.itemView.findViewById(R.id.tv_lrr_hdNum)).getText().toString();
     }
 }
