@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnoto.common.cache.UserInfoCache;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.removal.trtc.dialog.KLYZLivingUserDialog;
+import com.valdazo.klyz.ui.Backend;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,25 +27,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
-/** A viewer opens the goods of the live: only the goods on this live's shelf are listed and counted. */
+/** A viewer opens the goods of the live from the room: only the goods on this live's shelf are listed and counted. */
 @RunWith(RobolectricTestRunner.class)
 public class KLYZLivingUserDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"}],\"liveGoods\":["
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"},{\"id\":\"50\",\"nickname\":\"Ann\"}],"
+                + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"50\",\"nickName\":\"Ann\",\"recordId\":\"r9\",\"liveStatus\":1,\"liveType\":0,"
+                + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],\"liveGoods\":["
                 + "{\"id\":\"g1\",\"liveRecordId\":\"r9\",\"title\":\"Tea\",\"minPrice\":\"12.00\",\"minLivePrice\":\"9.90\",\"shelvesState\":1},"
                 + "{\"id\":\"g2\",\"liveRecordId\":\"r9\",\"title\":\"Cup\",\"minPrice\":\"5.00\",\"shelvesState\":0},"
-                + "{\"id\":\"g3\",\"liveRecordId\":\"r8\",\"title\":\"Pot\",\"minPrice\":\"30.00\",\"shelvesState\":1}]}").getBytes());
-        StubServer.start(data.getPath());
-        UserInfoCache.setToken("t7");
+                + "{\"id\":\"g3\",\"liveRecordId\":\"r8\",\"title\":\"Pot\",\"minPrice\":\"30.00\",\"shelvesState\":1}]}");
+        Backend.signIn("7", "13800000000", "t7");
     }
 
     @After
@@ -57,13 +61,24 @@ public class KLYZLivingUserDialogTest {
 
     @Test
     public void listsTheGoodsOnThisLivesShelf() throws Exception {
-        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new KLYZLivingUserDialog("r9", "50", "Tea room", "1001", false, "").showDialog(room.getSupportFragmentManager());
+        RoomListInfo.ObjBean info = new RoomListInfo.ObjBean();
+        info.setId("r1");
+        info.setUserId("50");
+        info.setNickName("Ann");
+        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", info)).setup().get();
+        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        live.findViewById(R.id.iv_all_shop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        TextView total = room.getSupportFragmentManager().findFragmentByTag("101").getView().findViewById(R.id.tv_fluG_totalNum);
-        await(() -> "1".contentEquals(total.getText()));
-        RecyclerView list = ((android.view.View) total.getParent()).findViewById(R.id.rv_fluG_recycleView);
+        TextView total = null;
+        for (Fragment room : live.getSupportFragmentManager().getFragments()) {
+            Fragment goods = room.getChildFragmentManager().findFragmentByTag("101");
+            if (goods != null) total = goods.getView().findViewById(R.id.tv_fluG_totalNum);
+        }
+        TextView shown = total;
+        await(() -> "1".contentEquals(shown.getText()));
+        RecyclerView list = ((android.view.View) shown.getParent()).findViewById(R.id.rv_fluG_recycleView);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }
