@@ -79,6 +79,22 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/livepk/reward/getPkRewardList", LiveServiceHandlers::pkRewards);
         routes.get(L + "groupmember/getGroupMemberDetails", LiveServiceHandlers::loveGroupOfViewer);
         routes.post(L + "groupmember/joinLgGroup", LiveServiceHandlers::joinLoveGroup);
+        routes.get(L + "record/getUserOverLive", LiveServiceHandlers::endedLiveForViewer);
+    }
+
+    /** An ended live (recordId) as its viewers see it: its top three givers with what they gave. */
+    static Object endedLiveForViewer(Call call) {
+        JsonArray givers = board(call, "senderId", 0, call.param("recordId")), top = new JsonArray();
+        for (int i = 0; i < Math.min(3, givers.size()); i++) {
+            JsonObject g = givers.get(i).getAsJsonObject(), row = new JsonObject();
+            row.addProperty("nickName", Store.str(g, "nickName"));
+            row.addProperty("photo", Store.str(g, "photo"));
+            row.addProperty("basicPrice", Store.str(g, "total"));
+            top.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("seedUserList", top);
+        return out;
     }
 
     private static JsonObject memberOf(JsonObject group, String userId) {

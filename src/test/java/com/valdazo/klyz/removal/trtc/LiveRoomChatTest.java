@@ -21,6 +21,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.trtc.activity.TRTCLiveEndClientActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -35,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubServer;
 
-/** The room's chat through IM: a viewer's line (banned words masked) goes to the room's group and shows; the anchor's draw lets the viewer join and win. */
+/** The room's chat through IM: a viewer's line (banned words masked) goes to the room's group and shows; the anchor's draw lets the viewer join and win;
+ * the anchor's end message closes the room on the end page with the live's top giver. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomChatTest {
     private ScrollSingleLiveActivity live;
@@ -49,7 +51,8 @@ public class LiveRoomChatTest {
         Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Bo\",\"peas\":10},{\"id\":\"8\",\"nickname\":\"Ann\"}],\"keyWords\":[\"damn\"],"
                 + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
                 + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
-                + "\"lotteries\":[{\"id\":\"l1\",\"liveRecordId\":\"rec1\",\"amount\":100,\"totalCount\":2}]}");
+                + "\"lotteries\":[{\"id\":\"l1\",\"liveRecordId\":\"rec1\",\"amount\":100,\"totalCount\":2}],"
+                + "\"giftRecords\":[{\"senderId\":\"7\",\"receiverUserid\":\"8\",\"price\":20,\"liveRecordId\":\"rec1\",\"createTime\":1}]}");
         Backend.signIn("7", "13800000000", "t7");
         User me = UserInfoCache.getUserBean(); // the profile a login stores
         me.setNickname("Bo");
@@ -126,5 +129,23 @@ public class LiveRoomChatTest {
         Backend.await(() -> shown(R.id.dounum) != null); // the draw is asked when the 10 s countdown ends
         assertEquals("50", ((TextView) shown(R.id.dounum).findViewById(R.id.dounum)).getText().toString());
         assertEquals(60.0, StubServer.store().find("users", "id", "7").get("peas").getAsDouble(), 0);
+    }
+
+    @Test
+    public void theAnchorsEndMessageClosesTheRoomOnTheEndPage() throws Exception {
+        TIMMessage end = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData("{\"liveMsgType\":1,\"groupID\":\"g1\",\"user\":{\"userId\":\"8\"}}".getBytes());
+        end.addElement(elem);
+        assertEquals(0, StubImHub.send("8", TIMConversationType.Group, "g1", end));
+        Backend.await(() -> live.isFinishing());
+        Intent next = org.robolectric.Shadows.shadowOf(live).getNextStartedActivity();
+        assertEquals(TRTCLiveEndClientActivity.class.getName(), next.getComponent().getClassName());
+
+        TRTCLiveEndClientActivity page = Robolectric.buildActivity(TRTCLiveEndClientActivity.class, next).setup().get();
+        assertEquals("Ann", ((TextView) page.findViewById(R.id.tv_alec_nick_name)).getText().toString());
+        TextView first = page.findViewById(R.id.tv_alec_first_nick_name);
+        Backend.await(() -> "Bo".contentEquals(first.getText())); // the live's top giver, asked after 1.5 s
+        assertEquals("20", ((TextView) page.findViewById(R.id.tv_alec_first_hot_money)).getText().toString());
     }
 }
