@@ -33,6 +33,7 @@ public class VideoSocialHandlers implements Routes.Service {
         routes.get("/fang/leyou/video/resource/getUserVideo", c -> page(c, videos(c, v -> Store.str(v, "userId").equals(c.param("userId")))));
         routes.get("/fang/leyou/video/resource/getLikeVideo", VideoSocialHandlers::likedVideos);
         routes.post("/fang/leyou/video/resource/deleteMyVideo", VideoSocialHandlers::deleteVideo);
+        routes.post("/fang/leyou/video/resource/countShare", VideoSocialHandlers::countShare);
         routes.post("/fang/leyou/uc/user/myImgeAndAutograph", VideoSocialHandlers::imageAndSignature);
         routes.get("/fang/leyou/uc/relatePerson/queryMyFocusListV1", VideoSocialHandlers::followList);
         routes.get("/fang/leyou/uc/relatePerson/isAttention", c -> HttpApiServiceHandlers.follows(c, c.requireUser(), c.param("attentionerId")));
@@ -272,6 +273,15 @@ public class VideoSocialHandlers implements Routes.Service {
     }
 
     /** The caller's own video leaves the feed; another's is refused. */
+    /** Counts a share of the video (its shareNum) by the signed-in user; the fields come in the request's "obj". */
+    static Object countShare(Call call) {
+        call.requireUser();
+        JsonObject video = call.store.find("videos", "videoId", Store.str(call.body().getAsJsonObject("obj"), "videoId"));
+        if (video == null) throw new Call.Fail(500, "no such video");
+        video.addProperty("shareNum", (video.has("shareNum") ? video.get("shareNum").getAsInt() : 0) + 1);
+        return null;
+    }
+
     static Object deleteVideo(Call call) {
         String userId = Store.str(call.requireUser(), "id");
         JsonArray all = call.store.list("videos");

@@ -40,10 +40,11 @@ import backend.StubServer;
 public class VideoPlayerTest {
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u1\",\"videoDescribe\":\"first\",\"videoUrl\":\"http://video.example/v1.mp4\"},"
+        Backend.start("{\"giftClasses\":[{\"key\":\"1\",\"value\":\"hot\"}],\"gifts\":[{\"id\":\"g1\",\"classId\":\"1\",\"buyType\":1,\"name\":\"Rose\",\"basicPrice\":\"2\",\"discount\":\"1\"}],"
+                + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u1\",\"videoDescribe\":\"first\",\"videoUrl\":\"http://video.example/v1.mp4\"},"
                 + "{\"videoId\":\"v2\",\"userId\":\"u1\",\"videoDescribe\":\"second\",\"videoUrl\":\"http://video.example/v2.mp4\"},"
                 + "{\"videoId\":\"v3\",\"userId\":\"u2\",\"videoDescribe\":\"theirs\",\"videoUrl\":\"http://video.example/v3.mp4\",\"likeNum\":2}],"
-                + "\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\",\"experLevel\":\"1\"},{\"id\":\"u2\",\"nickname\":\"Ann\"}]}");
+                + "\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\",\"experLevel\":\"1\",\"peas\":10},{\"id\":\"u2\",\"nickname\":\"Ann\"}]}");
         Backend.signIn("u1", "13800000001", "t1");
     }
 
@@ -89,7 +90,7 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void aViewerLikesFollowsCommentsAndOpensTheGiftsOfAnotherUsersWork() throws Exception {
+    public void aViewerLikesFollowsCommentsAndGivesAGiftOnAnotherUsersWork() throws Exception {
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
                 new Intent().putExtra("INTENT_OTHER_USER_ID", "u2")).setup().get();
         await(() -> works(page) != null && works(page).getAdapter().getItemCount() == 1);
@@ -112,7 +113,40 @@ public class VideoPlayerTest {
         await(() -> "1".equals(((TextView) row(feed, 0).findViewById(R.id.tv_commend)).getText().toString()));
         ShadowDialog.getLatestDialog().dismiss();
 
-        row(feed, 0).findViewById(R.id.layout_reward).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.viewpager) != null);
+        row(feed, 0).findViewById(R.id.layout_reward).performClick(); // a gift to the author, paid from the balance
+        android.app.Dialog giftSheet = ShadowDialog.getLatestDialog();
+        androidx.viewpager.widget.ViewPager gifts = giftSheet.findViewById(R.id.viewpager);
+        await(() -> gifts.getAdapter() != null && gifts.getAdapter().getCount() == 1);
+        giftSheet.findViewById(R.id.btn_send).performClick();
+        await(() -> StubServer.store().list("giftRecords").size() == 1);
+        com.google.gson.JsonObject gift = StubServer.store().list("giftRecords").get(0).getAsJsonObject();
+        assertEquals("v3", gift.get("resourceId").getAsString());
+        assertEquals("u2", gift.get("receiverUserid").getAsString());
+        assertEquals(8, StubServer.store().find("users", "id", "u1").get("peas").getAsInt());
+    }
+
+    @Test
+    public void theOpenedWorkPlaysAndIsSharedToWechat() throws Exception {
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                new Intent().putExtra("INTENT_OTHER_USER_ID", "u2")).setup().get();
+        await(() -> works(page) != null && works(page).getAdapter().getItemCount() == 1);
+        row(works(page), 0).findViewById(R.id.rel_item).performClick();
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView feed = player.findViewById(R.id.rv);
+        View first = row(feed, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the player stand-in plays the video
+        assertEquals(View.GONE, first.findViewById(R.id.thumb_).getVisibility());
+        android.widget.ProgressBar progress = player.findViewById(R.id.bottom_progress);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(30, progress.getProgress()); // 3 s of the stand-in's 10 s, in tenths of a second
+
+        first.findViewById(R.id.layout_share).performClick();
+        RecyclerView top = ShadowDialog.getLatestDialog().findViewById(R.id.rl_share_top);
+        row(top, 2).performClick(); // WeChat friends
+        await(() -> "1".equals(backend.Store.str(StubServer.store().find("videos", "videoId", "v3"), "shareNum")));
+        cn.sharesdk.onekeyshare.OnekeyShare shared = cn.sharesdk.onekeyshare.OnekeyShare.lastShown();
+        assertEquals(cn.sharesdk.wechat.friends.Wechat.NAME, shared.getPlatform());
+        assertTrue(shared.getUrl().endsWith("videoShare.html?videoId=v3"));
     }
 }
