@@ -95,6 +95,45 @@ public class SearchTest {
     }
 
     @Test
+    public void historyListsQueriesLatestFirstReopensOneAndClears() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.search_content);
+        for (String q : new String[]{"beach", "hills", "beach"}) {
+            box.setText(q);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            shadowOf(search).getNextStartedActivity();
+        }
+        box.setText("");
+        box.performClick();
+        android.widget.ListView history = search.findViewById(R.id.search_lv);
+        assertEquals(2, history.getAdapter().getCount());
+        assertEquals("beach", history.getAdapter().getItem(0));
+        history.performItemClick(null, 1, 1);
+        assertEquals("hills", shadowOf(search).getNextStartedActivity().getStringExtra("content"));
+
+        search.findViewById(R.id.tv_clear).performClick();
+        assertEquals(0, history.getAdapter().getCount());
+        assertEquals(0, com.valdazo.klyz.removal.util.LKPrefUtil.getHistoryList().size());
+    }
+
+    @Test
+    public void topicTabFindsTopicsAndOpensOne() throws Exception {
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("content", "Hil")).setup().get();
+        ((ViewPager) results.findViewById(R.id.viewpager)).setCurrentItem(3);
+        android.widget.ListView[] topics = {null};
+        await(() -> {
+            for (Fragment f : results.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.valdazo.klyz.removal.other.fragment.SearchTopicFrament && f.getView() != null) topics[0] = f.getView().findViewById(R.id.search_topic_lv);
+            }
+            return topics[0] != null && topics[0].getAdapter().getCount() == 1;
+        });
+        topics[0].performItemClick(null, 0, 0);
+        Intent topic = shadowOf(results).getNextStartedActivity();
+        assertEquals(TopicParticipationActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("2", topic.getStringExtra("topicid"));
+    }
+
+    @Test
     public void liveTabFindsARoomByNumberAndEntersIt() throws Exception {
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("content", "100")).setup().get();
         ((ViewPager) results.findViewById(R.id.viewpager)).setCurrentItem(2);
