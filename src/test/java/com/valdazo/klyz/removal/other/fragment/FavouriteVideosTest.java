@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** The favourite-videos grid: the user's favourites, latest first; a tap plays them from the tapped one. */
+/** The favourite-videos grid (the short-video tab of "my favourites"): the user's favourites, latest first; a tap plays them from the tapped one. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteVideosTest {
     @Before
@@ -42,10 +42,14 @@ public class FavouriteVideosTest {
 
     @Test
     public void favouritesOpenInThePlayer() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectionVideoFragment()).commitNow();
-        RecyclerView grid = host.findViewById(R.id.recyclerView);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$mine());
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/collect/path").navigation(from); // "my favourites" on the mine page
+        AppCompatActivity host = (AppCompatActivity) Robolectric.buildActivity(com.valdazo.klyz.ui.mine.view.MyCollectActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        androidx.viewpager.widget.ViewPager pager = host.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1); // the short-video tab
+        RecyclerView grid = pager.getChildAt(1).findViewById(R.id.recyclerView);
         await(() -> grid.getAdapter().getItemCount() == 2);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
