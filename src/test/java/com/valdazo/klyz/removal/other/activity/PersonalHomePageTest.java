@@ -72,7 +72,8 @@ public class PersonalHomePageTest {
                 + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"videoDescribe\":\"#Sea day\",\"likeNum\":4},"
                 + "{\"videoId\":\"v2\",\"userId\":\"u2\",\"videoDescribe\":\"walk\",\"likeNum\":1},"
                 + "{\"videoId\":\"v3\",\"userId\":\"u1\",\"videoDescribe\":\"mine\",\"likeNum\":0}],"
-                + "\"videoLikes\":[{\"videoId\":\"v3\",\"userId\":\"u2\"}]}");
+                + "\"videoLikes\":[{\"videoId\":\"v3\",\"userId\":\"u2\"}],"
+                + "\"hotWords\":[{\"key\":\"app_video_reason\",\"label\":\"Vulgar\",\"value\":\"1\"},{\"key\":\"app_video_reason\",\"label\":\"Fraud\",\"value\":\"2\"}]}");
         Backend.signIn("u1", "13800000001", "t1");
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$video());
     }
@@ -131,6 +132,20 @@ public class PersonalHomePageTest {
         assertEquals(LiveReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("u2", report.getStringExtra("INTENT_LIVE_BJB_KEY_ID"));
         assertEquals(2, report.getIntExtra("INTENT_LIVE_BJB_TYPE", 0));
+
+        LiveReportActivity form = Robolectric.buildActivity(LiveReportActivity.class, report).setup().get();
+        RecyclerView reasons = form.findViewById(R.id.rv_aklR_reason);
+        await(() -> reasons.getAdapter().getItemCount() == 2);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 1080, 1920);
+        reasons.getLayoutManager().findViewByPosition(1).performClick();
+        ((EditText) form.findViewById(R.id.et_aklR_inputReason)).setText("fake profile");
+        form.findViewById(R.id.tv_aklR_commit).performClick();
+        await(form::isFinishing);
+        com.google.gson.JsonObject filed = StubServer.store().find("reports", "defendantId", "u2");
+        assertEquals("user", Store.str(filed, "kind"));
+        assertEquals("2", Store.str(filed, "reasonType"));
+        assertEquals("fake profile", Store.str(filed, "reasonComments"));
     }
 
     private static RecyclerView liked(PersonalHomePageActivity page) {
