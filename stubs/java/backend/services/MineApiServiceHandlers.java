@@ -24,6 +24,7 @@ public class MineApiServiceHandlers implements Routes.Service {
         routes.get(m + "findUserWithdrawCash", MineApiServiceHandlers::withdrawals);
         routes.get(m + "findWithdrawCashDetail", MineApiServiceHandlers::withdrawalDetail);
         routes.post("/fang/leyou/uc/user/updateCipher", MineApiServiceHandlers::updateCipher);
+        routes.post("/api/user/getFVBioOnlyToken", MineApiServiceHandlers::faceTicket);
         routes.post("/fang/leyou/ecosp/integral/singUserVIP", MineApiServiceHandlers::vipOrder);
         routes.get("/fang/leyou/data/peas/generalTbPeasConfigList", call -> call.store.filter("peasOptions", "type", call.param("type")));
         routes.post("/fang/leyou/uc/peas/rechargePeas", MineApiServiceHandlers::peasOrder);
@@ -309,6 +310,21 @@ public class MineApiServiceHandlers implements Routes.Service {
         LoginApiServiceHandlers.useCode(call, Store.str(user, "phone"), type);
         user.addProperty("cipher", cipher);
         return null;
+    }
+
+    /**
+     * The face-check service's one-time ticket for the user named in the request's "obj" (sent without the token header):
+     * kept in "faceTickets" (userId, biz, ticketId, token).
+     */
+    static Object faceTicket(Call call) {
+        String userId = Store.str(call.body().getAsJsonObject("obj"), "userId");
+        if (call.store.find("users", "id", userId) == null) throw new Call.Fail(400, "no such user");
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("userId", userId);
+        ticket.addProperty("biz", "FVBioOnly");
+        ticket.addProperty("ticketId", java.util.UUID.randomUUID().toString());
+        ticket.addProperty("token", java.util.UUID.randomUUID().toString());
+        return call.store.insert("faceTickets", ticket);
     }
 
     /** Opens an unpaid real-name fee order ("authOrders") for the user, at the data's settings.realNameFee. */

@@ -97,6 +97,25 @@ public class SecondPasswordTest {
         assertEquals("1", Store.str(StubServer.store().find("users", "id", "7"), "isUserAuthen"));
     }
 
+    @Test
+    public void withTheIdentityKeptOnTheDeviceTheFormTakesTheFaceStep() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        com.valdazo.klyz.removal.util.LKPrefUtil.putString("identification", "123"); // verified earlier on this device
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SecondPasswordActivity.class).putExtra("from", "mine");
+        SecondPasswordActivity set = Robolectric.buildActivity(SecondPasswordActivity.class, open).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonTipsDialog); // the server has no verification
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        ((EditText) set.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) set.findViewById(R.id.et_card_number)).setText("11010519491231002X");
+        set.findViewById(R.id.tv_commit).performClick();
+        await(() -> StubServer.store().find("faceTickets", "userId", "7") != null);
+        // the face ticket leads straight to the password change, with no password typed yet: the server refuses it
+        await(() -> "密码格式不正确".equals(toast()));
+        assertFalse(set.isFinishing());
+        assertEquals("", Store.str(StubServer.store().find("users", "id", "7"), "cipher"));
+    }
+
     private static Dialog ask() {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof PwdDialog && d.isShowing()) return d;
         return null;
