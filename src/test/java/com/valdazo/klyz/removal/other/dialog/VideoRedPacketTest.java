@@ -26,34 +26,54 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 import backend.StubServer;
 
-/** The packet earned by watching a rewarded video: the waiting dialog leads to the packet list, where an unopened one is opened once. */
+/** The packet earned by watching a rewarded video from the feed: the waiting dialog leads to the packet list, where an unopened one is opened once. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRedPacketTest {
     @After
     public void tearDown() {
         StubServer.stop();
+        adserver.AdServer.stop();
     }
 
     @Test
     public void anEarnedPacketOpensOnceIntoTheBalance() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\",\"restMoney\":\"1\"},{\"id\":\"u2\",\"token\":\"t2\"}],\"redPacks\":["
-                + "{\"id\":\"p1\",\"userId\":\"u1\",\"type\":0,\"createTime\":1765000000000},"
                 + "{\"id\":\"p2\",\"userId\":\"u1\",\"type\":1,\"money\":\"0.30\",\"createTime\":1764000000000},"
                 + "{\"id\":\"p3\",\"userId\":\"u2\",\"type\":0,\"createTime\":1765000000000}]}");
         Backend.signIn("u1", "13800000001", "t1");
+        java.lang.reflect.Field kept = com.valdazo.klyz.removal.video.FireVideoFragment.class.getDeclaredField("instance"); // kept for the process
+        kept.setAccessible(true);
+        kept.set(null, null);
         AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new RedWaitingDialog(feed).showDialog(); // as the video feed shows it once the server has saved the packet
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_drw_open).performClick();
+        feed.setTheme(R.style.AppTheme);
+        com.valdazo.klyz.removal.video.FireVideoFragment fire = com.valdazo.klyz.removal.video.FireVideoFragment.newInstance();
+        feed.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fire).commitNow();
+        adserver.AdServer.start("{\"config\":{\"advertData\":{\"JLSP\":[{\"advertId\":\"cmV3YXJk\",\"merchantId\":\"1\",\"appId\":\"t1\"}]}}}");
+        com.welvaria.show.QuadsSDKManager.getInstance().init(org.robolectric.RuntimeEnvironment.getApplication(), "key1"); // the reward-ad slots
+        await(() -> com.welvaria.show.QuadsSDKManager.getInstance().advertManager.advertMap != null);
+        fire.getView().findViewById(R.id.iv_ft_redPack).performClick(); // the packet icon of the video feed: a reward ad, then the packet
+        await(() -> StubServer.store().filter("redPacks", "userId", "u1").size() == 2);
+        android.app.Dialog[] waiting = {null};
+        await(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.tv_drw_open) != null) waiting[0] = d;
+            return waiting[0] != null;
+        });
+        waiting[0].findViewById(R.id.tv_drw_open).performClick();
         Intent toList = shadowOf(feed).getNextStartedActivity();
         RedListActivity list = Robolectric.buildActivity(RedListActivity.class, toList).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_arl_recyclerView);
         await(() -> rows.getAdapter().getItemCount() == 2);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
+        String earned = "";
+        for (com.google.gson.JsonElement e : StubServer.store().filter("redPacks", "userId", "u1")) {
+            if ("0".equals(Store.str(e.getAsJsonObject(), "type"))) earned = Store.str(e.getAsJsonObject(), "id");
+        }
+        String packet = earned;
         View unopened = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_irl_state);
         unopened.performClick();
-        await(() -> !Store.str(StubServer.store().find("redPacks", "id", "p1"), "money").isEmpty());
-        String money = Store.str(StubServer.store().find("redPacks", "id", "p1"), "money");
+        await(() -> !Store.str(StubServer.store().find("redPacks", "id", packet), "money").isEmpty());
+        String money = Store.str(StubServer.store().find("redPacks", "id", packet), "money");
         assertEquals(new java.math.BigDecimal("1").add(new java.math.BigDecimal(money)).toPlainString(),
                 Store.str(StubServer.store().find("users", "id", "u1"), "restMoney"));
         await(() -> {
