@@ -43,7 +43,8 @@ public class VideoPlayerTest {
         Backend.start("{\"giftClasses\":[{\"key\":\"1\",\"value\":\"hot\"}],\"gifts\":[{\"id\":\"g1\",\"classId\":\"1\",\"buyType\":1,\"name\":\"Rose\",\"basicPrice\":\"2\",\"discount\":\"1\"}],"
                 + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u1\",\"videoDescribe\":\"first\",\"videoUrl\":\"http://video.example/v1.mp4\"},"
                 + "{\"videoId\":\"v2\",\"userId\":\"u1\",\"videoDescribe\":\"second\",\"videoUrl\":\"http://video.example/v2.mp4\"},"
-                + "{\"videoId\":\"v3\",\"userId\":\"u2\",\"videoDescribe\":\"theirs\",\"videoUrl\":\"http://video.example/v3.mp4\",\"likeNum\":2}],"
+                + "{\"videoId\":\"v3\",\"userId\":\"u2\",\"videoDescribe\":\"theirs\",\"videoUrl\":\"http://video.example/v3.mp4\",\"likeNum\":2},"
+                + "{\"videoId\":\"v4\",\"userId\":\"u2\",\"videoDescribe\":\"older\",\"videoUrl\":\"http://video.example/v4.mp4\"}],"
                 + "\"users\":[{\"id\":\"u1\",\"nickname\":\"Me\",\"token\":\"t1\",\"experLevel\":\"1\",\"peas\":10},{\"id\":\"u2\",\"nickname\":\"Ann\"}]}");
         Backend.signIn("u1", "13800000001", "t1");
     }
@@ -93,7 +94,7 @@ public class VideoPlayerTest {
     public void aViewerLikesFollowsCommentsAndGivesAGiftOnAnotherUsersWork() throws Exception {
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
                 new Intent().putExtra("INTENT_OTHER_USER_ID", "u2")).setup().get();
-        await(() -> works(page) != null && works(page).getAdapter().getItemCount() == 1);
+        await(() -> works(page) != null && works(page).getAdapter().getItemCount() == 2);
         row(works(page), 0).findViewById(R.id.rel_item).performClick();
         Intent open = shadowOf(page).getNextStartedActivityForResult().intent;
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
@@ -129,7 +130,7 @@ public class VideoPlayerTest {
     public void theOpenedWorkPlaysAndIsSharedToWechat() throws Exception {
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
                 new Intent().putExtra("INTENT_OTHER_USER_ID", "u2")).setup().get();
-        await(() -> works(page) != null && works(page).getAdapter().getItemCount() == 1);
+        await(() -> works(page) != null && works(page).getAdapter().getItemCount() == 2);
         row(works(page), 0).findViewById(R.id.rel_item).performClick();
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class,
                 shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
@@ -140,8 +141,14 @@ public class VideoPlayerTest {
         android.widget.ProgressBar progress = player.findViewById(R.id.bottom_progress);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(30, progress.getProgress()); // 3 s of the stand-in's 10 s, in tenths of a second
+        feed.smoothScrollToPosition(1); // a swipe up plays the next work
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.GONE, row(feed, 1).findViewById(R.id.thumb_).getVisibility());
+        assertTrue(progress.getProgress() > 0 && progress.getProgress() < 30); // started again for this work
+        feed.scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        first.findViewById(R.id.layout_share).performClick();
+        row(feed, 0).findViewById(R.id.layout_share).performClick();
         RecyclerView top = ShadowDialog.getLatestDialog().findViewById(R.id.rl_share_top);
         row(top, 2).performClick(); // WeChat friends
         await(() -> "1".equals(backend.Store.str(StubServer.store().find("videos", "videoId", "v3"), "shareNum")));
