@@ -1,3 +1,5 @@
+// Stand-in for the third ad network (merchantId 3) and its adapter: the network's SDK is named nowhere in the tree,
+// so this loads a blank ad (a plain view) and calls the wrapper's callbacks in the order an ad gives them.
 package app.ads.adapter;
 
 import android.app.Activity;
@@ -15,11 +17,7 @@ import com.welvaria.show.callback.OnRewardVideoAdCallback;
 import com.welvaria.show.callback.OnScreenAdCallback;
 import com.welvaria.show.callback.OnSimpleAdCallback;
 
-/**
- * Adapter of the third ad network (merchantId 3). That network's SDK is not in the tree, so this adapter stands in
- * for it: it shows a blank ad (a plain view) and reports the ad's events in the order the network gives them. The
- * wrapper only asks this network for splash, banner and reward video ads.
- */
+/** The wrapper only asks this network for splash, banner and reward video ads. */
 public class AdManager implements AdSdkAdapter {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
