@@ -2,6 +2,7 @@ package com.welvaria.show;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import adserver.AdServer;
@@ -52,6 +54,7 @@ public class QuadsSDKManagerTest {
             + "\"interactUrl\":\"https://h5.server.example/game\","
             + "\"config\":{\"advertData\":{\"JLSP\":[{\"advertId\":\"cmV3YXJk\",\"merchantId\":\"1\",\"appId\":\"t1\"}],"
             + "\"BANNER\":[{\"advertId\":\"YmFubmVy\",\"merchantId\":\"2\",\"appId\":\"g1\"}],"
+            + "\"BANNER_TT\":[{\"advertId\":\"YmFubmVy\",\"merchantId\":\"1\",\"appId\":\"t1\"}],"
             + "\"INFO\":[{\"advertId\":\"aW5mbw==\",\"merchantId\":\"1\",\"appId\":\"t1\"}],"
             + "\"CP\":[{\"advertId\":\"Y3A=\",\"merchantId\":\"1\",\"appId\":\"t1\"}],"
             + "\"DRAWXXL\":[{\"advertId\":\"ZHJhdw==\",\"merchantId\":\"1\",\"appId\":\"t1\"}]}}}";
@@ -128,6 +131,34 @@ public class QuadsSDKManagerTest {
                 "https://h5.server.example/game", "no banner 1000")));
         assertEquals(1, banner.getChildCount());
         assertEquals(1, interstitial.getChildCount());
+    }
+
+    /** A tap on an ad's close button ("dislike") takes that ad, and only that one, off the screen. */
+    @Test
+    public void aDislikedAdLeavesItsPlace() {
+        QuadsSDKManager ads = QuadsSDKManager.getInstance();
+        FrameLayout banner = new FrameLayout(activity);
+        ads.showBannerAd(activity, banner, 0, 0, "BANNER_TT", new OnSimpleAdCallback() {
+            public void onAdShow(String code) { events.add("banner"); }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("error " + errorCode); }
+            public void onAdClicked(String code) { }
+        });
+        List<View> stream = new ArrayList<>();
+        ads.showInfoStream(activity, 0, 200, 2, "INFO", new OnInfoStreamAdCallback() {
+            public void onAdShow(String code, List<View> views) { stream.addAll(views); }
+            public void onAdError(String code, String errorCode, String errorMsg) { events.add("error " + errorCode); }
+            public void onClicked(String code) { }
+            public void onCloseClick(String code, View view) { events.add("closed " + stream.indexOf(view)); }
+        });
+        await(() -> events.contains("banner") && stream.size() == 2);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(0, banner.getChildCount());
+
+        ((ViewGroup) stream.get(1)).getChildAt(0).performClick();
+        assertEquals(List.of("banner", "closed 1"), events);
+        List<TTNativeExpressAd> left = ((app.ads.adapter.AdSdkProvider) ads.firstAdapter).expressAds;
+        assertEquals(1, left.size());
+        assertSame(stream.get(0), left.get(0).getExpressAdView());
     }
 
     @Test
