@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
@@ -19,10 +22,13 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
     private final byte[] apk = new byte[50_000];
+    private final CountDownLatch secondHalf = new CountDownLatch(1);
     private HttpServer server;
 
     @Before
@@ -31,7 +37,12 @@ public class DownloadServiceTest {
         server.createContext("/game.apk", exchange -> {
             exchange.sendResponseHeaders(200, apk.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
+                out.write(apk, 0, apk.length / 2);
+                out.flush();
+                secondHalf.await(10, TimeUnit.SECONDS); // the test looks at the notification half way
+                out.write(apk, apk.length / 2, apk.length / 2);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
             }
         });
         server.start();
@@ -43,12 +54,23 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void apkIsDownloadedThenHandedToTheInstaller() throws Exception {
+    public void apkIsDownloadedWithAProgressNotificationThenHandedToTheInstaller() throws Exception {
         Intent intent = new Intent().putExtra(DownloadService.EXTRA_URL,
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk");
         DownloadService service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1).get();
 
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(notifications).getNotification(341) == null) {
+            assertTrue("no progress notification", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        Notification progress = shadowOf(notifications).getNotification(341);
+        assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        int percent = progress.extras.getInt(Notification.EXTRA_PROGRESS);
+        assertTrue("half way: " + percent, percent > 0 && percent <= 50);
+        secondHalf.countDown();
+
         while (shadowOf(service).peekNextStartedActivity() == null) {
             assertTrue("no installer opened", System.currentTimeMillis() < end);
             Thread.sleep(10);
@@ -57,5 +79,6 @@ public class DownloadServiceTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk.length, new File(service.getCacheDir(), "game.apk").length());
+        assertEquals(0, shadowOf(notifications).size()); // the finished download's notification is gone
     }
 }
