@@ -24,6 +24,7 @@ import com.valdazo.klyz.ui.MainActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valdazo.klyz.removal.other.activity.AdvertisementActivity;
+import com.valdazo.klyz.removal.trtc.activity.CommonWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,7 +84,7 @@ public class StartTest {
         System.out.println("start: consent given, first run: " + guide.getComponent().getShortClassName());
     }
 
-    /** A later start skips consent and guide, opens the advert the server names, and its countdown opens the main screen. */
+    /** A later start skips consent and guide, opens the advert the server names; its countdown opens the main screen, a tap its web page. */
     @Test
     public void laterStartOpensTheServersAdvert() throws Exception {
         UserInfoCache.hasReadUserPrivateAgreement(true);
@@ -100,6 +101,14 @@ public class StartTest {
         System.out.println("start: later start, the server's advert: " + next.getComponent().getShortClassName());
         Robolectric.buildActivity(AdvertisementActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // A tap on the advert's image opens the main screen with the advert's web page over it.
+        Robolectric.buildActivity(AdvertisementActivity.class, next).setup().get().findViewById(R.id.img).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://image.media.example/ad/splash1.html", web.getStringExtra("INTENT_WEB_URL"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
