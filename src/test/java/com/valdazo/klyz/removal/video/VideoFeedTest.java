@@ -91,6 +91,7 @@ public class VideoFeedTest {
         Backend.await(() -> QuadsSDKManager.getInstance().advertManager.advertMap != null);
         fire.getView().findViewById(R.id.iv_ft_redPack).performClick(); // a red packet after the reward ad is closed
         Backend.await(() -> StubServer.store().list("redPacks").size() == 1);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_drw_open) != null); // the packet waits to be opened
 
         first.findViewById(R.id.layout_reward).performClick(); // a gift to the video's author, paid from the balance
         Dialog sheet = ShadowDialog.getLatestDialog();
