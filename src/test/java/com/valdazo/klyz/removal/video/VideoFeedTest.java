@@ -24,12 +24,13 @@ import com.valdazo.klyz.removal.util.LKPrefUtil;
 import com.welvaria.show.QuadsSDKManager;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import adserver.AdServer;
@@ -55,10 +56,21 @@ public class VideoFeedTest {
         follow.set(null, null);
     }
 
+    /** The ad server is up before the app starts: the start initialises the ad wrapper, which asks for the reward-ad slots. */
+    @BeforeClass
+    public static void adServer() throws Exception {
+        AdServer.start("{\"config\":{\"advertData\":{\"JLSP\":[{\"advertId\":\"cmV3YXJk\",\"merchantId\":\"1\",\"appId\":\"t1\"}]}}}");
+        QuadsSDKManager.instance = null; // no wrapper left from earlier tests: only the start makes it
+    }
+
+    @AfterClass
+    public static void stopAdServer() {
+        AdServer.stop();
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();
-        AdServer.stop();
     }
 
     private static RecyclerView feed(Fragment fragment) {
@@ -86,8 +98,6 @@ public class VideoFeedTest {
         JsonObject like = StubServer.store().list("videoLikes").get(0).getAsJsonObject();
         assertEquals("v1", like.get("videoId").getAsString());
 
-        AdServer.start("{\"config\":{\"advertData\":{\"JLSP\":[{\"advertId\":\"cmV3YXJk\",\"merchantId\":\"1\",\"appId\":\"t1\"}]}}}");
-        QuadsSDKManager.getInstance().init(RuntimeEnvironment.getApplication(), "key1"); // the reward-ad slots, as the app's start asks for them
         Backend.await(() -> QuadsSDKManager.getInstance().advertManager.advertMap != null);
         fire.getView().findViewById(R.id.iv_ft_redPack).performClick(); // a red packet after the reward ad is closed
         Backend.await(() -> StubServer.store().list("redPacks").size() == 1);
