@@ -1,5 +1,5 @@
-// Stand-in for the third ad network (merchantId 3) and its adapter: the network's SDK is named nowhere in the tree,
-// so this loads a blank ad (a plain view) and calls the wrapper's callbacks in the order an ad gives them.
+// The wrapper's adapter for the third ad network (merchantId 3). That network's SDK is named nowhere in the tree,
+// so the adapter shows a blank ad (a plain view) and calls the wrapper's callbacks in the order an ad gives them.
 package app.ads.adapter;
 
 import android.app.Activity;
