@@ -84,6 +84,15 @@ public class SearchTest {
         RecyclerView hotRooms = search.findViewById(R.id.rmzb_recycler);
         await(() -> topics.getChildCount() == 2 && hotVideos.getAdapter().getItemCount() == 2 && hotRooms.getAdapter().getItemCount() == 1);
 
+        hotVideos.scrollToPosition(1);
+        hotVideos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        hotVideos.layout(0, 0, 1080, 1920);
+        hotVideos.getLayoutManager().findViewByPosition(1).performClick(); // a hot video plays in the full-screen feed from there
+        Intent play = shadowOf(search).getNextStartedActivity();
+        assertEquals(1, play.getIntExtra("INTENT_NEXT_POSITION", -1));
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
+        assertEquals(2, ((RecyclerView) player.findViewById(R.id.rv)).getAdapter().getItemCount());
+
         EditText box = search.findViewById(R.id.search_content);
         box.setText("beach");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
