@@ -98,6 +98,7 @@ public class PersonalHomePageTest {
         PersonalHomePageActivity page = open("u2");
         await(() -> text(page, R.id.tv_name).equals("Ann"));
         assertEquals("3", text(page, R.id.tv_fans));
+        assertEquals("5", text(page, R.id.tv_thumb)); // likes received
         assertEquals("sea lover", text(page, R.id.gxqm));
         RecyclerView works = page.findViewById(R.id.recyclerView);
         await(() -> works.getAdapter() != null && works.getAdapter().getItemCount() == 2);
