@@ -30,9 +30,16 @@ import backend.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class VideoRedPacketTest {
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         StubServer.stop();
         adserver.AdServer.stop();
+        dropKeptFeed(); // later tests make their own
+    }
+
+    private static void dropKeptFeed() throws Exception {
+        java.lang.reflect.Field kept = com.valdazo.klyz.removal.video.FireVideoFragment.class.getDeclaredField("instance"); // kept for the process
+        kept.setAccessible(true);
+        kept.set(null, null);
     }
 
     @Test
@@ -41,9 +48,7 @@ public class VideoRedPacketTest {
                 + "{\"id\":\"p2\",\"userId\":\"u1\",\"type\":1,\"money\":\"0.30\",\"createTime\":1764000000000},"
                 + "{\"id\":\"p3\",\"userId\":\"u2\",\"type\":0,\"createTime\":1765000000000}]}");
         Backend.signIn("u1", "13800000001", "t1");
-        java.lang.reflect.Field kept = com.valdazo.klyz.removal.video.FireVideoFragment.class.getDeclaredField("instance"); // kept for the process
-        kept.setAccessible(true);
-        kept.set(null, null);
+        dropKeptFeed();
         AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         feed.setTheme(R.style.AppTheme);
         com.valdazo.klyz.removal.video.FireVideoFragment fire = com.valdazo.klyz.removal.video.FireVideoFragment.newInstance();
