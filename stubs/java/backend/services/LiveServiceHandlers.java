@@ -23,7 +23,8 @@ import java.util.List;
  * nickname, photo, userId of the anchor, setmeals [{id, price peas, days}], privileges [{title, desc}], members [{userId, accompanyValue,
  * expireDatetime}]); "redPacketOrders" (userId, comments, orderMoney, balancePayments 1 = in,
  * createDatetime; sends and grabs add theirs); "liveRedPackets" (liveRecordId, userId, amount peas, quantity, delayTime min, createDatetime ms,
- * grabs [{userId, amount}]); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img).
+ * grabs [{userId, amount}]); "liveComplaints" (reporterId, defendantId, liveRecordId, reason, reasonDesc, img);
+ * "barrageTypes" (id, value: a paid danmu's price in peas), paid danmus go to "barrages" (userId, liveRecordId, price).
  * Gifts: "giftClasses" (key, value); "gifts" (classId, buyType 1 on sale, id, name, basicPrice, discount, iconUrl, giftType,
  * giftKind, content, damage); "knapsackGoods" (userId, knapsackGoodId, id, name, goodsCount); "levels" (level, minExper), users' "exper"
  * and "peas"; sent gifts go to "giftRecords" (senderId, receiverUserid, giftId, giftNum, price, liveRecordId, createTime ms).
@@ -80,6 +81,27 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get(L + "groupmember/getGroupMemberDetails", LiveServiceHandlers::loveGroupOfViewer);
         routes.post(L + "groupmember/joinLgGroup", LiveServiceHandlers::joinLoveGroup);
         routes.get(L + "record/getUserOverLive", LiveServiceHandlers::endedLiveForViewer);
+        routes.get("/fang/leyou/uim/barrageconfig/getBarrageTypeValue", c -> Store.str(barrageType(c, c.param("id")), "value"));
+        routes.post("/fang/leyou/uim/barragerecord/sendBarrage", LiveServiceHandlers::sendBarrage);
+    }
+
+    private static JsonObject barrageType(Call call, String id) {
+        JsonObject type = call.store.find("barrageTypes", "id", id);
+        if (type == null) throw new Call.Fail(404, "no such danmu type");
+        return type;
+    }
+
+    /** A viewer pays a danmu of a type (its value in peas) in a live; too few peas are refused. */
+    static Object sendBarrage(Call call) {
+        JsonObject user = call.requireUser();
+        double price = Double.parseDouble(Store.str(barrageType(call, call.param("barrageTypeId")), "value")), peas = user.has("peas") ? user.get("peas").getAsDouble() : 0;
+        if (peas < price) throw new Call.Fail(400, "not enough peas");
+        user.addProperty("peas", peas - price);
+        JsonObject b = new JsonObject();
+        b.addProperty("userId", Store.str(user, "id"));
+        b.addProperty("liveRecordId", call.param("liveRecordId"));
+        b.addProperty("price", price);
+        return call.store.insert("barrages", b);
     }
 
     /** An ended live (recordId) as its viewers see it: its top three givers with what they gave. */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubServer;
 
-/** The room's chat through IM: a viewer's line (banned words masked) goes to the room's group and shows; the anchor's draw lets the viewer join and win;
+/** The room's chat through IM: a viewer's line (banned words masked) goes to the room's group and shows, a paid danmu is charged; the anchor's draw lets the viewer join and win;
  * the anchor's end message closes the room on the end page with the live's top giver. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomChatTest {
@@ -52,6 +52,7 @@ public class LiveRoomChatTest {
                 + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
                 + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
                 + "\"lotteries\":[{\"id\":\"l1\",\"liveRecordId\":\"rec1\",\"amount\":100,\"totalCount\":2}],"
+                + "\"barrageTypes\":[{\"id\":\"12\",\"value\":\"4\"}],"
                 + "\"giftRecords\":[{\"senderId\":\"7\",\"receiverUserid\":\"8\",\"price\":20,\"liveRecordId\":\"rec1\",\"createTime\":1}]}");
         Backend.signIn("7", "13800000000", "t7");
         User me = UserInfoCache.getUserBean(); // the profile a login stores
@@ -79,22 +80,44 @@ public class LiveRoomChatTest {
         StubServer.stop();
     }
 
-    /** The text of the room's newest IM group message. */
-    private static String lastGroupLine() {
+    /** The room's newest IM group message. */
+    private static JsonObject lastGroupMessage() {
         java.util.List<TIMMessage> msgs = StubImHub.messages("8", TIMConversationType.Group, "g1");
-        if (msgs.isEmpty()) return "";
+        if (msgs.isEmpty()) return new JsonObject();
         TIMCustomElem elem = (TIMCustomElem) msgs.get(msgs.size() - 1).getElement(0);
-        return new com.google.gson.Gson().fromJson(new String(elem.getData()), JsonObject.class).get("content").getAsString();
+        return new com.google.gson.Gson().fromJson(new String(elem.getData()), JsonObject.class);
     }
 
-    @Test
-    public void aViewersLineGoesToTheRoomWithBannedWordsMasked() throws Exception {
+    private static String lastGroupLine() {
+        JsonObject m = lastGroupMessage();
+        return m.has("content") ? m.get("content").getAsString() : "";
+    }
+
+    /** The room's comment sheet. */
+    private Dialog commentSheet() {
         live.findViewById(R.id.rl_all_msg).performClick();
         ShadowLooper.idleMainLooper();
         Dialog input = null;
         for (Fragment room : live.getSupportFragmentManager().getFragments()) {
             for (Fragment f : room.getChildFragmentManager().getFragments()) if (f instanceof DialogFragment) input = ((DialogFragment) f).getDialog();
         }
+        return input;
+    }
+
+    @Test
+    public void aPaidDanmuIsChargedAndGoesToTheRoom() throws Exception {
+        Dialog input = commentSheet();
+        ((android.widget.Switch) input.findViewById(R.id.sw_llsM_switch)).setChecked(true);
+        ((EditText) input.findViewById(R.id.ed_comment)).setText("hello all");
+        input.findViewById(R.id.tv_publish).performClick();
+        Backend.await(() -> "hello all".equals(lastGroupLine()));
+        assertEquals(1, lastGroupMessage().get("cmd").getAsInt());
+        assertEquals(6.0, StubServer.store().find("users", "id", "7").get("peas").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aViewersLineGoesToTheRoomWithBannedWordsMasked() throws Exception {
+        Dialog input = commentSheet();
         ((EditText) input.findViewById(R.id.ed_comment)).setText("damn nice show");
         input.findViewById(R.id.tv_publish).performClick();
         Backend.await(() -> "**** nice show".equals(lastGroupLine()));
