@@ -3,7 +3,7 @@ package com.valdazo.klyz.removal.gift;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -13,8 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.removal.gift.bean.GiftListInfo;
-import com.valdazo.klyz.removal.gift.dialog.TRTCGiftDialog;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.uikit.livebean.RoomListInfo;
+import com.valdazo.klyz.removal.trtc.ScrollSingleLiveActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -23,11 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
-/** A viewer opens the gift picker in a room: gifts on sale of the first category, paged by 8, level and balance; send. */
+/** A viewer opens the gift picker in a room: gifts on sale of the first category, paged by 8, level and balance; send buys the first for the anchor. */
 @RunWith(RobolectricTestRunner.class)
 public class TRTCGiftDialogTest {
 
@@ -38,7 +40,9 @@ public class TRTCGiftDialogTest {
             gifts.append(",{\"id\":\"g").append(i).append("\",\"classId\":\"1\",\"buyType\":1,\"name\":\"Rose").append(i)
                     .append("\",\"basicPrice\":\"").append(i * 2).append("\",\"discount\":\"1\"}");
         }
-        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"peas\":120.5,\"exper\":130}],"
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"peas\":120.5,\"exper\":130},{\"id\":\"8\",\"nickname\":\"Ann\"}],"
+                + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
+                + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}],"
                 + "\"levels\":[{\"level\":1,\"minExper\":0},{\"level\":2,\"minExper\":100},{\"level\":3,\"minExper\":220}],"
                 + "\"giftClasses\":[{\"key\":\"1\",\"value\":\"热门\"},{\"key\":\"2\",\"value\":\"爱心\"}],"
                 + "\"gifts\":[" + gifts + "]}");
@@ -52,15 +56,14 @@ public class TRTCGiftDialogTest {
 
     @Test
     public void showsGiftsOnSaleAndSendsTheChosenOne() throws Exception {
-        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
-        TRTCGiftDialog gift = new TRTCGiftDialog(room, "0", 1, "9", "r1");
-        GiftListInfo.ObjBean[] sent = new GiftListInfo.ObjBean[1];
-        double[] price = new double[1];
-        gift.setSendCallBack((currentGift, num, p, knapsack) -> {
-            sent[0] = currentGift;
-            price[0] = p;
-        });
-        gift.showDialog();
+        RoomListInfo.ObjBean info = new RoomListInfo.ObjBean();
+        info.setId("r1");
+        info.setUserId("8");
+        info.setNickName("Ann");
+        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", info)).setup().get();
+        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        live.findViewById(R.id.iv_all_gift).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewPager pager = dialog.findViewById(R.id.viewpager);
         ProgressBar level = dialog.findViewById(R.id.progressBar);
@@ -72,8 +75,11 @@ public class TRTCGiftDialogTest {
 
         View send = dialog.findViewById(R.id.btn_send);
         send.performClick();
-        assertEquals("Rose1", sent[0].getName());
-        assertEquals(2.0, price[0], 0);
         assertFalse(dialog.isShowing());
+        Backend.await(() -> StubServer.store().list("giftRecords").size() == 1);
+        JsonObject bought = StubServer.store().list("giftRecords").get(0).getAsJsonObject();
+        assertEquals("g1", bought.get("giftId").getAsString()); // Rose1, the first on sale
+        assertEquals("8", bought.get("receiverUserid").getAsString());
+        assertEquals(2.0, bought.get("price").getAsDouble(), 0);
     }
 }
