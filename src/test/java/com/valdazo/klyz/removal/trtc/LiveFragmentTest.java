@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StubServer;
 
-/** The video tab's live page: one page per live kind, the rooms of the kind; a tap on a room of several opens the swiping room screen on that room.
+/** The video tab's live page: one page per live kind, the rooms of the kind; a tap on a room of several opens the swiping room screen on that room, a swipe the next.
  * Its short dramas: all channels by name, a channel's dramas, the first one plays by itself and its control answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
@@ -68,6 +68,10 @@ public class LiveFragmentTest {
 
         ScrollMoreLiveActivity live = Robolectric.buildActivity(ScrollMoreLiveActivity.class, next).setup().get();
         Backend.await(() -> live.findViewById(R.id.tv_all_zbNick) != null && "Bo".contentEquals(((TextView) live.findViewById(R.id.tv_all_zbNick)).getText()));
+
+        androidx.viewpager.widget.ViewPager rooms2 = live.findViewById(R.id.vertical_viewpager); // swipe on to the kind's next room
+        rooms2.setCurrentItem(rooms2.getCurrentItem() + 1, false);
+        Backend.await(() -> live.findViewById(R.id.tv_all_zbNick) != null && "Ann".contentEquals(((TextView) live.findViewById(R.id.tv_all_zbNick)).getText()));
     }
 
     @Test
