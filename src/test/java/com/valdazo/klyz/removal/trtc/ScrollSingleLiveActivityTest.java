@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** A viewer opens a room on air: an open room plays, names its anchor and lists its audience (the viewer joined) with their cards, takes likes (one per two minutes) and follows, and takes paid gifts, which count on its hourly board; back leaves it; an ended one shows its end page; a password room opens only to its password, a paid one once its price is paid. */
+/** A viewer opens a room on air: an open room plays, names its anchor and lists its audience (the viewer joined) with their cards, takes likes (one per two minutes) and follows, and takes paid gifts, which count on its hourly board and its givers' list; back leaves it; an ended one shows its end page; a password room opens only to its password, a paid one once its price is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollSingleLiveActivityTest {
 
@@ -102,6 +102,16 @@ public class ScrollSingleLiveActivityTest {
         live.findViewById(R.id.ll_all_xsb).performClick();
         Backend.await(() -> hourBoard() != null && hourBoard().getAdapter().getItemCount() == 2 && hourBoard().getChildCount() > 0);
         assertEquals("Cy", ((TextView) hourBoard().getChildAt(0).findViewById(R.id.nickname)).getText().toString());
+
+        live.findViewById(R.id.ll_all_huoDou).performClick(); // the live's givers, most first
+        Backend.await(() -> shown(R.id.onedou_) != null && "50".contentEquals(((TextView) shown(R.id.onedou_).findViewById(R.id.onedou_)).getText()));
+        assertEquals("Cy", ((TextView) shown(R.id.onename_).findViewById(R.id.onename_)).getText().toString());
+        assertEquals("10", ((TextView) shown(R.id.twodou_).findViewById(R.id.twodou_)).getText().toString());
+    }
+
+    private static Dialog shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
     }
 
     private static RecyclerView hourBoard() {

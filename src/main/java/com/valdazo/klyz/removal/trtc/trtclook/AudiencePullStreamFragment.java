@@ -40,6 +40,7 @@ import com.valdazo.klyz.removal.trtc.dialog.LivePersonDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LivePersonInfoDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LoveGroupDialog;
 import com.valdazo.klyz.removal.trtc.dialog.OpenOptionsDialog;
+import com.valdazo.klyz.removal.trtc.dialog.TRTCLiveBangDialog;
 import com.valdazo.klyz.removal.trtc.dialog.TRTCLiveMsgDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKDashangDialog;
 import com.valdazo.klyz.removal.trtc.impl.AudienceListHttpImpl;
@@ -948,6 +949,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
             loveGroup.setOpenCallBack(position -> { });
             loveGroup.showDialog();
         });
+        mLlAllHuoDou.setOnClickListener(v -> new TRTCLiveBangDialog(getActivity(), Constant.LIVE_PULL, mObjBean.getUserId(), mObjBean.getRoomNo(), mObjBean.getRecordId(), this, this).showDialog()); // the live's givers
         return view;
     }
 
