@@ -16,6 +16,7 @@ import com.valdazo.klyz.R;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.removal.trtc.ScrollSingleLiveActivity;
+import com.valdazo.klyz.ui.mine.view.MyYouziDouActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
-/** A viewer opens the gift picker in a room: gifts on sale of the first category, paged by 8, level and balance; send buys the first for the anchor. */
+/** A viewer opens the gift picker in a room: gifts on sale of the first category, paged by 8, level and balance; send buys the first for the anchor; recharge opens the peas wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class TRTCGiftDialogTest {
 
@@ -81,5 +82,9 @@ public class TRTCGiftDialogTest {
         assertEquals("g1", bought.get("giftId").getAsString()); // Rose1, the first on sale
         assertEquals("8", bought.get("receiverUserid").getAsString());
         assertEquals(2.0, bought.get("price").getAsDouble(), 0);
+
+        live.findViewById(R.id.iv_all_gift).performClick(); // recharge: the peas wallet
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge).performClick();
+        assertEquals(MyYouziDouActivity.class.getName(), org.robolectric.Shadows.shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 }
