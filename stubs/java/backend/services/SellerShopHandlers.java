@@ -21,7 +21,7 @@ import java.util.List;
  * 3 review failed / 4 draft, goodsLabel "1" pinned, goodsStock, storeGoodsSpecInfos [{id, goodsSpecStock, ...}], ...;
  * "specNames" [{specName}], "goodsClassify" [{id, name}]) and after-sales requests ("afterSales": orderNum, sellerId,
  * logisticsNum (the after-sale number), returnStatus, auditStatus, overStatus, returnPrice, ... as the app's
- * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance; "settlementRecords": sellerId,
+ * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance, bankName, bankNo; "settlementRecords": sellerId,
  * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...) and
  * the shop's orders ("sellerOrders": totalOrderNum, sellerId, orderStatus 1 cancelled / 2 to ship / 3 shipped / 4 done / 6 to verify,
  * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them; "code" the buyer's pick-up code).
@@ -142,6 +142,28 @@ public class SellerShopHandlers implements Routes.Service {
             out.addProperty("waitForSettlement", waiting.toPlainString());
             out.addProperty("auditStauts", waiting.signum() > 0 ? 1 : 0);
             out.addProperty("message", balance == null ? "" : Store.str(balance, "message"));
+            return out;
+        });
+        routes.post(SHOP + "settlement/settlement", call -> {
+            JsonObject shop = call.store.find("shops", "id", obj(call, "sellerId"));
+            JsonObject owner = shop == null ? null : call.store.find("users", "id", Store.str(shop, "userId"));
+            if (owner == null || !Store.str(owner, "cipher").equals(obj(call, "cipher"))) throw new Call.Fail(400, "wrong payment password");
+            JsonObject balance = call.store.find("sellerBalances", "sellerId", obj(call, "sellerId"));
+            BigDecimal cash = new BigDecimal(obj(call, "cash").trim());
+            BigDecimal left = balance == null ? BigDecimal.ZERO : new BigDecimal(Store.str(balance, "balance"));
+            if (cash.signum() <= 0 || cash.compareTo(left) > 0) throw new Call.Fail(400, "amount above the settleable balance");
+            balance.addProperty("balance", left.subtract(cash).toPlainString());
+            JsonObject record = new JsonObject();
+            record.addProperty("sellerId", obj(call, "sellerId"));
+            record.addProperty("money", cash.toPlainString());
+            record.addProperty("settlementNum", "S" + (call.store.list("settlementRecords").size() + 1));
+            record.addProperty("updateTime", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 16));
+            record.addProperty("settlementStatus", 0);
+            for (String field : new String[]{"bankName", "bankNo"}) record.addProperty(field, Store.str(balance, field));
+            call.store.insert("settlementRecords", record);
+            JsonObject out = new JsonObject();
+            for (String field : new String[]{"bankName", "bankNo"}) out.addProperty(field, Store.str(balance, field));
+            out.addProperty("cash", cash.toPlainString());
             return out;
         });
         routes.post(SHOP + "order/afterSalesOrderContent", call -> afterSale(call, obj(call, "logisticsNum")));

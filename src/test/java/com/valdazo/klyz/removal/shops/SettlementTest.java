@@ -4,7 +4,9 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import backend.Store;
 import backend.StubServer;
 
-/** Settlement: the shop's amounts, then its records; a paid-out record opens its detail. */
+/** Settlement: the shop's amounts, then its records; a paid-out record opens its detail; a settlement from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest {
     @After
@@ -56,5 +60,41 @@ public class SettlementTest {
         assertEquals(RecordDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("50", detail.getStringExtra("jine"));
         assertEquals("S1", detail.getStringExtra("bianhao"));
+    }
+
+    /** From the dashboard: an amount above the settleable one is refused; with the payment password the rest goes to the bank. */
+    @Test
+    public void settleFromTheDashboardWithThePaymentPassword() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\",\"cipher\":\"246810\"}],"
+                + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Tea House\",\"isOff\":\"0\"}],"
+                + "\"sellerBalances\":[{\"sellerId\":\"5\",\"balance\":\"80\",\"bankName\":\"Bank A\",\"bankNo\":\"6222\"}]}");
+        Backend.signIn("7", "13800000007", "t7");
+        ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        await(() -> { // the entry opens once the shop is loaded
+            dashboard.findViewById(R.id.alljiesuan).performClick();
+            return shadowOf(dashboard).peekNextStartedActivity() != null;
+        });
+        SettlementActivity screen = Robolectric.buildActivity(SettlementActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        await(() -> "80".equals(((TextView) screen.findViewById(R.id.kejiesuan)).getText().toString()));
+
+        ((EditText) screen.findViewById(R.id.jine)).setText("90");
+        screen.findViewById(R.id.bt_ljkt).performClick();
+        await(() -> screen.getString(R.string.l_qianbiaozhun).equals(Backend.toast()));
+
+        ((EditText) screen.findViewById(R.id.jine)).setText("30");
+        Thread.sleep(600); // the same button again
+        screen.findViewById(R.id.bt_ljkt).performClick();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.valdazo.klyz.removal.shops.dialog.SettlementDialog));
+        Dialog password = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.valdazo.klyz.removal.shops.dialog.SettlementDialog).findFirst().get();
+        ((EditText) password.findViewById(R.id.et_phone)).setText("246810");
+        password.findViewById(R.id.queren).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("30", result.getStringExtra("cash"));
+        assertEquals("Bank A", result.getStringExtra("bankname"));
+        assertEquals("50", Store.str(StubServer.store().find("sellerBalances", "sellerId", "5"), "balance"));
+        assertEquals("30", Store.str(StubServer.store().find("settlementRecords", "sellerId", "5"), "money"));
     }
 }
