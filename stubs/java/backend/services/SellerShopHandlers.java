@@ -166,6 +166,28 @@ public class SellerShopHandlers implements Routes.Service {
             out.addProperty("cash", cash.toPlainString());
             return out;
         });
+        routes.post(SELLER + "afterSalesOrderList", call -> {
+            String audit = obj(call, "auditStatus");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : call.store.filter("afterSales", "sellerId", obj(call, "sellerId"))) {
+                JsonObject sale = e.getAsJsonObject();
+                if ((audit.isEmpty() || audit.equals(Store.str(sale, "auditStatus"))) && Store.str(sale, "orderNum").contains(obj(call, "search"))) rows.add(sale);
+            }
+            rows.sort(Comparator.comparing((JsonObject o) -> o.has("createTime") ? o.get("createTime").getAsLong() : 0L).reversed());
+            int page = Math.max(1, Integer.parseInt(call.param("page")));
+            JsonArray out = new JsonArray();
+            rows.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(sale -> { // a row as RefundNewOrderBean reads it
+                JsonObject row = new JsonObject();
+                row.addProperty("sellerOrderNum", Store.str(sale, "orderNum"));
+                row.addProperty("returnGoodNum", Store.str(sale, "returnNum"));
+                row.add("orderReturnListVos", sale.get("orderGoodsListVOList"));
+                for (String field : new String[]{"logisticsNum", "buyerId", "buyerName", "buyerNo", "returnStatus", "auditStatus", "returnPrice"}) {
+                    row.addProperty(field, Store.str(sale, field));
+                }
+                out.add(row);
+            });
+            return out;
+        });
         routes.post(SHOP + "order/afterSalesOrderContent", call -> afterSale(call, obj(call, "logisticsNum")));
         routes.post(SELLER + "refundGoods", call -> {
             JsonObject sale = afterSale(call, obj(call, "returnNum"));

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 
@@ -24,10 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 import backend.StubServer;
 
-/** After-sales: the seller agrees to a refund-only request and refunds the amount the dialog offers. */
+/** After-sales, from the dashboard's after-sales list: the seller agrees to a refund-only request and refunds the amount the dialog offers. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
-    private static final String DATA = "{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"afterSales\":["
+    private static final String DATA = "{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+            + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Tea House\",\"isOff\":\"0\"}],\"afterSales\":["
             + "{\"orderNum\":\"O1\",\"sellerId\":\"5\",\"logisticsNum\":\"AS1\",\"returnStatus\":3,\"auditStatus\":1,\"overStatus\":0,"
             + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\",\"createTime\":1700000000000,"
             + "\"orderGoodsListVOList\":[{\"goodsName\":\"Tea\",\"goodsSpeName\":\"Green\",\"goodsSpePrice\":\"30\",\"goodsSpeNum\":\"1\"}]}]}";
@@ -40,9 +44,23 @@ public class AfterSaleTest {
     private CargoBackActivity open() throws Exception {
         Backend.start(DATA);
         Backend.signIn("7", "13800000007", "t7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CargoBackActivity.class)
-                .putExtra("SHOP_ID", "5").putExtra("ORDER_NUM", "O1").putExtra("list_logisticsNum", "AS1");
-        CargoBackActivity screen = Robolectric.buildActivity(CargoBackActivity.class, intent).setup().get();
+        ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        await(() -> { // the after-sales entry opens once the shop is loaded
+            dashboard.findViewById(R.id.shouhou).performClick();
+            return shadowOf(dashboard).peekNextStartedActivity() != null;
+        });
+        ManagerOrderActivity orders = Robolectric.buildActivity(ManagerOrderActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ManagerRefundOrderFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 1;
+        });
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 480, 1600);
+        list[0].getChildAt(0).performClick();
+        CargoBackActivity screen = Robolectric.buildActivity(CargoBackActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         TextView count = screen.findViewById(R.id.tv_ascB_count);
         await(() -> "1".equals(count.getText().toString()));
         return screen;
