@@ -24,7 +24,8 @@ import java.util.List;
  * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance, bankName, bankNo; "settlementRecords": sellerId,
  * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...) and
  * the shop's orders ("sellerOrders": totalOrderNum, sellerId, orderStatus 1 cancelled / 2 to ship / 3 shipped / 4 done / 6 to verify,
- * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them; "code" the buyer's pick-up code).
+ * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them; "code" the buyer's pick-up code);
+ * the tracking service's waybills ("expressTraces": no, type (courier code), phone, state, traces [{acceptTime, acceptStation}]).
  * The seller's dashboard reads the user's shop ("shops": id, userId, shopsName, shopsLogo, isOff) and counts its orders;
  * the shop is also its application (the form's fields, cerImgList, videoImgList, auditStatus 0 in review / 1 passed / 2 refused, reason).
  * The request's fields are in its "obj".
@@ -81,7 +82,10 @@ public class SellerShopHandlers implements Routes.Service {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : call.store.filter("sellerOrders", "sellerId", obj(call, "sellerId"))) {
                 JsonObject o = e.getAsJsonObject();
-                if ((status.isEmpty() || status.equals(Store.str(o, "orderStatus"))) && Store.str(o, "totalOrderNum").contains(obj(call, "search"))) rows.add(o);
+                if (!(status.isEmpty() || status.equals(Store.str(o, "orderStatus"))) || !Store.str(o, "totalOrderNum").contains(obj(call, "search"))) continue;
+                JsonObject row = o.deepCopy(); // the list names the courier fields express*
+                for (String field : new String[]{"Code", "Name", "Num"}) row.addProperty("express" + field, Store.str(o, "logistics" + field));
+                rows.add(row);
             }
             rows.sort(Comparator.comparing((JsonObject o) -> o.has("createTime") ? o.get("createTime").getAsLong() : 0L).reversed());
             int page = Math.max(1, Integer.parseInt(call.param("page")));
@@ -165,6 +169,23 @@ public class SellerShopHandlers implements Routes.Service {
             for (String field : new String[]{"bankName", "bankNo"}) out.addProperty(field, Store.str(balance, field));
             out.addProperty("cash", cash.toPlainString());
             return out;
+        });
+        routes.get("/kdi", call -> { // the express-tracking service: number ("number:last 4 phone digits" for SF) and courier type
+            if (!call.header("Authorization").startsWith("APPCODE ")) throw new Call.Fail(401, "no app code");
+            String[] no = call.param("no").split(":", 2);
+            JsonObject out = new JsonObject();
+            out.addProperty("success", false);
+            for (JsonElement e : call.store.filter("expressTraces", "no", no[0])) {
+                JsonObject t = e.getAsJsonObject();
+                String phone = Store.str(t, "phone");
+                boolean sf = "SF".equals(call.param("type"));
+                if (!Store.str(t, "type").equals(call.param("type")) || sf && (no.length < 2 || !phone.endsWith(no[1]) || no[1].length() != 4)) continue;
+                out.addProperty("success", true);
+                out.addProperty("state", Store.str(t, "state"));
+                out.addProperty("logisticCode", no[0]);
+                out.add("traces", t.get("traces"));
+            }
+            return new Call.Raw(out);
         });
         routes.post(SELLER + "afterSalesOrderList", call -> {
             String audit = obj(call, "auditStatus");
