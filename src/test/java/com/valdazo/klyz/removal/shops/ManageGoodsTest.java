@@ -37,7 +37,7 @@ import java.util.List;
 import backend.Store;
 import backend.StubServer;
 
-/** Goods management: the on-sale tab lists the shop's goods pinned first; goods go off sale; a new goods is kept as a draft; a draft is opened and deleted; a listed spec's stock is changed. */
+/** Goods management from the dashboard: the on-sale tab lists the shop's goods pinned first; goods are pinned, go off sale, are relisted and deleted; a new goods is kept as a draft; a draft is opened and deleted; a listed spec's stock is changed. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageGoodsTest {
     @After
@@ -45,16 +45,24 @@ public class ManageGoodsTest {
         StubServer.stop();
     }
 
+    /** Goods management as the dashboard opens it (once the shop, with one order to ship, is loaded). */
+    private static MangerGoodsMainActivity open(String goods) throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+                + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Tea House\",\"isOff\":\"0\"}],"
+                + "\"sellerOrders\":[{\"totalOrderNum\":\"T1\",\"sellerId\":\"5\",\"orderStatus\":\"2\"}],\"storeGoods\":[" + goods + "]}");
+        Backend.signIn("7", "13800000007", "t7");
+        ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        await(() -> "1".equals(((TextView) dashboard.findViewById(R.id.fahuonum)).getText().toString()));
+        dashboard.findViewById(R.id.allgoods).performClick();
+        return Robolectric.buildActivity(MangerGoodsMainActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+    }
+
     @Test
-    public void takeGoodsOffSale() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"storeGoods\":["
-                + "{\"id\":\"1\",\"sellerId\":\"5\",\"goodsName\":\"Tea\",\"goodsStatus\":\"0\",\"goodsLabel\":\"0\"},"
+    public void pinTakeOffSaleRelistAndDelete() throws Exception {
+        MangerGoodsMainActivity screen = open("{\"id\":\"1\",\"sellerId\":\"5\",\"goodsName\":\"Tea\",\"goodsStatus\":\"0\",\"goodsLabel\":\"0\"},"
                 + "{\"id\":\"2\",\"sellerId\":\"5\",\"goodsName\":\"Cup\",\"goodsStatus\":\"0\",\"goodsLabel\":\"1\"},"
                 + "{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"1\",\"goodsLabel\":\"0\"},"
-                + "{\"id\":\"4\",\"sellerId\":\"6\",\"goodsName\":\"Other\",\"goodsStatus\":\"0\",\"goodsLabel\":\"0\"}]}");
-        Backend.signIn("7", "13800000007", "t7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
-        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+                + "{\"id\":\"4\",\"sellerId\":\"6\",\"goodsName\":\"Other\",\"goodsStatus\":\"0\",\"goodsLabel\":\"0\"}");
         List<Fragment> tabs = new ArrayList<>();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ManagerGoodsFragment) tabs.add(f);
         RecyclerView onSale = tabs.get(0).getView().findViewById(R.id.recyclerView);
@@ -64,9 +72,28 @@ public class ManageGoodsTest {
         onSale.layout(0, 0, 480, 800);
         assertEquals("Cup", ((TextView) onSale.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
-        onSale.getChildAt(1).findViewById(R.id.tv_xiajia).performClick();
+        row(onSale, "Tea").findViewById(R.id.tv_top).performClick();
+        await(() -> "1".equals(Store.str(StubServer.store().find("storeGoods", "id", "1"), "goodsLabel")));
+        row(onSale, "Tea").findViewById(R.id.tv_xiajia).performClick();
         await(() -> onSale.getAdapter().getItemCount() == 1 && offSale.getAdapter().getItemCount() == 2);
         assertEquals("1", Store.str(StubServer.store().find("storeGoods", "id", "1"), "goodsStatus"));
+
+        row(offSale, "Pot").findViewById(R.id.tv_shangjia).performClick();
+        await(() -> offSale.getAdapter().getItemCount() == 1 && onSale.getAdapter().getItemCount() == 2);
+        assertEquals("0", Store.str(StubServer.store().find("storeGoods", "id", "3"), "goodsStatus"));
+        row(offSale, "Tea").findViewById(R.id.tv_del).performClick();
+        await(() -> offSale.getAdapter().getItemCount() == 0);
+        assertEquals(null, StubServer.store().find("storeGoods", "id", "1"));
+    }
+
+    /** The laid-out row of the goods of that name. */
+    private static android.view.View row(RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
     }
 
     @Test
@@ -100,12 +127,8 @@ public class ManageGoodsTest {
 
     @Test
     public void openAndDeleteADraft() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"storeGoods\":["
-                + "{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"4\",\"goodsImg\":{\"imgUrl\":\"\"},"
-                + "\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"\",\"goodsServiceStatus\":\"\",\"storeGoodsSpecInfos\":[]}]}");
-        Backend.signIn("7", "13800000007", "t7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
-        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+        MangerGoodsMainActivity screen = open("{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"4\",\"goodsImg\":{\"imgUrl\":\"\"},"
+                + "\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"\",\"goodsServiceStatus\":\"\",\"storeGoodsSpecInfos\":[]}");
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView drafts = null;
@@ -128,15 +151,11 @@ public class ManageGoodsTest {
 
     @Test
     public void changeTheStockOfAListedGoodsSpec() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"storeGoods\":["
-                + "{\"id\":\"1\",\"sellerId\":\"5\",\"goodsName\":\"Tea\",\"goodsStatus\":\"0\",\"goodsStock\":\"6\","
+        MangerGoodsMainActivity screen = open("{\"id\":\"1\",\"sellerId\":\"5\",\"goodsName\":\"Tea\",\"goodsStatus\":\"0\",\"goodsStock\":\"6\","
                 + "\"goodsImg\":{\"imgUrl\":\"\"},\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"1\","
                 + "\"goodsServiceStatus\":\"0\",\"goodsIncome\":\"0.35\",\"storeGoodsSpecInfos\":["
                 + "{\"id\":\"s1\",\"goodsSpecName\":\"Green\",\"goodsSpecDesc\":\"S\",\"goodsSpecPrice\":\"3\",\"goodsSpecStock\":\"4\",\"goodsSpecImage\":{}},"
-                + "{\"id\":\"s2\",\"goodsSpecName\":\"Black\",\"goodsSpecDesc\":\"S\",\"goodsSpecPrice\":\"3\",\"goodsSpecStock\":\"2\",\"goodsSpecImage\":{}}]}]}");
-        Backend.signIn("7", "13800000007", "t7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
-        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+                + "{\"id\":\"s2\",\"goodsSpecName\":\"Black\",\"goodsSpecDesc\":\"S\",\"goodsSpecPrice\":\"3\",\"goodsSpecStock\":\"2\",\"goodsSpecImage\":{}}]}");
         RecyclerView onSale = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof ManagerGoodsFragment && onSale == null) onSale = f.getView().findViewById(R.id.recyclerView);
