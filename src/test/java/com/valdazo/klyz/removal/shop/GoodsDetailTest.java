@@ -16,7 +16,9 @@ import com.donkingliang.labels.LabelsView;
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.shop.activity.ProductDetailTwoActivity;
+import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.removal.shop.activity.ShopCartTwoActivity;
+import com.valdazo.klyz.removal.shop.activity.ShopDetailActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
-/** Goods detail: pick a spec and put it in the cart, which then lists it under its shop; favourite the goods. */
+/** Goods detail: pick a spec and put it in the cart, which then lists it under its shop (one more, then deleted); favourite the goods; chat with the seller, open the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     @Before
@@ -46,10 +48,10 @@ public class GoodsDetailTest {
         StubServer.stop();
     }
 
-    @Test
-    public void specGoesIntoTheCartUnderItsShop() throws Exception {
+    /** The goods page as a goods row opens it (goodsId), once the goods is loaded. */
+    private static ProductDetailTwoActivity open() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
-                + "\"shops\":[{\"userId\":\"50\",\"shopsName\":\"Bakery\"}],"
+                + "\"shops\":[{\"userId\":\"50\",\"shopsName\":\"Bakery\",\"imUserId\":\"im50\"}],"
                 + "\"goods\":[{\"id\":\"1\",\"sellerId\":\"50\",\"goodsName\":\"Bread\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"priceBlock\":\"4-6\","
                 + "\"goodsImg\":{\"imgUrl\":\"b.png\"},\"imgList\":[{\"imgUrl\":\"b1.png\"}],\"descImgs\":[{\"imgUrl\":\"d1.png\"}],"
                 + "\"storeGoodsSpecInfos\":[{\"goodsName\":\"White\",\"goodsList\":[{\"id\":\"s1\",\"goodsSpecName\":\"Small\",\"goodsSpecPrice\":\"4\",\"goodsSpecStock\":\"9\",\"goodsSpecImage\":{\"imgUrl\":\"s.png\"}}]}]}]}");
@@ -57,6 +59,12 @@ public class GoodsDetailTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailTwoActivity.class).putExtra("goodsId", "1");
         ProductDetailTwoActivity screen = Robolectric.buildActivity(ProductDetailTwoActivity.class, open).setup().get();
         await(() -> "Bread".contentEquals(((TextView) screen.findViewById(R.id.content)).getText()));
+        return screen;
+    }
+
+    @Test
+    public void specGoesIntoTheCartUnderItsShop() throws Exception {
+        ProductDetailTwoActivity screen = open();
         assertEquals("¥4-6", ((TextView) screen.findViewById(R.id.now)).getText().toString());
 
         screen.findViewById(R.id.rel_style).performClick();
@@ -82,5 +90,37 @@ public class GoodsDetailTest {
         ShopCartTwoActivity cartScreen = Robolectric.buildActivity(ShopCartTwoActivity.class, cart).setup().get();
         RecyclerView list = cartScreen.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        RecyclerView items = list.getChildAt(0).findViewById(R.id.recy_item_cart);
+        items.getChildAt(0).findViewById(R.id.increase).performClick(); // one more
+        await(() -> row.get("goodsSpeNum").getAsInt() == 2);
+        await(() -> "2".contentEquals(((TextView) items.getChildAt(0).findViewById(R.id.goods_num)).getText()));
+
+        cartScreen.findViewById(R.id.tv_manager).performClick(); // manage, tick the row, delete it
+        items.getChildAt(0).findViewById(R.id.checkBox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cartScreen.findViewById(R.id.tv_payment).performClick();
+        await(() -> StubServer.store().list("shopcart").size() == 0);
+    }
+
+    /** The seller's chat (once the permissions it asks for are granted) and the seller's shop open from the goods page. */
+    @Test
+    public void chatWithTheSellerAndOpenTheShop() throws Exception {
+        ProductDetailTwoActivity screen = open();
+        await(() -> "Bakery".contentEquals(((TextView) screen.findViewById(R.id.shop_name)).getText()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        screen.findViewById(R.id.rel_kefu).performClick();
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("im50", chat.getStringExtra("INTENT_DATA"));
+        assertEquals("Bakery", chat.getStringExtra("title"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.rel_dianpu).performClick();
+        Intent shop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("50", shop.getStringExtra("sellerid"));
     }
 }

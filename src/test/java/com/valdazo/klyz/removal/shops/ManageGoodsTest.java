@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -98,10 +97,7 @@ public class ManageGoodsTest {
 
     @Test
     public void aHalfFilledNewGoodsIsKeptAsADraft() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}]}");
-        Backend.signIn("7", "13800000007", "t7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MangerGoodsMainActivity.class).putExtra("shopsId", "5");
-        MangerGoodsMainActivity screen = Robolectric.buildActivity(MangerGoodsMainActivity.class, intent).setup().get();
+        MangerGoodsMainActivity screen = open("");
         screen.findViewById(R.id.rel_jia).performClick();
         MangerGoodsPushActivity push = Robolectric.buildActivity(MangerGoodsPushActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         ((TextView) push.findViewById(R.id.xgoodsname)).setText("Tea");
