@@ -199,7 +199,7 @@ public class ShopMallActivity extends BaseActivity {
                 break;
             case com.valdazo.klyz.R.id.tv_search:
                 //搜索
-                startActivity(new Intent(this, SearchHistoryActivity.class));
+                startActivity(new Intent(this, SearchHistoryActivity.class).putExtra("city", tv_dingwei.getText().toString()));
                 break;
         }
     }
