@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsDetailActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsDraftDetailActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsMainActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsPushActivity;
@@ -36,7 +37,7 @@ import java.util.List;
 import backend.Store;
 import backend.StubServer;
 
-/** Goods management from the dashboard: the on-sale tab lists the shop's goods pinned first; goods are pinned, go off sale, are relisted and deleted; a new goods is kept as a draft; a draft is opened and deleted; a listed spec's stock is changed. */
+/** Goods management from the dashboard: the on-sale tab lists the shop's goods pinned first; goods are pinned, go off sale, are relisted and deleted; a new goods is kept as a draft; a draft is opened and deleted; a listed spec's stock is changed; a refused goods is edited and sent for review. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageGoodsTest {
     @After
@@ -173,5 +174,35 @@ public class ManageGoodsTest {
 
         await(() -> "11".equals(Store.str(StubServer.store().find("storeGoods", "id", "1"), "goodsStock")));
         await(() -> "9".equals(((Guige) specs.getAdapter().getItem(0)).getGoodsSpecStock()));
+    }
+
+    /** A goods refused in review opens from its tab with the reason; edited, it goes back for review. */
+    @Test
+    public void editARefusedGoodsAndSendItForReviewAgain() throws Exception {
+        MangerGoodsMainActivity screen = open("{\"id\":\"5\",\"sellerId\":\"5\",\"goodsName\":\"Tea\",\"goodsStatus\":\"3\",\"goodsAuditReasons\":\"blurry\","
+                + "\"goodsClass\":\"c1\",\"goodsClassName\":\"Leaves\",\"goodsDesc\":\"Fresh\",\"goodsIncome\":\"0.35\",\"deliveryWay\":\"1\",\"goodsServiceStatus\":\"1\","
+                + "\"goodsImg\":{\"imgUrl\":\"m.png\"},\"goodsImgUrl\":[{\"imgUrl\":\"a.png\"}],\"goodsDescImgUrl\":[{\"imgUrl\":\"d.png\"}],\"goodsExplain\":{},"
+                + "\"storeGoodsSpecInfos\":[{\"id\":\"5-1\",\"goodsSpecName\":\"Green\",\"goodsSpecDesc\":\"S\",\"goodsSpecPrice\":\"3\",\"goodsSpecStock\":\"4\",\"goodsSpecImage\":{\"imgUrl\":\"s.png\"}}]}");
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] refused = new RecyclerView[1];
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManagerGoodsFragment && screen.getString(R.string.l_shenheshibai).equals(f.getArguments().getString("extra"))) {
+                refused[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        await(() -> refused[0].getAdapter().getItemCount() == 1);
+        row(refused[0], "Tea").performClick();
+
+        MangerGoodsDetailActivity edit = Robolectric.buildActivity(MangerGoodsDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView name = edit.findViewById(R.id.xgoodsname);
+        await(() -> "Tea".equals(name.getText().toString()));
+        assertEquals(true, ((TextView) edit.findViewById(R.id.tv_mes)).getText().toString().endsWith("blurry"));
+        name.setText("Green Tea");
+        edit.findViewById(R.id.fabu).performClick();
+        await(edit::isFinishing);
+        JsonObject goods = StubServer.store().find("storeGoods", "id", "5");
+        assertEquals("2", Store.str(goods, "goodsStatus"));
+        assertEquals("Green Tea", Store.str(goods, "goodsName"));
     }
 }
