@@ -4,9 +4,14 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,13 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.dialog.ChooseImageDialog;
+import com.valdazo.klyz.removal.im.util.PhotoUtils;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsDetailActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsDraftDetailActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsMainActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsPushActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.PutawayGoodsDetailActivity;
 import com.valdazo.klyz.removal.shops.mode.Guige;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -29,7 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,17 +52,19 @@ import java.util.List;
 import backend.Store;
 import backend.StubServer;
 
-/** Goods management from the dashboard: the on-sale tab lists the shop's goods pinned first; goods are pinned, go off sale, are relisted and deleted; a new goods is kept as a draft; a draft is opened and deleted; a listed spec's stock is changed; a refused goods is edited and sent for review. */
+/** Goods management from the dashboard: the on-sale tab lists the shop's goods pinned first; goods are pinned, go off sale, are relisted and deleted; a new goods is kept as a draft; a draft is opened and deleted; a listed spec's stock is changed; a refused goods is edited and sent for review; a new goods is published. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageGoodsTest {
     @After
     public void tearDown() {
+        BaseApplication.oss = null;
         StubServer.stop();
     }
 
     /** Goods management as the dashboard opens it (once the shop, with one order to ship, is loaded). */
     private static MangerGoodsMainActivity open(String goods) throws Exception {
         Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+                + "\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"aliKeys\":{\"oss\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}},"
                 + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Tea House\",\"isOff\":\"0\"}],"
                 + "\"sellerOrders\":[{\"totalOrderNum\":\"T1\",\"sellerId\":\"5\",\"orderStatus\":\"2\"}],\"storeGoods\":[" + goods + "]}");
         Backend.signIn("7", "13800000007", "t7");
@@ -204,5 +221,67 @@ public class ManageGoodsTest {
         JsonObject goods = StubServer.store().find("storeGoods", "id", "5");
         assertEquals("2", Store.str(goods, "goodsStatus"));
         assertEquals("Green Tea", Store.str(goods, "goodsName"));
+    }
+
+    /** A new goods with its category, specs, delivery, main, carousel and detail photos (into the object store) is published for review. */
+    @Test
+    public void publishANewGoodsForReview() throws Exception {
+        MangerGoodsMainActivity screen = open("");
+        StubServer.store().list("goodsClassify").add(com.google.gson.JsonParser.parseString("{\"id\":\"c1\",\"name\":\"Leaves\"}"));
+        new GetAndInitOssImpl().getAndInitOss(); // the object-store client, as the app builds it after logging in
+        await(() -> BaseApplication.oss != null);
+        screen.findViewById(R.id.rel_jia).performClick();
+        MangerGoodsPushActivity push = Robolectric.buildActivity(MangerGoodsPushActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((TextView) push.findViewById(R.id.xgoodsname)).setText("Tea");
+        ((TextView) push.findViewById(R.id.bili)).setText("35");
+        ((TextView) push.findViewById(R.id.ed_dpjj)).setText("Fresh");
+        ((CheckBox) push.findViewById(R.id.di_pu)).setChecked(true);
+        ((CheckBox) push.findViewById(R.id.baoyou)).setChecked(true);
+        push.findViewById(R.id.addguige).performClick();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ((TextView) spec.findViewById(R.id.ed_spec_name)).setText("Green");
+        ((TextView) spec.findViewById(R.id.ed_spec_desc)).setText("S");
+        ((TextView) spec.findViewById(R.id.ed_price)).setText("3");
+        ((TextView) spec.findViewById(R.id.ed_stock)).setText("4");
+        spec.findViewById(R.id.tv_ok).performClick();
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        push.findViewById(R.id.alltype).performClick();
+        await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        shadowOf((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.listView)).performItemClick(0);
+
+        ShadowActivity shadow = shadowOf(push);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        push.findViewById(R.id.zhuimg).performClick();
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        File picked = File.createTempFile("main", ".png");
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        await(() -> ReflectionHelpers.getField(push, "yyzzImaPath") != null);
+        for (int list : new int[]{R.id.dpdblbt_recycler, R.id.goods_detail_img}) { // the add cell of the carousel, then of the detail photos
+            RecyclerView photos = push.findViewById(list);
+            photos.measure(0, 0);
+            photos.layout(0, 0, 480, 400);
+            photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_pic).performClick();
+            File file = File.createTempFile("photo", ".png");
+            Files.write(file.toPath(), new byte[]{4, 5, 6});
+            ArrayList<String> chosen = new ArrayList<>();
+            chosen.add(file.getPath());
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+            await(() -> photos.getAdapter().getItemCount() == 2);
+        }
+
+        shadowOf(Looper.getMainLooper()).idle();
+        push.findViewById(R.id.fabu).performClick();
+        await(() -> StubServer.store().find("storeGoods", "goodsName", "Tea") != null);
+        JsonObject goods = StubServer.store().find("storeGoods", "goodsName", "Tea");
+        assertEquals("2", Store.str(goods, "goodsStatus"));
+        assertEquals("c1", Store.str(goods, "goodsClass"));
+        assertEquals(1, goods.getAsJsonArray("goodsImgUrl").size());
+        assertEquals("4", Store.str(goods, "goodsStock"));
     }
 }
