@@ -20,6 +20,7 @@ import com.belnoto.common.cache.UserInfoCache;
 import com.donkingliang.labels.LabelsView;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.shop.activity.ChoicenessShopActivity;
+import com.valdazo.klyz.removal.shop.activity.OptimizationProductActivity;
 import com.valdazo.klyz.removal.shop.activity.PanicBuyingActivity;
 import com.valdazo.klyz.removal.shop.activity.SearchDinadanActivity;
 import com.valdazo.klyz.removal.shop.activity.ShopMallActivity;
@@ -79,7 +80,7 @@ public class MallTest {
         }
         Backend.start("{\"users\":[" + USER + "],\"goodsClassify\":[{\"id\":\"c1\",\"name\":\"Tea\"},{\"id\":\"c2\",\"name\":\"Rice\"}],"
                 + "\"homeIcons\":{\"list\":[{\"iconCode\":\"huoquqianggou\",\"iconName\":\"Sale\"},{\"iconCode\":\"youxuanxinpin\",\"iconName\":\"New\"}]},"
-                + "\"goods\":[{\"id\":\"1\",\"goodsName\":\"Green\",\"goodsClassify\":\"c1\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},{\"id\":\"2\",\"goodsName\":\"Jasmine\",\"goodsClassify\":\"c2\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}}]}");
+                + "\"goods\":[{\"id\":\"1\",\"goodsName\":\"Green\",\"goodsClassify\":\"c1\",\"recommendType\":\"1\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}},{\"id\":\"2\",\"goodsName\":\"Jasmine\",\"goodsClassify\":\"c2\",\"goodsPrice\":\"4\",\"purchaseNum\":\"3\",\"goodsImg\":{\"imgUrl\":\"g.png\"}}]}");
         Backend.signIn("7", "13800000007", "t7");
         Application app = RuntimeEnvironment.getApplication();
         RouterUtils.open("/shop/mall");
@@ -92,7 +93,14 @@ public class MallTest {
         await(() -> icons.getAdapter() != null && icons.getAdapter().getCount() == 2);
         org.robolectric.util.ReflectionHelpers.setStaticField(com.tencent.qcloud.uikit.util.FastClickUtil.class, "lastClick", -1000L);
         icons.performItemClick(null, 1, 1);
-        assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("type", 0)); // curated new goods
+        Intent curated = shadowOf(screen).getNextStartedActivity();
+        assertEquals(1, curated.getIntExtra("type", 0)); // curated new goods
+        OptimizationProductActivity chosen = Robolectric.buildActivity(OptimizationProductActivity.class, curated).setup().get();
+        RecyclerView picks = chosen.findViewById(R.ViewIds.recy_product);
+        await(() -> picks.getAdapter().getItemCount() == 1);
+        picks.measure(0, 0);
+        picks.layout(0, 0, 1080, 2000);
+        assertEquals("Green", text(picks, 0, R.id.tv_title));
 
         pager.setCurrentItem(2);
         ProductFragment tea = (ProductFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
