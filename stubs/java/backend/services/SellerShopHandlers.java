@@ -221,6 +221,16 @@ public class SellerShopHandlers implements Routes.Service {
             sale.addProperty("auditTime", String.valueOf(System.currentTimeMillis()));
             return set(sale, "overStatus", "1");
         });
+        routes.post(SELLER + "sellerReturnConfirm", call -> { // the seller ships the replacement of an agreed exchange
+            JsonObject sale = afterSale(call, obj(call, "postSaleNum"));
+            if (!"2".equals(Store.str(sale, "returnStatus")) || !"2".equals(Store.str(sale, "auditStatus")) || "1".equals(Store.str(sale, "sellerSendStatus"))) {
+                throw new Call.Fail(400, "no agreed exchange waits to be shipped");
+            }
+            sale.addProperty("sellerLogiName", obj(call, "logisticsName"));
+            sale.addProperty("sellerLogiCode", obj(call, "logisticsCode"));
+            sale.addProperty("sellerLogiNum", obj(call, "logisticsNum"));
+            return set(sale, "sellerSendStatus", "1");
+        });
         routes.post(SELLER + "updateReturnOrder", call -> {
             JsonObject sale = afterSale(call, obj(call, "logisticsNum"));
             if (!"1".equals(Store.str(sale, "auditStatus"))) throw new Call.Fail(400, "already handled");

@@ -27,22 +27,27 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 import backend.StubServer;
 
-/** After-sales, from the dashboard's after-sales list: the seller agrees to a refund-only request and refunds the amount the dialog offers. */
+/** After-sales, from the dashboard's after-sales list: the seller agrees to a refund-only request and refunds the amount the dialog offers; ships the replacement of an exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
-    private static final String DATA = "{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
-            + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Tea House\",\"isOff\":\"0\"}],\"afterSales\":["
-            + "{\"orderNum\":\"O1\",\"sellerId\":\"5\",\"logisticsNum\":\"AS1\",\"returnStatus\":3,\"auditStatus\":1,\"overStatus\":0,"
-            + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\",\"createTime\":1700000000000,"
-            + "\"orderGoodsListVOList\":[{\"goodsName\":\"Tea\",\"goodsSpeName\":\"Green\",\"goodsSpePrice\":\"30\",\"goodsSpeNum\":\"1\"}]}]}";
+    /** One after-sale request of order O1 (number AS1) of the type and state given. */
+    private static String data(String state) {
+        return "{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+                + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Tea House\",\"isOff\":\"0\"}],\"afterSales\":["
+                + "{\"orderNum\":\"O1\",\"sellerId\":\"5\",\"logisticsNum\":\"AS1\"," + state
+                + "\"returnPrice\":\"30\",\"returnNum\":\"1\",\"returnMsg\":\"broken\",\"createTime\":1700000000000,"
+                + "\"orderGoodsListVOList\":[{\"goodsName\":\"Tea\",\"goodsSpeName\":\"Green\",\"goodsSpePrice\":\"30\",\"goodsSpeNum\":\"1\"}]}]}";
+    }
+
+    private static final String REFUND = "\"returnStatus\":3,\"auditStatus\":1,\"overStatus\":0,";
 
     @After
     public void tearDown() {
         StubServer.stop();
     }
 
-    private CargoBackActivity open() throws Exception {
-        Backend.start(DATA);
+    private CargoBackActivity open(String state) throws Exception {
+        Backend.start(data(state));
         Backend.signIn("7", "13800000007", "t7");
         ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
         await(() -> { // the after-sales entry opens once the shop is loaded
@@ -68,7 +73,7 @@ public class AfterSaleTest {
 
     @Test
     public void agreeAndRefundTheRequestedAmount() throws Exception {
-        CargoBackActivity screen = open();
+        CargoBackActivity screen = open(REFUND);
         screen.findViewById(R.id.tv_ascB_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog money = ShadowDialog.getLatestDialog();
@@ -82,7 +87,7 @@ public class AfterSaleTest {
 
     @Test
     public void aRefusedRefundCanBeSentAgain() throws Exception {
-        CargoBackActivity screen = open();
+        CargoBackActivity screen = open(REFUND);
         screen.findViewById(R.id.tv_ascB_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog money = ShadowDialog.getLatestDialog();
@@ -102,5 +107,25 @@ public class AfterSaleTest {
 
     private static String field(String name) {
         return Store.str(StubServer.store().find("afterSales", "logisticsNum", "AS1"), name);
+    }
+
+    /** An agreed exchange whose goods the buyer sent back: the seller ships the replacement with a picked courier and its number. */
+    @Test
+    public void shipTheReplacementOfAnExchange() throws Exception {
+        CargoBackActivity screen = open("\"returnStatus\":2,\"auditStatus\":2,\"overStatus\":0,\"buyerSendStatus\":1,\"sellerSendStatus\":0,"
+                + "\"buyerLogiName\":\"Yunda\",\"buyerLogiCode\":\"YD\",\"buyerLogiNum\":\"YD9\",\"sellerMsg\":\"Bob<->Road 1<->13900001234\",");
+        TextView courier = screen.findViewById(R.id.tv_ascB_kuaiDiInfo);
+        assertEquals("Yunda：YD9", courier.getText().toString());
+        screen.findViewById(R.id.tv_ascB_confirmOk).performClick();
+        Dialog ship = ShadowDialog.getLatestDialog();
+        ship.findViewById(R.id.tv_company).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("name", "SF Express").putExtra("id", "SF"));
+        ((TextView) ship.findViewById(R.id.ed_code)).setText("SF200");
+        ship.findViewById(R.id.tv_ok).performClick();
+
+        await(() -> "SF Express：SF200".equals(courier.getText().toString()));
+        assertEquals("SF", field("sellerLogiCode"));
+        assertEquals("1", field("sellerSendStatus"));
     }
 }
