@@ -4,9 +4,12 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,7 +19,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.dialog.ChooseImageDialog;
+import com.valdazo.klyz.removal.video.bean.LocationMessage;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.router.RouterUtils;
 
@@ -27,9 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import backend.StubServer;
 
@@ -50,6 +61,7 @@ public class SellerShopTest {
 
     @After
     public void tearDown() {
+        BaseApplication.oss = null;
         StubServer.stop();
     }
 
@@ -125,6 +137,97 @@ public class SellerShopTest {
         screen.findViewById(R.id.bt_next_one).performClick();
         assertEquals(screen.getString(R.string.l_wanzhengxinxi), Backend.toast());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_next_one).getVisibility());
+    }
+
+    /** A full application from its route: contact and place, ID and licence photos, bank account, logo and carousel (into the object store); it goes for review. */
+    @Test
+    public void shopApplicationIsFilledInFourStepsAndSentForReview() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"9\",\"phone\":\"13800000009\",\"token\":\"t9\"}],"
+                + "\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"aliKeys\":{\"oss\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}},"
+                + "\"dataDictionary\":[{\"type\":\"app_shops_type\",\"label\":\"Food\",\"value\":\"1\"}]}");
+        Backend.signIn("9", "13800000009", "t9");
+        new GetAndInitOssImpl().getAndInitOss(); // the object-store client, as the app builds it after logging in
+        await(() -> BaseApplication.oss != null);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RouterUtils.open("/shop/seller/apply");
+        StoreApplicaionActivity screen = Robolectric.buildActivity(StoreApplicaionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+
+        screen.findViewById(R.id.ll_jyfw).performClick();
+        await(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        shadowOf((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(0);
+        text(screen, R.id.ed_lxr, "Ann");
+        text(screen, R.id.ed_lxdh, "13900001234");
+        text(screen, R.id.ed_dpmc, "Tea House");
+        text(screen, R.id.ed_dpjj, "Green tea");
+        click(screen, R.id.location);
+        LocationMessage place = new LocationMessage();
+        place.setAddress("Road 1");
+        place.setLongitude("116.4");
+        place.setLatitude("39.9");
+        place.setAdCode("110101");
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("LCOATION_MESSAGE", place));
+        click(screen, R.id.bt_next_one);
+
+        click(screen, R.id.rl_frsfz_add); // both sides of the ID card
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos(2)));
+        await(() -> ((RecyclerView) screen.findViewById(R.id.frsfz_recycler)).getAdapter().getItemCount() >= 2);
+        photo(screen, R.id.rl_yyzz_add, "yyzzImaPath");
+        click(screen, R.id.bt_next_two);
+
+        text(screen, R.id.ed_zhm, "Ann");
+        text(screen, R.id.ed_sfzh, "110101199003071234");
+        text(screen, R.id.ed_yhkh, "6222000011112222");
+        text(screen, R.id.ed_khh, "Bank A");
+        text(screen, R.id.ed_zh, "Branch 1");
+        text(screen, R.id.ed_zhszd, "Beijing");
+        click(screen, R.id.bt_next_three);
+
+        photo(screen, R.id.rl_dplogo_add, "dplogoImaPath");
+        RecyclerView carousel = screen.findViewById(R.id.dpdblbt_recycler);
+        carousel.measure(0, 0);
+        carousel.layout(0, 0, 480, 400);
+        carousel.getChildAt(carousel.getChildCount() - 1).findViewById(R.id.iv_pic).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos(1)));
+        await(() -> carousel.getAdapter().getItemCount() == 2);
+        click(screen, R.id.xy_click); // agree to the terms
+        while (shadow.getNextStartedActivity() != null) continue; // the pickers opened above
+        click(screen, R.id.bt_next_four);
+
+        await(() -> shadow.peekNextStartedActivity() != null);
+        assertEquals(StoreAppliSuccessActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        com.google.gson.JsonObject shop = StubServer.store().find("shops", "userId", "9");
+        assertEquals("Tea House", backend.Store.str(shop, "shopsName"));
+        assertEquals(0, shop.get("auditStatus").getAsInt());
+    }
+
+    private static void text(android.app.Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static void click(android.app.Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        screen.findViewById(id).performClick();
+    }
+
+    private static java.util.ArrayList<String> photos(int count) throws Exception {
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("photo", ".png");
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            paths.add(file.getPath());
+        }
+        return paths;
+    }
+
+    /** One photo from the album for the entry, uploaded into the field named. */
+    private static void photo(StoreApplicaionActivity screen, int entry, String field) throws Exception {
+        click(screen, entry);
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(photos(1).get(0)))));
+        await(() -> { String path = ReflectionHelpers.getField(screen, field); return path != null && !path.isEmpty(); });
     }
 
     /** From the dashboard's shop info a refused application shows its reason; its editor resubmits it for review. */
