@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
-/** Goods detail: pick a spec and put it in the cart, which then lists it under its shop (one more, then deleted); favourite the goods; chat with the seller, open the shop. */
+/** Goods detail: pick a spec and put it in the cart, which then lists it under its shop (one more, then deleted); favourite the goods; parameters and guarantees; chat with the seller, open the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     @Before
@@ -52,7 +52,7 @@ public class GoodsDetailTest {
     private static ProductDetailTwoActivity open() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
                 + "\"shops\":[{\"userId\":\"50\",\"shopsName\":\"Bakery\",\"imUserId\":\"im50\"}],"
-                + "\"goods\":[{\"id\":\"1\",\"sellerId\":\"50\",\"goodsName\":\"Bread\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"priceBlock\":\"4-6\","
+                + "\"goods\":[{\"id\":\"1\",\"sellerId\":\"50\",\"goodsName\":\"Bread\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"priceBlock\":\"4-6\",\"goodsExplain\":{\"goodscolor\":\"Brown\"},\"goodsServiceStatus\":\"1\","
                 + "\"goodsImg\":{\"imgUrl\":\"b.png\"},\"imgList\":[{\"imgUrl\":\"b1.png\"}],\"descImgs\":[{\"imgUrl\":\"d1.png\"}],"
                 + "\"storeGoodsSpecInfos\":[{\"goodsName\":\"White\",\"goodsList\":[{\"id\":\"s1\",\"goodsSpecName\":\"Small\",\"goodsSpecPrice\":\"4\",\"goodsSpecStock\":\"9\",\"goodsSpecImage\":{\"imgUrl\":\"s.png\"}}]}]}]}");
         Backend.signIn("7", "13800000007", "t7");
@@ -104,13 +104,22 @@ public class GoodsDetailTest {
         await(() -> StubServer.store().list("shopcart").size() == 0);
     }
 
-    /** The seller's chat (once the permissions it asks for are granted) and the seller's shop open from the goods page. */
+    /** The goods page shows its parameters and guarantees; the seller's chat (once the permissions it asks for are granted) and shop open from it. */
     @Test
-    public void chatWithTheSellerAndOpenTheShop() throws Exception {
+    public void parametersGuaranteesChatWithTheSellerAndTheShop() throws Exception {
         ProductDetailTwoActivity screen = open();
+        screen.findViewById(R.id.rel_canshu).performClick();
+        assertEquals("Brown", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.ViewIds.tv_color)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.lin_service).performClick();
+        Dialog service = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, service.findViewById(R.ViewIds.rel_baoyou).getVisibility()); // free shipping
+        assertEquals(View.GONE, service.findViewById(R.ViewIds.rel_seven).getVisibility());
+
         await(() -> "Bakery".contentEquals(((TextView) screen.findViewById(R.id.shop_name)).getText()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.rel_kefu).performClick();
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
