@@ -21,10 +21,11 @@ import java.util.List;
  * 3 review failed / 4 draft, goodsLabel "1" pinned, goodsStock, storeGoodsSpecInfos [{id, goodsSpecStock, ...}], ...;
  * "specNames" [{specName}], "goodsClassify" [{id, name}]) and after-sales requests ("afterSales": orderNum, sellerId,
  * logisticsNum (the after-sale number), returnStatus, auditStatus, overStatus, returnPrice, ... as the app's
- * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance; "settlementRecords": sellerId,
+ * NewBuyerAfterSaleDetailBean reads them); settlements ("sellerBalances": sellerId, balance, bankName, bankNo; "settlementRecords": sellerId,
  * money, settlementNum, updateTime, settlementStatus 0 in progress / 1 paid out / 2 refused, bankName, bankNo, ...) and
  * the shop's orders ("sellerOrders": totalOrderNum, sellerId, orderStatus 1 cancelled / 2 to ship / 3 shipped / 4 done / 6 to verify,
- * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them; "code" the buyer's pick-up code).
+ * buyer, address, goodsList, logistics fields, ... as SellerOrderDetailBean reads them; "code" the buyer's pick-up code);
+ * the tracking service's waybills ("expressTraces": no, type (courier code), phone, state, traces [{acceptTime, acceptStation}]).
  * The seller's dashboard reads the user's shop ("shops": id, userId, shopsName, shopsLogo, isOff) and counts its orders;
  * the shop is also its application (the form's fields, cerImgList, videoImgList, auditStatus 0 in review / 1 passed / 2 refused, reason).
  * The request's fields are in its "obj".
@@ -81,7 +82,10 @@ public class SellerShopHandlers implements Routes.Service {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : call.store.filter("sellerOrders", "sellerId", obj(call, "sellerId"))) {
                 JsonObject o = e.getAsJsonObject();
-                if ((status.isEmpty() || status.equals(Store.str(o, "orderStatus"))) && Store.str(o, "totalOrderNum").contains(obj(call, "search"))) rows.add(o);
+                if (!(status.isEmpty() || status.equals(Store.str(o, "orderStatus"))) || !Store.str(o, "totalOrderNum").contains(obj(call, "search"))) continue;
+                JsonObject row = o.deepCopy(); // the list names the courier fields express*
+                for (String field : new String[]{"Code", "Name", "Num"}) row.addProperty("express" + field, Store.str(o, "logistics" + field));
+                rows.add(row);
             }
             rows.sort(Comparator.comparing((JsonObject o) -> o.has("createTime") ? o.get("createTime").getAsLong() : 0L).reversed());
             int page = Math.max(1, Integer.parseInt(call.param("page")));
@@ -144,6 +148,67 @@ public class SellerShopHandlers implements Routes.Service {
             out.addProperty("message", balance == null ? "" : Store.str(balance, "message"));
             return out;
         });
+        routes.post(SHOP + "settlement/settlement", call -> {
+            JsonObject shop = call.store.find("shops", "id", obj(call, "sellerId"));
+            JsonObject owner = shop == null ? null : call.store.find("users", "id", Store.str(shop, "userId"));
+            if (owner == null || !Store.str(owner, "cipher").equals(obj(call, "cipher"))) throw new Call.Fail(400, "wrong payment password");
+            JsonObject balance = call.store.find("sellerBalances", "sellerId", obj(call, "sellerId"));
+            BigDecimal cash = new BigDecimal(obj(call, "cash").trim());
+            BigDecimal left = balance == null ? BigDecimal.ZERO : new BigDecimal(Store.str(balance, "balance"));
+            if (cash.signum() <= 0 || cash.compareTo(left) > 0) throw new Call.Fail(400, "amount above the settleable balance");
+            balance.addProperty("balance", left.subtract(cash).toPlainString());
+            JsonObject record = new JsonObject();
+            record.addProperty("sellerId", obj(call, "sellerId"));
+            record.addProperty("money", cash.toPlainString());
+            record.addProperty("settlementNum", "S" + (call.store.list("settlementRecords").size() + 1));
+            record.addProperty("updateTime", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 16));
+            record.addProperty("settlementStatus", 0);
+            for (String field : new String[]{"bankName", "bankNo"}) record.addProperty(field, Store.str(balance, field));
+            call.store.insert("settlementRecords", record);
+            JsonObject out = new JsonObject();
+            for (String field : new String[]{"bankName", "bankNo"}) out.addProperty(field, Store.str(balance, field));
+            out.addProperty("cash", cash.toPlainString());
+            return out;
+        });
+        routes.get("/kdi", call -> { // the express-tracking service: number ("number:last 4 phone digits" for SF) and courier type
+            if (!call.header("Authorization").startsWith("APPCODE ")) throw new Call.Fail(401, "no app code");
+            String[] no = call.param("no").split(":", 2);
+            JsonObject out = new JsonObject();
+            out.addProperty("success", false);
+            for (JsonElement e : call.store.filter("expressTraces", "no", no[0])) {
+                JsonObject t = e.getAsJsonObject();
+                String phone = Store.str(t, "phone");
+                boolean sf = "SF".equals(call.param("type"));
+                if (!Store.str(t, "type").equals(call.param("type")) || sf && (no.length < 2 || !phone.endsWith(no[1]) || no[1].length() != 4)) continue;
+                out.addProperty("success", true);
+                out.addProperty("state", Store.str(t, "state"));
+                out.addProperty("logisticCode", no[0]);
+                out.add("traces", t.get("traces"));
+            }
+            return new Call.Raw(out);
+        });
+        routes.post(SELLER + "afterSalesOrderList", call -> {
+            String audit = obj(call, "auditStatus");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : call.store.filter("afterSales", "sellerId", obj(call, "sellerId"))) {
+                JsonObject sale = e.getAsJsonObject();
+                if ((audit.isEmpty() || audit.equals(Store.str(sale, "auditStatus"))) && Store.str(sale, "orderNum").contains(obj(call, "search"))) rows.add(sale);
+            }
+            rows.sort(Comparator.comparing((JsonObject o) -> o.has("createTime") ? o.get("createTime").getAsLong() : 0L).reversed());
+            int page = Math.max(1, Integer.parseInt(call.param("page")));
+            JsonArray out = new JsonArray();
+            rows.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(sale -> { // a row as RefundNewOrderBean reads it
+                JsonObject row = new JsonObject();
+                row.addProperty("sellerOrderNum", Store.str(sale, "orderNum"));
+                row.addProperty("returnGoodNum", Store.str(sale, "returnNum"));
+                row.add("orderReturnListVos", sale.get("orderGoodsListVOList"));
+                for (String field : new String[]{"logisticsNum", "buyerId", "buyerName", "buyerNo", "returnStatus", "auditStatus", "returnPrice"}) {
+                    row.addProperty(field, Store.str(sale, field));
+                }
+                out.add(row);
+            });
+            return out;
+        });
         routes.post(SHOP + "order/afterSalesOrderContent", call -> afterSale(call, obj(call, "logisticsNum")));
         routes.post(SELLER + "refundGoods", call -> {
             JsonObject sale = afterSale(call, obj(call, "returnNum"));
@@ -155,6 +220,16 @@ public class SellerShopHandlers implements Routes.Service {
             sale.addProperty("auditStatus", 2);
             sale.addProperty("auditTime", String.valueOf(System.currentTimeMillis()));
             return set(sale, "overStatus", "1");
+        });
+        routes.post(SELLER + "sellerReturnConfirm", call -> { // the seller ships the replacement of an agreed exchange
+            JsonObject sale = afterSale(call, obj(call, "postSaleNum"));
+            if (!"2".equals(Store.str(sale, "returnStatus")) || !"2".equals(Store.str(sale, "auditStatus")) || "1".equals(Store.str(sale, "sellerSendStatus"))) {
+                throw new Call.Fail(400, "no agreed exchange waits to be shipped");
+            }
+            sale.addProperty("sellerLogiName", obj(call, "logisticsName"));
+            sale.addProperty("sellerLogiCode", obj(call, "logisticsCode"));
+            sale.addProperty("sellerLogiNum", obj(call, "logisticsNum"));
+            return set(sale, "sellerSendStatus", "1");
         });
         routes.post(SELLER + "updateReturnOrder", call -> {
             JsonObject sale = afterSale(call, obj(call, "logisticsNum"));
