@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,17 +33,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StubServer;
 
-/** The report screen (/live/all/report/path): a viewer reports the live from the room's menu (a reason is required), a user is reported through the route. */
+/** The report screen (/live/all/report/path): a viewer reports the live from the room's menu (a reason is required) or another viewer from their card, a user is reported through the route. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveReportActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"},{\"id\":\"8\",\"nickname\":\"Ann\"}],\"hotWords\":["
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"},{\"id\":\"8\",\"nickname\":\"Ann\"},{\"id\":\"9\",\"nickname\":\"Cy\"}],\"hotWords\":["
                 + "{\"key\":\"app_video_reason\",\"label\":\"Vulgar\",\"value\":\"1\"},"
                 + "{\"key\":\"app_video_reason\",\"label\":\"Fraud\",\"value\":\"2\"}],"
                 + "\"liveRooms\":[{\"id\":\"r1\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"liveType\":0,"
-                + "\"groupId\":\"g1\",\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}]}");
+                + "\"groupId\":\"g1\",\"audience\":[\"9\"],\"anchPushUrlFlv\":\"http://live.example/r1.flv\"}]}");
         Backend.signIn("7", "13800000000", "t7");
     }
 
@@ -72,8 +73,7 @@ public class LiveReportActivityTest {
         return report;
     }
 
-    @Test
-    public void aViewerReportsTheLiveFromTheRoomsMenu() throws Exception {
+    private static ScrollSingleLiveActivity room() throws Exception {
         RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
         room.setId("r1");
         room.setUserId("8");
@@ -81,6 +81,27 @@ public class LiveReportActivityTest {
         ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room)).setup().get();
         Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        return live;
+    }
+
+    @Test
+    public void aViewerIsReportedFromTheirCardInTheRoom() throws Exception {
+        ScrollSingleLiveActivity live = room();
+        live.findViewById(R.id.tv_all_more).performClick();
+        RecyclerView audience = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        Backend.await(() -> audience.getAdapter().getItemCount() == 2 && audience.getChildCount() > 0);
+        audience.getChildAt(0).performClick(); // Cy's card
+        Backend.await(() -> "Cy".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_report).performClick();
+        fileReport(shadowOf(live).getNextStartedActivity());
+        JsonObject filed = StubServer.store().find("liveComplaints", "reporterId", "7");
+        assertEquals("9", filed.get("defendantId").getAsString());
+        assertEquals("rec1", filed.get("liveRecordId").getAsString());
+    }
+
+    @Test
+    public void aViewerReportsTheLiveFromTheRoomsMenu() throws Exception {
+        ScrollSingleLiveActivity live = room();
         live.findViewById(R.id.iv_all_operation).performClick();
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dko_bottomView);
         ShadowLooper.idleMainLooper();
