@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** A viewer opens a room on air: an open room plays, names its anchor and lists its audience (the viewer joined) with their cards, takes likes (one per two minutes) and follows, and takes paid gifts, which count on its hourly board and its givers' list; back leaves it; an ended one shows its end page; a password room opens only to its password, a paid one once its price is paid. */
+/** A viewer opens a room on air: an open room plays, names its anchor and lists its audience (the viewer joined) with their cards, takes likes (one per two minutes) and follows, and takes paid gifts, which count on its hourly board and its givers' list; back leaves it; an ended one shows its end page; a password room opens only to its password, a paid one once its price is paid (not on too few peas). */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollSingleLiveActivityTest {
 
@@ -180,6 +180,13 @@ public class ScrollSingleLiveActivityTest {
         Backend.await(() -> live.findViewById(R.id.tv_all_ffPayHuoDou) != null
                 && "进入该直播间需支付：30柚子豆".contentEquals(((TextView) live.findViewById(R.id.tv_all_ffPayHuoDou)).getText()));
         assertEquals(View.VISIBLE, live.findViewById(R.id.rl_all_ffPayInfo).getVisibility());
+        StubServer.store().find("users", "id", "7").addProperty("peas", 20); // too few: the room stays shut
+        live.findViewById(R.id.tv_all_ffOK).performClick();
+        Backend.await(() -> "not enough peas".equals(Backend.toast()));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rl_all_ffPayInfo).getVisibility());
+
+        StubServer.store().find("users", "id", "7").addProperty("peas", 120);
+        Thread.sleep(600); // the OK button drops a second tap within half a second (wall clock)
         live.findViewById(R.id.tv_all_ffOK).performClick();
         Backend.await(() -> live.findViewById(R.id.rl_all_ffPayInfo).getVisibility() == View.GONE);
         assertEquals(90.0, StubServer.store().find("users", "id", "7").get("peas").getAsDouble(), 0);
