@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
-/** A viewer enters a room in a PK battle (its stream is the wider mixed one): the PK overlay shows with the rival anchor, and the room side's givers are ranked. */
+/** A viewer enters a room in a PK battle (its stream is the wider mixed one): the PK overlay shows with the rival anchor (to follow), and the room side's givers are ranked. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePkAudienceTest {
 
@@ -67,6 +67,9 @@ public class LivePkAudienceTest {
         // the rival anchor shows (to follow) once the room knows its PK
         Backend.await(() -> "Dee".contentEquals(((TextView) live.findViewById(R.id.tv_all_pkZhuBoNick)).getText()));
         assertEquals(View.VISIBLE, live.findViewById(R.id.rl_all_pk_all).getVisibility());
+        live.findViewById(R.id.tv_all_pkZhuBoAttention).performClick(); // follow the rival anchor
+        Backend.await(() -> StubServer.store().find("follows", "followUserId", "5") != null);
+        assertEquals("7", StubServer.store().find("follows", "followUserId", "5").get("userId").getAsString());
 
         live.findViewById(R.id.pk_all_leftGift).performClick();
         Backend.await(() -> shown(R.id.rv_dd_recyclerView) != null);
