@@ -13,7 +13,7 @@ import java.time.ZoneOffset;
 
 /**
  * Endpoints of the account and service-provider screens: MineApiService's (the others are in MineApiServiceHandlers),
- * LoginApiService.getRegionCode, and HttpApiService's profile (personal, perfectPersonal). Providers: "regionAgents" (userId, status 1 review / 2 approved / 3 refused,
+ * LoginApiService.getRegionCode and myRegionGgentUser, and HttpApiService's profile (personal, perfectPersonal). Providers: "regionAgents" (userId, status 1 review / 2 approved / 3 refused,
  * regionType 1 district / 2 city, regionCode, regionName, regionLongCode, regionLongName, isCheck, joinTime).
  */
 public class MineAccountHandlers implements Routes.Service {
@@ -23,6 +23,7 @@ public class MineAccountHandlers implements Routes.Service {
         routes.get("/fang/leyou/ecosp/brandedcard/myRegionLevel", MineAccountHandlers::myRegion);
         routes.post("/fang/leyou/ecosp/brandedcard/applyRegionGgentUser", MineAccountHandlers::applyRegion);
         routes.get("/fang/leyou/ecosp/brandedcard/getRegionCode", MineAccountHandlers::regionAgents);
+        routes.get("/fang/leyou/ecosp/brandedcard/myRegionGgentUser", MineAccountHandlers::regionAgentTerms);
         routes.get("/fang/leyou/uc/user/personal", MineAccountHandlers::profile);
         routes.post("/fang/leyou/uc/user/perfectPersonal", MineAccountHandlers::saveProfile);
     }
@@ -88,6 +89,17 @@ public class MineAccountHandlers implements Routes.Service {
         }
         agent.addProperty("status", 1);
         return null;
+    }
+
+    /** The terms of becoming a provider: activated cards needed for a district (settings.districtAgentCards) and a city (cityAgentCards). */
+    static Object regionAgentTerms(Call call) {
+        call.requireUser();
+        JsonObject settings = call.store.object("settings");
+        JsonObject out = new JsonObject();
+        out.addProperty("remark", Store.str(settings, "agentTerms"));
+        out.addProperty("quSysNum", Store.str(settings, "districtAgentCards"));
+        out.addProperty("shiSysNum", Store.str(settings, "cityAgentCards"));
+        return out;
     }
 
     /** The approved providers of the region, with their users' nickname and photo. */

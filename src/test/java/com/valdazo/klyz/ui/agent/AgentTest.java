@@ -2,8 +2,12 @@ package com.valdazo.klyz.ui.agent;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,6 +20,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.agent.activity.AgentApplyActivity;
 import com.valdazo.klyz.ui.agent.activity.AgentListActivity;
+import com.valdazo.klyz.ui.vip.view.VipMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,16 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 import backend.StubServer;
 
-/** Applying to be a regional service provider, and a region's provider list. */
+/** Applying to be (or upgrading to) a regional service provider, and a region's provider list. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\"},{\"id\":\"8\",\"token\":\"t8\"},{\"id\":\"11\",\"token\":\"t11\"},"
+        Backend.start("{\"settings\":{\"agentTerms\":\"Cards decide\",\"districtAgentCards\":10,\"cityAgentCards\":50},\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\"},{\"id\":\"8\",\"token\":\"t8\"},{\"id\":\"11\",\"token\":\"t11\"},"
                 + "{\"id\":\"9\",\"nickname\":\"Cat\",\"photo\":\"c.png\"},{\"id\":\"10\",\"nickname\":\"Dan\"}],\"regionAgents\":["
                 + "{\"userId\":\"7\",\"status\":2,\"regionType\":1,\"regionCode\":\"110101\",\"regionName\":\"Dongcheng\",\"regionLongName\":\"Beijing Dongcheng\",\"isCheck\":\"0\",\"joinTime\":\"2020-01-02\"},"
                 + "{\"userId\":\"9\",\"status\":2,\"regionType\":1,\"regionCode\":\"110101\",\"joinTime\":\"2020-03-04\"},"
@@ -51,11 +57,24 @@ public class AgentTest {
     }
 
     @Test
-    public void approvedProviderSeesTheRegionsProviders() throws Exception {
+    public void approvedProviderSeesTheUpgradeTermsAndTheRegionsProviders() throws Exception {
         Backend.signIn("7", "13800000007", "t7");
-        AgentApplyActivity apply = Robolectric.buildActivity(AgentApplyActivity.class).setup().get();
+        // the dealer centre's "service provider" row
+        Activity centre = Robolectric.buildActivity(VipMainActivity.class).setup().get();
+        centre.findViewById(R.id.allisshoper).performClick();
+        AgentApplyActivity apply = Robolectric.buildActivity(AgentApplyActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         TextView button = apply.findViewById(R.id.tijiao);
         await(() -> "服务商升级".equals(button.getText().toString()));
+
+        // upgrading shows how many activated cards a district and a city provider need
+        button.performClick();
+        Dialog terms = ShadowDialog.getLatestDialog();
+        TextView city = terms.findViewById(R.id.bottom);
+        await(() -> city.getText().toString().contains("累计激活达到50张"));
+        assertEquals("Cards decide", ((TextView) terms.findViewById(R.id.top)).getText().toString());
+        assertTrue(((TextView) terms.findViewById(R.id.center)).getText().toString().contains("累计激活达到10张"));
+        terms.findViewById(R.id.sure).performClick();
+        assertFalse(terms.isShowing());
 
         apply.findViewById(R.id.more).performClick();
         Intent next = shadowOf(apply).getNextStartedActivity();

@@ -45,11 +45,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 
 import backend.Store;
 import backend.StubServer;
 
-/** Editing the profile (/setting/user/info/path): the stored profile is shown; nickname, sex, avatar and region are saved. */
+/** Editing the profile (/setting/user/info/path): the stored profile is shown; nickname, sex, avatar, region and birthday are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     private SettingUserInfoActivity screen;
@@ -136,7 +138,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void regionChosenInThePickerIsSaved() throws Exception {
+    public void regionAndBirthdayChosenInThePickersAreSaved() throws Exception {
         screen.findViewById(R.id.layoutUserAddress).performClick();
         ViewGroup top = screen.findViewById(R.id.rl_top_all);
         await(() -> top.getChildAt(top.getChildCount() - 1) instanceof FrameLayout);
@@ -145,9 +147,23 @@ public class EditProfileTest {
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 确定
         assertEquals("Shanghai Xuhui", ((TextView) screen.findViewById(R.id.tvAddress)).getText().toString());
 
+        // the date picker opens at the stored birthday (1990); the year wheel is turned to 1995
+        int shown = top.getChildCount();
+        screen.findViewById(R.id.layoutUserAge).performClick();
+        assertEquals(shown + 1, top.getChildCount());
+        ViewGroup dates = (ViewGroup) ((ViewGroup) top.getChildAt(top.getChildCount() - 1)).getChildAt(0);
+        NumberPicker year = (NumberPicker) ((ViewGroup) dates.getChildAt(1)).getChildAt(0);
+        assertEquals(1990, year.getValue(), 1);
+        year.setValue(1995);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, 1990, 1995);
+        ((ViewGroup) dates.getChildAt(0)).getChildAt(2).performClick(); // 确定
+        String birthday = ((TextView) screen.findViewById(R.id.tvAge)).getText().toString();
+        assertTrue(birthday, birthday.startsWith("1995-"));
+
         screen.findViewById(R.id.rlCommit).performClick();
         await(screen::isFinishing);
         assertEquals("4,5,6", saved("areaCode"));
         assertEquals("Shanghai,Shanghai City,Xuhui", saved("areaCodeStr"));
+        assertEquals(String.valueOf(LocalDate.parse(birthday).atStartOfDay().toInstant(ZoneOffset.ofHours(8)).toEpochMilli()), saved("birthday"));
     }
 }

@@ -23,6 +23,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.login.view.LoginActivity;
 import com.valdazo.klyz.ui.login.view.VerificationCodeDialogActivity;
 import com.valdazo.klyz.ui.login.widget.LoginByPhonePsdFragment;
+import com.valdazo.klyz.ui.setting.view.SettingAccountSafeActivity;
 import com.valdazo.klyz.ui.setting.view.SettingChangeLoginPsdActivity;
 import com.valdazo.klyz.ui.setting.view.SettingResetLoginPsdActivity;
 import com.valdazo.klyz.widget.VerificationCodeView;
@@ -67,7 +68,14 @@ public class PasswordTest {
     @Test
     public void changingThePasswordNeedsTheOldOneThenLogsOut() throws Exception {
         Backend.signIn("7", "13800000007", "t7");
-        SettingChangeLoginPsdActivity screen = Robolectric.buildActivity(SettingChangeLoginPsdActivity.class).setup().get();
+        // account security's "change login password" row
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
+        ARouter.getInstance().build("/setting/account/safe/path").navigation();
+        Activity safe = Robolectric.buildActivity(SettingAccountSafeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        safe.findViewById(R.id.layoutResetPsd).performClick();
+        SettingChangeLoginPsdActivity screen = Robolectric.buildActivity(SettingChangeLoginPsdActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         type(screen, R.id.etOldPsd, "wrongpass1");
         type(screen, R.id.etNewPsd, "newpass123");
         type(screen, R.id.etReInputNewPsd, "newpass123");

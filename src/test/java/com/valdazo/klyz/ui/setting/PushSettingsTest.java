@@ -3,13 +3,17 @@ package com.valdazo.klyz.ui.setting;
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ToggleButton;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$setting;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.setting.view.SettingActivity;
 import com.valdazo.klyz.ui.setting.view.SettingMessageRemindActivity;
 
 import org.junit.After;
@@ -18,11 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Store;
 import backend.StubServer;
 
-/** The six push switches (/setting/message/remind/path): shown as stored, a change is saved. */
+/** The six push switches (Settings' message-remind row): shown as stored, a change is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingsTest {
     @Before
@@ -46,7 +51,13 @@ public class PushSettingsTest {
 
     @Test
     public void switchesShowTheStoredStateAndAChangeIsSaved() throws Exception {
-        SettingMessageRemindActivity screen = Robolectric.buildActivity(SettingMessageRemindActivity.class).setup().get();
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
+        ARouter.getInstance().build("/setting/path").navigation();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.layoutMessageRemind).performClick();
+        SettingMessageRemindActivity screen = Robolectric.buildActivity(SettingMessageRemindActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         await(() -> !row(screen, 0).isChecked() && row(screen, 1).isChecked());
         assertTrue(((ToggleButton) screen.findViewById(R.id.layoutAcceptAllNotice).findViewById(R.id.btSwitch)).isChecked());
 

@@ -72,6 +72,12 @@ public class SettingsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Opens Settings by its route, as the gear of the Mine page does. */
+    private SettingActivity openSettings() {
+        ARouter.getInstance().build("/setting/path").navigation();
+        return Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     @After
     public void tearDown() {
         AlibcLogin.getInstance().setTaobaoUser(null);
@@ -81,7 +87,7 @@ public class SettingsTest {
     @Test
     public void clearsTheCacheAndLogsOut() throws Exception {
         Backend.signIn("1001", "13800000001", "tm");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         File cached = new File(settings.getCacheDir(), "img.bin");
         Files.write(cached.toPath(), new byte[300 * 1024]);
 
@@ -101,7 +107,7 @@ public class SettingsTest {
     @Test
     public void showsTheVersionAndOpensSupportChatAndTheAgreement() throws Exception {
         Backend.signIn("1001", "13800000001", "tm");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
         assertEquals("v" + version, ((TextView) settings.findViewById(R.id.tvVersion)).getText().toString());
 
@@ -129,7 +135,7 @@ public class SettingsTest {
         user.setToken("tm");
         user.setRealName("张三");
         UserInfoCache.saveUserInfo(user);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings();
         Intent open = tap(settings, R.id.layoutAccountSafe);
         SettingAccountSafeActivity safe = Robolectric.buildActivity(SettingAccountSafeActivity.class, open).setup().get();
         assertEquals("13800000001", ((TextView) safe.findViewById(R.id.tvPhone)).getText().toString());
