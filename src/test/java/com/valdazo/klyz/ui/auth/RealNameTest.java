@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -76,6 +77,7 @@ public class RealNameTest {
         assertEquals("1", Store.str(StubServer.store().find("users", "id", "7"), "isUserAuthen"));
 
         AuthResultMessageActivity page = Robolectric.buildActivity(AuthResultMessageActivity.class, result).setup().get();
+        assertEquals("认证成功", ((TextView) page.findViewById(R.id.tvMessage)).getText().toString());
         page.findViewById(R.id.btnOk).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         shadowOf(screen.get()).receiveResult(result, Activity.RESULT_OK, null);

@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$circle;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$look;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$video;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -31,6 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.mode.CirleListBean;
+import com.valdazo.klyz.removal.other.activity.PersonalHomePageActivity;
 import com.valdazo.klyz.removal.trtc.activity.LiveReportActivity;
 import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.ui.Backend;
@@ -64,7 +66,7 @@ import java.util.Set;
 import backend.Store;
 import backend.StubServer;
 
-/** "My circle" (/circle/mine/list/path): the posts of the user and of those they follow; like, photos, comment, delete, report, post. */
+/** "My circle" (/circle/mine/list/path): the posts of the user and of those they follow; like, photos, comment, delete, report, post; a user's page's circle tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
     private Application app;
@@ -119,6 +121,21 @@ public class CircleTest {
         assertEquals("1", text(row(0, R.id.tvZan)));
         row(0, R.id.tvZan).performClick();
         await(() -> StubServer.store().filter("circleLikes", "circleId", "2").size() == 2 && "2".equals(text(row(0, R.id.tvZan))));
+    }
+
+    @Test
+    public void aUsersPageShowsOnlyTheirPostsInItsCircleTab() throws Exception {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$video());
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/video/personal/center").withString("INTENT_OTHER_USER_ID", "u3").navigation(from);
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.tv_youziquan).performClick();
+        await(() -> {
+            CircleFragment tab = find(page.getSupportFragmentManager(), CircleFragment.class);
+            RecyclerView posts = tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.mRecyclerView);
+            return posts != null && ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 1
+                    && "3".equals(((CirleListBean.Objbean) ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().get(0)).getId());
+        });
     }
 
     @Test

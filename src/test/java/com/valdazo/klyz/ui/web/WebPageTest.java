@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebPageTest {
 
     @Test
-    public void pageOpensTheCardScreenAndReloadsOnReturn() {
+    public void bridgeGivesTheSessionSetsATitleButtonAndOpensTheCardScreen() {
         Backend.signIn("7", "13800000007", "t7");
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$base());
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -39,7 +40,19 @@ public class WebPageTest {
         ShadowWebView shadow = shadowOf(web);
         assertEquals("https://h5.app.example/card?a=1&userId=7", shadow.getLastLoadedUrl());
 
-        ((WebJsInterFace) shadow.getJavascriptInterface("Android")).goStart("{\"isCardShow\":\"1\"}");
+        WebJsInterFace bridge = (WebJsInterFace) shadow.getJavascriptInterface("Android");
+        // the page asks for the session and gets the token and user id back
+        bridge.getTokenParameter();
+        assertEquals("klyzParameter('{\"token\":\"t7\",\"userId\":\"7\"}')", shadow.getLastEvaluatedJavascript());
+        // the page puts a button on the title bar; a tap calls the page's target back
+        bridge.rightSideOfTheTitle("{\"title\":\"Rules\",\"target\":\"showRules\",\"isShow\":true}");
+        TextView right = page.get().getToolbar().getTitleRightView();
+        assertEquals(View.VISIBLE, right.getVisibility());
+        assertEquals("Rules", right.getText().toString());
+        right.performClick();
+        assertEquals("rightTitle('showRules')", shadow.getLastEvaluatedJavascript());
+
+        bridge.goStart("{\"isCardShow\":\"1\"}");
         Intent card = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(StartCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("1", card.getStringExtra("isCardShow"));
