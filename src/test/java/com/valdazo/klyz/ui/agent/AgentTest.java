@@ -47,7 +47,8 @@ public class AgentTest {
                 + "{\"id\":1,\"areaCode\":110000,\"pid\":0,\"grade\":1,\"shortName\":\"Beijing\"},"
                 + "{\"id\":2,\"areaCode\":110100,\"pid\":110000,\"grade\":2,\"shortName\":\"Beijing City\"},"
                 + "{\"id\":3,\"areaCode\":110101,\"pid\":110100,\"grade\":3,\"shortName\":\"Dongcheng\",\"fullNamePath\":\"Beijing Dongcheng\"},"
-                + "{\"id\":4,\"areaCode\":110102,\"pid\":110100,\"grade\":3,\"shortName\":\"Xicheng\",\"fullNamePath\":\"Beijing Xicheng\"}]}");
+                + "{\"id\":4,\"areaCode\":110102,\"pid\":110100,\"grade\":3,\"shortName\":\"Xicheng\",\"fullNamePath\":\"Beijing Xicheng\"},"
+                + "{\"id\":5,\"areaCode\":120000,\"pid\":0,\"grade\":1,\"shortName\":\"Tianjin\"},{\"id\":6,\"areaCode\":120100,\"pid\":120000,\"grade\":2,\"shortName\":\"Tianjin City\"}]}");
         SPUtils.getInstance().remove("areaData"); // the region tree is cached for the app's life
     }
 
@@ -94,15 +95,32 @@ public class AgentTest {
         ViewGroup top = apply.findViewById(R.id.rl_top_all);
         await(() -> top.getChildAt(top.getChildCount() - 1) instanceof FrameLayout);
         ViewGroup picker = (ViewGroup) ((ViewGroup) top.getChildAt(top.getChildCount() - 1)).getChildAt(0);
+        // a city without districts: the app warns that it has no district to apply for
+        turn((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0), 1);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 确定
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        warning.findViewById(R.id.sure).performClick();
+
+        apply.findViewById(R.id.alladdress).performClick();
+        turn((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0), 0);
         ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(2)).setValue(1);
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 确定
         assertEquals("Beijing Xicheng", ((TextView) apply.findViewById(R.id.address)).getText().toString());
+        assertFalse(warning.isShowing());
 
         button.performClick();
         await(() -> StubServer.store().find("regionAgents", "userId", "11") != null);
         JsonObject applied = StubServer.store().find("regionAgents", "userId", "11");
         assertEquals("110102", Store.str(applied, "regionCode"));
         assertEquals("1", Store.str(applied, "status"));
+    }
+
+    /** Turns a wheel as a finger does (the linked wheels follow). */
+    private static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
     @Test

@@ -190,7 +190,7 @@ public class AgentApplyActivity extends BaseBindingBaseActivity<ActivityAgentApp
 
                     if (area2.equals(area3)){
                         AgentNoqvDialog agentNoqvDialog = new AgentNoqvDialog(AgentApplyActivity.this);
-                        agentNoqvDialog.dismissDialog();
+                        agentNoqvDialog.showDialog();
                     }
 
                 }
