@@ -2,15 +2,18 @@ package com.valdazo.klyz.ui.setting;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ToggleButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$setting;
+import com.belnoto.core.dialog.EasyProgressDialog;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.setting.view.SettingActivity;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 import backend.StubServer;
@@ -50,7 +54,7 @@ public class PushSettingsTest {
     }
 
     @Test
-    public void switchesShowTheStoredStateAndAChangeIsSaved() throws Exception {
+    public void switchesShowTheStoredStateAndAChangeIsSavedOrUndone() throws Exception {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
         ARouter.getInstance().build("/setting/path").navigation();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
@@ -64,5 +68,11 @@ public class PushSettingsTest {
         row(screen, 1).setChecked(false);
         await(() -> "0".equals(Store.str(StubServer.store().find("pushSettings", "userId", "7"), "incomeSet")));
         assertEquals("0", Store.str(StubServer.store().find("pushSettings", "userId", "7"), "dynamicSet"));
+
+        // a save that fails puts the switch back and closes the loading dialog
+        StubServer.stop();
+        row(screen, 2).setChecked(false);
+        await(() -> row(screen, 2).isChecked());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown instanceof EasyProgressDialog && shown.isShowing());
     }
 }

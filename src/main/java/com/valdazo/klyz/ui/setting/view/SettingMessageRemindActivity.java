@@ -74,7 +74,6 @@ public class SettingMessageRemindActivity extends BaseBindingBaseActivity<Settin
         // Until getPushSetting has stored the server state, toggles are not saved.
         if (pushSettingBean == null)
             return;
-        showLoading();
         HashMap<String, Object> map = new HashMap<>();
 
         // A request is sent only when some switch differs from the last saved state. The
@@ -87,6 +86,7 @@ public class SettingMessageRemindActivity extends BaseBindingBaseActivity<Settin
             mBinding.includeActivityNotice.btSwitch.isChecked() != pushSettingBean.isActivitySet() ||
             mBinding.includeSystemNotice.btSwitch.isChecked() != pushSettingBean.isSystemSet()
         ) {
+            showLoading();
 
             map.put("totalSet", mBinding.btSwitch.isChecked());
             map.put("incomeSet", mBinding.includeEarnNotice.btSwitch.isChecked());
