@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$circle;
@@ -129,6 +130,8 @@ public class CircleTest {
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/video/personal/center").withString("INTENT_OTHER_USER_ID", "u3").navigation(from);
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ViewPager tabs = page.findViewById(R.id.news_main_pager);
+        await(() -> tabs.getAdapter() != null); // the tabs come with the user's profile
         page.findViewById(R.id.tv_youziquan).performClick();
         await(() -> {
             CircleFragment tab = find(page.getSupportFragmentManager(), CircleFragment.class);

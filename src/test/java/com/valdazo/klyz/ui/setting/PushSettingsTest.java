@@ -70,6 +70,7 @@ public class PushSettingsTest {
         assertEquals("0", Store.str(StubServer.store().find("pushSettings", "userId", "7"), "dynamicSet"));
 
         // a save that fails puts the switch back and closes the loading dialog
+        await(() -> "保存成功".equals(Backend.toast()));
         StubServer.stop();
         row(screen, 2).setChecked(false);
         await(() -> row(screen, 2).isChecked());
