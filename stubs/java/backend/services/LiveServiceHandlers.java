@@ -629,6 +629,54 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "manager/save", c -> admin(c, true));
         routes.post(L + "manager/remove", c -> admin(c, false));
         routes.get(L + "room/getLiveGiftAndReward", LiveServiceHandlers::giftsAndGivers);
+        routes.get("/fang/leyou/edu/share/getEduTeacherRankList", LiveServiceHandlers::shareRank);
+        routes.get("/fang/leyou/uc/user/getRestMoneyAndPeasById", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("peas", Store.str(c.requireUser(), "peas"));
+            return out;
+        });
+        routes.post("/live/roomInfo/addHandouts", LiveServiceHandlers::addHandout);
+        routes.post("/live/roomInfo/getHandoutsList", LiveServiceHandlers::handouts);
+    }
+
+    /** Who brought most viewers to a live record through their shares ("eduShares": liveRecordId, userId; one per viewer brought). */
+    static Object shareRank(Call call) {
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonElement e : call.store.filter("eduShares", "liveRecordId", call.param("recordId"))) {
+            counts.merge(Store.str(e.getAsJsonObject(), "userId"), 1, Integer::sum);
+        }
+        JsonArray out = new JsonArray();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(t -> {
+            JsonObject u = call.store.find("users", "id", t.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("nickName", u == null ? "" : Store.str(u, "nickname"));
+            row.addProperty("photo", u == null ? "" : Store.str(u, "photo"));
+            row.addProperty("sumNum", String.valueOf(t.getValue()));
+            out.add(row);
+        });
+        return out;
+    }
+
+    /** A text handout posted to a live ("liveId") or a teacher's page ("teachId") by the user the form names. */
+    static Object addHandout(Call call) {
+        JsonObject form = call.body().getAsJsonObject("obj");
+        JsonObject user = call.store.find("users", "id", Store.str(form, "userId"));
+        if (user == null || Store.str(form, "content").trim().isEmpty()) throw new Call.Fail(400, "no author or content");
+        JsonObject h = new JsonObject();
+        for (String f : new String[] {"liveId", "teachId", "userId", "content", "type"}) h.addProperty(f, Store.str(form, f));
+        h.addProperty("nickName", Store.str(user, "nickname"));
+        h.addProperty("userImageUrl", Store.str(user, "photo"));
+        h.addProperty("createDate", call.store.list("handouts").size() + 1);
+        return call.store.insert("handouts", h);
+    }
+
+    /** A live's handouts, newest first, a page at a time. */
+    static Object handouts(Call call) {
+        JsonArray all = call.store.filter("handouts", "liveId", Store.str(call.body().getAsJsonObject("obj"), "liveId"));
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * PAGE;
+        for (int i = all.size() - 1 - from; i >= 0 && i > all.size() - 1 - from - PAGE; i--) out.add(all.get(i));
+        return out;
     }
 
     /** The anchor makes a viewer (liveUserId) a room admin, or no longer one. */

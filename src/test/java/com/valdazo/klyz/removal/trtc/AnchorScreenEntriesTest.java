@@ -45,8 +45,9 @@ public class AnchorScreenEntriesTest {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         clearTapGuard();
-        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\"},{\"id\":\"8\",\"nickname\":\"Bo\"},{\"id\":\"9\",\"nickname\":\"Cy\"}],"
-                + "\"liveRooms\":[{\"id\":\"3\",\"userId\":\"7\",\"roomNo\":\"1003\",\"audience\":[\"8\"]}],\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}]}");
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\",\"peas\":\"800\"},{\"id\":\"8\",\"nickname\":\"Bo\"},{\"id\":\"9\",\"nickname\":\"Cy\"}],"
+                + "\"liveRooms\":[{\"id\":\"3\",\"userId\":\"7\",\"roomNo\":\"1003\",\"audience\":[\"8\"]}],\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}],"
+                + "\"peasOptions\":[{\"id\":\"1\",\"type\":\"1\",\"peas\":60,\"primeCost\":6},{\"id\":\"2\",\"type\":\"1\",\"peas\":300,\"primeCost\":30},{\"id\":\"3\",\"type\":\"2\",\"peas\":1,\"primeCost\":1}]}");
         Backend.signIn("7", "13800000007", "t7");
         CreateLiveRoomInfo last = GsonUtil.fromJson("{\"status\":\"200\",\"obj\":{\"roomName\":\"Dinner\",\"roomDescribe\":\"Cooking\","
                 + "\"roomPicUrl\":\"https://oss.example/c.png\"}}", CreateLiveRoomInfo.class);
@@ -75,14 +76,30 @@ public class AnchorScreenEntriesTest {
         return ReflectionHelpers.<RoomListInfo.ObjBean>getField(live, "liveRoom").getRecordId();
     }
 
-    @Test
-    public void theShareToolForwardsTheLiveToAContact() {
+    private void tool(int title) {
         RecyclerView tools = laidOut(live.findViewById(R.id.ll_anl_recyclerView));
         for (int i = 0; i < tools.getChildCount(); i++) {
             View row = tools.getChildAt(i);
-            if (live.getString(R.string.ayd_fx).contentEquals(((TextView) row.findViewById(R.id.tvOpernation)).getText())) row.findViewById(R.id.ll_opernation).performClick();
+            if (live.getString(title).contentEquals(((TextView) row.findViewById(R.id.tvOpernation)).getText())) row.findViewById(R.id.ll_opernation).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theBoostToolShowsTheBeanPacksAndTheAnchorsBalance() throws Exception {
+        tool(R.string.str_liv_jf_gmzl);
+        Dialog packs = shown(R.id.rv_aklC_aile);
+        RecyclerView grid = packs.findViewById(R.id.rv_aklC_aile);
+        await(() -> laidOut(grid).getChildCount() == 2);
+        await(() -> ((TextView) packs.findViewById(R.id.tv_aklC_balance)).getText().toString().endsWith(":800"));
+        grid.getChildAt(1).performClick();
+        assertEquals("300柚子豆", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_iklC_name)).getText().toString());
+        assertEquals(((TextView) grid.getChildAt(1).findViewById(R.id.tv_iklC_price)).getText().toString(), ((TextView) packs.findViewById(R.id.tv_aklC_money)).getText().toString());
+    }
+
+    @Test
+    public void theShareToolForwardsTheLiveToAContact() {
+        tool(R.string.ayd_fx);
         shown(R.id.layout_zhuanfa).findViewById(R.id.layout_zhuanfa).performClick();
         Intent next = shadowOf(live).getNextStartedActivity();
         assertEquals("live", next.getStringExtra("from"));

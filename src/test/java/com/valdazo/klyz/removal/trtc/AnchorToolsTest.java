@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -20,7 +21,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.trtc.activity.TRTCAnchorEndActivity;
 import com.valdazo.klyz.removal.trtc.bean.CreateLiveRoomInfo;
 import com.valdazo.klyz.removal.trtc.trtclive.AnchorPushStreamActivity;
 import com.valdazo.klyz.removal.util.GsonUtil;
@@ -56,7 +60,7 @@ public class AnchorToolsTest {
                 + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p1\"}],"
                 + "\"loveGroups\":[{\"id\":\"g1\",\"userId\":\"7\",\"lgGroupName\":\"Ann's club\",\"members\":[{\"userId\":\"8\",\"accompanyValue\":40},{\"userId\":\"9\",\"accompanyValue\":2}]}],"
                 + "\"eduLessons\":[{\"id\":\"L1\",\"teacherId\":\"7\",\"lessonType\":0,\"lessonName\":\"Algebra\"}],"
-                + "\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}],\"giftRecords\":[{\"receiverUserid\":\"7\",\"giftId\":\"r\",\"giftNum\":3,\"price\":3}]}");
+                + "\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}],\"giftRecords\":[{\"receiverUserid\":\"7\",\"giftId\":\"r\",\"giftNum\":3,\"price\":3,\"createTime\":1}]}");
         Backend.signIn("7", "13800000007", "t7");
         CreateLiveRoomInfo last = GsonUtil.fromJson("{\"status\":\"200\",\"obj\":{\"roomName\":\"Dinner\",\"roomDescribe\":\"Cooking\","
                 + "\"roomPicUrl\":\"https://oss.example/c.png\"}}", CreateLiveRoomInfo.class);
@@ -133,8 +137,7 @@ public class AnchorToolsTest {
         throw new AssertionError("no tool " + live.getString(title));
     }
 
-    @Test
-    public void theLessonIsRecordedFromTheLiveIntoItsReplay() throws Exception {
+    private void startRecording() throws Exception {
         tool(R.string.str_liv_edu_lzvideo).performClick();
         Dialog start = ShadowDialog.getLatestDialog();
         start.findViewById(R.id.iv_drs_down).performClick();
@@ -144,12 +147,93 @@ public class AnchorToolsTest {
         lessons.performItemClick(null, 0, 0);
         start.findViewById(R.id.tv_sure).performClick();
         await(() -> StubServer.store().find("liveRecords", "recordingLesson", "L1") != null);
-
         await(() -> tools(R.string.str_liv_edu_lzend));
+    }
+
+    @Test
+    public void theLessonIsRecordedFromTheLiveIntoItsReplay() throws Exception {
+        startRecording();
         tool(R.string.str_liv_edu_lzend).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         await(() -> StubServer.store().find("eduPlayBacks", "lessonId", "L1") != null);
         assertEquals("7", Store.str(StubServer.store().find("eduPlayBacks", "lessonId", "L1"), "userId"));
+    }
+
+    @Test
+    public void endingTheLiveWhileRecordingWarnsThenSavesTheReplay() throws Exception {
+        startRecording();
+        tap(R.id.iv_anl_finish);
+        Dialog hint = shown(R.id.tv_cancel);
+        assertEquals(live.getString(R.string.str_anl_recording_end), ((TextView) hint.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(null, shadowOf(live).peekNextStartedActivity());
+        hint.findViewById(R.id.tv_sure).performClick();
+        assertEquals(TRTCAnchorEndActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+        await(() -> StubServer.store().find("eduPlayBacks", "lessonId", "L1") != null);
+    }
+
+    @Test
+    public void theLiveRulesShowFromTheLive() {
+        tap(R.id.tv_anl_liveGF);
+        assertEquals(live.getString(R.string.str_anl_rules), ((TextView) shown(R.id.tv_content).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void theShareRankOfTheLessonListsWhoBroughtMostViewers() throws Exception {
+        for (String u : new String[] {"9", "8", "8"}) insert("eduShares", "liveRecordId", recordId(), "userId", u);
+        tool(R.string.str_liv_edu_cj).performClick();
+        RecyclerView rows = shown(R.id.rv_dleM_recyclerView).findViewById(R.id.rv_dleM_recyclerView);
+        await(() -> laidOut(rows).getChildCount() == 2);
+        assertEquals("Bo 2", text(rows.getChildAt(0), R.id.tv_lldR_userNick) + " " + text(rows.getChildAt(0), R.id.tv_lldR_perNum));
+        assertEquals("Cy 1", text(rows.getChildAt(1), R.id.tv_lldR_userNick) + " " + text(rows.getChildAt(1), R.id.tv_lldR_perNum));
+    }
+
+    @Test
+    public void aHandoutPostedFromTheLiveIsListedForItsViewers() throws Exception {
+        tap(R.id.tv_anl_msg);
+        Dialog sheet = shown(R.id.ed_content);
+        EditText input = sheet.findViewById(R.id.ed_content);
+        input.setText("Read page 12");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> StubServer.store().find("handouts", "content", "Read page 12") != null);
+        assertEquals(ReflectionHelpers.<RoomListInfo.ObjBean>getField(live, "liveRoom").getId(), Store.str(StubServer.store().find("handouts", "content", "Read page 12"), "liveId"));
+        sheet.dismiss();
+        tap(R.id.tv_anl_msg); // opened again, the sheet loads the live's handouts
+        RecyclerView list = shown(R.id.recy_handou).findViewById(R.id.recy_handou);
+        await(() -> laidOut(list).getChildCount() == 1);
+        assertEquals("Read page 12", text(list.getChildAt(0), R.id.msg_content_tv_left));
+        assertEquals("Ann", text(list.getChildAt(0), R.id.name_left));
+    }
+
+    @Test
+    public void thePkGiftBarOpensTheLivesTopGivers() throws Exception {
+        insert("giftRecords", "senderId", "9", "receiverUserid", "7", "price", "20", "liveRecordId", recordId(), "createTime", "1");
+        insert("giftRecords", "senderId", "8", "receiverUserid", "7", "price", "50", "liveRecordId", recordId(), "createTime", "1");
+        tap(R.id.pk_anl_leftGift);
+        Dialog board = shown(R.id.list);
+        android.widget.ListView list = board.findViewById(R.id.list);
+        await(() -> "Bo".contentEquals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.onename_)).getText()));
+        View head = list.getAdapter().getView(0, null, list);
+        assertEquals("50 Cy 20", text(head, R.id.onedou_) + " " + text(head, R.id.twoname_) + " " + text(head, R.id.twodou_));
+        assertEquals(View.GONE, board.findViewById(R.id.bottom).getVisibility()); // the anchor gives no gifts here
+    }
+
+    private void insert(String table, String... fields) {
+        JsonObject r = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) r.addProperty(fields[i], fields[i + 1]);
+        StubServer.store().insert(table, r);
+    }
+
+    private String recordId() {
+        return ReflectionHelpers.<RoomListInfo.ObjBean>getField(live, "liveRoom").getRecordId();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        throw new AssertionError("no dialog shows " + id);
     }
 
     private boolean tools(int title) {

@@ -19,7 +19,14 @@ import com.valdazo.klyz.removal.trtc.adapter.LiveOperationChooseAdapter;
 import com.valdazo.klyz.removal.trtc.bean.LiveGongNengInfo;
 import com.valdazo.klyz.removal.trtc.callback.LiveLuZhiEndCallback;
 import com.valdazo.klyz.removal.trtc.callback.LiveLuZhiStartCallback;
+import com.valdazo.klyz.removal.trtc.dialog.KLYZLiveChongZhiDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LiveHintDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LiveMsgDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LivePushHongBaoDialog;
+import com.valdazo.klyz.removal.trtc.dialog.MatchRankDialog;
+import com.valdazo.klyz.removal.trtc.dialog.RecordHintDialog;
 import com.valdazo.klyz.removal.trtc.dialog.TRTCJinYanLaHeiOperationDialog;
+import com.valdazo.klyz.removal.trtc.dialog.TRTCLiveBangDialog;
 import com.valdazo.klyz.removal.trtc.dialog.TRTCRecordFinishDialog;
 import com.valdazo.klyz.removal.trtc.impl.LiveLuZhiEndImpl;
 import com.valdazo.klyz.removal.trtc.impl.LiveLuZhiStartImpl;
@@ -427,6 +434,19 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                     new TRTCLiveGiftRecordDialog(this, liveRoom.getRoomNo(), recordId()).showDialog();
                 }
                 break;
+            case R.id.tv_anl_msg:
+                if (isLiving()) {
+                    new LiveMsgDialog(this, roomId(), UserInfoCache.getUserBean().getId(), "0", recordId(), getHandler(), true).show();
+                }
+                break;
+            case R.id.tv_anl_liveGF:
+                new LiveHintDialog(this, 0.8f, 0, getString(R.string.str_anl_rules_title), getString(R.string.str_anl_rules)).show();
+                break;
+            case R.id.pk_anl_leftGift:
+                if (isLiving()) {
+                    new TRTCLiveBangDialog(this, Constant.LIVE_PUSH, UserInfoCache.getUserBean().getId(), liveRoom.getRoomNo(), recordId(), null, null).showDialog();
+                }
+                break;
             case R.id.tv_anl_newMsg:
                 llAnlNewMsg.setVisibility(View.GONE);
                 lvAnlListView.setSelection(lvAnlListView.getCount() - 1);
@@ -506,6 +526,7 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
     private void showTools() {
         ArrayList<LiveGongNengInfo> tools = new ArrayList<>(liveType == 3
                 ? AnchorPushServer.getInstance().getEducationInfo(recording, false) : AnchorPushServer.getInstance().getLiveGongNengInfo());
+        tools.addAll(liveType == 3 ? AnchorPushServer.getInstance().getEducationData() : AnchorPushServer.getInstance().getHuDongData());
         llAnlRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         llAnlRecyclerView.setAdapter(new LiveOperationChooseAdapter(this, tools, this));
     }
@@ -531,6 +552,18 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 break;
             case 8:
                 endRecording();
+                break;
+            case 20:
+                new LivePushHongBaoDialog(this, roomId(), recordId(), time -> ToastUtils.showShort(time)).showDialog();
+                break;
+            case 21:
+                onItemClickOperation((String) null, 21);
+                break;
+            case 22:
+                new KLYZLiveChongZhiDialog(this).showDialog();
+                break;
+            case 24:
+                new MatchRankDialog(this, recordId()).showDialog();
                 break;
             default:
                 break;
@@ -623,6 +656,23 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
     private void endLive() {
         if (!isLiving()) {
             finish();
+            return;
+        }
+        if (recording) {
+            RecordHintDialog hint = new RecordHintDialog(this, 0.8f, 0, getString(R.string.str_anl_recording_title), getString(R.string.str_anl_recording_end), null);
+            hint.setClickListener(new RecordHintDialog.OnClickListener() {
+                @Override
+                public void onCancelClick() {
+                }
+
+                @Override
+                public void onSureClick() {
+                    recording = false;
+                    new LiveLuZhiEndImpl(null).endLuZhi(recordId(), "0");
+                    endLive();
+                }
+            });
+            hint.show();
             return;
         }
         mLivePusher.stopPusher();
