@@ -637,6 +637,42 @@ public class LiveServiceHandlers implements Routes.Service {
         });
         routes.post("/live/roomInfo/addHandouts", LiveServiceHandlers::addHandout);
         routes.post("/live/roomInfo/getHandoutsList", LiveServiceHandlers::handouts);
+        routes.post("/fang/leyou/livepk/startPk", LiveServiceHandlers::startPk);
+        routes.post("/fang/leyou/livepk/stopPk", LiveServiceHandlers::stopPk);
+    }
+
+    /** A PK between the caller's live room and the rival's ("livePks": roomId, rivalRoomId, start, 5 min of PK, 1 min of punishment). */
+    static Object startPk(Call call) {
+        JsonObject own = room(call, call.param("ownRoomId")), rival = room(call, call.param("rivalRoomId"));
+        if (!Store.str(call.requireUser(), "id").equals(Store.str(own, "userId"))) throw new Call.Fail(403, "not your room");
+        if ("1".equals(Store.str(own, "pkStatus")) || "1".equals(Store.str(rival, "pkStatus"))) throw new Call.Fail(400, "already in a PK");
+        long now = System.currentTimeMillis();
+        JsonObject pk = new JsonObject();
+        pk.addProperty("roomId", Store.str(own, "id"));
+        pk.addProperty("rivalRoomId", Store.str(rival, "id"));
+        pk.addProperty("startTime", now);
+        pk.addProperty("endTime", now + 300_000);
+        pk.addProperty("punishmentEndTime", now + 360_000);
+        own.addProperty("pkStatus", "1");
+        rival.addProperty("pkStatus", "1");
+        return call.store.insert("livePks", pk);
+    }
+
+    /** Ends the caller's running PK now (early when both anchors agreed). */
+    static Object stopPk(Call call) {
+        JsonObject own = room(call, call.param("ownRoomId"));
+        if (!Store.str(call.requireUser(), "id").equals(Store.str(own, "userId"))) throw new Call.Fail(403, "not your room");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : call.store.list("livePks")) {
+            JsonObject pk = e.getAsJsonObject();
+            if (pk.get("punishmentEndTime").getAsLong() <= now) continue;
+            if (!Store.str(own, "id").equals(Store.str(pk, "roomId")) && !Store.str(own, "id").equals(Store.str(pk, "rivalRoomId"))) continue;
+            pk.addProperty("endTime", now);
+            pk.addProperty("punishmentEndTime", now);
+            room(call, Store.str(pk, "roomId")).addProperty("pkStatus", "0");
+            room(call, Store.str(pk, "rivalRoomId")).addProperty("pkStatus", "0");
+        }
+        return null;
     }
 
     /** Who brought most viewers to a live record through their shares ("eduShares": liveRecordId, userId; one per viewer brought). */

@@ -98,6 +98,18 @@ public class AnchorScreenEntriesTest {
     }
 
     @Test
+    public void theAnchorPutsARedPacketIntoTheLive() throws Exception {
+        tool(R.string.ayd_red_bao);
+        Dialog packet = shown(R.id.pushhongbao);
+        ((TextView) packet.findViewById(R.id.hongbaoshuliang)).setText("3");
+        ((TextView) packet.findViewById(R.id.doushuliang)).setText("300");
+        packet.findViewById(R.id.pushhongbao).performClick();
+        await(() -> StubServer.store().find("liveRedPackets", "userId", "7") != null);
+        assertEquals(recordId(), StubServer.store().find("liveRedPackets", "userId", "7").get("liveRecordId").getAsString());
+        assertEquals(500, StubServer.store().find("users", "id", "7").get("peas").getAsInt());
+    }
+
+    @Test
     public void theShareToolForwardsTheLiveToAContact() {
         tool(R.string.ayd_fx);
         shown(R.id.layout_zhuanfa).findViewById(R.id.layout_zhuanfa).performClick();

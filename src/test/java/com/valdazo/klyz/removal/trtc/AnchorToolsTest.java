@@ -22,6 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.StubImHub;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.trtc.activity.TRTCAnchorEndActivity;
@@ -62,6 +67,16 @@ public class AnchorToolsTest {
                 + "\"eduLessons\":[{\"id\":\"L1\",\"teacherId\":\"7\",\"lessonType\":0,\"lessonName\":\"Algebra\"}],"
                 + "\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}],\"giftRecords\":[{\"receiverUserid\":\"7\",\"giftId\":\"r\",\"giftNum\":3,\"price\":3,\"createTime\":1}]}");
         Backend.signIn("7", "13800000007", "t7");
+        com.belnoto.common.module.User me = com.belnoto.common.cache.UserInfoCache.getUserBean(); // the profile a login stores
+        me.setNickname("Ann");
+        me.setSex(1);
+        me.setExperLevel(2);
+        me.setMoneyGrade(0);
+        com.belnoto.common.cache.UserInfoCache.saveUserInfo(me);
+        StubImHub.reset(); // the anchors' PK messages go over IM
+        StubImHub.addUser("7", "Ann", "");
+        StubImHub.addUser("8", "Bo", "");
+        TIMManager.getInstance().login("7", "sig", null);
         CreateLiveRoomInfo last = GsonUtil.fromJson("{\"status\":\"200\",\"obj\":{\"roomName\":\"Dinner\",\"roomDescribe\":\"Cooking\","
                 + "\"roomPicUrl\":\"https://oss.example/c.png\"}}", CreateLiveRoomInfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorPushStreamActivity.class).putExtra("INTENT_LAST_LIVE_DATA", last);
@@ -231,9 +246,15 @@ public class AnchorToolsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static Dialog shown(int id) {
+    private static Dialog find(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
-        throw new AssertionError("no dialog shows " + id);
+        return null;
+    }
+
+    private static Dialog shown(int id) {
+        Dialog d = find(id);
+        if (d == null) throw new AssertionError("no dialog shows " + id);
+        return d;
     }
 
     private boolean tools(int title) {
@@ -315,5 +336,47 @@ public class AnchorToolsTest {
         assertTrue(!friends.isShowing());
         Dialog waiting = ShadowDialog.getLatestDialog();
         assertTrue(waiting != friends && waiting.isShowing());
+        await(() -> lastToBo() != null && lastToBo().get("pkOperationType").getAsInt() == 1); // the invite reaches Bo
+        fromBo(2, "1"); // Bo takes it
+        await(() -> live.findViewById(R.id.rl_anl_pk_all).getVisibility() == View.VISIBLE);
+        assertTrue(!waiting.isShowing());
+    }
+
+    @Test
+    public void anInvitedAnchorTakesThePkAndBothEndItEarly() throws Exception {
+        fromBo(1, "");
+        await(() -> find(R.id.tv_dlpIo_accept) != null);
+        assertEquals("Bo", ((TextView) find(R.id.tv_dlpIo_accept).findViewById(R.id.tv_dlpIo_userNick)).getText().toString());
+        find(R.id.tv_dlpIo_accept).findViewById(R.id.tv_dlpIo_accept).performClick();
+        await(() -> StubServer.store().find("livePks", "rivalRoomId", "4") != null);
+        assertEquals("3", Store.str(StubServer.store().find("livePks", "rivalRoomId", "4"), "roomId"));
+        await(() -> lastToBo() != null && "1".equals(lastToBo().get("pkResponseStatus").getAsString()));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rl_anl_pk_all).getVisibility());
+
+        tap(R.id.iv_anl_finishTwo); // the PK close: end the PK early
+        shown(R.id.tv_pkExit_ok).findViewById(R.id.tv_pkExit_ok).performClick();
+        Dialog waiting = shown(R.id.tv_pkExit_one);
+        await(() -> lastToBo().get("pkOperationType").getAsInt() == 3);
+        fromBo(4, "1"); // Bo agrees
+        await(() -> "0".equals(Store.str(StubServer.store().find("liveRooms", "id", "4"), "pkStatus")));
+        assertTrue(!waiting.isShowing());
+        assertEquals(View.GONE, live.findViewById(R.id.rl_anl_pk_all).getVisibility());
+    }
+
+    /** Bo (user 8, live in room 4) sends the anchor a PK message. */
+    private static void fromBo(int operation, String status) {
+        TIMMessage m = new TIMMessage();
+        TIMCustomElem e = new TIMCustomElem();
+        e.setData(("{\"content\":\"PK\",\"pkOperationType\":" + operation + ",\"pkResponseStatus\":\"" + status
+                + "\",\"rivalRoomId\":\"4\",\"rivalRecordId\":\"r4\",\"user\":{\"userId\":\"8\",\"nickname\":\"Bo\",\"userNo\":\"1004\"}}").getBytes());
+        m.addElement(e);
+        assertEquals(0, StubImHub.send("8", TIMConversationType.C2C, "7", m));
+    }
+
+    /** The anchor's last PK message to Bo. */
+    private static JsonObject lastToBo() {
+        java.util.List<TIMMessage> msgs = StubImHub.messages("8", TIMConversationType.C2C, "7");
+        if (msgs.isEmpty()) return null;
+        return new com.google.gson.Gson().fromJson(new String(((TIMCustomElem) msgs.get(msgs.size() - 1).getElement(0)).getData()), JsonObject.class);
     }
 }

@@ -17,11 +17,16 @@ public class InviteFriendObj implements Serializable {
     }
 
     public static class FriendListObj implements Serializable {
+        private String userId;
         private String nickname;
         private String photo;
         private String liveStatus;
         private boolean checkUserPkState;
         private String pkTotal;
+
+        public String getUserId() {
+            return userId;
+        }
 
         public String getNickname() {
             return nickname;

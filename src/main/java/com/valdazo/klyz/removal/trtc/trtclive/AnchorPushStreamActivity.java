@@ -19,7 +19,17 @@ import com.valdazo.klyz.removal.trtc.adapter.LiveOperationChooseAdapter;
 import com.valdazo.klyz.removal.trtc.bean.LiveGongNengInfo;
 import com.valdazo.klyz.removal.trtc.callback.LiveLuZhiEndCallback;
 import com.valdazo.klyz.removal.trtc.callback.LiveLuZhiStartCallback;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.valdazo.klyz.removal.trtc.bean.ChatMesInfo;
+import com.valdazo.klyz.removal.trtc.bean.PKMessage;
+import com.valdazo.klyz.removal.trtc.chat.ChatManager;
 import com.valdazo.klyz.removal.trtc.dialog.KLYZLiveChongZhiDialog;
+import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitConfirmDialog;
+import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitWaitingDialog;
+import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKInviteConfirmDialog;
+import com.valdazo.klyz.removal.trtc.impl.StartPKImpl;
+import com.valdazo.klyz.removal.trtc.impl.StopPKImpl;
 import com.valdazo.klyz.removal.trtc.dialog.LiveHintDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LiveMsgDialog;
 import com.valdazo.klyz.removal.trtc.dialog.LivePushHongBaoDialog;
@@ -301,6 +311,12 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
     private boolean relay;
     private KLYZLivingBabyDialog livingBabyDialog;
     private boolean recording;
+    /** PK messages between anchors (C2C): an invite, its answer, a request to end the PK early, its answer. */
+    private static final int PK_INVITE = 1, PK_ANSWER = 2, PK_APPLY_STOP = 3, PK_STOP_ANSWER = 4;
+    private AnchorInfo rival;
+    private AnchorInfo inviter;
+    private TRTCPKWaitingDialog pkWaiting;
+    private TRTCPKExitWaitingDialog pkExitWaiting;
 
     @Override
     protected int getLayoutId() {
@@ -383,8 +399,25 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.ll_anl_zbKaiGuan:
                 new ZhuanBoSwitchDialog(this, getHandler()).showDialog();
                 break;
-            case R.id.iv_anl_finish:
             case R.id.iv_anl_finishTwo:
+                if (rival == null) {
+                    endLive();
+                    break;
+                }
+                new TRTCPKExitConfirmDialog(this, new TRTCPKExitConfirmDialog.PKExitConfirmInterface() {
+                    @Override
+                    public void clickOk() {
+                        sendPk(rival.userID, PK_APPLY_STOP, "");
+                        pkExitWaiting = new TRTCPKExitWaitingDialog(AnchorPushStreamActivity.this);
+                        pkExitWaiting.showDialog(getString(R.string.str_anl_pk_exit_waiting), null, 0);
+                    }
+
+                    @Override
+                    public void clickCancel() {
+                    }
+                }).showDialog(3);
+                break;
+            case R.id.iv_anl_finish:
             case R.id.iv_anl_zbBack:
                 endLive();
                 break;
@@ -520,6 +553,90 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
         ctAnlTimer.setBase(SystemClock.elapsedRealtime());
         ctAnlTimer.start();
         showTools();
+        ChatManager.getInstance().setMesssageListener(new ChatManager.OnMessageCallback() {
+            @Override
+            public void groupMessage(ChatMesInfo chatinfo) {
+            }
+
+            @Override
+            public void c2cMessage(ChatMesInfo chatinfo) {
+                if (chatinfo != null && "PK".equals(chatinfo.getContent())) {
+                    runOnUiThread(() -> onPkMessage(chatinfo));
+                }
+            }
+
+            @Override
+            public void pkMessage(PKMessage chatinfo) {
+            }
+        });
+    }
+
+    private void sendPk(String userId, int operation, String status) {
+        ChatMesInfo info = AnchorPushServer.getInstance().packagePkMsg(1, liveRoom.getGroupId(), operation, status, recordId(), roomId());
+        ChatManager.getInstance().sendC2CMessage(TIMManager.getInstance().getConversation(TIMConversationType.C2C, userId),
+                ChatManager.getInstance().buildPKC2cMessage(info), null);
+    }
+
+    /** Another anchor's PK message: an invite asks this anchor, an answer starts the PK or says no, an early end is asked or agreed. */
+    private void onPkMessage(ChatMesInfo info) {
+        AnchorInfo from = new AnchorInfo();
+        from.userID = info.getUser().getUserId();
+        from.userName = info.getUser().getNickname();
+        from.userAvatar = info.getUser().getAvatarUrlString();
+        from.sex = String.valueOf(info.getUser().getSex());
+        from.roomNo = info.getUser().getUserNo();
+        from.roomId = info.getRivalRoomId();
+        from.liveRecId = info.getRivalRecordId();
+        boolean yes = "1".equals(info.getPkResponseStatus());
+        switch (info.getPkOperationType()) {
+            case PK_INVITE:
+                inviter = from;
+                TRTCPKInviteConfirmDialog invite = new TRTCPKInviteConfirmDialog(this);
+                invite.setPkOperationInterface(this, from);
+                invite.showDialog(1, from);
+                break;
+            case PK_ANSWER:
+                if (pkWaiting != null) {
+                    pkWaiting.dismissDialog();
+                }
+                if (yes) {
+                    rival = from;
+                    rlAnlPkAll.setVisibility(View.VISIBLE);
+                } else {
+                    new TRTCPKInviteConfirmDialog(this).showDialog(-1, from);
+                }
+                break;
+            case PK_APPLY_STOP:
+                new TRTCPKExitConfirmDialog(this, new TRTCPKExitConfirmDialog.PKExitConfirmInterface() {
+                    @Override
+                    public void clickOk() {
+                        sendPk(from.userID, PK_STOP_ANSWER, "1");
+                        endPk();
+                    }
+
+                    @Override
+                    public void clickCancel() {
+                        sendPk(from.userID, PK_STOP_ANSWER, "0");
+                    }
+                }).showDialog(5);
+                break;
+            case PK_STOP_ANSWER:
+                if (pkExitWaiting != null) {
+                    pkExitWaiting.dismissDialog();
+                }
+                if (yes && rival != null) {
+                    new StopPKImpl().stopPKHttp(roomId(), UserInfoCache.getUserBean().getId(), rival.roomId, rival.userID, "1", "0");
+                    endPk();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void endPk() {
+        rival = null;
+        rlAnlPkAll.setVisibility(View.GONE);
     }
 
     /** The tools along the live view: an education live's include recording the lesson (start, or end while recording). */
@@ -783,21 +900,28 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
 
     @Override
     public void pkReject(String roomId, AnchorInfo infoBean) {
-        rlAnlPkAll.setVisibility(View.GONE);
+        sendPk(roomId, PK_ANSWER, "0");
     }
 
+    /** The invite is taken: the inviter is told, and the PK between both lives starts. */
     @Override
     public void pkAccept(String roomId, AnchorInfo infoBean) {
+        sendPk(roomId, PK_ANSWER, "1");
+        rival = inviter;
+        new StartPKImpl().startPKHttp(recordId(), roomId(), infoBean.userID, "1", rival.liveRecId, rival.roomId, rival.userID);
         rlAnlPkAll.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void inviteUserPk(String type, InviteFriendObj.FriendListObj item) {
-        new TRTCPKWaitingDialog(this).showDialog();
+        sendPk(item.getUserId(), PK_INVITE, "");
+        pkWaiting = new TRTCPKWaitingDialog(this);
+        pkWaiting.showDialog();
     }
 
     @Override
     protected void onDestroy() {
+        ChatManager.getInstance().removeMessageListener();
         if (mLivePusher != null) {
             mLivePusher.stopPusher();
             mLivePusher.stopCameraPreview(true);
