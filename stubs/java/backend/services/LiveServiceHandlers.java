@@ -103,6 +103,10 @@ public class LiveServiceHandlers implements Routes.Service {
         for (String f : Arrays.asList("roomName", "roomDescribe", "roomPicUrl", "roomType", "liveKind", "relay", "tfTeach")) {
             if (body.has(f) && !body.get(f).isJsonNull()) room.add(f, body.get(f));
         }
+        String money = Store.str(body, "liveMoney"), password = Store.str(body, "livePassword");
+        room.addProperty("liveMoney", money);
+        room.addProperty("livePassword", password);
+        room.addProperty("liveType", (money.isEmpty() ? 0 : 1) + (password.isEmpty() ? 0 : 2));
         JsonObject record = new JsonObject();
         record.addProperty("roomId", Store.str(room, "id"));
         record.addProperty("startTime", System.currentTimeMillis());

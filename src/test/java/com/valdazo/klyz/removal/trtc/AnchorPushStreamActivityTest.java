@@ -213,6 +213,27 @@ public class AnchorPushStreamActivityTest {
     }
 
     @Test
+    public void aPaidPasswordRoomIsSetUpBeforeTheStart() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        AnchorPushStreamActivity activity = open("Tea time");
+        for (int item = 0; item < 2; item++) { // the paid room, then the password room
+            activity.findViewById(R.id.tv_anl_roomType).performClick();
+            android.widget.PopupWindow types = ReflectionHelpers.getField(activity, "roomTypes");
+            android.widget.ListView list = types.getContentView().findViewById(R.id.lv_lltC_typeList);
+            list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.widget.PopupWindow entry = ReflectionHelpers.getField(activity, item == 0 ? "payRoom" : "psdRoom");
+            assertTrue(entry.isShowing() && !types.isShowing());
+            ((EditText) entry.getContentView().findViewById(item == 0 ? R.id.et_llpR_num : R.id.et_llpD_psd)).setText(item == 0 ? "30" : "8899");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(R.id.ll_anl_start).performClick();
+        await(() -> activity.findViewById(R.id.rl_anl_zhiBoAll).getVisibility() == View.VISIBLE);
+        JsonObject room = StubServer.store().find("liveRooms", "id", "3");
+        assertEquals("3|30|8899", Store.str(room, "liveType") + "|" + Store.str(room, "liveMoney") + "|" + Store.str(room, "livePassword"));
+    }
+
+    @Test
     public void aMissingTitleStartsNothing() throws Exception {
         AnchorPushStreamActivity activity = open("");
         activity.findViewById(R.id.ll_anl_start).performClick();

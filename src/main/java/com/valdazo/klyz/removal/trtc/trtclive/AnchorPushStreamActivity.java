@@ -25,6 +25,10 @@ import com.valdazo.klyz.removal.trtc.bean.ChatMesInfo;
 import com.valdazo.klyz.removal.trtc.bean.PKMessage;
 import com.valdazo.klyz.removal.trtc.chat.ChatManager;
 import com.valdazo.klyz.removal.trtc.dialog.KLYZLiveChongZhiDialog;
+import com.valdazo.klyz.removal.trtc.module.TypeStateObj;
+import com.valdazo.klyz.removal.trtc.view.PopWindowPayRoomView;
+import com.valdazo.klyz.removal.trtc.view.PopWindowPsdRoomView;
+import com.valdazo.klyz.removal.trtc.view.PopWindowStateTypeView;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitConfirmDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitWaitingDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKInviteConfirmDialog;
@@ -314,6 +318,11 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
     /** PK messages between anchors (C2C): an invite, its answer, a request to end the PK early, its answer. */
     private static final int PK_INVITE = 1, PK_ANSWER = 2, PK_APPLY_STOP = 3, PK_STOP_ANSWER = 4;
     private AnchorInfo rival;
+    /** A paid room's price and a password room's password (both: a room that asks for both). */
+    private String liveMoney, livePassword;
+    private PopWindowStateTypeView roomTypes;
+    private PopWindowPayRoomView payRoom;
+    private PopWindowPsdRoomView psdRoom;
     private AnchorInfo inviter;
     private TRTCPKWaitingDialog pkWaiting;
     private TRTCPKExitWaitingDialog pkExitWaiting;
@@ -342,6 +351,7 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
     @Override
     protected void initListener() {
         swAnlSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> relay = isChecked);
+        findViewById(R.id.tv_anl_roomType).setOnClickListener(this::chooseRoomType);
     }
 
     private void chooseType(int type) {
@@ -350,6 +360,22 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 new TextView[]{tvAnlDaiHuoLive, tvAnlVideoLive, tvAnlEducationLive},
                 new View[]{vwAnlLineDaiHuo, vwAnlLineVideo, vwAnlLineEducation});
         llAnlLiveShops.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /** Who may enter: a paid room (its price) or a password room (its password). */
+    private void chooseRoomType(View anchor) {
+        ArrayList<TypeStateObj> items = new ArrayList<>();
+        String[][] types = {{"2", getString(R.string.str_anl_room_pay), "1"}, {"3", getString(R.string.str_anl_room_psd), "2"}};
+        for (String[] t : types) {
+            TypeStateObj item = new TypeStateObj();
+            item.setType(t[0]);
+            item.setTypeTitle(t[1]);
+            item.setRoomType(t[2]);
+            items.add(item);
+        }
+        roomTypes = new PopWindowStateTypeView(this, getHandler());
+        roomTypes.setItems(items);
+        roomTypes.showPopupWindow(anchor);
     }
 
     private boolean isLiving() {
@@ -496,7 +522,8 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             return;
         }
         getLoading().showLoading();
-        new StartLiveHttpImpl(this).startLiveHttp(null, String.valueOf(liveType), null, null,
+        new StartLiveHttpImpl(this).startLiveHttp(null, String.valueOf(liveType), TextUtils.isEmpty(liveMoney) ? null : liveMoney,
+                TextUtils.isEmpty(livePassword) ? null : livePassword,
                 relay ? "1" : "0", title, desc, coverUrl, "tuiJiaN777", liveType == 3 ? "1" : "0");
     }
 
@@ -855,6 +882,20 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case 901:
                 relay = false;
                 swAnlSwitch.setChecked(false);
+                break;
+            case 10:
+                liveMoney = String.valueOf(msg.obj);
+                break;
+            case 11:
+                livePassword = String.valueOf(msg.obj);
+                break;
+            case 12:
+                payRoom = new PopWindowPayRoomView(this, getHandler(), 0);
+                payRoom.showPopupWindow(findViewById(R.id.tv_anl_roomType), 0);
+                break;
+            case 13:
+                psdRoom = new PopWindowPsdRoomView(this, getHandler(), livePassword);
+                psdRoom.showPopupWindow(findViewById(R.id.tv_anl_roomType), livePassword);
                 break;
             case 1001:
                 tvAnlSysMsgDynamic.setText(String.valueOf(msg.obj));
