@@ -198,6 +198,25 @@ public class AnchorPushStreamActivityTest {
     }
 
     @Test
+    public void theFollowStripsPreviewEntryShowsTheAnnouncedLiveWithItsGoods() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("userId", "7");
+        notice.addProperty("startDatetime", "1797000000000");
+        StubServer.store().insert("liveNotices", notice);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.valdazo.klyz.removal.video.view.LivingItemShowView strip = new com.valdazo.klyz.removal.video.view.LivingItemShowView(host);
+        strip.addShopImgView(Collections.singletonList(GsonUtil.fromJson("{\"tfNotice\":\"1\",\"nickName\":\"Ann\"}",
+                com.valdazo.klyz.removal.video.bean.AttentionLivesInfo.ObjBean.class)), "ATTENTION_LIVING");
+        strip.findViewById(0).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        com.valdazo.klyz.removal.trtc.activity.LiveDHLookYGActivity look = Robolectric.buildActivity(com.valdazo.klyz.removal.trtc.activity.LiveDHLookYGActivity.class, next).setup().get();
+        await(() -> "Tea".equals(((TextView) look.findViewById(R.id.tv_aklC_shopTitle)).getText().toString()));
+        String when = TimeBaseUtil.getDateString("1797000000000", "yyyy-MM-dd HH:mm");
+        await(() -> when.equals(((TextView) look.findViewById(R.id.tv_aklC_startTime)).getText().toString()));
+    }
+
+    @Test
     public void theAnnouncedGoodsLiveIsCancelledFromItsDetail() throws Exception {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.valdazo.klyz.utils.NoFastClickUtils.class, "records").clear();
         JsonObject notice = new JsonObject();

@@ -67,6 +67,7 @@ public class LiveDHLookYGActivity extends BaseActivity {
     @Override
     protected void initView() {
         tvTitleName.setText("直播详情");
+        getYgDetail();
 
     }
 
