@@ -643,6 +643,23 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post("/live/roomInfo/getHandoutsList", LiveServiceHandlers::handouts);
         routes.post("/fang/leyou/livepk/startPk", LiveServiceHandlers::startPk);
         routes.post("/fang/leyou/livepk/stopPk", LiveServiceHandlers::stopPk);
+        routes.get("/fang/leyou/ecommerce/goods/get/basic/inventory/{id}", LiveServiceHandlers::commissions);
+    }
+
+    /** A product with its specs, each with the commission a live share earns (presentPrice x liveShareCommissionRate). */
+    static Object commissions(Call call) {
+        JsonObject product = call.store.find("products", "id", call.param("id"));
+        if (product == null) throw new Call.Fail(404, "no such goods");
+        JsonObject out = product.deepCopy();
+        JsonArray specs = new JsonArray();
+        for (JsonElement e : call.store.filter("inventories", "goodsId", call.param("id"))) {
+            JsonObject spec = e.getAsJsonObject().deepCopy();
+            double price = Double.parseDouble(Store.str(spec, "presentPrice")), rate = spec.has("liveShareCommissionRate") ? spec.get("liveShareCommissionRate").getAsDouble() : 0;
+            spec.addProperty("liveShareCommissionPrice", String.format(java.util.Locale.ROOT, "%.2f", price * rate));
+            specs.add(spec);
+        }
+        out.add("goodsInventoryResponses", specs);
+        return out;
     }
 
     /** A PK between the caller's live room and the rival's ("livePks": roomId, rivalRoomId, start, 5 min of PK, 1 min of punishment). */

@@ -21,7 +21,9 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
 import com.belnoto.common.cache.UserInfoCache;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.trtc.shelves.activity.LiveAddShopsActivity;
+import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesFyDetailActivity;
 import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesListActivity;
+import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesSearchActivity;
 import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesSetPriceActivity;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.NoFastClickUtils;
@@ -49,8 +51,8 @@ public class LiveShelvesTest {
         Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"supplierId\":\"s1\"}],"
                 + "\"products\":[{\"id\":\"p1\",\"shopId\":\"s1\",\"title\":\"Tea\",\"state\":1,\"totalInventoryNum\":5},"
                 + "{\"id\":\"p2\",\"shopId\":\"s1\",\"title\":\"Cup\",\"state\":1,\"totalInventoryNum\":3}],"
-                + "\"inventories\":[{\"id\":\"i1\",\"goodsId\":\"p2\",\"inventoryName\":\"Blue\",\"livePrice\":\"5\"},"
-                + "{\"id\":\"i2\",\"goodsId\":\"p2\",\"inventoryName\":\"Red\",\"livePrice\":\"7\"}],"
+                + "\"inventories\":[{\"id\":\"i1\",\"goodsId\":\"p2\",\"inventoryName\":\"Blue\",\"livePrice\":\"5\",\"presentPrice\":\"8\",\"liveShareCommissionRate\":0.1},"
+                + "{\"id\":\"i2\",\"goodsId\":\"p2\",\"inventoryName\":\"Red\",\"livePrice\":\"7\",\"presentPrice\":\"9\",\"liveShareCommissionRate\":0.2}],"
                 + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p2\"}]}");
         Backend.signIn("7", "13800000007", "t7");
         UserInfoCache.getUserBean().setStoreId("s1");
@@ -92,6 +94,23 @@ public class LiveShelvesTest {
 
         await(() -> shelfCount() == 2); // the shelf reloads on the added-goods event
         assertEquals(2, StubServer.store().filter("liveShelf", "anchorId", "7").size());
+    }
+
+    @Test
+    public void aShelfSearchFindsTheGoodsAndShowsTheCommissionOfEachSpec() throws Exception {
+        shelf.findViewById(R.id.tv_aklS_search).performClick();
+        LiveShelvesSearchActivity search = Robolectric.buildActivity(LiveShelvesSearchActivity.class, shadowOf(shelf).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_akSea_search)).setText("Cu");
+        search.findViewById(R.id.tv_akSea_search).performClick();
+        RecyclerView found = search.findViewById(R.id.rv_fls_recycleView);
+        await(() -> laidOut(found).getChildCount() == 1);
+        assertEquals("Cup", ((TextView) found.getChildAt(0).findViewById(R.id.tv_ilsL_title)).getText().toString());
+        found.getChildAt(0).findViewById(R.id.tv_ilsL_fyDetail).performClick();
+        LiveShelvesFyDetailActivity detail = Robolectric.buildActivity(LiveShelvesFyDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        RecyclerView specs = detail.findViewById(R.id.rv_aklSD_recycleView);
+        await(() -> laidOut(specs).getChildCount() == 2);
+        assertEquals("Red 9", ((TextView) specs.getChildAt(1).findViewById(R.id.tv_aklSD_gg)).getText() + " " + ((TextView) specs.getChildAt(1).findViewById(R.id.tv_aklSD_price)).getText());
+        assertEquals(detail.getString(R.string.str_all_money) + "1.80", ((TextView) specs.getChildAt(1).findViewById(R.id.tv_aklSD_dhYj)).getText().toString());
     }
 
     @Test
