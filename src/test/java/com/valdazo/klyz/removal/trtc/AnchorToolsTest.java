@@ -363,6 +363,20 @@ public class AnchorToolsTest {
         assertEquals(View.GONE, live.findViewById(R.id.rl_anl_pk_all).getVisibility());
     }
 
+    @Test
+    public void theRivalAsksToEndThePkEarlyAndTheAnchorAgrees() throws Exception {
+        fromBo(1, "");
+        await(() -> find(R.id.tv_dlpIo_accept) != null);
+        find(R.id.tv_dlpIo_accept).findViewById(R.id.tv_dlpIo_accept).performClick();
+        await(() -> lastToBo() != null);
+        fromBo(3, ""); // Bo asks to end the PK
+        await(() -> find(R.id.tv_pkExit_ok) != null);
+        assertEquals(live.getString(R.string.str_pk_other_tishi), ((TextView) find(R.id.tv_pkExit_ok).findViewById(R.id.tv_pkExit_desc)).getText().toString());
+        find(R.id.tv_pkExit_ok).findViewById(R.id.tv_pkExit_ok).performClick();
+        await(() -> lastToBo().get("pkOperationType").getAsInt() == 4 && "1".equals(lastToBo().get("pkResponseStatus").getAsString()));
+        assertEquals(View.GONE, live.findViewById(R.id.rl_anl_pk_all).getVisibility());
+    }
+
     /** Bo (user 8, live in room 4) sends the anchor a PK message. */
     private static void fromBo(int operation, String status) {
         TIMMessage m = new TIMMessage();
