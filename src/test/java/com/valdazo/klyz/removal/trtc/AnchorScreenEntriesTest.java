@@ -146,6 +146,27 @@ public class AnchorScreenEntriesTest {
     }
 
     @Test
+    public void theAnchorMutesAViewerFromTheCardThenSendsThemOut() throws Exception {
+        StubServer.store().find("liveRooms", "id", "3").getAsJsonArray("audience").add("8"); // Bo came in
+        live.findViewById(R.id.allhead).performClick();
+        RecyclerView audience = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        await(() -> laidOut(audience).getChildCount() == 1);
+        audience.getChildAt(0).performClick(); // Bo
+        await(() -> shown(R.id.iv_ipi_more) != null && "Bo".contentEquals(((TextView) shown(R.id.iv_ipi_more).findViewById(R.id.tv_name)).getText()));
+        shown(R.id.iv_ipi_more).findViewById(R.id.iv_ipi_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(R.id.ll_lpnM_jinYan).findViewById(R.id.ll_lpnM_jinYan).performClick();
+        await(() -> StubServer.store().find("liveRooms", "id", "3").has("muted"));
+        assertEquals("8", StubServer.store().find("liveRooms", "id", "3").getAsJsonArray("muted").get(0).getAsString());
+
+        clearTapGuard();
+        shown(R.id.iv_ipi_more).findViewById(R.id.iv_ipi_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(R.id.ll_lpnM_removeRoom).findViewById(R.id.ll_lpnM_removeRoom).performClick();
+        await(() -> StubServer.store().find("liveRooms", "id", "3").has("kicked"));
+    }
+
+    @Test
     public void theBeanCountOpensTheLivesGiftRecordsAndGivers() throws Exception {
         for (String[] g : new String[][] {{"8", "30"}, {"9", "50"}, {"8", "40"}}) {
             JsonObject r = new JsonObject();

@@ -32,6 +32,7 @@ import com.valdazo.klyz.removal.trtc.view.PopWindowStateTypeView;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitConfirmDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitWaitingDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKInviteConfirmDialog;
+import com.valdazo.klyz.removal.trtc.impl.JinYanOrTiChuOperationImpl;
 import com.valdazo.klyz.removal.trtc.impl.StartPKImpl;
 import com.valdazo.klyz.removal.trtc.impl.StopPKImpl;
 import com.valdazo.klyz.removal.trtc.dialog.LiveHintDialog;
@@ -902,6 +903,13 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 break;
             case 513:
                 rlAnlPkWinOrLoss.setVisibility(View.GONE);
+                break;
+            case 100:
+            case 101:
+                new JinYanOrTiChuOperationImpl(null).jinYanOrTiChuOperationHttp(roomId(), ((PersonOperationObj) msg.obj).userId, recordId(), msg.what == 101 ? "2" : "3");
+                break;
+            case 102:
+                new JinYanOrTiChuOperationImpl(null).delViewerStatus(recordId(), roomId(), "2", ((PersonOperationObj) msg.obj).userId);
                 break;
             case 103:
                 new AudienceListHttpImpl(null).save(((PersonOperationObj) msg.obj).userId, roomId(), ((PersonOperationObj) msg.obj).userName);
