@@ -50,7 +50,8 @@ public class LiveShelvesTest {
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"supplierId\":\"s1\"}],"
                 + "\"products\":[{\"id\":\"p1\",\"shopId\":\"s1\",\"title\":\"Tea\",\"state\":1,\"totalInventoryNum\":5},"
-                + "{\"id\":\"p2\",\"shopId\":\"s1\",\"title\":\"Cup\",\"state\":1,\"totalInventoryNum\":3}],"
+                + "{\"id\":\"p2\",\"shopId\":\"s1\",\"title\":\"Cup\",\"state\":1,\"totalInventoryNum\":3},"
+                + "{\"id\":\"p3\",\"shopId\":\"s9\",\"title\":\"Silk\",\"state\":1,\"totalInventoryNum\":9}],"
                 + "\"inventories\":[{\"id\":\"i1\",\"goodsId\":\"p2\",\"inventoryName\":\"Blue\",\"livePrice\":\"5\",\"presentPrice\":\"8\",\"liveShareCommissionRate\":0.1},"
                 + "{\"id\":\"i2\",\"goodsId\":\"p2\",\"inventoryName\":\"Red\",\"livePrice\":\"7\",\"presentPrice\":\"9\",\"liveShareCommissionRate\":0.2}],"
                 + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p2\"}]}");
@@ -94,6 +95,21 @@ public class LiveShelvesTest {
 
         await(() -> shelfCount() == 2); // the shelf reloads on the added-goods event
         assertEquals(2, StubServer.store().filter("liveShelf", "anchorId", "7").size());
+    }
+
+    @Test
+    public void cloudWarehouseGoodsGoOnTheShelfToo() throws Exception {
+        await(() -> shelfCount() == 1);
+        shelf.findViewById(R.id.tv_aklS_addShops).performClick();
+        LiveAddShopsActivity add = Robolectric.buildActivity(LiveAddShopsActivity.class, shadowOf(shelf).getNextStartedActivity()).setup().get();
+        ((ViewPager) add.findViewById(R.id.vp_aklA_viewPager)).setCurrentItem(1); // the cloud warehouse tab
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> tab(add, R.id.vp_aklA_viewPager, 1, R.id.rv_fls_recycleView).getAdapter().getItemCount() == 3);
+        RecyclerView goods = tab(add, R.id.vp_aklA_viewPager, 1, R.id.rv_fls_recycleView);
+        assertEquals("Silk", ((TextView) goods.getChildAt(2).findViewById(R.id.tv_ilsA_title)).getText().toString());
+        goods.getChildAt(2).findViewById(R.id.tv_ilsA_addShops).performClick();
+        await(() -> shelfCount() == 2);
+        assertEquals("p3", Store.str(StubServer.store().filter("liveShelf", "anchorId", "7").get(1).getAsJsonObject(), "goodsId"));
     }
 
     @Test
