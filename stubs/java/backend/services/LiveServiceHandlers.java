@@ -644,6 +644,62 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/livepk/startPk", LiveServiceHandlers::startPk);
         routes.post("/fang/leyou/livepk/stopPk", LiveServiceHandlers::stopPk);
         routes.get("/fang/leyou/ecommerce/goods/get/basic/inventory/{id}", LiveServiceHandlers::commissions);
+        routes.get("/fang/leyou/livepk/record/getUserPkHistory", c -> {
+            List<JsonObject> all = pkResults(c, Store.str(ownRoom(c, true), "id"));
+            int from = (Integer.parseInt(c.param("page")) - 1) * PAGE;
+            return all.subList(Math.min(from, all.size()), Math.min(from + PAGE, all.size()));
+        });
+        routes.get("/fang/leyou/livepk/summary/getUserPKSummary", LiveServiceHandlers::pkSummary);
+        routes.get("/fang/leyou/livepk/rule/getPkRule", c -> { // the PK rules text ("pkRules": content)
+            if (c.store.list("pkRules").size() == 0) throw new Call.Fail(201, "no rules");
+            return Store.str(c.store.list("pkRules").get(0).getAsJsonObject(), "content");
+        });
+    }
+
+    /** A room's ended PKs, newest first, with the gifts each anchor got while it ran ("own": the room's anchor). */
+    static List<JsonObject> pkResults(Call call, String roomId) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : call.store.list("livePks")) {
+            JsonObject pk = e.getAsJsonObject();
+            boolean left = roomId.equals(Store.str(pk, "roomId"));
+            if (!left && !roomId.equals(Store.str(pk, "rivalRoomId")) || pk.get("endTime").getAsLong() > now) continue;
+            String[][] sides = {{"own", Store.str(room(call, roomId), "userId")}, {"rival", Store.str(room(call, Store.str(pk, left ? "rivalRoomId" : "roomId")), "userId")}};
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.str(pk, "id"));
+            row.addProperty("startTime", pk.get("startTime").getAsLong());
+            for (String[] side : sides) {
+                JsonObject u = call.store.find("users", "id", side[1]);
+                double fire = 0;
+                for (JsonElement g : call.store.filter("giftRecords", "receiverUserid", side[1])) {
+                    long at = g.getAsJsonObject().get("createTime").getAsLong();
+                    if (at >= pk.get("startTime").getAsLong() && at <= pk.get("endTime").getAsLong()) fire += g.getAsJsonObject().get("price").getAsDouble();
+                }
+                row.addProperty(side[0] + "UserId", side[1]);
+                row.addProperty(side[0] + "Nickname", u == null ? "" : Store.str(u, "nickname"));
+                row.addProperty(side[0] + "Photo", u == null ? "" : Store.str(u, "photo"));
+                row.addProperty(side[0] + "Fire", String.valueOf((long) fire));
+            }
+            out.add(0, row);
+        }
+        return out;
+    }
+
+    /** A room's PK count, the PKs its anchor won (got more gifts) and the gifts got in them all. */
+    static Object pkSummary(Call call) {
+        int win = 0;
+        long fire = 0;
+        List<JsonObject> all = pkResults(call, call.param("roomId"));
+        for (JsonObject r : all) {
+            long own = Long.parseLong(Store.str(r, "ownFire"));
+            if (own > Long.parseLong(Store.str(r, "rivalFire"))) win++;
+            fire += own;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", all.size());
+        out.addProperty("win", win);
+        out.addProperty("totalFirePeas", String.valueOf(fire));
+        return out;
     }
 
     /** A product with its specs, each with the commission a live share earns (presentPrice x liveShareCommissionRate). */

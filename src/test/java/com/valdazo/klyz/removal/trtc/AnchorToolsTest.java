@@ -377,6 +377,31 @@ public class AnchorToolsTest {
         assertEquals(View.GONE, live.findViewById(R.id.rl_anl_pk_all).getVisibility());
     }
 
+    @Test
+    public void thePkRecordCountsTheWonPksAndListsThem() throws Exception {
+        insert("livePks", "roomId", "3", "rivalRoomId", "4", "startTime", "100", "endTime", "200", "punishmentEndTime", "300");
+        insert("livePks", "roomId", "5", "rivalRoomId", "3", "startTime", "400", "endTime", "500", "punishmentEndTime", "600");
+        String[][] gifts = {{"7", "30", "150"}, {"8", "10", "160"}, {"9", "50", "450"}, {"7", "20", "460"}};
+        for (String[] g : gifts) insert("giftRecords", "receiverUserid", g[0], "price", g[1], "createTime", g[2]);
+        tap(R.id.iv_anl_gift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_pkRecord).performClick();
+        Dialog record = shown(R.id.tv_dldR_totalCc);
+        await(() -> "2".equals(text(record.getWindow().getDecorView(), R.id.tv_dldR_totalCc)));
+        assertEquals("50.0% 50", text(record.getWindow().getDecorView(), R.id.tv_dldR_winLv) + " " + text(record.getWindow().getDecorView(), R.id.tv_dldR_jiFen));
+        RecyclerView rows = record.findViewById(R.id.rv_dldR_recyclerView);
+        await(() -> laidOut(rows).getChildCount() == 2);
+        assertEquals("Ann Cy 20:50", text(rows.getChildAt(0), R.id.tv_llpH_leftName) + " " + text(rows.getChildAt(0), R.id.tv_llpH_rightName) + " " + text(rows.getChildAt(0), R.id.tv_llpH_qms));
+    }
+
+    @Test
+    public void thePkHubShowsThePkRules() throws Exception {
+        insert("pkRules", "content", "A PK lasts 5 minutes");
+        tap(R.id.iv_anl_gift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_pkRule).performClick();
+        Dialog rules = shown(R.id.tv_dlrD_content);
+        await(() -> "A PK lasts 5 minutes".equals(text(rules.getWindow().getDecorView(), R.id.tv_dlrD_content)));
+    }
+
     /** Bo (user 8, live in room 4) sends the anchor a PK message. */
     private static void fromBo(int operation, String status) {
         TIMMessage m = new TIMMessage();
