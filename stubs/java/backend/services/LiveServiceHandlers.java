@@ -650,6 +650,19 @@ public class LiveServiceHandlers implements Routes.Service {
             return all.subList(Math.min(from, all.size()), Math.min(from + PAGE, all.size()));
         });
         routes.get("/fang/leyou/livepk/summary/getUserPKSummary", LiveServiceHandlers::pkSummary);
+        routes.post("/fang/leyou/livepk/joinRandomPool", c -> { // the caller's live waits for a random PK rival ("pkPool": roomId, liveRecId)
+            JsonObject room = ownRoom(c, true);
+            if (!Store.str(room, "id").equals(c.param("roomId"))) throw new Call.Fail(403, "not your room");
+            if (c.store.find("pkPool", "roomId", c.param("roomId")) != null) throw new Call.Fail(400, "already waiting");
+            JsonObject wait = new JsonObject();
+            wait.addProperty("roomId", c.param("roomId"));
+            wait.addProperty("liveRecId", c.param("liveRecId"));
+            return c.store.insert("pkPool", wait);
+        });
+        routes.post("/fang/leyou/livepk/removeRandomPk", c -> {
+            c.store.list("pkPool").remove(c.store.find("pkPool", "roomId", Store.str(ownRoom(c, true), "id")));
+            return null;
+        });
         routes.get("/fang/leyou/livepk/rule/getPkRule", c -> { // the PK rules text ("pkRules": content)
             if (c.store.list("pkRules").size() == 0) throw new Call.Fail(201, "no rules");
             return Store.str(c.store.list("pkRules").get(0).getAsJsonObject(), "content");

@@ -402,6 +402,20 @@ public class AnchorToolsTest {
         await(() -> "A PK lasts 5 minutes".equals(text(rules.getWindow().getDecorView(), R.id.tv_dlrD_content)));
     }
 
+    @Test
+    public void theLiveWaitsForARandomRivalUntilTheAnchorCancels() throws Exception {
+        tap(R.id.iv_anl_gift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_random).performClick();
+        shown(R.id.tv_dlpQ_startPk).findViewById(R.id.tv_dlpQ_startPk).performClick();
+        await(() -> StubServer.store().find("pkPool", "roomId", "3") != null);
+        tap(R.id.iv_anl_gift); // opened again, the sheet offers to cancel
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_random).performClick();
+        Dialog random = shown(R.id.tv_dlpQ_startPk);
+        assertEquals(live.getString(R.string.str_liv_pk_cancel_apply), text(random.getWindow().getDecorView(), R.id.tv_dlpQ_startPk));
+        random.findViewById(R.id.tv_dlpQ_startPk).performClick();
+        await(() -> StubServer.store().list("pkPool").size() == 0);
+    }
+
     /** Bo (user 8, live in room 4) sends the anchor a PK message. */
     private static void fromBo(int operation, String status) {
         TIMMessage m = new TIMMessage();

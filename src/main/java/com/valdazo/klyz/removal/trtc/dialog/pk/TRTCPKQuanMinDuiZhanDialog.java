@@ -180,7 +180,7 @@ public class TRTCPKQuanMinDuiZhanDialog {
                         if (null != pkOperationInterface) {
                             pkOperationInterface.operationType(0, 10, null);
                         }
-                        LKPrefUtil.putBoolean(PreKey.SUI_JI_STATE,false);
+                        LKPrefUtil.putBoolean(PreKey.SUI_JI_STATE,true);
                     } else {
                         // The dialog is already closed here, so the server msg appears as a toast.
                         ToastUtils.showErrorCode(jsonObject.optString("msg", ""));
