@@ -650,6 +650,8 @@ public class LiveServiceHandlers implements Routes.Service {
             return all.subList(Math.min(from, all.size()), Math.min(from + PAGE, all.size()));
         });
         routes.get("/fang/leyou/livepk/summary/getUserPKSummary", LiveServiceHandlers::pkSummary);
+        routes.get("/fang/leyou/livepk/user/getEngagementListByUserId", c -> pkRivals(c, false));
+        routes.get("/fang/leyou/livepk/record/getEngagementPKRecordUserOnLine", c -> pkRivals(c, true));
         routes.post("/fang/leyou/livepk/joinRandomPool", c -> { // the caller's live waits for a random PK rival ("pkPool": roomId, liveRecId)
             JsonObject room = ownRoom(c, true);
             if (!Store.str(room, "id").equals(c.param("roomId"))) throw new Call.Fail(403, "not your room");
@@ -694,6 +696,28 @@ public class LiveServiceHandlers implements Routes.Service {
                 row.addProperty(side[0] + "Fire", String.valueOf((long) fire));
             }
             out.add(0, row);
+        }
+        return out;
+    }
+
+    /** Anchors on air the caller may challenge: all others not in a PK, or (fought) those the caller had a PK with; each with their PK count. */
+    static Object pkRivals(Call call, boolean fought) {
+        String me = Store.str(call.requireUser(), "id");
+        java.util.Set<String> met = new java.util.HashSet<>();
+        if (fought) for (JsonObject r : pkResults(call, Store.str(ownRoom(call, true), "id"))) met.add(Store.str(r, "rivalUserId"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.list("liveRooms")) {
+            JsonObject room = e.getAsJsonObject();
+            String id = Store.str(room, "userId");
+            if (id.equals(me) || !"1".equals(Store.str(room, "liveStatus")) || (fought ? !met.contains(id) : "1".equals(Store.str(room, "pkStatus")))) continue;
+            JsonObject anchor = call.store.find("users", "id", id);
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", id);
+            row.addProperty("roomId", Store.str(room, "id"));
+            row.addProperty("nickname", anchor == null ? "" : Store.str(anchor, "nickname"));
+            row.addProperty("photo", anchor == null ? "" : Store.str(anchor, "photo"));
+            row.addProperty("pkTotal", String.valueOf(pkResults(call, Store.str(room, "id")).size()));
+            out.add(row);
         }
         return out;
     }

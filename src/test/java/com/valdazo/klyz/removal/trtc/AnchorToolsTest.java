@@ -416,6 +416,23 @@ public class AnchorToolsTest {
         await(() -> StubServer.store().list("pkPool").size() == 0);
     }
 
+    @Test
+    public void aChallengeGoesToARecommendedAnchorAndPastRivalsAreListed() throws Exception {
+        insert("livePks", "roomId", "3", "rivalRoomId", "5", "startTime", "100", "endTime", "200", "punishmentEndTime", "300");
+        tap(R.id.iv_anl_gift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_yz).performClick();
+        Dialog war = shown(R.id.rv_dlpAw_recyclerView);
+        RecyclerView anchors = war.findViewById(R.id.rv_dlpAw_recyclerView);
+        await(() -> laidOut(anchors).getChildCount() == 1); // Cy is in a PK
+        assertEquals("Bo", text(anchors.getChildAt(0), R.id.tv_llpW_userNick));
+        war.findViewById(R.id.ll_dlpAw_yzRecord).performClick(); // fought before
+        await(() -> laidOut(anchors).getChildCount() == 1 && "Cy".equals(text(anchors.getChildAt(0), R.id.tv_llpW_userNick)));
+        war.findViewById(R.id.ll_dlpAw_tj).performClick();
+        await(() -> laidOut(anchors).getChildCount() == 1 && "Bo".equals(text(anchors.getChildAt(0), R.id.tv_llpW_userNick)));
+        war.findViewById(R.id.tv_dlpAw_startPk).performClick();
+        await(() -> lastToBo() != null && lastToBo().get("pkOperationType").getAsInt() == 1);
+    }
+
     /** Bo (user 8, live in room 4) sends the anchor a PK message. */
     private static void fromBo(int operation, String status) {
         TIMMessage m = new TIMMessage();
