@@ -624,6 +624,11 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/edu/lessona/createLiveStartRecord", LiveServiceHandlers::startRecording);
         routes.post("/fang/leyou/edu/lessona/createLiveEndRecord", LiveServiceHandlers::endRecording);
         routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
+        routes.get(L + "notice/getMyLiveNotice", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("myNotice", c.store.find("liveNotices", "userId", Store.str(c.requireUser(), "id")) == null ? 0 : 1);
+            return out;
+        });
         routes.post(L + "notice/deleteMyLiveNotice", c -> {
             c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId")));
             return null;

@@ -178,6 +178,7 @@ public class AnchorPushStreamActivityTest {
         activity.findViewById(R.id.ll_anl_daiHuoLive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ll_anl_startLiveTime).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         LiveDaiHuoInfo plan = (LiveDaiHuoInfo) next.getSerializableExtra("INTENT_LIVE_DAIHUO_INFO");
         LiveDHCompleteActivity preview = Robolectric.buildActivity(LiveDHCompleteActivity.class, next).setup().get();
@@ -218,12 +219,18 @@ public class AnchorPushStreamActivityTest {
 
     @Test
     public void theAnnouncedGoodsLiveIsCancelledFromItsDetail() throws Exception {
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.valdazo.klyz.utils.NoFastClickUtils.class, "records").clear();
+        Backend.signIn("7", "13800000007", "t7");
         JsonObject notice = new JsonObject();
         notice.addProperty("userId", "7");
         notice.addProperty("startDatetime", "1797000000000");
         StubServer.store().insert("liveNotices", notice);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDHDetailActivity.class).putExtra("INTENT_LIVE_DAIHUO_TYPE", 0);
+        AnchorPushStreamActivity activity = open("Tea time"); // the setup's start-time entry opens the announced live
+        activity.findViewById(R.id.ll_anl_daiHuoLive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_anl_startLiveTime).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveDHDetailActivity.class.getName(), intent.getComponent().getClassName());
         LiveDHDetailActivity detail = Robolectric.buildActivity(LiveDHDetailActivity.class, intent).setup().get();
         await(() -> ((TextView) detail.findViewById(R.id.tv_aklD_startTime)).getText().length() > 0);
         detail.findViewById(R.id.tv_incomeDetails).performClick();

@@ -32,6 +32,8 @@ import com.valdazo.klyz.removal.trtc.view.PopWindowStateTypeView;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitConfirmDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitWaitingDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKInviteConfirmDialog;
+import com.valdazo.klyz.removal.trtc.activity.LiveDHDetailActivity;
+import com.valdazo.klyz.removal.trtc.impl.GetMeYGHttpImpl;
 import com.valdazo.klyz.removal.trtc.impl.JinYanOrTiChuOperationImpl;
 import com.valdazo.klyz.removal.trtc.impl.StartPKImpl;
 import com.valdazo.klyz.removal.trtc.impl.StopPKImpl;
@@ -407,7 +409,13 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 startLive();
                 break;
             case R.id.ll_anl_startLiveTime:
-                planGoodsLive();
+                new GetMeYGHttpImpl(state -> {
+                    if (state == 1) { // announced already: its detail, to start or cancel it
+                        startActivity(new Intent(this, LiveDHDetailActivity.class));
+                    } else {
+                        planGoodsLive();
+                    }
+                }).getMeHaveYG();
                 break;
             case R.id.iv_anl_surface:
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine())
