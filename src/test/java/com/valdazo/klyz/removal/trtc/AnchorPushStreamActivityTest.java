@@ -35,6 +35,9 @@ import com.valdazo.klyz.removal.home.VideoFragment;
 import com.belnoto.core.utils.TimeBaseUtil;
 import com.valdazo.klyz.removal.trtc.activity.ApplyAcivity;
 import com.valdazo.klyz.removal.trtc.activity.LiveDHCompleteActivity;
+import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesListActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
 import com.valdazo.klyz.removal.trtc.activity.LiveDHDetailActivity;
 import com.valdazo.klyz.removal.trtc.bean.LiveDaiHuoInfo;
 import com.valdazo.klyz.ui.Backend;
@@ -215,6 +218,18 @@ public class AnchorPushStreamActivityTest {
         await(() -> "Tea".equals(((TextView) look.findViewById(R.id.tv_aklC_shopTitle)).getText().toString()));
         String when = TimeBaseUtil.getDateString("1797000000000", "yyyy-MM-dd HH:mm");
         await(() -> when.equals(((TextView) look.findViewById(R.id.tv_aklC_startTime)).getText().toString()));
+    }
+
+    @Test
+    public void aGoodsLivesSetupCountsTheShelfAndOpensIt() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$live());
+        AnchorPushStreamActivity activity = open("Tea time");
+        activity.findViewById(R.id.ll_anl_daiHuoLive).performClick();
+        await(() -> "1".equals(((TextView) activity.findViewById(R.id.tv_anl_shopsNum)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_anl_liveShops).performClick();
+        assertEquals(LiveShelvesListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -34,6 +34,8 @@ import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitWaitingDialog;
 import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKInviteConfirmDialog;
 import com.valdazo.klyz.removal.trtc.activity.LiveDHDetailActivity;
 import com.valdazo.klyz.removal.trtc.impl.GetMeYGHttpImpl;
+import com.valdazo.klyz.removal.trtc.shelves.impl.LiveShelvesListImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.valdazo.klyz.removal.trtc.impl.JinYanOrTiChuOperationImpl;
 import com.valdazo.klyz.removal.trtc.impl.StartPKImpl;
 import com.valdazo.klyz.removal.trtc.impl.StopPKImpl;
@@ -363,6 +365,17 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 new TextView[]{tvAnlDaiHuoLive, tvAnlVideoLive, tvAnlEducationLive},
                 new View[]{vwAnlLineDaiHuo, vwAnlLineVideo, vwAnlLineEducation});
         llAnlLiveShops.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        if (type == 1) {
+            new LiveShelvesListImpl((num, list) -> tvAnlShopsNum.setText(String.valueOf(num))).getLiveListData();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (liveType == 1 && !isLiving()) { // back from the shelf
+            chooseType(1);
+        }
     }
 
     /** Who may enter: a paid room (its price) or a password room (its password). */
@@ -465,8 +478,12 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.ll_anl_xsb:
                 new KLYZLiveManagerDialog(this, this).showDialog();
                 break;
-            case R.id.iv_anl_shop:
             case R.id.ll_anl_liveShops:
+                if (!isLiving()) { // before the live: the shelf its goods come from
+                    ARouter.getInstance().build("/live/shelves/list/path").navigation(this);
+                    break;
+                }
+            case R.id.iv_anl_shop:
             case R.id.rl_anl_goodsLiving:
                 onItemClickOperation((String) null, 8);
                 break;
