@@ -35,6 +35,9 @@ import com.valdazo.klyz.removal.home.VideoFragment;
 import com.belnoto.core.utils.TimeBaseUtil;
 import com.valdazo.klyz.removal.trtc.activity.ApplyAcivity;
 import com.valdazo.klyz.removal.trtc.activity.LiveDHCompleteActivity;
+import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesListActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
 import com.valdazo.klyz.removal.trtc.activity.LiveDHDetailActivity;
 import com.valdazo.klyz.removal.trtc.bean.LiveDaiHuoInfo;
 import com.valdazo.klyz.ui.Backend;
@@ -178,6 +181,7 @@ public class AnchorPushStreamActivityTest {
         activity.findViewById(R.id.ll_anl_daiHuoLive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ll_anl_startLiveTime).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         LiveDaiHuoInfo plan = (LiveDaiHuoInfo) next.getSerializableExtra("INTENT_LIVE_DAIHUO_INFO");
         LiveDHCompleteActivity preview = Robolectric.buildActivity(LiveDHCompleteActivity.class, next).setup().get();
@@ -198,18 +202,76 @@ public class AnchorPushStreamActivityTest {
     }
 
     @Test
-    public void theAnnouncedGoodsLiveIsCancelledFromItsDetail() throws Exception {
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.valdazo.klyz.utils.NoFastClickUtils.class, "records").clear();
+    public void theFollowStripsPreviewEntryShowsTheAnnouncedLiveWithItsGoods() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
         JsonObject notice = new JsonObject();
         notice.addProperty("userId", "7");
         notice.addProperty("startDatetime", "1797000000000");
         StubServer.store().insert("liveNotices", notice);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDHDetailActivity.class).putExtra("INTENT_LIVE_DAIHUO_TYPE", 0);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.valdazo.klyz.removal.video.view.LivingItemShowView strip = new com.valdazo.klyz.removal.video.view.LivingItemShowView(host);
+        strip.addShopImgView(Collections.singletonList(GsonUtil.fromJson("{\"tfNotice\":\"1\",\"nickName\":\"Ann\"}",
+                com.valdazo.klyz.removal.video.bean.AttentionLivesInfo.ObjBean.class)), "ATTENTION_LIVING");
+        strip.findViewById(0).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        com.valdazo.klyz.removal.trtc.activity.LiveDHLookYGActivity look = Robolectric.buildActivity(com.valdazo.klyz.removal.trtc.activity.LiveDHLookYGActivity.class, next).setup().get();
+        await(() -> "Tea".equals(((TextView) look.findViewById(R.id.tv_aklC_shopTitle)).getText().toString()));
+        String when = TimeBaseUtil.getDateString("1797000000000", "yyyy-MM-dd HH:mm");
+        await(() -> when.equals(((TextView) look.findViewById(R.id.tv_aklC_startTime)).getText().toString()));
+    }
+
+    @Test
+    public void aGoodsLivesSetupCountsTheShelfAndOpensIt() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$live());
+        AnchorPushStreamActivity activity = open("Tea time");
+        activity.findViewById(R.id.ll_anl_daiHuoLive).performClick();
+        await(() -> "1".equals(((TextView) activity.findViewById(R.id.tv_anl_shopsNum)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_anl_liveShops).performClick();
+        assertEquals(LiveShelvesListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAnnouncedGoodsLiveIsCancelledFromItsDetail() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("userId", "7");
+        notice.addProperty("startDatetime", "1797000000000");
+        StubServer.store().insert("liveNotices", notice);
+        AnchorPushStreamActivity activity = open("Tea time"); // the setup's start-time entry opens the announced live
+        activity.findViewById(R.id.ll_anl_daiHuoLive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_anl_startLiveTime).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveDHDetailActivity.class.getName(), intent.getComponent().getClassName());
         LiveDHDetailActivity detail = Robolectric.buildActivity(LiveDHDetailActivity.class, intent).setup().get();
         await(() -> ((TextView) detail.findViewById(R.id.tv_aklD_startTime)).getText().length() > 0);
         detail.findViewById(R.id.tv_incomeDetails).performClick();
         await(detail::isFinishing);
         assertNull(StubServer.store().find("liveNotices", "userId", "7"));
+    }
+
+    @Test
+    public void aPaidPasswordRoomIsSetUpBeforeTheStart() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        AnchorPushStreamActivity activity = open("Tea time");
+        for (int item = 0; item < 2; item++) { // the paid room, then the password room
+            activity.findViewById(R.id.tv_anl_roomType).performClick();
+            android.widget.PopupWindow types = ReflectionHelpers.getField(activity, "roomTypes");
+            android.widget.ListView list = types.getContentView().findViewById(R.id.lv_lltC_typeList);
+            list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.widget.PopupWindow entry = ReflectionHelpers.getField(activity, item == 0 ? "payRoom" : "psdRoom");
+            assertTrue(entry.isShowing() && !types.isShowing());
+            ((EditText) entry.getContentView().findViewById(item == 0 ? R.id.et_llpR_num : R.id.et_llpD_psd)).setText(item == 0 ? "30" : "8899");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(R.id.ll_anl_start).performClick();
+        await(() -> activity.findViewById(R.id.rl_anl_zhiBoAll).getVisibility() == View.VISIBLE);
+        JsonObject room = StubServer.store().find("liveRooms", "id", "3");
+        assertEquals("3|30|8899", Store.str(room, "liveType") + "|" + Store.str(room, "liveMoney") + "|" + Store.str(room, "livePassword"));
     }
 
     @Test
