@@ -42,6 +42,25 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/video/topic/getVagueTopic", HttpApiServiceHandlers::topicsNamed);
         routes.post("/fang/leyou/video/favorite/saveCollectedVideo", c -> favorite(c, true));
         routes.post("/fang/leyou/video/favorite/delCollectedVideo", c -> favorite(c, false));
+        routes.post("/api/alipay/pay", HttpApiServiceHandlers::aliPay);
+    }
+
+    /** An Alipay order string for an unpaid shop order ("orders" by unitNo or recordNum), kept in "payments"; nothing is paid. */
+    static Object aliPay(Call call) {
+        JsonObject req = call.body().getAsJsonObject("obj");
+        String no = Store.str(req, "unitNo");
+        JsonObject order = call.store.find("orders", "unitNo", no);
+        if (order == null) order = call.store.find("orders", "recordNum", no);
+        if (order == null || order.get("payStatus").getAsInt() != 0) throw new Call.Fail(400, "no unpaid order " + no);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("unitNo", no);
+        payment.addProperty("totalAmount", Store.str(req, "totalAmount"));
+        payment.addProperty("paid", false);
+        call.store.insert("payments", payment);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "200");
+        reply.addProperty("data", "out_trade_no=" + no + "&total_amount=" + Store.str(req, "totalAmount") + "&subject=" + Store.str(req, "subject"));
+        return new Call.Raw(reply);
     }
 
     /** The adverts ("adverts": adveType, adveUrl, adveIcon) of the asked type. */

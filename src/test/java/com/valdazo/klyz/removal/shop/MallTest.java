@@ -25,10 +25,11 @@ import com.valdazo.klyz.removal.shop.activity.PanicBuyingActivity;
 import com.valdazo.klyz.removal.shop.activity.SearchDinadanActivity;
 import com.valdazo.klyz.removal.shop.activity.ShopMallActivity;
 import com.valdazo.klyz.removal.shop.activity.ShopingOrderActivity;
+import com.valdazo.klyz.removal.shop.activity.ProductDetailTwoActivity;
+import com.valdazo.klyz.removal.shop.activity.ShopCartTwoActivity;
 import com.valdazo.klyz.removal.shop.fragment.ProductFragment;
 import com.valdazo.klyz.removal.shop.fragment.ShopFragment;
 import com.valdazo.klyz.removal.shop.fragment.ShopingHomeFragment;
-import com.valdazo.klyz.removal.shop.mode.OrderBean;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.utils.router.RouterUtils;
 
@@ -43,13 +44,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import backend.StubServer;
 
 import com.google.gson.JsonObject;
 
-/** The buyer's mall: flash sale, curated shops, and confirming an order from the cart. */
+/** The buyer's mall: flash sale, curated shops, and ordering by buy now and from the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private static final String USER = "{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}";
@@ -184,27 +184,60 @@ public class MallTest {
         assertEquals(View.INVISIBLE, labels.getVisibility());
     }
 
-    private static Intent cartCheckout() {
-        ArrayList<OrderBean> rows = new ArrayList<>();
-        for (String[] r : new String[][]{{"c1", "12.5", "2", "6"}, {"c2", "3", "1", "8"}}) {
-            OrderBean bean = new OrderBean();
-            bean.setShopCartId(r[0]);
-            bean.setPrice(r[1]);
-            bean.setGoodsSum(r[2]);
-            bean.setFreight(r[3]);
-            rows.add(bean);
-        }
-        // As ShopCartActivity.orderData opens it.
-        return new Intent(RuntimeEnvironment.getApplication(), ShopingOrderActivity.class)
-                .putExtra("productList", rows).putExtra("from", "list");
+    private static final String ADDRESS = "\"addresses\":[{\"id\":\"a1\",\"regUserId\":\"7\",\"consignee\":\"Ann\",\"phone\":\"139\",\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S\",\"isDefault\":true}],";
+
+    private static String goods(String id, String seller, String spec, String price, String postage) {
+        return "{\"id\":\"" + id + "\",\"sellerId\":\"" + seller + "\",\"goodsName\":\"G" + id + "\",\"goodsType\":\"1\",\"goodsStock\":\"9\",\"goodsPostage\":\"" + postage
+                + "\",\"goodsImg\":{\"imgUrl\":\"g.png\"},\"storeGoodsSpecInfos\":[{\"goodsName\":\"White\",\"goodsList\":[{\"id\":\"" + spec
+                + "\",\"goodsSpecName\":\"Small\",\"goodsSpecPrice\":\"" + price + "\",\"goodsSpecStock\":\"9\",\"goodsSpecImage\":{\"imgUrl\":\"s.png\"}}]}]}";
+    }
+
+    /** Buy now on the goods page (as a goods row opens it): pick the spec in its dialog, two of it, buy; the confirm screen it opens. */
+    private static ShopingOrderActivity buyNow(String addresses) throws Exception {
+        Backend.start("{\"users\":[" + USER + "]," + addresses + "\"goods\":[" + goods("1", "50", "s1", "4", "5") + "]}");
+        Backend.signIn("7", "13800000007", "t7");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProductDetailTwoActivity.class).putExtra("goodsId", "1");
+        ProductDetailTwoActivity page = Robolectric.buildActivity(ProductDetailTwoActivity.class, open).setup().get();
+        await(() -> "G1".contentEquals(((TextView) page.findViewById(R.id.content)).getText()));
+        page.findViewById(R.id.tv_buy).performClick();
+        Dialog spec = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.labels) != null) spec = d;
+        ((LabelsView) spec.findViewById(R.id.labels)).getChildAt(0).performClick();
+        ((LabelsView) spec.findViewById(R.id.labels2)).getChildAt(0).performClick();
+        spec.findViewById(R.id.add).performClick();
+        spec.findViewById(R.id.buy).performClick();
+        return Robolectric.buildActivity(ShopingOrderActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
     }
 
     @Test
-    public void cartCheckoutOrdersTheRowsToTheDefaultAddressAndOffersPayment() throws Exception {
-        Backend.start("{\"users\":[" + USER + "],\"addresses\":[{\"id\":\"a1\",\"regUserId\":\"7\",\"consignee\":\"Ann\",\"phone\":\"139\",\"province\":\"P\",\"city\":\"C\",\"town\":\"T\",\"street\":\"S\",\"isDefault\":true}],"
-                + "\"shopcart\":[{\"id\":\"c1\",\"regUserId\":\"7\"},{\"id\":\"c2\",\"regUserId\":\"7\"},{\"id\":\"c3\",\"regUserId\":\"7\"}]}");
+    public void buyNowOrdersThePickedSpecToTheDefaultAddress() throws Exception {
+        ShopingOrderActivity screen = buyNow(ADDRESS);
+        assertEquals("13.00", ((TextView) screen.findViewById(R.id.total)).getText().toString()); // 4 x 2 + freight 5
+        await(() -> screen.findViewById(R.id.have).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.input).performClick();
+        await(() -> StubServer.store().list("orders").size() == 1);
+        JsonObject order = StubServer.store().find("orders", "goodsId", "1");
+        assertEquals("s1", order.get("commodityComboId").getAsString());
+        assertEquals("2", order.get("quantity").getAsString());
+        assertEquals("a1", order.get("addressId").getAsString());
+    }
+
+    /** The cart (as the goods page's and the mall's cart icons open it): tick one shop's rows, settle, place the order, send it to Alipay. */
+    @Test
+    public void cartCheckoutOrdersTheTickedRowsAndOffersPayment() throws Exception {
+        Backend.start("{\"users\":[" + USER + "]," + ADDRESS + "\"goods\":[" + goods("1", "50", "s1", "12.5", "6") + "," + goods("2", "50", "s2", "3", "8") + "," + goods("3", "51", "s3", "1", "1") + "],"
+                + "\"shopcart\":[{\"id\":\"c1\",\"buyerId\":\"7\",\"goodsId\":\"1\",\"goodsSpeId\":\"s1\",\"goodsSpeNum\":2},{\"id\":\"c2\",\"buyerId\":\"7\",\"goodsId\":\"2\",\"goodsSpeId\":\"s2\",\"goodsSpeNum\":1},"
+                + "{\"id\":\"c3\",\"buyerId\":\"7\",\"goodsId\":\"3\",\"goodsSpeId\":\"s3\",\"goodsSpeNum\":1}]}");
         Backend.signIn("7", "13800000007", "t7");
-        ShopingOrderActivity screen = Robolectric.buildActivity(ShopingOrderActivity.class, cartCheckout()).setup().get();
+        ShopCartTwoActivity cart = Robolectric.buildActivity(ShopCartTwoActivity.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        list.getChildAt(0).findViewById(R.id.checkBox).performClick(); // the first shop's tick (its two rows)
+        shadowOf(Looper.getMainLooper()).idle();
+        cart.findViewById(R.id.tv_payment).performClick();
+        ShopingOrderActivity screen = Robolectric.buildActivity(ShopingOrderActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         // 12.5 x 2 + 3 x 1, plus the highest freight (8).
         assertEquals("36.00", ((TextView) screen.findViewById(R.id.total)).getText().toString());
         await(() -> screen.findViewById(R.id.have).getVisibility() == View.VISIBLE);
@@ -215,19 +248,21 @@ public class MallTest {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.btn_pay) != null) shown[0] = d;
             return shown[0] != null;
         });
-        Dialog pay = shown[0];
-        assertEquals("¥36.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥36.00", ((TextView) shown[0].findViewById(R.id.tv_price)).getText().toString());
         JsonObject order = StubServer.store().find("orders", "addressId", "a1");
-        assertEquals(0, order.get("payStatus").getAsInt());
         assertEquals(2, order.getAsJsonArray("rows").size());
-        assertEquals(1, StubServer.store().list("shopcart").size());
+        assertEquals("c3", StubServer.store().list("shopcart").get(0).getAsJsonObject().get("id").getAsString());
+
+        shown[0].findViewById(R.id.btn_zfb_pay).performClick(); // pay by Alipay: the order is sent for payment and stays unpaid
+        shown[0].findViewById(R.id.btn_pay).performClick();
+        await(() -> StubServer.store().find("payments", "unitNo", order.get("recordNum").getAsString()) != null);
+        assertEquals("36.00", StubServer.store().list("payments").get(0).getAsJsonObject().get("totalAmount").getAsString());
+        assertEquals(0, order.get("payStatus").getAsInt());
     }
 
     @Test
     public void withoutAnAddressNoOrderIsMade() throws Exception {
-        Backend.start("{\"users\":[" + USER + "],\"shopcart\":[{\"id\":\"c1\",\"regUserId\":\"7\"}]}");
-        Backend.signIn("7", "13800000007", "t7");
-        ShopingOrderActivity screen = Robolectric.buildActivity(ShopingOrderActivity.class, cartCheckout()).setup().get();
+        ShopingOrderActivity screen = buyNow("");
         await(() -> screen.findViewById(R.id.nohave).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.input).performClick();
         assertEquals(screen.getString(R.string.str_order_add_sh_address), Backend.toast());

@@ -34,6 +34,7 @@ import com.valdazo.klyz.removal.shop.dialog.ParameterDialog;
 import com.valdazo.klyz.removal.shop.dialog.ProductSpecificationDialog;
 import com.valdazo.klyz.removal.shop.http.ShopServiceApi;
 import com.valdazo.klyz.removal.shop.mode.InputGoods;
+import com.valdazo.klyz.removal.shop.mode.OrderBean;
 import com.valdazo.klyz.removal.shop.mode.ProductDetailGoodsInfo;
 import com.valdazo.klyz.removal.shop.mode.ProductDetailImageInfo;
 import com.valdazo.klyz.removal.shop.mode.ProductDetailLunboInfo;
@@ -399,9 +400,19 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
     @Override
     public void buy(InputGoods goods) {
         if (LoginUtils.isLogin()) {
-            // When logged in, this callback takes no further action, even with goods and detail
-            // data present.
             if (goods != null && mBean != null) {
+                OrderBean bean = new OrderBean();
+                bean.setGoodsId(mBean.getId());
+                bean.setGoodsTitle(mBean.getGoodsName());
+                bean.setGoodsPic(goods.getGoodsImage());
+                bean.setCombo(goods.getGoodsSpeName());
+                bean.setComboId(goods.getGoodsSpeId());
+                bean.setPrice(goods.getPrice());
+                bean.setGoodsSum(goods.getNumber() + "");
+                bean.setFreight(mBean.getGoodsPostage());
+                ArrayList<OrderBean> productList = new ArrayList<>();
+                productList.add(bean);
+                startActivity(new Intent(ProductDetailActivity.this, ShopingOrderActivity.class).putExtra("from", "detail").putExtra("productList", productList));
             }
         } else {
             LoginUtils.showLogin(ProductDetailActivity.this);

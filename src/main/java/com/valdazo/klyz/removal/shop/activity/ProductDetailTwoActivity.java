@@ -40,6 +40,7 @@ import com.valdazo.klyz.removal.shop.dialog.ProductSpecificationDialog;
 import com.valdazo.klyz.removal.shop.dialog.ServiceDialog;
 import com.valdazo.klyz.removal.shop.http.ShopServiceApi;
 import com.valdazo.klyz.removal.shop.mode.InputGoods;
+import com.valdazo.klyz.removal.shop.mode.OrderBean;
 import com.valdazo.klyz.removal.shop.mode.ProductDetailGoodsInfo;
 import com.valdazo.klyz.removal.shop.mode.ProductDetailImageInfo;
 import com.valdazo.klyz.removal.shop.mode.ProductDetailLunboInfo;
@@ -1101,6 +1102,18 @@ public class ProductDetailTwoActivity extends BaseActivity implements ProductSpe
     public void buy(InputGoods inputGoods) {
         if (LoginUtils.isLogin()) {
             if (inputGoods != null) {
+                OrderBean bean = new OrderBean();
+                bean.setGoodsId(mBean.getId());
+                bean.setGoodsTitle(mBean.getGoodsName());
+                bean.setGoodsPic(inputGoods.getGoodsImage());
+                bean.setCombo(inputGoods.getGoodsSpeName());
+                bean.setComboId(inputGoods.getGoodsSpeId());
+                bean.setPrice(inputGoods.getPrice());
+                bean.setGoodsSum(inputGoods.getNumber() + "");
+                bean.setFreight(mBean.getGoodsPostage());
+                ArrayList<OrderBean> productList = new ArrayList<>();
+                productList.add(bean);
+                startActivity(new Intent(this, ShopingOrderActivity.class).putExtra("from", "detail").putExtra("productList", productList));
             }
 
         } else {

@@ -22,6 +22,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.base.BaseActivity;
 import com.valdazo.klyz.removal.shop.adapter.ShopCartTwoAdapter;
 import com.valdazo.klyz.removal.shop.http.ShopServiceApi;
+import com.valdazo.klyz.removal.shop.mode.OrderBean;
 import com.valdazo.klyz.removal.shop.mode.ShopCartInfo;
 import com.valdazo.klyz.removal.util.ToastUtils;
 import com.valdazo.klyz.removal.util.Utils;
@@ -397,7 +398,28 @@ public class ShopCartTwoActivity extends BaseActivity implements ShopCartTwoAdap
             // An empty result means no item anywhere was selected.
             if (mOrderList.size() == 0) {
                 ToastUtils.showShort(BaseApplication.getContext().getString(R.string.choosegoods));
+                return;
             }
+            ArrayList<OrderBean> beanList = new ArrayList<>();
+            for (ShopCartInfo.ObjBean.ListBean shop : mOrderList) {
+                for (ShopCartInfo.ObjBean.ListBean.GoodsCardListVOListBean product : shop.getGoodsCardListVOList()) {
+                    OrderBean bean = new OrderBean();
+                    bean.setGoodsTitle(product.getGoodsName());
+                    bean.setCombo(product.getGoodsSpeName());
+                    bean.setComboId(product.getGoodsSpeId());
+                    bean.setGoodsPic(product.getGoodsSpeUrl().getImgUrl());
+                    bean.setPrice(product.getGoodsSpePrice());
+                    bean.setGoodsId(product.getGoodsId());
+                    bean.setShopCartId(product.getId());
+                    bean.setFreight(product.getGoodsPostage());
+                    bean.setGoodsSum(product.getGoodsSpeNum() + "");
+                    beanList.add(bean);
+                }
+            }
+            Intent intent = new Intent(this, ShopingOrderActivity.class);
+            intent.putExtra("productList", beanList);
+            intent.putExtra("from", "list");
+            startActivity(intent);
 
         }
 

@@ -2,9 +2,15 @@ package com.valdazo.klyz.removal.trtc.impl;
 
 import android.content.Context;
 
+import com.valdazo.klyz.removal.Constant;
+import com.valdazo.klyz.removal.http.HttpApiService;
 import com.valdazo.klyz.removal.trtc.callback.PaymentPresent;
 import com.valdazo.klyz.removal.trtc.callback.PaymentView;
 
+import com.v8090.dev.http.HttpManager;
+import com.v8090.dev.http.callback.ProgressObserver;
+
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
@@ -19,7 +25,18 @@ public class PaymentPresentImpl implements PaymentPresent {
 
     @Override
     public void loadData(RequestBody body, Context context) {
+        Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrl8080).getApiService(HttpApiService.class).activePayment(body);
+        HttpManager.get().subscriber(observable, new ProgressObserver<String>(context) {
+            @Override
+            public void onSuccess(String result) {
+                success(result);
+            }
 
+            @Override
+            public void onFailure(int code, String msg) {
+                error(msg);
+            }
+        });
     }
 
     @Override
