@@ -191,6 +191,10 @@ public class LiveServiceHandlers implements Routes.Service {
         for (String f : Arrays.asList("roomName", "roomDescribe", "roomPicUrl", "roomType", "liveKind", "relay", "tfTeach")) {
             if (body.has(f) && !body.get(f).isJsonNull()) room.add(f, body.get(f));
         }
+        String money = Store.str(body, "liveMoney"), password = Store.str(body, "livePassword");
+        room.addProperty("liveMoney", money);
+        room.addProperty("livePassword", password);
+        room.addProperty("liveType", (money.isEmpty() ? 0 : 1) + (password.isEmpty() ? 0 : 2));
         JsonObject record = new JsonObject();
         record.addProperty("roomId", Store.str(room, "id"));
         record.addProperty("startTime", System.currentTimeMillis());
@@ -720,6 +724,11 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post("/fang/leyou/edu/lessona/createLiveStartRecord", LiveServiceHandlers::startRecording);
         routes.post("/fang/leyou/edu/lessona/createLiveEndRecord", LiveServiceHandlers::endRecording);
         routes.get(L + "notice/getMyLiveNoticeInfoByUserId", c -> ownNotice(c, null));
+        routes.get(L + "notice/getMyLiveNotice", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("myNotice", c.store.find("liveNotices", "userId", Store.str(c.requireUser(), "id")) == null ? 0 : 1);
+            return out;
+        });
         routes.post(L + "notice/deleteMyLiveNotice", c -> {
             c.store.list("liveNotices").remove(ownNotice(c, c.param("noticeId")));
             return null;
@@ -729,6 +738,200 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.post(L + "manager/save", c -> admin(c, true));
         routes.post(L + "manager/remove", c -> admin(c, false));
         routes.get(L + "room/getLiveGiftAndReward", LiveServiceHandlers::giftsAndGivers);
+        routes.get("/fang/leyou/edu/share/getEduTeacherRankList", LiveServiceHandlers::shareRank);
+        routes.get("/fang/leyou/uc/user/getRestMoneyAndPeasById", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("peas", Store.str(c.requireUser(), "peas"));
+            return out;
+        });
+        routes.post("/live/roomInfo/addHandouts", LiveServiceHandlers::addHandout);
+        routes.post("/live/roomInfo/getHandoutsList", LiveServiceHandlers::handouts);
+        routes.post("/fang/leyou/livepk/startPk", LiveServiceHandlers::startPk);
+        routes.post("/fang/leyou/livepk/stopPk", LiveServiceHandlers::stopPk);
+        routes.get("/fang/leyou/ecommerce/goods/get/basic/inventory/{id}", LiveServiceHandlers::commissions);
+        routes.get("/fang/leyou/livepk/record/getUserPkHistory", c -> {
+            List<JsonObject> all = pkResults(c, Store.str(ownRoom(c, true), "id"));
+            int from = (Integer.parseInt(c.param("page")) - 1) * PAGE;
+            return all.subList(Math.min(from, all.size()), Math.min(from + PAGE, all.size()));
+        });
+        routes.get("/fang/leyou/livepk/summary/getUserPKSummary", LiveServiceHandlers::pkSummary);
+        routes.get("/fang/leyou/livepk/user/getEngagementListByUserId", c -> pkRivals(c, false));
+        routes.get("/fang/leyou/livepk/record/getEngagementPKRecordUserOnLine", c -> pkRivals(c, true));
+        routes.post("/fang/leyou/livepk/joinRandomPool", c -> { // the caller's live waits for a random PK rival ("pkPool": roomId, liveRecId)
+            JsonObject room = ownRoom(c, true);
+            if (!Store.str(room, "id").equals(c.param("roomId"))) throw new Call.Fail(403, "not your room");
+            if (c.store.find("pkPool", "roomId", c.param("roomId")) != null) throw new Call.Fail(400, "already waiting");
+            JsonObject wait = new JsonObject();
+            wait.addProperty("roomId", c.param("roomId"));
+            wait.addProperty("liveRecId", c.param("liveRecId"));
+            return c.store.insert("pkPool", wait);
+        });
+        routes.post("/fang/leyou/livepk/removeRandomPk", c -> {
+            c.store.list("pkPool").remove(c.store.find("pkPool", "roomId", Store.str(ownRoom(c, true), "id")));
+            return null;
+        });
+        routes.get("/fang/leyou/livepk/rule/getPkRule", c -> { // the PK rules text ("pkRules": content)
+            if (c.store.list("pkRules").size() == 0) throw new Call.Fail(201, "no rules");
+            return Store.str(c.store.list("pkRules").get(0).getAsJsonObject(), "content");
+        });
+    }
+
+    /** A room's ended PKs, newest first, with the gifts each anchor got while it ran ("own": the room's anchor). */
+    static List<JsonObject> pkResults(Call call, String roomId) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : call.store.list("livePks")) {
+            JsonObject pk = e.getAsJsonObject();
+            boolean left = roomId.equals(Store.str(pk, "roomId"));
+            if (!left && !roomId.equals(Store.str(pk, "rivalRoomId")) || pk.get("endTime").getAsLong() > now) continue;
+            String[][] sides = {{"own", Store.str(room(call, roomId), "userId")}, {"rival", Store.str(room(call, Store.str(pk, left ? "rivalRoomId" : "roomId")), "userId")}};
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.str(pk, "id"));
+            row.addProperty("startTime", pk.get("startTime").getAsLong());
+            for (String[] side : sides) {
+                JsonObject u = call.store.find("users", "id", side[1]);
+                double fire = 0;
+                for (JsonElement g : call.store.filter("giftRecords", "receiverUserid", side[1])) {
+                    long at = g.getAsJsonObject().get("createTime").getAsLong();
+                    if (at >= pk.get("startTime").getAsLong() && at <= pk.get("endTime").getAsLong()) fire += g.getAsJsonObject().get("price").getAsDouble();
+                }
+                row.addProperty(side[0] + "UserId", side[1]);
+                row.addProperty(side[0] + "Nickname", u == null ? "" : Store.str(u, "nickname"));
+                row.addProperty(side[0] + "Photo", u == null ? "" : Store.str(u, "photo"));
+                row.addProperty(side[0] + "Fire", String.valueOf((long) fire));
+            }
+            out.add(0, row);
+        }
+        return out;
+    }
+
+    /** Anchors on air the caller may challenge: all others not in a PK, or (fought) those the caller had a PK with; each with their PK count. */
+    static Object pkRivals(Call call, boolean fought) {
+        String me = Store.str(call.requireUser(), "id");
+        java.util.Set<String> met = new java.util.HashSet<>();
+        if (fought) for (JsonObject r : pkResults(call, Store.str(ownRoom(call, true), "id"))) met.add(Store.str(r, "rivalUserId"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.store.list("liveRooms")) {
+            JsonObject room = e.getAsJsonObject();
+            String id = Store.str(room, "userId");
+            if (id.equals(me) || !"1".equals(Store.str(room, "liveStatus")) || (fought ? !met.contains(id) : "1".equals(Store.str(room, "pkStatus")))) continue;
+            JsonObject anchor = call.store.find("users", "id", id);
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", id);
+            row.addProperty("roomId", Store.str(room, "id"));
+            row.addProperty("nickname", anchor == null ? "" : Store.str(anchor, "nickname"));
+            row.addProperty("photo", anchor == null ? "" : Store.str(anchor, "photo"));
+            row.addProperty("pkTotal", String.valueOf(pkResults(call, Store.str(room, "id")).size()));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A room's PK count, the PKs its anchor won (got more gifts) and the gifts got in them all. */
+    static Object pkSummary(Call call) {
+        int win = 0;
+        long fire = 0;
+        List<JsonObject> all = pkResults(call, call.param("roomId"));
+        for (JsonObject r : all) {
+            long own = Long.parseLong(Store.str(r, "ownFire"));
+            if (own > Long.parseLong(Store.str(r, "rivalFire"))) win++;
+            fire += own;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", all.size());
+        out.addProperty("win", win);
+        out.addProperty("totalFirePeas", String.valueOf(fire));
+        return out;
+    }
+
+    /** A product with its specs, each with the commission a live share earns (presentPrice x liveShareCommissionRate). */
+    static Object commissions(Call call) {
+        JsonObject product = call.store.find("products", "id", call.param("id"));
+        if (product == null) throw new Call.Fail(404, "no such goods");
+        JsonObject out = product.deepCopy();
+        JsonArray specs = new JsonArray();
+        for (JsonElement e : call.store.filter("inventories", "goodsId", call.param("id"))) {
+            JsonObject spec = e.getAsJsonObject().deepCopy();
+            double price = Double.parseDouble(Store.str(spec, "presentPrice")), rate = spec.has("liveShareCommissionRate") ? spec.get("liveShareCommissionRate").getAsDouble() : 0;
+            spec.addProperty("liveShareCommissionPrice", String.format(java.util.Locale.ROOT, "%.2f", price * rate));
+            specs.add(spec);
+        }
+        out.add("goodsInventoryResponses", specs);
+        return out;
+    }
+
+    /** A PK between the caller's live room and the rival's ("livePks": roomId, rivalRoomId, start, 5 min of PK, 1 min of punishment). */
+    static Object startPk(Call call) {
+        JsonObject own = room(call, call.param("ownRoomId")), rival = room(call, call.param("rivalRoomId"));
+        if (!Store.str(call.requireUser(), "id").equals(Store.str(own, "userId"))) throw new Call.Fail(403, "not your room");
+        if ("1".equals(Store.str(own, "pkStatus")) || "1".equals(Store.str(rival, "pkStatus"))) throw new Call.Fail(400, "already in a PK");
+        long now = System.currentTimeMillis();
+        JsonObject pk = new JsonObject();
+        pk.addProperty("roomId", Store.str(own, "id"));
+        pk.addProperty("rivalRoomId", Store.str(rival, "id"));
+        pk.addProperty("startTime", now);
+        pk.addProperty("endTime", now + 300_000);
+        pk.addProperty("punishmentEndTime", now + 360_000);
+        own.addProperty("pkStatus", "1");
+        rival.addProperty("pkStatus", "1");
+        return call.store.insert("livePks", pk);
+    }
+
+    /** Ends the caller's running PK now (early when both anchors agreed). */
+    static Object stopPk(Call call) {
+        JsonObject own = room(call, call.param("ownRoomId"));
+        if (!Store.str(call.requireUser(), "id").equals(Store.str(own, "userId"))) throw new Call.Fail(403, "not your room");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : call.store.list("livePks")) {
+            JsonObject pk = e.getAsJsonObject();
+            if (pk.get("punishmentEndTime").getAsLong() <= now) continue;
+            if (!Store.str(own, "id").equals(Store.str(pk, "roomId")) && !Store.str(own, "id").equals(Store.str(pk, "rivalRoomId"))) continue;
+            pk.addProperty("endTime", now);
+            pk.addProperty("punishmentEndTime", now);
+            room(call, Store.str(pk, "roomId")).addProperty("pkStatus", "0");
+            room(call, Store.str(pk, "rivalRoomId")).addProperty("pkStatus", "0");
+        }
+        return null;
+    }
+
+    /** Who brought most viewers to a live record through their shares ("eduShares": liveRecordId, userId; one per viewer brought). */
+    static Object shareRank(Call call) {
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonElement e : call.store.filter("eduShares", "liveRecordId", call.param("recordId"))) {
+            counts.merge(Store.str(e.getAsJsonObject(), "userId"), 1, Integer::sum);
+        }
+        JsonArray out = new JsonArray();
+        counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(t -> {
+            JsonObject u = call.store.find("users", "id", t.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("nickName", u == null ? "" : Store.str(u, "nickname"));
+            row.addProperty("photo", u == null ? "" : Store.str(u, "photo"));
+            row.addProperty("sumNum", String.valueOf(t.getValue()));
+            out.add(row);
+        });
+        return out;
+    }
+
+    /** A text handout posted to a live ("liveId") or a teacher's page ("teachId") by the user the form names. */
+    static Object addHandout(Call call) {
+        JsonObject form = call.body().getAsJsonObject("obj");
+        JsonObject user = call.store.find("users", "id", Store.str(form, "userId"));
+        if (user == null || Store.str(form, "content").trim().isEmpty()) throw new Call.Fail(400, "no author or content");
+        JsonObject h = new JsonObject();
+        for (String f : new String[] {"liveId", "teachId", "userId", "content", "type"}) h.addProperty(f, Store.str(form, f));
+        h.addProperty("nickName", Store.str(user, "nickname"));
+        h.addProperty("userImageUrl", Store.str(user, "photo"));
+        h.addProperty("createDate", call.store.list("handouts").size() + 1);
+        return call.store.insert("handouts", h);
+    }
+
+    /** A live's handouts, newest first, a page at a time. */
+    static Object handouts(Call call) {
+        JsonArray all = call.store.filter("handouts", "liveId", Store.str(call.body().getAsJsonObject("obj"), "liveId"));
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(call.param("page")) - 1) * PAGE;
+        for (int i = all.size() - 1 - from; i >= 0 && i > all.size() - 1 - from - PAGE; i--) out.add(all.get(i));
+        return out;
     }
 
     /** The anchor makes a viewer (liveUserId) a room admin, or no longer one. */

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -20,7 +21,15 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.StubImHub;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.trtc.activity.TRTCAnchorEndActivity;
 import com.valdazo.klyz.removal.trtc.bean.CreateLiveRoomInfo;
 import com.valdazo.klyz.removal.trtc.trtclive.AnchorPushStreamActivity;
 import com.valdazo.klyz.removal.util.GsonUtil;
@@ -56,8 +65,18 @@ public class AnchorToolsTest {
                 + "\"liveShelf\":[{\"id\":\"1\",\"anchorId\":\"7\",\"goodsId\":\"p1\"}],"
                 + "\"loveGroups\":[{\"id\":\"g1\",\"userId\":\"7\",\"lgGroupName\":\"Ann's club\",\"members\":[{\"userId\":\"8\",\"accompanyValue\":40},{\"userId\":\"9\",\"accompanyValue\":2}]}],"
                 + "\"eduLessons\":[{\"id\":\"L1\",\"teacherId\":\"7\",\"lessonType\":0,\"lessonName\":\"Algebra\"}],"
-                + "\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}],\"giftRecords\":[{\"receiverUserid\":\"7\",\"giftId\":\"r\",\"giftNum\":3,\"price\":3}]}");
+                + "\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}],\"giftRecords\":[{\"receiverUserid\":\"7\",\"giftId\":\"r\",\"giftNum\":3,\"price\":3,\"createTime\":1}]}");
         Backend.signIn("7", "13800000007", "t7");
+        com.belnoto.common.module.User me = com.belnoto.common.cache.UserInfoCache.getUserBean(); // the profile a login stores
+        me.setNickname("Ann");
+        me.setSex(1);
+        me.setExperLevel(2);
+        me.setMoneyGrade(0);
+        com.belnoto.common.cache.UserInfoCache.saveUserInfo(me);
+        StubImHub.reset(); // the anchors' PK messages go over IM
+        StubImHub.addUser("7", "Ann", "");
+        StubImHub.addUser("8", "Bo", "");
+        TIMManager.getInstance().login("7", "sig", null);
         CreateLiveRoomInfo last = GsonUtil.fromJson("{\"status\":\"200\",\"obj\":{\"roomName\":\"Dinner\",\"roomDescribe\":\"Cooking\","
                 + "\"roomPicUrl\":\"https://oss.example/c.png\"}}", CreateLiveRoomInfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorPushStreamActivity.class).putExtra("INTENT_LAST_LIVE_DATA", last);
@@ -133,8 +152,7 @@ public class AnchorToolsTest {
         throw new AssertionError("no tool " + live.getString(title));
     }
 
-    @Test
-    public void theLessonIsRecordedFromTheLiveIntoItsReplay() throws Exception {
+    private void startRecording() throws Exception {
         tool(R.string.str_liv_edu_lzvideo).performClick();
         Dialog start = ShadowDialog.getLatestDialog();
         start.findViewById(R.id.iv_drs_down).performClick();
@@ -144,12 +162,99 @@ public class AnchorToolsTest {
         lessons.performItemClick(null, 0, 0);
         start.findViewById(R.id.tv_sure).performClick();
         await(() -> StubServer.store().find("liveRecords", "recordingLesson", "L1") != null);
-
         await(() -> tools(R.string.str_liv_edu_lzend));
+    }
+
+    @Test
+    public void theLessonIsRecordedFromTheLiveIntoItsReplay() throws Exception {
+        startRecording();
         tool(R.string.str_liv_edu_lzend).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         await(() -> StubServer.store().find("eduPlayBacks", "lessonId", "L1") != null);
         assertEquals("7", Store.str(StubServer.store().find("eduPlayBacks", "lessonId", "L1"), "userId"));
+    }
+
+    @Test
+    public void endingTheLiveWhileRecordingWarnsThenSavesTheReplay() throws Exception {
+        startRecording();
+        tap(R.id.iv_anl_finish);
+        Dialog hint = shown(R.id.tv_cancel);
+        assertEquals(live.getString(R.string.str_anl_recording_end), ((TextView) hint.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(null, shadowOf(live).peekNextStartedActivity());
+        hint.findViewById(R.id.tv_sure).performClick();
+        assertEquals(TRTCAnchorEndActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+        await(() -> StubServer.store().find("eduPlayBacks", "lessonId", "L1") != null);
+    }
+
+    @Test
+    public void theLiveRulesShowFromTheLive() {
+        tap(R.id.tv_anl_liveGF);
+        assertEquals(live.getString(R.string.str_anl_rules), ((TextView) shown(R.id.tv_content).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void theShareRankOfTheLessonListsWhoBroughtMostViewers() throws Exception {
+        for (String u : new String[] {"9", "8", "8"}) insert("eduShares", "liveRecordId", recordId(), "userId", u);
+        tool(R.string.str_liv_edu_cj).performClick();
+        RecyclerView rows = shown(R.id.rv_dleM_recyclerView).findViewById(R.id.rv_dleM_recyclerView);
+        await(() -> laidOut(rows).getChildCount() == 2);
+        assertEquals("Bo 2", text(rows.getChildAt(0), R.id.tv_lldR_userNick) + " " + text(rows.getChildAt(0), R.id.tv_lldR_perNum));
+        assertEquals("Cy 1", text(rows.getChildAt(1), R.id.tv_lldR_userNick) + " " + text(rows.getChildAt(1), R.id.tv_lldR_perNum));
+    }
+
+    @Test
+    public void aHandoutPostedFromTheLiveIsListedForItsViewers() throws Exception {
+        tap(R.id.tv_anl_msg);
+        Dialog sheet = shown(R.id.ed_content);
+        EditText input = sheet.findViewById(R.id.ed_content);
+        input.setText("Read page 12");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> StubServer.store().find("handouts", "content", "Read page 12") != null);
+        assertEquals(ReflectionHelpers.<RoomListInfo.ObjBean>getField(live, "liveRoom").getId(), Store.str(StubServer.store().find("handouts", "content", "Read page 12"), "liveId"));
+        sheet.dismiss();
+        tap(R.id.tv_anl_msg); // opened again, the sheet loads the live's handouts
+        RecyclerView list = shown(R.id.recy_handou).findViewById(R.id.recy_handou);
+        await(() -> laidOut(list).getChildCount() == 1);
+        assertEquals("Read page 12", text(list.getChildAt(0), R.id.msg_content_tv_left));
+        assertEquals("Ann", text(list.getChildAt(0), R.id.name_left));
+    }
+
+    @Test
+    public void thePkGiftBarOpensTheLivesTopGivers() throws Exception {
+        insert("giftRecords", "senderId", "9", "receiverUserid", "7", "price", "20", "liveRecordId", recordId(), "createTime", "1");
+        insert("giftRecords", "senderId", "8", "receiverUserid", "7", "price", "50", "liveRecordId", recordId(), "createTime", "1");
+        tap(R.id.pk_anl_leftGift);
+        Dialog board = shown(R.id.list);
+        android.widget.ListView list = board.findViewById(R.id.list);
+        await(() -> "Bo".contentEquals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.onename_)).getText()));
+        View head = list.getAdapter().getView(0, null, list);
+        assertEquals("50 Cy 20", text(head, R.id.onedou_) + " " + text(head, R.id.twoname_) + " " + text(head, R.id.twodou_));
+        assertEquals(View.GONE, board.findViewById(R.id.bottom).getVisibility()); // the anchor gives no gifts here
+    }
+
+    private void insert(String table, String... fields) {
+        JsonObject r = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) r.addProperty(fields[i], fields[i + 1]);
+        StubServer.store().insert(table, r);
+    }
+
+    private String recordId() {
+        return ReflectionHelpers.<RoomListInfo.ObjBean>getField(live, "liveRoom").getRecordId();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog find(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
+    }
+
+    private static Dialog shown(int id) {
+        Dialog d = find(id);
+        if (d == null) throw new AssertionError("no dialog shows " + id);
+        return d;
     }
 
     private boolean tools(int title) {
@@ -231,5 +336,117 @@ public class AnchorToolsTest {
         assertTrue(!friends.isShowing());
         Dialog waiting = ShadowDialog.getLatestDialog();
         assertTrue(waiting != friends && waiting.isShowing());
+        await(() -> lastToBo() != null && lastToBo().get("pkOperationType").getAsInt() == 1); // the invite reaches Bo
+        fromBo(2, "1"); // Bo takes it
+        await(() -> live.findViewById(R.id.rl_anl_pk_all).getVisibility() == View.VISIBLE);
+        assertTrue(!waiting.isShowing());
+    }
+
+    @Test
+    public void anInvitedAnchorTakesThePkAndBothEndItEarly() throws Exception {
+        fromBo(1, "");
+        await(() -> find(R.id.tv_dlpIo_accept) != null);
+        assertEquals("Bo", ((TextView) find(R.id.tv_dlpIo_accept).findViewById(R.id.tv_dlpIo_userNick)).getText().toString());
+        find(R.id.tv_dlpIo_accept).findViewById(R.id.tv_dlpIo_accept).performClick();
+        await(() -> StubServer.store().find("livePks", "rivalRoomId", "4") != null);
+        assertEquals("3", Store.str(StubServer.store().find("livePks", "rivalRoomId", "4"), "roomId"));
+        await(() -> lastToBo() != null && "1".equals(lastToBo().get("pkResponseStatus").getAsString()));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rl_anl_pk_all).getVisibility());
+
+        tap(R.id.iv_anl_finishTwo); // the PK close: end the PK early
+        shown(R.id.tv_pkExit_ok).findViewById(R.id.tv_pkExit_ok).performClick();
+        Dialog waiting = shown(R.id.tv_pkExit_one);
+        await(() -> lastToBo().get("pkOperationType").getAsInt() == 3);
+        fromBo(4, "1"); // Bo agrees
+        await(() -> "0".equals(Store.str(StubServer.store().find("liveRooms", "id", "4"), "pkStatus")));
+        assertTrue(!waiting.isShowing());
+        assertEquals(View.GONE, live.findViewById(R.id.rl_anl_pk_all).getVisibility());
+    }
+
+    @Test
+    public void theRivalAsksToEndThePkEarlyAndTheAnchorAgrees() throws Exception {
+        fromBo(1, "");
+        await(() -> find(R.id.tv_dlpIo_accept) != null);
+        find(R.id.tv_dlpIo_accept).findViewById(R.id.tv_dlpIo_accept).performClick();
+        await(() -> lastToBo() != null);
+        fromBo(3, ""); // Bo asks to end the PK
+        await(() -> find(R.id.tv_pkExit_ok) != null);
+        assertEquals(live.getString(R.string.str_pk_other_tishi), ((TextView) find(R.id.tv_pkExit_ok).findViewById(R.id.tv_pkExit_desc)).getText().toString());
+        find(R.id.tv_pkExit_ok).findViewById(R.id.tv_pkExit_ok).performClick();
+        await(() -> lastToBo().get("pkOperationType").getAsInt() == 4 && "1".equals(lastToBo().get("pkResponseStatus").getAsString()));
+        assertEquals(View.GONE, live.findViewById(R.id.rl_anl_pk_all).getVisibility());
+    }
+
+    @Test
+    public void thePkRecordCountsTheWonPksAndListsThem() throws Exception {
+        insert("livePks", "roomId", "3", "rivalRoomId", "4", "startTime", "100", "endTime", "200", "punishmentEndTime", "300");
+        insert("livePks", "roomId", "5", "rivalRoomId", "3", "startTime", "400", "endTime", "500", "punishmentEndTime", "600");
+        String[][] gifts = {{"7", "30", "150"}, {"8", "10", "160"}, {"9", "50", "450"}, {"7", "20", "460"}};
+        for (String[] g : gifts) insert("giftRecords", "receiverUserid", g[0], "price", g[1], "createTime", g[2]);
+        tap(R.id.iv_anl_gift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_pkRecord).performClick();
+        Dialog record = shown(R.id.tv_dldR_totalCc);
+        await(() -> "2".equals(text(record.getWindow().getDecorView(), R.id.tv_dldR_totalCc)));
+        assertEquals("50.0% 50", text(record.getWindow().getDecorView(), R.id.tv_dldR_winLv) + " " + text(record.getWindow().getDecorView(), R.id.tv_dldR_jiFen));
+        RecyclerView rows = record.findViewById(R.id.rv_dldR_recyclerView);
+        await(() -> laidOut(rows).getChildCount() == 2);
+        assertEquals("Ann Cy 20:50", text(rows.getChildAt(0), R.id.tv_llpH_leftName) + " " + text(rows.getChildAt(0), R.id.tv_llpH_rightName) + " " + text(rows.getChildAt(0), R.id.tv_llpH_qms));
+    }
+
+    @Test
+    public void thePkHubShowsThePkRules() throws Exception {
+        insert("pkRules", "content", "A PK lasts 5 minutes");
+        tap(R.id.iv_anl_gift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_pkRule).performClick();
+        Dialog rules = shown(R.id.tv_dlrD_content);
+        await(() -> "A PK lasts 5 minutes".equals(text(rules.getWindow().getDecorView(), R.id.tv_dlrD_content)));
+    }
+
+    @Test
+    public void theLiveWaitsForARandomRivalUntilTheAnchorCancels() throws Exception {
+        tap(R.id.iv_anl_gift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_random).performClick();
+        shown(R.id.tv_dlpQ_startPk).findViewById(R.id.tv_dlpQ_startPk).performClick();
+        await(() -> StubServer.store().find("pkPool", "roomId", "3") != null);
+        tap(R.id.iv_anl_gift); // opened again, the sheet offers to cancel
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_random).performClick();
+        Dialog random = shown(R.id.tv_dlpQ_startPk);
+        assertEquals(live.getString(R.string.str_liv_pk_cancel_apply), text(random.getWindow().getDecorView(), R.id.tv_dlpQ_startPk));
+        random.findViewById(R.id.tv_dlpQ_startPk).performClick();
+        await(() -> StubServer.store().list("pkPool").size() == 0);
+    }
+
+    @Test
+    public void aChallengeGoesToARecommendedAnchorAndPastRivalsAreListed() throws Exception {
+        insert("livePks", "roomId", "3", "rivalRoomId", "5", "startTime", "100", "endTime", "200", "punishmentEndTime", "300");
+        tap(R.id.iv_anl_gift);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dlpZ_yz).performClick();
+        Dialog war = shown(R.id.rv_dlpAw_recyclerView);
+        RecyclerView anchors = war.findViewById(R.id.rv_dlpAw_recyclerView);
+        await(() -> laidOut(anchors).getChildCount() == 1); // Cy is in a PK
+        assertEquals("Bo", text(anchors.getChildAt(0), R.id.tv_llpW_userNick));
+        war.findViewById(R.id.ll_dlpAw_yzRecord).performClick(); // fought before
+        await(() -> laidOut(anchors).getChildCount() == 1 && "Cy".equals(text(anchors.getChildAt(0), R.id.tv_llpW_userNick)));
+        war.findViewById(R.id.ll_dlpAw_tj).performClick();
+        await(() -> laidOut(anchors).getChildCount() == 1 && "Bo".equals(text(anchors.getChildAt(0), R.id.tv_llpW_userNick)));
+        war.findViewById(R.id.tv_dlpAw_startPk).performClick();
+        await(() -> lastToBo() != null && lastToBo().get("pkOperationType").getAsInt() == 1);
+    }
+
+    /** Bo (user 8, live in room 4) sends the anchor a PK message. */
+    private static void fromBo(int operation, String status) {
+        TIMMessage m = new TIMMessage();
+        TIMCustomElem e = new TIMCustomElem();
+        e.setData(("{\"content\":\"PK\",\"pkOperationType\":" + operation + ",\"pkResponseStatus\":\"" + status
+                + "\",\"rivalRoomId\":\"4\",\"rivalRecordId\":\"r4\",\"user\":{\"userId\":\"8\",\"nickname\":\"Bo\",\"userNo\":\"1004\"}}").getBytes());
+        m.addElement(e);
+        assertEquals(0, StubImHub.send("8", TIMConversationType.C2C, "7", m));
+    }
+
+    /** The anchor's last PK message to Bo. */
+    private static JsonObject lastToBo() {
+        java.util.List<TIMMessage> msgs = StubImHub.messages("8", TIMConversationType.C2C, "7");
+        if (msgs.isEmpty()) return null;
+        return new com.google.gson.Gson().fromJson(new String(((TIMCustomElem) msgs.get(msgs.size() - 1).getElement(0)).getData()), JsonObject.class);
     }
 }

@@ -19,7 +19,33 @@ import com.valdazo.klyz.removal.trtc.adapter.LiveOperationChooseAdapter;
 import com.valdazo.klyz.removal.trtc.bean.LiveGongNengInfo;
 import com.valdazo.klyz.removal.trtc.callback.LiveLuZhiEndCallback;
 import com.valdazo.klyz.removal.trtc.callback.LiveLuZhiStartCallback;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.valdazo.klyz.removal.trtc.bean.ChatMesInfo;
+import com.valdazo.klyz.removal.trtc.bean.PKMessage;
+import com.valdazo.klyz.removal.trtc.chat.ChatManager;
+import com.valdazo.klyz.removal.trtc.dialog.KLYZLiveChongZhiDialog;
+import com.valdazo.klyz.removal.trtc.module.TypeStateObj;
+import com.valdazo.klyz.removal.trtc.view.PopWindowPayRoomView;
+import com.valdazo.klyz.removal.trtc.view.PopWindowPsdRoomView;
+import com.valdazo.klyz.removal.trtc.view.PopWindowStateTypeView;
+import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitConfirmDialog;
+import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKExitWaitingDialog;
+import com.valdazo.klyz.removal.trtc.dialog.pk.TRTCPKInviteConfirmDialog;
+import com.valdazo.klyz.removal.trtc.activity.LiveDHDetailActivity;
+import com.valdazo.klyz.removal.trtc.impl.GetMeYGHttpImpl;
+import com.valdazo.klyz.removal.trtc.shelves.impl.LiveShelvesListImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valdazo.klyz.removal.trtc.impl.JinYanOrTiChuOperationImpl;
+import com.valdazo.klyz.removal.trtc.impl.StartPKImpl;
+import com.valdazo.klyz.removal.trtc.impl.StopPKImpl;
+import com.valdazo.klyz.removal.trtc.dialog.LiveHintDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LiveMsgDialog;
+import com.valdazo.klyz.removal.trtc.dialog.LivePushHongBaoDialog;
+import com.valdazo.klyz.removal.trtc.dialog.MatchRankDialog;
+import com.valdazo.klyz.removal.trtc.dialog.RecordHintDialog;
 import com.valdazo.klyz.removal.trtc.dialog.TRTCJinYanLaHeiOperationDialog;
+import com.valdazo.klyz.removal.trtc.dialog.TRTCLiveBangDialog;
 import com.valdazo.klyz.removal.trtc.dialog.TRTCRecordFinishDialog;
 import com.valdazo.klyz.removal.trtc.impl.LiveLuZhiEndImpl;
 import com.valdazo.klyz.removal.trtc.impl.LiveLuZhiStartImpl;
@@ -294,6 +320,17 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
     private boolean relay;
     private KLYZLivingBabyDialog livingBabyDialog;
     private boolean recording;
+    /** PK messages between anchors (C2C): an invite, its answer, a request to end the PK early, its answer. */
+    private static final int PK_INVITE = 1, PK_ANSWER = 2, PK_APPLY_STOP = 3, PK_STOP_ANSWER = 4;
+    private AnchorInfo rival;
+    /** A paid room's price and a password room's password (both: a room that asks for both). */
+    private String liveMoney, livePassword;
+    private PopWindowStateTypeView roomTypes;
+    private PopWindowPayRoomView payRoom;
+    private PopWindowPsdRoomView psdRoom;
+    private AnchorInfo inviter;
+    private TRTCPKWaitingDialog pkWaiting;
+    private TRTCPKExitWaitingDialog pkExitWaiting;
 
     @Override
     protected int getLayoutId() {
@@ -319,6 +356,7 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
     @Override
     protected void initListener() {
         swAnlSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> relay = isChecked);
+        findViewById(R.id.tv_anl_roomType).setOnClickListener(this::chooseRoomType);
     }
 
     private void chooseType(int type) {
@@ -327,6 +365,33 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 new TextView[]{tvAnlDaiHuoLive, tvAnlVideoLive, tvAnlEducationLive},
                 new View[]{vwAnlLineDaiHuo, vwAnlLineVideo, vwAnlLineEducation});
         llAnlLiveShops.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        if (type == 1) {
+            new LiveShelvesListImpl((num, list) -> tvAnlShopsNum.setText(String.valueOf(num))).getLiveListData();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (liveType == 1 && !isLiving()) { // back from the shelf
+            chooseType(1);
+        }
+    }
+
+    /** Who may enter: a paid room (its price) or a password room (its password). */
+    private void chooseRoomType(View anchor) {
+        ArrayList<TypeStateObj> items = new ArrayList<>();
+        String[][] types = {{"2", getString(R.string.str_anl_room_pay), "1"}, {"3", getString(R.string.str_anl_room_psd), "2"}};
+        for (String[] t : types) {
+            TypeStateObj item = new TypeStateObj();
+            item.setType(t[0]);
+            item.setTypeTitle(t[1]);
+            item.setRoomType(t[2]);
+            items.add(item);
+        }
+        roomTypes = new PopWindowStateTypeView(this, getHandler());
+        roomTypes.setItems(items);
+        roomTypes.showPopupWindow(anchor);
     }
 
     private boolean isLiving() {
@@ -357,7 +422,13 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 startLive();
                 break;
             case R.id.ll_anl_startLiveTime:
-                planGoodsLive();
+                new GetMeYGHttpImpl(state -> {
+                    if (state == 1) { // announced already: its detail, to start or cancel it
+                        startActivity(new Intent(this, LiveDHDetailActivity.class));
+                    } else {
+                        planGoodsLive();
+                    }
+                }).getMeHaveYG();
                 break;
             case R.id.iv_anl_surface:
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).loadImageEngine(GlideEngine.createGlideEngine())
@@ -376,8 +447,25 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.ll_anl_zbKaiGuan:
                 new ZhuanBoSwitchDialog(this, getHandler()).showDialog();
                 break;
-            case R.id.iv_anl_finish:
             case R.id.iv_anl_finishTwo:
+                if (rival == null) {
+                    endLive();
+                    break;
+                }
+                new TRTCPKExitConfirmDialog(this, new TRTCPKExitConfirmDialog.PKExitConfirmInterface() {
+                    @Override
+                    public void clickOk() {
+                        sendPk(rival.userID, PK_APPLY_STOP, "");
+                        pkExitWaiting = new TRTCPKExitWaitingDialog(AnchorPushStreamActivity.this);
+                        pkExitWaiting.showDialog(getString(R.string.str_anl_pk_exit_waiting), null, 0);
+                    }
+
+                    @Override
+                    public void clickCancel() {
+                    }
+                }).showDialog(3);
+                break;
+            case R.id.iv_anl_finish:
             case R.id.iv_anl_zbBack:
                 endLive();
                 break;
@@ -390,8 +478,12 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case R.id.ll_anl_xsb:
                 new KLYZLiveManagerDialog(this, this).showDialog();
                 break;
-            case R.id.iv_anl_shop:
             case R.id.ll_anl_liveShops:
+                if (!isLiving()) { // before the live: the shelf its goods come from
+                    ARouter.getInstance().build("/live/shelves/list/path").navigation(this);
+                    break;
+                }
+            case R.id.iv_anl_shop:
             case R.id.rl_anl_goodsLiving:
                 onItemClickOperation((String) null, 8);
                 break;
@@ -427,6 +519,19 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                     new TRTCLiveGiftRecordDialog(this, liveRoom.getRoomNo(), recordId()).showDialog();
                 }
                 break;
+            case R.id.tv_anl_msg:
+                if (isLiving()) {
+                    new LiveMsgDialog(this, roomId(), UserInfoCache.getUserBean().getId(), "0", recordId(), getHandler(), true).show();
+                }
+                break;
+            case R.id.tv_anl_liveGF:
+                new LiveHintDialog(this, 0.8f, 0, getString(R.string.str_anl_rules_title), getString(R.string.str_anl_rules)).show();
+                break;
+            case R.id.pk_anl_leftGift:
+                if (isLiving()) {
+                    new TRTCLiveBangDialog(this, Constant.LIVE_PUSH, UserInfoCache.getUserBean().getId(), liveRoom.getRoomNo(), recordId(), null, null).showDialog();
+                }
+                break;
             case R.id.tv_anl_newMsg:
                 llAnlNewMsg.setVisibility(View.GONE);
                 lvAnlListView.setSelection(lvAnlListView.getCount() - 1);
@@ -443,7 +548,8 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             return;
         }
         getLoading().showLoading();
-        new StartLiveHttpImpl(this).startLiveHttp(null, String.valueOf(liveType), null, null,
+        new StartLiveHttpImpl(this).startLiveHttp(null, String.valueOf(liveType), TextUtils.isEmpty(liveMoney) ? null : liveMoney,
+                TextUtils.isEmpty(livePassword) ? null : livePassword,
                 relay ? "1" : "0", title, desc, coverUrl, "tuiJiaN777", liveType == 3 ? "1" : "0");
     }
 
@@ -500,12 +606,97 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
         ctAnlTimer.setBase(SystemClock.elapsedRealtime());
         ctAnlTimer.start();
         showTools();
+        ChatManager.getInstance().setMesssageListener(new ChatManager.OnMessageCallback() {
+            @Override
+            public void groupMessage(ChatMesInfo chatinfo) {
+            }
+
+            @Override
+            public void c2cMessage(ChatMesInfo chatinfo) {
+                if (chatinfo != null && "PK".equals(chatinfo.getContent())) {
+                    runOnUiThread(() -> onPkMessage(chatinfo));
+                }
+            }
+
+            @Override
+            public void pkMessage(PKMessage chatinfo) {
+            }
+        });
+    }
+
+    private void sendPk(String userId, int operation, String status) {
+        ChatMesInfo info = AnchorPushServer.getInstance().packagePkMsg(1, liveRoom.getGroupId(), operation, status, recordId(), roomId());
+        ChatManager.getInstance().sendC2CMessage(TIMManager.getInstance().getConversation(TIMConversationType.C2C, userId),
+                ChatManager.getInstance().buildPKC2cMessage(info), null);
+    }
+
+    /** Another anchor's PK message: an invite asks this anchor, an answer starts the PK or says no, an early end is asked or agreed. */
+    private void onPkMessage(ChatMesInfo info) {
+        AnchorInfo from = new AnchorInfo();
+        from.userID = info.getUser().getUserId();
+        from.userName = info.getUser().getNickname();
+        from.userAvatar = info.getUser().getAvatarUrlString();
+        from.sex = String.valueOf(info.getUser().getSex());
+        from.roomNo = info.getUser().getUserNo();
+        from.roomId = info.getRivalRoomId();
+        from.liveRecId = info.getRivalRecordId();
+        boolean yes = "1".equals(info.getPkResponseStatus());
+        switch (info.getPkOperationType()) {
+            case PK_INVITE:
+                inviter = from;
+                TRTCPKInviteConfirmDialog invite = new TRTCPKInviteConfirmDialog(this);
+                invite.setPkOperationInterface(this, from);
+                invite.showDialog(1, from);
+                break;
+            case PK_ANSWER:
+                if (pkWaiting != null) {
+                    pkWaiting.dismissDialog();
+                }
+                if (yes) {
+                    rival = from;
+                    rlAnlPkAll.setVisibility(View.VISIBLE);
+                } else {
+                    new TRTCPKInviteConfirmDialog(this).showDialog(-1, from);
+                }
+                break;
+            case PK_APPLY_STOP:
+                new TRTCPKExitConfirmDialog(this, new TRTCPKExitConfirmDialog.PKExitConfirmInterface() {
+                    @Override
+                    public void clickOk() {
+                        sendPk(from.userID, PK_STOP_ANSWER, "1");
+                        endPk();
+                    }
+
+                    @Override
+                    public void clickCancel() {
+                        sendPk(from.userID, PK_STOP_ANSWER, "0");
+                    }
+                }).showDialog(5);
+                break;
+            case PK_STOP_ANSWER:
+                if (pkExitWaiting != null) {
+                    pkExitWaiting.dismissDialog();
+                }
+                if (yes && rival != null) {
+                    new StopPKImpl().stopPKHttp(roomId(), UserInfoCache.getUserBean().getId(), rival.roomId, rival.userID, "1", "0");
+                    endPk();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void endPk() {
+        rival = null;
+        rlAnlPkAll.setVisibility(View.GONE);
     }
 
     /** The tools along the live view: an education live's include recording the lesson (start, or end while recording). */
     private void showTools() {
         ArrayList<LiveGongNengInfo> tools = new ArrayList<>(liveType == 3
                 ? AnchorPushServer.getInstance().getEducationInfo(recording, false) : AnchorPushServer.getInstance().getLiveGongNengInfo());
+        tools.addAll(liveType == 3 ? AnchorPushServer.getInstance().getEducationData() : AnchorPushServer.getInstance().getHuDongData());
         llAnlRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         llAnlRecyclerView.setAdapter(new LiveOperationChooseAdapter(this, tools, this));
     }
@@ -531,6 +722,18 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 break;
             case 8:
                 endRecording();
+                break;
+            case 20:
+                new LivePushHongBaoDialog(this, roomId(), recordId(), time -> ToastUtils.showShort(time)).showDialog();
+                break;
+            case 21:
+                onItemClickOperation((String) null, 21);
+                break;
+            case 22:
+                new KLYZLiveChongZhiDialog(this).showDialog();
+                break;
+            case 24:
+                new MatchRankDialog(this, recordId()).showDialog();
                 break;
             default:
                 break;
@@ -625,6 +828,23 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             finish();
             return;
         }
+        if (recording) {
+            RecordHintDialog hint = new RecordHintDialog(this, 0.8f, 0, getString(R.string.str_anl_recording_title), getString(R.string.str_anl_recording_end), null);
+            hint.setClickListener(new RecordHintDialog.OnClickListener() {
+                @Override
+                public void onCancelClick() {
+                }
+
+                @Override
+                public void onSureClick() {
+                    recording = false;
+                    new LiveLuZhiEndImpl(null).endLuZhi(recordId(), "0");
+                    endLive();
+                }
+            });
+            hint.show();
+            return;
+        }
         mLivePusher.stopPusher();
         ctAnlTimer.stop();
         new StopLiveHttpImpl(null).stopLiveHttp(tvAnlLikeNum.getText().toString(), recordId());
@@ -689,11 +909,32 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 relay = false;
                 swAnlSwitch.setChecked(false);
                 break;
+            case 10:
+                liveMoney = String.valueOf(msg.obj);
+                break;
+            case 11:
+                livePassword = String.valueOf(msg.obj);
+                break;
+            case 12:
+                payRoom = new PopWindowPayRoomView(this, getHandler(), 0);
+                payRoom.showPopupWindow(findViewById(R.id.tv_anl_roomType), 0);
+                break;
+            case 13:
+                psdRoom = new PopWindowPsdRoomView(this, getHandler(), livePassword);
+                psdRoom.showPopupWindow(findViewById(R.id.tv_anl_roomType), livePassword);
+                break;
             case 1001:
                 tvAnlSysMsgDynamic.setText(String.valueOf(msg.obj));
                 break;
             case 513:
                 rlAnlPkWinOrLoss.setVisibility(View.GONE);
+                break;
+            case 100:
+            case 101:
+                new JinYanOrTiChuOperationImpl(null).jinYanOrTiChuOperationHttp(roomId(), ((PersonOperationObj) msg.obj).userId, recordId(), msg.what == 101 ? "2" : "3");
+                break;
+            case 102:
+                new JinYanOrTiChuOperationImpl(null).delViewerStatus(recordId(), roomId(), "2", ((PersonOperationObj) msg.obj).userId);
                 break;
             case 103:
                 new AudienceListHttpImpl(null).save(((PersonOperationObj) msg.obj).userId, roomId(), ((PersonOperationObj) msg.obj).userName);
@@ -733,21 +974,28 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
 
     @Override
     public void pkReject(String roomId, AnchorInfo infoBean) {
-        rlAnlPkAll.setVisibility(View.GONE);
+        sendPk(roomId, PK_ANSWER, "0");
     }
 
+    /** The invite is taken: the inviter is told, and the PK between both lives starts. */
     @Override
     public void pkAccept(String roomId, AnchorInfo infoBean) {
+        sendPk(roomId, PK_ANSWER, "1");
+        rival = inviter;
+        new StartPKImpl().startPKHttp(recordId(), roomId(), infoBean.userID, "1", rival.liveRecId, rival.roomId, rival.userID);
         rlAnlPkAll.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void inviteUserPk(String type, InviteFriendObj.FriendListObj item) {
-        new TRTCPKWaitingDialog(this).showDialog();
+        sendPk(item.getUserId(), PK_INVITE, "");
+        pkWaiting = new TRTCPKWaitingDialog(this);
+        pkWaiting.showDialog();
     }
 
     @Override
     protected void onDestroy() {
+        ChatManager.getInstance().removeMessageListener();
         if (mLivePusher != null) {
             mLivePusher.stopPusher();
             mLivePusher.stopCameraPreview(true);
