@@ -39,8 +39,10 @@ public final class Backend {
         UserInfoCache.saveUserInfo(user);
     }
 
-    /** Runs the main looper (posted work, timers) until done, giving the network time. */
+    /** Runs the main looper (posted work, timers) until done, giving the network time. It runs what is posted first, even
+     * when done already (as a frame passes between two taps): ButterKnife turns clicks on again from a posted runnable. */
     public static void await(BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

@@ -213,7 +213,7 @@ public class MallTest {
     public void buyNowOrdersThePickedSpecToTheDefaultAddress() throws Exception {
         ShopingOrderActivity screen = buyNow(ADDRESS);
         assertEquals("13.00", ((TextView) screen.findViewById(R.id.total)).getText().toString()); // 4 x 2 + freight 5
-        await(() -> screen.findViewById(R.id.have).getVisibility() == View.VISIBLE);
+        await(() -> screen.findViewById(R.id.nohave).getVisibility() == View.GONE); // the default address is in (both boxes show till then)
         screen.findViewById(R.id.input).performClick();
         await(() -> StubServer.store().list("orders").size() == 1);
         JsonObject order = StubServer.store().find("orders", "goodsId", "1");
@@ -240,7 +240,7 @@ public class MallTest {
         ShopingOrderActivity screen = Robolectric.buildActivity(ShopingOrderActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         // 12.5 x 2 + 3 x 1, plus the highest freight (8).
         assertEquals("36.00", ((TextView) screen.findViewById(R.id.total)).getText().toString());
-        await(() -> screen.findViewById(R.id.have).getVisibility() == View.VISIBLE);
+        await(() -> screen.findViewById(R.id.nohave).getVisibility() == View.GONE); // the default address is in (both boxes show till then)
 
         screen.findViewById(R.id.input).performClick();
         Dialog[] shown = {null}; // the pay sheet, whichever loading dialog shows after it
@@ -263,7 +263,7 @@ public class MallTest {
     @Test
     public void withoutAnAddressNoOrderIsMade() throws Exception {
         ShopingOrderActivity screen = buyNow("");
-        await(() -> screen.findViewById(R.id.nohave).getVisibility() == View.VISIBLE);
+        await(() -> screen.findViewById(R.id.have).getVisibility() == View.GONE); // the server said: no address
         screen.findViewById(R.id.input).performClick();
         assertEquals(screen.getString(R.string.str_order_add_sh_address), Backend.toast());
         assertEquals(0, StubServer.store().list("orders").size());
