@@ -242,6 +242,7 @@ public class QuadsSDKManagerTest {
 
     /** Runs the main looper until the condition holds (the ad server answers on OkHttp's threads). */
     private static void await(BooleanSupplier condition) {
+        shadowOf(Looper.getMainLooper()).idle();
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -56,7 +56,7 @@ public class ImCircleCommentTest {
         ARouter.getInstance().build("/circle/mine/list/path").navigation(from);
         CircleMyListActivity screen = Robolectric.buildActivity(CircleMyListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         RecyclerView feed = screen.findViewById(R.id.mRecyclerView);
-        await(() -> feed.getAdapter().getItemCount() == 1);
+        await(() -> laidOut(feed, 0).findViewById(R.id.tvComment) != null);
         laidOut(feed, 0).findViewById(R.id.tvComment).performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();

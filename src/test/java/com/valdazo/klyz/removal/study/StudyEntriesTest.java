@@ -94,6 +94,7 @@ public class StudyEntriesTest {
 
     /** Runs the main looper without moving its clock until done (the replies come from the network). */
     private static void await(BooleanSupplier done) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         boolean ok = false;
         for (int i = 0; i < 400 && !(ok = done.getAsBoolean()); i++) {
             Thread.sleep(25);

@@ -96,6 +96,7 @@ public class StudyMineTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         boolean ok = false;
         for (int i = 0; i < 400 && !(ok = done.getAsBoolean()); i++) {
             Thread.sleep(25);

@@ -58,6 +58,7 @@ public class ShareSheetTest {
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         boolean ok = false;
         for (int i = 0; i < 200 && !(ok = done.getAsBoolean()); i++) {
             Thread.sleep(25);

@@ -39,6 +39,7 @@ public class HomeYunCangTest {
 
     /** Runs the main looper until the condition holds (the replies arrive on other threads). */
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

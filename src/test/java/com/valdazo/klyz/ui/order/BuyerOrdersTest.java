@@ -53,6 +53,7 @@ public class BuyerOrdersTest {
     }
 
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
