@@ -22,6 +22,7 @@ import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.circle.view.CircleMyListActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +30,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import backend.StubServer;
 
 /** The comment dialog of a circle post (CommendCircleDialog, from the circle feed): like a comment, answer it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImCircleCommentTest {
+    /** The dialog loads its list twice (showDialog calls setCommendData twice): requests run in call order, so a late list cannot undo the like. */
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
     @After
     public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
         StubServer.stop();
     }
 
