@@ -137,8 +137,10 @@ public class ShippingAddressTest {
         form.findViewById(R.id.btnSave).performClick();
         assertEquals("请选择省市区", Backend.toast());
 
-        // the regions load, then the picker shows its province, city and district wheels
+        // the form loads the regions as it opens (a tap while they load is dropped), then the picker shows its province,
+        // city and district wheels
         View decor = form.getWindow().getDecorView();
+        await(() -> MyAreaManager.getInstance().options1Items.size() > 0);
         form.findViewById(R.id.layoutUserCity).performClick();
         List<View> wheels = new ArrayList<>();
         await(() -> collect(decor, NumberPicker.class, wheels).size() == 3);
