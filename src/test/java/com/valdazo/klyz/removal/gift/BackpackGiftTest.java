@@ -3,24 +3,21 @@ package com.valdazo.klyz.removal.gift;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.trtc.LiveRooms;
 import com.valdazo.klyz.removal.trtc.ScrollSingleLiveActivity;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
@@ -52,13 +49,7 @@ public class BackpackGiftTest {
                 + "\"gifts\":[{\"id\":\"g1\",\"classId\":\"1\",\"buyType\":1,\"name\":\"Rose\",\"basicPrice\":\"10\",\"damage\":\"1\",\"discount\":\"1\"}],"
                 + "\"knapsackGoods\":[{\"userId\":\"7\",\"knapsackGoodId\":\"k1\",\"id\":\"g1\",\"name\":\"Bear\",\"basicPrice\":\"10\",\"damage\":\"1\",\"goodsCount\":3}]}");
         Backend.signIn("7", "13800000000", "t7");
-        RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
-        room.setId("r1");
-        room.setUserId("8");
-        room.setNickName("Ann");
-        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room)).setup().get();
-        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        ScrollSingleLiveActivity live = LiveRooms.enter("8");
         live.findViewById(R.id.iv_all_gift).performClick();
         Dialog gifts = ShadowDialog.getLatestDialog();
         Backend.await(() -> ((ViewPager) gifts.findViewById(R.id.viewpager)).getAdapter().getCount() == 1);

@@ -14,7 +14,6 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.removal.trtc.activity.AnchorLableActivity;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,13 +67,7 @@ public class AnchorLableActivityTest {
 
     @Test
     public void listsAddsAndLikesLabels() throws Exception {
-        RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
-        room.setId("r1");
-        room.setUserId("50");
-        room.setNickName("Ann");
-        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room)).setup().get();
-        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        ScrollSingleLiveActivity live = LiveRooms.enter("50");
         live.findViewById(R.id.ll_all_zbInfo).performClick(); // the anchor's card
         Backend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_lable) != null
                 && "添加标签".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_lable)).getText()));

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
 import com.youth.banner.Banner;
 import com.valdazo.klyz.removal.trtc.activity.LiveBangActivity;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.StubServer;
 
@@ -50,13 +47,7 @@ public class LiveBangActivityTest {
 
     @Test
     public void ranksTheAnchorsOfTheLastHour() throws Exception {
-        RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
-        room.setId("r1");
-        room.setUserId("8");
-        room.setNickName("Ann");
-        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room)).setup().get();
-        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        ScrollSingleLiveActivity live = LiveRooms.enter("8");
         live.findViewById(R.id.ll_all_liveMore).performClick(); // the drawer, with the boards' banner
         Banner<?, ?> banner = live.findViewById(R.id.ban_all_banner);
         Backend.await(() -> banner.getRealCount() == 1);

@@ -3,13 +3,11 @@ package com.valdazo.klyz.removal.trtc;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 
@@ -17,9 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
@@ -57,13 +53,7 @@ public class LivePkAudienceTest {
                 + "{\"senderId\":\"9\",\"receiverUserid\":\"8\",\"price\":50,\"liveRecordId\":\"rec1\",\"createTime\":" + now + "},"
                 + "{\"senderId\":\"7\",\"receiverUserid\":\"5\",\"price\":30,\"liveRecordId\":\"rec2\",\"createTime\":" + now + "}]}");
         Backend.signIn("7", "13800000000", "t7");
-        RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
-        room.setId("r1");
-        room.setUserId("8");
-        room.setNickName("Ann");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room);
-        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class, intent).setup().get();
-        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        ScrollSingleLiveActivity live = LiveRooms.enter("8");
         // the rival anchor shows (to follow) once the room knows its PK
         Backend.await(() -> "Dee".contentEquals(((TextView) live.findViewById(R.id.tv_all_pkZhuBoNick)).getText()));
         assertEquals(View.VISIBLE, live.findViewById(R.id.rl_all_pk_all).getVisibility());

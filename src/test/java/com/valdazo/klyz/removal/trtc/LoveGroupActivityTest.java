@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.trtc.activity.LoveGroupActivity;
 import com.valdazo.klyz.ui.Backend;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
@@ -56,13 +53,7 @@ public class LoveGroupActivityTest {
                 + "\"setmeals\":[{\"id\":\"s1\",\"price\":\"60\",\"days\":\"30\"},{\"id\":\"s2\",\"price\":\"300\",\"days\":\"365\"}]},"
                 + "{\"id\":\"2\",\"userId\":\"10\",\"lgGroupName\":\"Moon club\",\"nickname\":\"Bo\",\"members\":[{\"userId\":\"9\"}]}]}");
         Backend.signIn("7", "13800000000", "t7");
-        RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
-        room.setId("r1");
-        room.setUserId("8");
-        room.setNickName("Ann");
-        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room)).setup().get();
-        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        ScrollSingleLiveActivity live = LiveRooms.enter("8");
 
         live.findViewById(R.id.iv_all_loveGroup).performClick();
         Backend.await(() -> shown(R.id.recy_charge) != null && ((RecyclerView) shown(R.id.recy_charge).findViewById(R.id.recy_charge)).getAdapter().getItemCount() == 2);
