@@ -4,14 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** One request to the backend stand-in: method, path, parameters, JSON or form body, and the user its token names. */
 public final class Call {
@@ -22,28 +21,26 @@ public final class Call {
     public final String path;
     public final Store store;
     final Map<String, String> params = new HashMap<>();
-    private final HttpExchange exchange;
+    private final RecordedRequest request;
     private JsonObject body;
     private JsonArray array;
     String refreshedToken;
 
-    Call(HttpExchange exchange, Store store) throws IOException {
-        this.exchange = exchange;
+    Call(RecordedRequest request, Store store) {
+        this.request = request;
         this.store = store;
-        this.method = exchange.getRequestMethod();
-        String target = exchange.getRequestURI().toString();
+        this.method = request.getMethod();
+        String target = request.getPath();
         this.path = target.replaceFirst("\\?.*", "").replaceAll("/+", "/");
-        parseForm(exchange.getRequestURI().getRawQuery());
-        try (InputStream in = exchange.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-            // by its text, not its Content-Type: RequestUtil.getHeaders() labels form bodies as JSON too
-            if (text.startsWith("{")) {
-                body = JsonParser.parseString(text).getAsJsonObject();
-            } else if (text.startsWith("[")) {
-                array = JsonParser.parseString(text).getAsJsonArray();
-            } else {
-                parseForm(text);
-            }
+        parseForm(request.getRequestUrl().encodedQuery());
+        String text = request.getBody().clone().readUtf8().trim();
+        // by its text, not its Content-Type: RequestUtil.getHeaders() labels form bodies as JSON too
+        if (text.startsWith("{")) {
+            body = JsonParser.parseString(text).getAsJsonObject();
+        } else if (text.startsWith("[")) {
+            array = JsonParser.parseString(text).getAsJsonArray();
+        } else {
+            parseForm(text);
         }
     }
 
@@ -73,7 +70,7 @@ public final class Call {
     }
 
     public String header(String name) {
-        String value = exchange.getRequestHeaders().getFirst(name);
+        String value = request.getHeader(name);
         return value == null ? "" : value;
     }
 

@@ -1,27 +1,31 @@
 package backend;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.Protocol;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stand-in for the app's own server: answers the app's hosts (mapped to 127.0.0.1 by stubs/hosts through
  * -Djdk.net.hosts.file) on loopback ports 80, 8080 and 443 (https, see {@link Tls}), from a JSON data file and what earlier requests stored.
  * Endpoints live in backend.services, one class per Retrofit service, listed in {@link Routes#SERVICES}.
+ * The HTTP side is okhttp's MockWebServer (a served package): like a real web server it takes any request path, also
+ * the ones that begin with "//" which some of the app's URLs carry (the JDK's own server refuses them).
  */
 public final class StubServer {
     private static final int[] PORTS = {80, 8080};
 
-    private static final List<HttpServer> servers = new ArrayList<>();
+    private static final List<MockWebServer> servers = new ArrayList<>();
     private static Store store;
     private static Routes routes;
 
@@ -37,18 +41,21 @@ public final class StubServer {
         store = Store.load(dataJsonPath);
         if (!servers.isEmpty()) return;
         routes = new Routes();
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         try {
-            for (int port : PORTS) {
-                HttpServer server = HttpServer.create(new InetSocketAddress(address(), port), 0);
-                server.createContext("/", StubServer::serve);
-                server.start();
+            for (int port : new int[]{PORTS[0], PORTS[1], 443}) {
+                MockWebServer server = new MockWebServer();
+                server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+                if (port == 443) server.useHttps(Tls.context().getSocketFactory(), false);
+                server.setDispatcher(new Dispatcher() {
+                    @Override
+                    public MockResponse dispatch(RecordedRequest request) {
+                        return serve(request);
+                    }
+                });
                 servers.add(server);
+                server.start(address(), port);
             }
-            HttpsServer tls = HttpsServer.create(new InetSocketAddress(address(), 443), 0);
-            tls.setHttpsConfigurator(new HttpsConfigurator(Tls.context()));
-            tls.createContext("/", StubServer::serve);
-            tls.start();
-            servers.add(tls);
         } catch (IOException e) {
             stop();
             throw e;
@@ -68,23 +75,26 @@ public final class StubServer {
 
     /** Stops outside the lock: a request being served waits for it, and stop waits for that request's thread. */
     public static void stop() {
-        List<HttpServer> running;
+        List<MockWebServer> running;
         synchronized (StubServer.class) {
             running = new ArrayList<>(servers);
             servers.clear();
         }
-        for (HttpServer server : running) server.stop(0);
+        for (MockWebServer server : running) {
+            try {
+                server.shutdown();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
     }
 
-    private static void serve(HttpExchange exchange) throws IOException {
-        if (ObjectStore.isFor(exchange)) {
-            ObjectStore.serve(exchange);
-            return;
-        }
-        byte[] out;
+    private static MockResponse serve(RecordedRequest request) {
+        if (ObjectStore.isFor(request)) return ObjectStore.serve(request);
+        MockResponse response = new MockResponse();
         int httpStatus = 200;
         synchronized (StubServer.class) {
-            Call call = new Call(exchange, store);
+            Call call = new Call(request, store);
             Routes.Handler handler = routes.find(call);
             Object body;
             if (handler == null) {
@@ -102,13 +112,9 @@ public final class StubServer {
                     body = Call.envelope(500, e.toString(), null);
                 }
             }
-            out = Store.GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-            if (call.refreshedToken != null) exchange.getResponseHeaders().add("token", call.refreshedToken);
+            response.setBody(new Buffer().writeUtf8(Store.GSON.toJson(body)));
+            if (call.refreshedToken != null) response.addHeader("token", call.refreshedToken);
         }
-        exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(httpStatus, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
-        }
+        return response.setResponseCode(httpStatus).addHeader("Content-Type", "application/json;charset=UTF-8");
     }
 }
