@@ -30,7 +30,9 @@ import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.QuStudyActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoPlayerActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.LessonsFragment;
+import com.valdazo.klyz.removal.other.activity.SecondPasswordActivity;
 import com.valdazo.klyz.removal.trtc.dialog.ChooseImageDialog;
+import com.valdazo.klyz.removal.trtc.dialog.PwdDialog;
 import com.valdazo.klyz.removal.util.PhotoUtils;
 import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.v8090.dev.http.ProgressHelp;
@@ -150,6 +152,27 @@ public class StudyEntriesTest {
         assertEquals("Li", teacher.get("name").getAsString());
         assertEquals("7", teacher.getAsJsonArray("tagIds").get(0).getAsString());
         assertTrue(teacher.get("photo").getAsString().startsWith("UserPhoto/1001/"));
+    }
+
+    @Test
+    public void createWithoutAPaymentPasswordSetsOneWithTheSmsCode() throws Exception {
+        StubServer.store().find("users", "id", "1001").remove("cipher");
+        StubServer.store().find("users", "id", "1001").addProperty("phone", "13800000000"); // signed in with it
+        QuStudyActivity home = Robolectric.buildActivity(QuStudyActivity.class).setup().get();
+        home.findViewById(R.id.mCurriculumTv).performClick();
+        HighLessonsActivity lessons = next(home, HighLessonsActivity.class);
+        lessons.findViewById(R.id.tv_income_details).performClick(); // not a teacher, no payment password
+        await(() -> ShadowDialog.getLatestDialog() instanceof PwdDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        SecondPasswordActivity set = next(lessons, SecondPasswordActivity.class);
+        set.findViewById(R.id.btn_code).performClick(); // the captcha's second step, then the SMS code
+        await(() -> StubServer.store().list("smsOutbox").size() == 1);
+        ((EditText) set.findViewById(R.id.et_password2)).setText("pay12345");
+        ((EditText) set.findViewById(R.id.et_password3)).setText("pay12345");
+        ((EditText) set.findViewById(R.id.et_code)).setText(StubServer.store().list("smsOutbox").get(0).getAsJsonObject().get("code").getAsString());
+        set.findViewById(R.id.btn_commit).performClick();
+        await(set::isFinishing);
+        assertEquals("pay12345", StubServer.store().find("users", "id", "1001").get("cipher").getAsString());
     }
 
     @Test
