@@ -8,9 +8,11 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.belnoto.common.utils.AppActivityManager;
 import com.belnoto.common.utils.AppContext;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.v8090.dev.http.HttpManager;
 import com.belnoto.common.utils.EnvironmentConfig;
 import com.belnoto.common.utils.MyPushManager;
 import com.valdazo.klyz.removal.AppIM;
+import com.valdazo.klyz.removal.Constant;
 import com.valdazo.klyz.removal.logical.LocationService;
 import com.valdazo.klyz.removal.manager.TBSManager;
 import com.welvaria.show.QuadsSDKManager;
@@ -51,6 +53,8 @@ public class BaseApplication extends Application {
         AppActivityManager.getInstance().init(this);
         EnvironmentConfig.initEnvironment(this, null);
         ARouter.init(this);
+        // the default server, as the presenters set it: any screen may be the first to call it
+        HttpManager.getInstance().setBaseUrl(Constant.baseUrl8080).init();
         MyPushManager.getInstance().init(this);
         TBSManager.getInstance().init(this);
         AppIM.getInstance().init(this);

@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.v8090.dev.http.HttpManager;
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.removal.Constant;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubServer;
 
-/** Shipping an order: the seller picks the courier from the common grid or the searched full list, and the pick goes back. */
+/** Shipping an order: from the order's detail the seller picks the courier from the common grid or the searched full list, and the pick goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressTest {
     @After
@@ -34,14 +33,24 @@ public class ExpressTest {
 
     @Test
     public void searchThenPickACourierReturnsItsNameAndCode() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],\"logistics\":["
+        Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"}],"
+                + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Tea House\",\"isOff\":\"0\"}],\"sellerOrders\":["
+                + "{\"totalOrderNum\":\"T1\",\"sellerOrderNum\":\"S1\",\"sellerId\":\"5\",\"orderStatus\":\"2\",\"sendType\":\"1\",\"buyerId\":\"9\","
+                + "\"goodsNum\":\"1\",\"totalPrice\":\"30\",\"postage\":0,\"createTime\":1700000000000,\"goodsList\":[{\"goodsName\":\"Tea\"}]}],\"logistics\":["
                 + "{\"logisticsName\":\"Yunda\",\"logisticsCode\":\"YD\",\"firstCode\":\"Y\"},"
                 + "{\"logisticsName\":\"SF Express\",\"logisticsCode\":\"SF\",\"firstCode\":\"S\",\"common\":true},"
                 + "{\"logisticsName\":\"EMS\",\"logisticsCode\":\"EMS\",\"firstCode\":\"E\"}]}");
         Backend.signIn("7", "13800000007", "t7");
-        // the default server, set by the first presenter the app makes (BasePresenter) before a seller reaches this screen
-        HttpManager.getInstance().setBaseUrl(Constant.baseUrl8080).init();
-        ExpressActivity screen = Robolectric.buildActivity(ExpressActivity.class).setup().get();
+        // from the seller's dashboard: the to-ship order's detail, whose courier row opens the list
+        ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        RecyclerView toShip = ShipOrderTest.tab(dashboard, R.id.daifahuo, R.string.str_oda_pending);
+        toShip.getChildAt(0).performClick();
+        MangerDetailActivity detail = Robolectric.buildActivity(MangerDetailActivity.class,
+                shadowOf((Activity) toShip.getContext()).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.ll_amd_faHuo).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.allkuaidi).performClick();
+        ExpressActivity screen = Robolectric.buildActivity(ExpressActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView all = screen.findViewById(R.id.recyclerView);
         RecyclerView common = screen.findViewById(R.id.GrecyclerView);
         await(() -> all.getAdapter().getItemCount() == 3 && common.getAdapter().getItemCount() == 1);

@@ -48,7 +48,7 @@ public class ShipOrderTest {
     }
 
     /** The dashboard entry's order tab, once its one row is laid out. */
-    private static RecyclerView tab(ShopsMainActivity dashboard, int entry, int title) throws Exception {
+    static RecyclerView tab(ShopsMainActivity dashboard, int entry, int title) throws Exception {
         await(() -> { // the entry opens once the shop is loaded
             dashboard.findViewById(entry).performClick();
             return shadowOf(dashboard).peekNextStartedActivity() != null;
