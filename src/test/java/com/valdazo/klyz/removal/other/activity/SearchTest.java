@@ -126,6 +126,25 @@ public class SearchTest {
     }
 
     @Test
+    public void aHistoryRowIsDrawnAndItsDeleteRemovesTheEntry() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.search_content);
+        for (String q : new String[]{"hills", "beach"}) {
+            box.setText(q);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            shadowOf(search).getNextStartedActivity();
+        }
+        box.setText("");
+        box.performClick();
+        android.widget.ListView history = search.findViewById(R.id.search_lv);
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        history.layout(0, 0, 1080, 1920);
+        history.getChildAt(0).findViewById(R.id.item_search_delete).performClick();
+        assertEquals(1, history.getAdapter().getCount());
+        assertEquals(java.util.Arrays.asList("hills"), com.valdazo.klyz.removal.util.LKPrefUtil.getHistoryList());
+    }
+
+    @Test
     public void topicTabFindsTopicsAndOpensOne() throws Exception {
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("content", "Hil")).setup().get();
         ((ViewPager) results.findViewById(R.id.viewpager)).setCurrentItem(3);
