@@ -93,7 +93,8 @@ public class MyIntentService extends GTIntentService {
                     String parameter = messageModel.getParameter();
                     // NotificationUtils fills the builder through this callback. Title and text
                     // come straight from the message and are null when the JSON lacks them.
-                    NotificationUtils.notify(id++,new Utils.Consumer<NotificationCompat.Builder>(){
+                    int notifyId = id++;
+                    NotificationUtils.notify(notifyId,new Utils.Consumer<NotificationCompat.Builder>(){
 
                         @Override
                         public void accept(NotificationCompat.Builder builder) {
@@ -107,7 +108,7 @@ public class MyIntentService extends GTIntentService {
                                     .setContentTitle(title)
                                     .setContentText(content)
                                     .setContentIntent(PendingIntent.getBroadcast(context,
-                                            0,
+                                            notifyId,
                                             intent,
                                             PendingIntent.FLAG_UPDATE_CURRENT))
                                     .setAutoCancel(true);

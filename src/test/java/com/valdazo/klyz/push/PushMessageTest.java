@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +44,25 @@ public class PushMessageTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MyBroadcastReceiver.class.getName(), tap.getComponent().getClassName());
         assertEquals(INVITE, tap.getStringExtra("content"));
+    }
+
+    /** An order push, then an invite push: the order's notification still opens the order. */
+    @Test
+    public void eachNotificationKeepsItsOwnPayload() throws Exception {
+        Backend.signIn("1001", "13800000001", "tm");
+        Application app = RuntimeEnvironment.getApplication();
+        MyIntentService service = Robolectric.setupService(MyIntentService.class);
+        String order = "{\"userId\":\"1001\",\"title\":\"Shipped\",\"text\":\"Your tea is on its way\",\"type\":\"10\",\"parameter\":\"O1\"}";
+        service.onReceiveMessageData(app, new GTTransmitMessage("t1", "m1", order.getBytes()));
+        service.onReceiveMessageData(app, new GTTransmitMessage("t2", "m2", INVITE.getBytes()));
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Shipped", shadowOf(shadowOf(nm).getNotification(0)).getContentTitle().toString());
+        shadowOf(nm).getNotification(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("O1", opened.getStringExtra("orderId"));
     }
 
     @Test
