@@ -57,6 +57,7 @@ public class ImServiceHandlers implements Routes.Service {
         routes.get("/fang/leyou/im/imGroupFile/getGroupFile", ImServiceHandlers::groupFiles);
         routes.get("/fang/leyou/live/room/getLiveRoomDTOByUserId", ImServiceHandlers::roomOfUser);
         routes.post("/fang/leyou/im/imGroupFile/deleteGroupFile", ImServiceHandlers::deleteGroupFile);
+        routes.post("/fang/leyou/im/imGroupFile/addGroupFile", ImServiceHandlers::addGroupFile);
     }
 
     /** Records a friendship both ways ({userId, friendId}); the caller must be one of the two. */
@@ -787,6 +788,19 @@ public class ImServiceHandlers implements Routes.Service {
             out.add(item);
         }
         return page(out, call.param("page"));
+    }
+
+    /** A member adds a file to the library of its {type}: {imGroupId, fileTitle, fileCotent (the stored files' paths), fileName, fileSize, timeLong}. */
+    static Object addGroupFile(Call call) {
+        String me = Store.str(call.requireUser(), "id");
+        if (memberType(call.store, call.param("imGroupId"), me) < 0) throw new Call.Fail(403, "not a member");
+        JsonObject f = new JsonObject();
+        for (String k : new String[]{"imGroupId", "type", "fileTitle", "fileName", "fileSize", "timeLong"}) f.addProperty(k, call.param(k));
+        f.addProperty("fileContent", call.param("fileCotent"));
+        f.addProperty("userId", me);
+        f.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        call.store.insert("groupFiles", f);
+        return "";
     }
 
     /** The uploader or a group manager deletes a file ({fileId}) of the library. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.StubImHub;
 import com.tencent.imsdk.TIMManager;
+import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.EditNoticeActivity;
 import com.valdazo.klyz.removal.im.activity.GroupDetailActivity;
@@ -22,7 +24,10 @@ import com.valdazo.klyz.removal.im.activity.GroupMemberActivity;
 import com.valdazo.klyz.removal.im.activity.GroupNoticeActivity;
 import com.valdazo.klyz.removal.im.activity.NoticeDetailActivity;
 import com.valdazo.klyz.removal.im.activity.MyFriendActivity;
+import com.valdazo.klyz.removal.im.activity.TuwenUpdataActivity;
 import com.valdazo.klyz.removal.im.activity.UpdataVideoActivity;
+import com.valdazo.klyz.removal.im.activity.WendangListActivity;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.ui.Backend;
 
 import org.junit.After;
@@ -39,7 +44,7 @@ import java.nio.file.Files;
 import backend.Store;
 import backend.StubServer;
 
-/** The group detail screen as the group chat opens it: the owner's tools. */
+/** The group detail screen as the group chat opens it: the owner's tools and the file library. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
     private GroupDetailActivity activity;
@@ -49,7 +54,8 @@ public class GroupDetailTest {
         Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\",\"nickname\":\"Me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"},{\"id\":\"u3\",\"nickname\":\"Li\"}],"
                 + "\"friends\":[{\"userId\":\"me\",\"friendId\":\"u3\"}],"
                 + "\"groups\":[{\"groupId\":\"1001\",\"ownerId\":\"me\",\"name\":\"Old\",\"type\":4,\"groupJoinOption\":2,\"groupMode\":3}],"
-                + "\"groupMembers\":[{\"groupId\":\"1001\",\"userId\":\"me\",\"type\":3},{\"groupId\":\"1001\",\"userId\":\"u2\",\"type\":0}]}");
+                + "\"groupMembers\":[{\"groupId\":\"1001\",\"userId\":\"me\",\"type\":3},{\"groupId\":\"1001\",\"userId\":\"u2\",\"type\":0}],"
+                + "\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"aliKeys\":{\"oss\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\"}}}");
         Backend.signIn("me", "13800000000", "t-me");
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -71,6 +77,7 @@ public class GroupDetailTest {
     public void tearDown() {
         StubServer.stop();
         StubImHub.reset();
+        BaseApplication.oss = null;
     }
 
     private static com.google.gson.JsonObject group() {
@@ -179,6 +186,34 @@ public class GroupDetailTest {
         Backend.await(video::isFinishing);
         assertEquals(301, shadowOf(video).getResultCode());
         assertEquals(Store.str(StubServer.store().list("uploads").get(0).getAsJsonObject(), "videoId"), Store.str(group(), "videoPath"));
+    }
+
+    @Test
+    public void ownerUploadsAFileToTheImageTextLibraryAndItIsListed() throws Exception {
+        new GetAndInitOssImpl().getAndInitOss(); // the object-store client, as the main screen builds it at start
+        Backend.await(() -> BaseApplication.oss != null);
+        activity.findViewById(R.id.rel_tuwen).performClick();
+        WendangListActivity library = Robolectric.buildActivity(WendangListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        library.findViewById(R.id.tv_right).performClick();
+        Intent create = shadowOf(library).getNextStartedActivityForResult().intent;
+        TuwenUpdataActivity form = Robolectric.buildActivity(TuwenUpdataActivity.class, create).setup().get();
+        form.findViewById(R.id.rel_up).performClick();
+        File doc = new File(activity.getCacheDir(), "firing-plan.docx");
+        Files.write(doc.toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        TextView count = form.findViewById(R.id.tv_num);
+        Backend.await(() -> count.getText().length() > 0); // in the object store
+        ((EditText) form.findViewById(R.id.et_mame)).setText("Firing plan");
+        form.findViewById(R.id.tv_updata).performClick();
+        Backend.await(form::isFinishing);
+        shadowOf(library).receiveResult(create, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+
+        RecyclerView list = library.findViewById(R.id.recycler);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Firing plan", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("firing-plan.docx", Store.str(StubServer.store().find("groupFiles", "imGroupId", "1001"), "fileName"));
     }
 
     @Test
