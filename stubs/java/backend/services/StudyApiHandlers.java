@@ -18,7 +18,7 @@ import java.util.Locale;
  * shelf / 0 off, tfSet 0 free / 1 password / 2 paid, totalMoney),
  * "eduChapters" (lessonId, chapterSet 0 free / 1 password / 2 paid, chapterPrice, chapterAddress), "eduBuys",
  * "eduScores", "eduWatchRecords", "eduPlayBacks" (a live lesson's replay: userId, lessonId, chapterSet, chapterPrice,
- * chapterPassword, chapterStatus 1 shown / 0 hidden, chapterAddress), "hotWords", "studyBanners", "imGroups"; a user's "peas" (bean
+ * chapterPassword, chapterStatus 1 shown / 0 hidden, chapterAddress), "hotWords", "studyBanners"; the IM "groups"; a user's "peas" (bean
  * balance), "restMoney" and "cipher" (payment password), "isUserAuthen" (real-name check done = 1).
  */
 public class StudyApiHandlers implements Routes.Service {
@@ -34,7 +34,7 @@ public class StudyApiHandlers implements Routes.Service {
         routes.get("/fang/leyou/data/banner/getBannerList", c -> c.store.filter("studyBanners", "type", c.param("type")));
         routes.get("/fang/leyou/uc/user/isCipher", StudyApiHandlers::isCipher);
         routes.get("/fang/leyou/im/group/findUserPeas", StudyApiHandlers::balance);
-        routes.get("/fang/leyou/im/group/getGroupListByType", c -> c.store.filter("imGroups", "type", c.param("type")));
+        routes.get("/fang/leyou/im/group/getGroupListByType", StudyApiHandlers::myGroups);
         routes.get("/fang/leyou/live/room/getLiveRoomList", c -> page(c, matching(c.store.filter("liveRooms", "roomType", c.param("roomType")), "roomName", c.param("searchWord"))));
         routes.get(E + "teacher/getEduTeacherList", c -> page(c, matching(c.store.list("eduTeachers"), "name", c.param("searchWord"))));
         routes.get(E + "teacher/existsTeacher", c -> mineTeacher(c) == null ? "0" : "1");
@@ -96,6 +96,20 @@ public class StudyApiHandlers implements Routes.Service {
         flags.addProperty("isCipher", Store.str(user, "cipher").isEmpty() ? 0 : 1);
         flags.addProperty("isuserAuth", "1".equals(Store.str(user, "isUserAuthen")) ? 1 : 0);
         return flags;
+    }
+
+    /** The caller's own IM groups ("groups" by ownerId), of {type} when one is given, with id and groupNo the group's number and groupMemberNum its members. */
+    static Object myGroups(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.store.filter("groups", "ownerId", Store.str(c.requireUser(), "id"))) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            if (!c.param("type").isEmpty() && !c.param("type").equals(Store.str(g, "type"))) continue;
+            g.addProperty("id", Store.str(g, "groupId"));
+            g.addProperty("groupNo", Store.str(g, "groupId"));
+            g.addProperty("groupMemberNum", c.store.filter("groupMembers", "groupId", Store.str(g, "groupId")).size());
+            out.add(g);
+        }
+        return out;
     }
 
     static Object balance(Call c) {

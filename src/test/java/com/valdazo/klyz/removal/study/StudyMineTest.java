@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,11 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.study.ui.activity.AddVideoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.BuyLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.CreateTeacherActivity;
+import com.valdazo.klyz.removal.study.ui.activity.EnterGroupActivity;
 import com.valdazo.klyz.removal.study.ui.activity.EvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsDetailActivity;
 import com.valdazo.klyz.removal.study.ui.activity.LessonsInfoActivity;
@@ -34,6 +40,7 @@ import com.valdazo.klyz.removal.study.ui.activity.LivePlayBackActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineEvaluateActivity;
 import com.valdazo.klyz.removal.study.ui.activity.MineLessonsActivity;
 import com.valdazo.klyz.removal.study.ui.activity.QuStudyActivity;
+import com.valdazo.klyz.removal.study.ui.activity.StudyClassifyActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherInfoActivity;
 import com.valdazo.klyz.removal.study.ui.activity.TeacherListActivity;
 import com.valdazo.klyz.removal.study.ui.activity.VideoListActivity;
@@ -41,6 +48,9 @@ import com.valdazo.klyz.removal.study.ui.activity.WatchRecordsActivity;
 import com.valdazo.klyz.removal.study.ui.fragment.AlreadyGroundFragment;
 import com.valdazo.klyz.removal.study.ui.fragment.UndercarriageFragment;
 import com.valdazo.klyz.removal.trtc.activity.EduVideoActivity;
+import com.valdazo.klyz.removal.trtc.dialog.ChooseImageDialog;
+import com.valdazo.klyz.removal.util.PhotoUtils;
+import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.removal.weiget.player.widget.AliyunVodPlayerView;
 import com.v8090.dev.http.ProgressHelp;
 import com.valdazo.klyz.ui.Backend;
@@ -52,13 +62,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -80,6 +93,8 @@ public class StudyMineTest {
         algebra.addProperty("lessonKindId", "7");
         algebra.addProperty("imGroupId", "");
         algebra.addProperty("beginDatetime", "2026-12-01 10:00:00");
+        data.add("settings", JsonParser.parseString("{\"aesKey\":\"0123456789ABCDEF\"}"));
+        data.add("aliKeys", JsonParser.parseString("{\"oss\":{\"accessKeyId\":\"id\",\"accessKeySecret\":\"secret\"}}"));
         Backend.start(data.toString());
     }
 
@@ -92,6 +107,7 @@ public class StudyMineTest {
         }
         ShadowLooper.idleMainLooper();
         ProgressHelp.get().dismissDialog(); // the progress dialog is kept for the process
+        BaseApplication.oss = null;
         StubServer.stop();
     }
 
@@ -285,6 +301,65 @@ public class StudyMineTest {
         form.findViewById(R.id.mSubmitBtn).performClick();
         await(() -> "Algebra, step by step".equals(StubServer.store().find("eduLessons", "id", "11").get("lessonName").getAsString()));
         assertEquals("EduLesson/algebra.png", StubServer.store().find("eduLessons", "id", "11").get("lessonPhoto").getAsString());
+    }
+
+    @Test
+    public void teacherCreatesALiveLessonInOneOfTheOwnGroupsFromMyLessons() throws Exception {
+        StubServer.store().list("groups").add(JsonParser.parseString("{\"groupId\":\"1201\",\"name\":\"Algebra club\",\"ownerId\":\"2002\",\"type\":4}"));
+        StubServer.store().list("groups").add(JsonParser.parseString("{\"groupId\":\"1202\",\"name\":\"Geometry club\",\"ownerId\":\"2002\",\"type\":1}"));
+        StubServer.store().list("groups").add(JsonParser.parseString("{\"groupId\":\"1203\",\"name\":\"Not mine\",\"ownerId\":\"1001\",\"type\":4}"));
+        new GetAndInitOssImpl().getAndInitOss(); // the object-store client, as the main screen builds it at start
+        await(() -> BaseApplication.oss != null);
+        Activity mine = fromProfile(R.id.mMineLessonsTv, MineLessonsActivity.class);
+        mine.findViewById(R.id.tv_income_details).performClick();
+        await(() -> shadowOf(mine).peekNextStartedActivity() != null); // a teacher with a payment password
+        CreateLessonsActivity form = next(mine, CreateLessonsActivity.class);
+
+        form.findViewById(R.id.mCategoryV).performClick();
+        Intent pickKind = shadowOf(form).peekNextStartedActivity();
+        Activity kinds = next(form, StudyClassifyActivity.class);
+        RecyclerView grid = kinds.findViewById(R.id.mRightRv);
+        await(() -> grid.getAdapter().getItemCount() == 1);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(form).receiveResult(pickKind, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(R.id.mUploadIv).performClick();
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/cover.jpg")));
+        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
+        Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        ((EditText) form.findViewById(R.id.mLessonsEt)).setText("Fractions live 2");
+        ((EditText) form.findViewById(R.id.mContentEt)).setText("Halves and thirds");
+        ((RadioButton) form.findViewById(R.id.mLiveRb)).setChecked(true);
+
+        ((RadioButton) form.findViewById(R.id.mOpenRb)).setChecked(true);
+        form.findViewById(R.id.mEnterGroupV).performClick();
+        Intent pickGroup = shadowOf(form).peekNextStartedActivity();
+        Activity groups = next(form, EnterGroupActivity.class);
+        await(() -> count(groups.getWindow().getDecorView()) == 2);
+        list(groups.getWindow().getDecorView()).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(form).receiveResult(pickGroup, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+
+        form.findViewById(R.id.mPlayTimeV).performClick();
+        Dialog when = ShadowDialog.getLatestDialog();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        ViewGroup pickers = (ViewGroup) when.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup root = (ViewGroup) pickers.getChildAt(0);
+        ((DatePicker) root.getChildAt(2)).updateDate(year, Calendar.MARCH, 4);
+        ((TimePicker) root.getChildAt(3)).setHour(19);
+        ((TimePicker) root.getChildAt(3)).setMinute(30);
+        ((ViewGroup) root.getChildAt(4)).getChildAt(1).performClick();
+        await(() -> !form.getMOssImagePath().isEmpty());
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        await(form::isFinishing);
+        JsonObject lesson = StubServer.store().find("eduLessons", "lessonName", "Fractions live 2");
+        assertEquals("0", lesson.get("lessonType").getAsString());
+        assertEquals(year + "-03-04 19:30", lesson.get("beginDatetime").getAsString());
+        assertEquals("1202", lesson.get("imGroupId").getAsString());
     }
 
     @Test
