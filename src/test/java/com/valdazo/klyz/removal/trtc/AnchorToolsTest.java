@@ -2,6 +2,7 @@ package com.valdazo.klyz.removal.trtc;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -302,6 +303,7 @@ public class AnchorToolsTest {
 
     @Test
     public void aMutedViewerIsListedAndTheMuteLifted() throws Exception {
+        assertTrue(showsText(laidOut(live.findViewById(R.id.ll_anl_recyclerView)), "镜像")); // the tools read plain words: the mirror
         tool(R.string.str_liv_jf_user).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView muted = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dlJl_recyclerView);
