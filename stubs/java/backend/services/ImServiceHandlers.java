@@ -243,12 +243,13 @@ public class ImServiceHandlers implements Routes.Service {
         return obj;
     }
 
-    /** A circle post of the caller: the body as sent, with its author; answers {id}. */
+    /** A circle post of the caller: the body as sent, with its author and time (createTime "yyyy-MM-dd HH:mm:ss"); answers {id}. */
     static Object releaseCircle(Call call) {
         String me = Store.str(call.requireUser(), "id");
         JsonObject post = call.body().deepCopy();
         if (Store.str(post, "circleContent").isEmpty()) throw new Call.Fail(400, "empty post");
         post.addProperty("userId", me);
+        post.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         JsonObject created = new JsonObject();
         created.add("id", call.store.insert("circles", post).get("id"));
         return created;

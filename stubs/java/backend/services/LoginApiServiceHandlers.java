@@ -278,7 +278,7 @@ public class LoginApiServiceHandlers implements Routes.Service {
     static JsonObject session(Call call, JsonObject user, int type) {
         user.addProperty("userImSig", "sig-" + Store.str(user, "id"));
         String token = call.store.login(user);
-        JsonObject shown = user.deepCopy();
+        JsonObject shown = profile(user);
         shown.remove("password");
         shown.remove("tokenExpiresAt");
         JsonObject obj = new JsonObject();
@@ -287,6 +287,20 @@ public class LoginApiServiceHandlers implements Routes.Service {
         obj.addProperty("token", token);
         obj.add("user", shown);
         return obj;
+    }
+
+    /** The fields of a user that the app (User, MineBean) stores or shows as they come: text and numbers. */
+    private static final String[] TEXT = {"phone", "nickname", "photo", "userNo", "supplierId", "storeId", "realName", "vipType",
+            "vipUrl", "createrManMessageUrl", "taskMessageUrl", "integralMessageUrl", "moneyMessageUrl", "myRecomUserMessageUrl"};
+    private static final String[] NUMBERS = {"sex", "isVip", "isUserAuthen", "isUserAuthenPayMoney", "isRecom", "giveFreq", "vipAgentType",
+            "supplierState", "storeState", "upgradeLevel", "experLevel", "moneyGrade", "integral", "integralTotal", "sysIntegral", "peas"};
+
+    /** A copy of the user as the profile and session answers give it: each field the app reads, "" or 0 where the user has none. */
+    static JsonObject profile(JsonObject user) {
+        JsonObject shown = user.deepCopy();
+        for (String f : TEXT) if (Store.str(shown, f).isEmpty()) shown.addProperty(f, "");
+        for (String f : NUMBERS) if (Store.str(shown, f).isEmpty()) shown.addProperty(f, 0);
+        return shown;
     }
 
     static String decrypt(Call call, String sealed) {

@@ -144,13 +144,14 @@ public class MineApiServiceHandlers implements Routes.Service {
         return null;
     }
 
-    /** The user's card: actStatus 1 with its code once activated, else 0; the detail links of settings. */
+    /** The user's card: actStatus 1 with its code (activated and bought when: actTime, buyTime) once activated, else 0; the detail links of settings. */
     static Object myCard(Call call) {
         JsonObject code = call.store.find("cardCodes", "userId", Store.str(call.requireUser(), "id"));
         JsonObject out = new JsonObject();
         out.addProperty("actStatus", code == null ? 0 : 1);
         out.addProperty("actCode", code == null ? "" : Store.str(code, "actCode"));
         out.addProperty("applyTime", code == null ? "" : Store.str(code, "actTime"));
+        out.addProperty("buyTime", code == null ? "" : Store.str(code, "buyTime"));
         out.addProperty("sdtCardMessageUrl", Store.str(call.store.object("settings"), "cardInfoUrl"));
         out.addProperty("mineRecomUserMessageUrl", Store.str(call.store.object("settings"), "cardUsersUrl"));
         return out;
@@ -360,9 +361,9 @@ public class MineApiServiceHandlers implements Routes.Service {
         return req;
     }
 
-    /** The logged-in user's profile (password and token left out) with myFriendNum counted from "friends" (userId, friendId). */
+    /** The logged-in user's profile (password and token left out, see LoginApiServiceHandlers.profile) with myFriendNum counted from "friends" (userId, friendId). */
     static Object myPersonal(Call call) {
-        JsonObject user = call.requireUser().deepCopy();
+        JsonObject user = LoginApiServiceHandlers.profile(call.requireUser());
         user.remove("password");
         user.remove("token");
         user.remove("tokenExpiresAt");

@@ -3,13 +3,24 @@ package com.valdazo.klyz.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.module.User;
+import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.login.view.LoginActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,6 +48,29 @@ public final class Backend {
         user.setPhone(phone);
         user.setToken(token);
         UserInfoCache.saveUserInfo(user);
+    }
+
+    /**
+     * Signs in through the login screen as the app's gates open it (/login/path): the phone, then its password (the data's
+     * user needs "password", and settings.aesKey "0123456789ABCDEF"); returns once the screen closes, signed in.
+     */
+    public static void logIn(String phone, String password) throws InterruptedException {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
+        Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/login/path").navigation(gate);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(gate).getNextStartedActivity()).setup().get();
+        await(() -> shown(login) != null);
+        ((EditText) shown(login).findViewById(R.id.etPhone)).setText(phone);
+        shown(login).findViewById(R.id.tvNextStep).performClick();
+        await(() -> shown(login) != null && shown(login).findViewById(R.id.etLoginPassword) != null);
+        ((EditText) shown(login).findViewById(R.id.etLoginPassword)).setText(password);
+        shown(login).findViewById(R.id.tvLogin).performClick();
+        await(login::isFinishing);
+    }
+
+    private static View shown(LoginActivity login) {
+        Fragment page = login.getSupportFragmentManager().findFragmentById(R.id.container);
+        return page == null ? null : page.getView();
     }
 
     /** Runs the main looper (posted work, timers) until done, giving the network time. It runs what is posted first, even

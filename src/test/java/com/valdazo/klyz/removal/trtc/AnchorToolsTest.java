@@ -56,7 +56,8 @@ public class AnchorToolsTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\",\"nickname\":\"Ann\",\"peas\":800,\"secondPassword\":\"4321\"},"
+        Backend.start("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\"},\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"password\":\"abc12345\","
+                + "\"nickname\":\"Ann\",\"experLevel\":2,\"peas\":800,\"secondPassword\":\"4321\"},"
                 + "{\"id\":\"8\",\"nickname\":\"Bo\"},{\"id\":\"9\",\"nickname\":\"Cy\"}],"
                 + "\"liveRooms\":[{\"id\":\"3\",\"userId\":\"7\",\"roomNo\":\"1003\",\"muted\":[\"8\"]},{\"id\":\"4\",\"userId\":\"8\",\"liveStatus\":1},"
                 + "{\"id\":\"5\",\"userId\":\"9\",\"liveStatus\":1,\"pkStatus\":1}],"
@@ -66,13 +67,7 @@ public class AnchorToolsTest {
                 + "\"loveGroups\":[{\"id\":\"g1\",\"userId\":\"7\",\"lgGroupName\":\"Ann's club\",\"members\":[{\"userId\":\"8\",\"accompanyValue\":40},{\"userId\":\"9\",\"accompanyValue\":2}]}],"
                 + "\"eduLessons\":[{\"id\":\"L1\",\"teacherId\":\"7\",\"lessonType\":0,\"lessonName\":\"Algebra\"}],"
                 + "\"gifts\":[{\"id\":\"r\",\"name\":\"Rose\"}],\"giftRecords\":[{\"receiverUserid\":\"7\",\"giftId\":\"r\",\"giftNum\":3,\"price\":3,\"createTime\":1}]}");
-        Backend.signIn("7", "13800000007", "t7");
-        com.belnoto.common.module.User me = com.belnoto.common.cache.UserInfoCache.getUserBean(); // the profile a login stores
-        me.setNickname("Ann");
-        me.setSex(1);
-        me.setExperLevel(2);
-        me.setMoneyGrade(0);
-        com.belnoto.common.cache.UserInfoCache.saveUserInfo(me);
+        Backend.logIn("13800000007", "abc12345"); // the anchor's profile as the login stores it
         StubImHub.reset(); // the anchors' PK messages go over IM
         StubImHub.addUser("7", "Ann", "");
         StubImHub.addUser("8", "Bo", "");

@@ -240,5 +240,9 @@ public class CircleTest {
         assertEquals("1", post.get("circleType").getAsString());
         String url = post.getAsJsonObject("otherJsonObj").getAsJsonArray("imageUrls").get(0).getAsJsonObject().get("imageUrl").getAsString();
         assertTrue(url, url.contains("UserPhoto/u1/"));
+
+        controller.pause().resume(); // back on the circle: the new post shows first, with its time
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(text(row(0, R.id.tvCommentTime)).startsWith(java.time.LocalDate.now().toString()));
     }
 }

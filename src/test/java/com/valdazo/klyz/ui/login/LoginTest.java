@@ -4,6 +4,7 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
@@ -22,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.main.MineFragment;
 import com.valdazo.klyz.ui.login.view.LoginActivity;
 import com.valdazo.klyz.ui.login.widget.LoginByPhonePsdFragment;
 import com.valdazo.klyz.ui.login.widget.LoginVerificationCodeFragment;
@@ -48,8 +51,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         Backend.start("{\"settings\":{\"aesKey\":\"0123456789ABCDEF\",\"defaultPhoto\":\"p.png\"},\"users\":["
-                + "{\"id\":\"1001\",\"phone\":\"13800000001\",\"nickname\":\"Ann\",\"photo\":\"a.png\",\"password\":\"abc12345\"},"
-                + "{\"id\":\"1002\",\"phone\":\"13800000002\",\"nickname\":\"Bob\",\"photo\":\"b.png\"}],"
+                + "{\"id\":\"1001\",\"phone\":\"13800000001\",\"nickname\":\"Ann\",\"password\":\"abc12345\"}]," // Ann has no photo
                 + "\"carrierTokens\":[{\"token\":\"ct-1\",\"phone\":\"13800000001\"}]}");
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
         OneKeyLoginManager.getInstance().setCarrierToken(null);
@@ -120,7 +122,7 @@ public class LoginTest {
 
     @Test
     public void newPasswordlessUserPassesCaptchaAndSmsCodeThenSetsAPassword() throws Exception {
-        enterPhone("13800000002");
+        enterPhone("13800000002"); // a phone the server does not know yet
         await(() -> fragment() instanceof LoginVerificationCodeFragment && fragment().getView() != null);
         // the behaviour check sends a code, then the screen asks for another one
         await(() -> StubServer.store().filter("smsOutbox", "phone", "13800000002").size() == 2);
@@ -141,6 +143,12 @@ public class LoginTest {
         await(() -> UserInfoCache.hasLogin());
         assertEquals("1002", UserInfoCache.getUserBean().getId());
         assertEquals("Pass1234!", Store.str(StubServer.store().find("users", "phone", "13800000002"), "password"));
+
+        // the new user's Mine tab shows their profile
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = MineFragment.getInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        await(() -> showsText(mine.getView(), "用户0002"));
     }
 
     private static String sentCode(String phone) {

@@ -34,7 +34,7 @@ public class CardActivationTest {
     @Before
     public void setUp() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"1001\",\"token\":\"tc\",\"isVip\":1},{\"id\":\"1002\",\"token\":\"tx\"}],"
-                + "\"cardCodes\":[{\"actCode\":\"SDT-0001\",\"ownerId\":\"900\",\"state\":2,\"userId\":\"1002\"},{\"actCode\":\"SDT-0002\",\"ownerId\":\"900\",\"state\":1}]}");
+                + "\"cardCodes\":[{\"actCode\":\"SDT-0001\",\"ownerId\":\"900\",\"state\":2,\"userId\":\"1002\"},{\"actCode\":\"SDT-0002\",\"ownerId\":\"900\",\"state\":1,\"buyerId\":\"1001\",\"buyTime\":\"1765000000000\"}]}");
     }
 
     @After
@@ -64,6 +64,7 @@ public class CardActivationTest {
         card.findViewById(R.id.sure).performClick();
         await(() -> card.findViewById(R.id.jihuo).getVisibility() == View.VISIBLE);
         assertEquals("SDT-0002", ((TextView) card.findViewById(R.id.jiahuoma)).getText().toString());
+        assertEquals("购买时间： 1765000000000", ((TextView) card.findViewById(R.id.buytime)).getText().toString());
         assertEquals("1001", Store.str(StubServer.store().find("cardCodes", "actCode", "SDT-0002"), "userId"));
     }
 
