@@ -168,6 +168,7 @@ public class ImServiceHandlers implements Routes.Service {
             JsonObject m = e.getAsJsonObject();
             if (Store.str(m, "userId").equals(call.param("administratorId"))) {
                 m.addProperty("type", 0);
+                imMember(Store.str(group, "groupId"), call.param("administratorId"), 0);
                 return "";
             }
         }
@@ -197,7 +198,10 @@ public class ImServiceHandlers implements Routes.Service {
         for (String id : ids) {
             if (memberType(call.store, call.param("groupId"), id) != 0) throw new Call.Fail(201, "not a plain member");
         }
-        for (String id : ids) member(call.store, call.param("groupId"), id).addProperty("type", type);
+        for (String id : ids) {
+            member(call.store, call.param("groupId"), id).addProperty("type", type);
+            imMember(call.param("groupId"), id, type);
+        }
         return "";
     }
 
@@ -209,12 +213,14 @@ public class ImServiceHandlers implements Routes.Service {
         return n;
     }
 
-    /** The owner changes the group's fields given in the body ({id, name, photo, type, groupJoinOption, ...}). */
+    /** The owner changes the group's fields given in the body ({id, name, photo, type, groupJoinOption, ...}); a new name goes to IM too. */
     static Object updateGroup(Call call) {
         JsonObject group = ownedGroup(call, call.param("id"));
         for (java.util.Map.Entry<String, JsonElement> f : call.body().entrySet()) {
             if (!f.getKey().equals("id") && !f.getKey().equals("userId")) group.add(f.getKey(), f.getValue());
         }
+        numbers(group);
+        if (call.body().has("name")) com.tencent.imsdk.StubImHub.serverGroup(call.param("id"), call.param("name"));
         return "";
     }
 
@@ -298,11 +304,12 @@ public class ImServiceHandlers implements Routes.Service {
         return "";
     }
 
-    /** The owner ends the group: it and its members are gone. */
+    /** The owner ends the group: it and its members are gone, in IM too. */
     static Object dissolveGroup(Call call) {
         JsonObject group = ownedGroup(call, call.param("groupId"));
         call.store.list("groups").remove(group);
         for (JsonElement m : call.store.filter("groupMembers", "groupId", call.param("groupId"))) call.store.list("groupMembers").remove(m);
+        com.tencent.imsdk.StubImHub.serverGroup(call.param("groupId"), null);
         return "";
     }
 
@@ -315,7 +322,10 @@ public class ImServiceHandlers implements Routes.Service {
         for (String user : out) {
             if (!user.equals(me) && memberType(call.store, groupId, user) >= myType) throw new Call.Fail(403, "no permission");
         }
-        for (String user : out) call.store.list("groupMembers").remove(member(call.store, groupId, user));
+        for (String user : out) {
+            call.store.list("groupMembers").remove(member(call.store, groupId, user));
+            imMember(groupId, user, -1);
+        }
         return "";
     }
 
@@ -326,6 +336,8 @@ public class ImServiceHandlers implements Routes.Service {
         if (next == null) throw new Call.Fail(404, "not a member");
         member(call.store, call.param("groupId"), Store.str(group, "ownerId")).addProperty("type", 0);
         next.addProperty("type", 3);
+        imMember(call.param("groupId"), Store.str(group, "ownerId"), 0);
+        imMember(call.param("groupId"), call.param("newUserId"), 3);
         group.addProperty("ownerId", call.param("newUserId"));
         return "";
     }
@@ -432,6 +444,7 @@ public class ImServiceHandlers implements Routes.Service {
     /**
      * {userId} joins {groupId}. Invited by a member (statue "1"): no conditions. Else the group's own settings rule:
      * a password group takes the right {password}; a paid group (without a password given) costs chargePeas of the caller's peas.
+     * The server brings the member into the IM group, but for a free join of one's own: there the app applies to IM itself.
      */
     static Object joinGroup(Call call) {
         JsonObject me = call.requireUser();
@@ -458,6 +471,7 @@ public class ImServiceHandlers implements Routes.Service {
         member.addProperty("userId", userId);
         member.addProperty("type", 0);
         call.store.insert("groupMembers", member);
+        if ("1".equals(call.param("statue")) || "1".equals(Store.str(group, "isPass")) || "1".equals(Store.str(group, "isCharge"))) imMember(groupId, userId, 0);
         return "";
     }
 
@@ -485,7 +499,7 @@ public class ImServiceHandlers implements Routes.Service {
         if ("1".equals(call.param("groupMod")) && level < levels.get("memberGroupLevel").getAsInt()) {
             throw new Call.Fail(400, "4053&" + levels.get("memberGroupLevel").getAsInt());
         }
-        JsonObject group = call.body().deepCopy();
+        JsonObject group = numbers(call.body().deepCopy());
         group.remove("userId");
         group.addProperty("ownerId", Store.str(me, "id"));
         String groupId = String.valueOf(1000 + call.store.list("groups").size() + 1);
@@ -826,6 +840,23 @@ public class ImServiceHandlers implements Routes.Service {
     private static int memberType(Store store, String groupId, String userId) {
         JsonObject m = member(store, groupId, userId);
         return m == null ? -1 : m.has("type") ? m.get("type").getAsInt() : 0;
+    }
+
+    /** The server keeps the IM group in step: the member gets the IM role of the server's type (3 owner, 1/2 admin, 0 member; -1: out). */
+    private static void imMember(String groupId, String userId, int type) {
+        com.tencent.imsdk.StubImHub.serverMember(groupId, userId, type < 0 ? 0 : type == 3 ? com.tencent.imsdk.StubImHub.ROLE_OWNER
+                : type > 0 ? com.tencent.imsdk.StubImHub.ROLE_ADMIN : com.tencent.imsdk.StubImHub.ROLE_NORMAL);
+    }
+
+    /** The group's numeric columns: a number sent as text is stored as a number ("" as 0). */
+    private static final String[] GROUP_NUMBERS = {"type", "remark", "groupMod", "groupMode", "groupJoinOption", "isCharge", "chargePeas",
+            "isPass", "isClan", "totalAdministratorA", "totalAdministratorB"};
+
+    private static JsonObject numbers(JsonObject group) {
+        for (String f : GROUP_NUMBERS) {
+            if (group.has(f)) group.addProperty(f, Store.str(group, f).isEmpty() ? 0 : Long.parseLong(Store.str(group, f)));
+        }
+        return group;
     }
 
     private static JsonObject ownedGroup(Call call, String groupId) {

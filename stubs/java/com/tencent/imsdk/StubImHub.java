@@ -130,6 +130,21 @@ public final class StubImHub {
         groups.get(groupId).members.put(userId, m);
     }
 
+    /** Backend side (the app's server keeps its groups in step): a member's role (200, 300, 400), or 0 to take them out; nothing for no such group. */
+    public static synchronized void serverMember(String groupId, String userId, int role) {
+        Group g = groups.get(groupId);
+        if (g == null) return;
+        if (role == 0) g.members.remove(userId);
+        else if (g.members.containsKey(userId)) g.members.get(userId).role = role;
+        else addMember(groupId, userId, role);
+    }
+
+    /** Backend side: the server renames its group, or (name null) dissolves it. */
+    public static synchronized void serverGroup(String groupId, String name) {
+        if (name == null) groups.remove(groupId);
+        else if (groups.containsKey(groupId)) groups.get(groupId).name = name;
+    }
+
     /** Test hook and backend side: the ids of a group's members, or null for no such group. */
     public static synchronized List<String> members(String groupId) {
         Group g = groups.get(groupId);

@@ -46,7 +46,7 @@ public class GroupDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\",\"nickname\":\"Me\"},{\"id\":\"u2\",\"nickname\":\"Wang\"},{\"id\":\"u3\",\"nickname\":\"Li\"}],"
+        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\",\"nickname\":\"Me\"},{\"id\":\"u2\",\"token\":\"t-u2\",\"nickname\":\"Wang\"},{\"id\":\"u3\",\"nickname\":\"Li\"}],"
                 + "\"friends\":[{\"userId\":\"me\",\"friendId\":\"u3\"}],"
                 + "\"groups\":[{\"groupId\":\"1001\",\"ownerId\":\"me\",\"name\":\"Old\",\"type\":4,\"groupJoinOption\":2,\"groupMode\":3}],"
                 + "\"groupMembers\":[{\"groupId\":\"1001\",\"userId\":\"me\",\"type\":3},{\"groupId\":\"1001\",\"userId\":\"u2\",\"type\":0}]}");
@@ -88,6 +88,7 @@ public class GroupDetailTest {
         Backend.await(() -> "New".equals(group().get("name").getAsString()));
         Backend.await(() -> "New".contentEquals(title.getText()));
         assertEquals(2, group().get("groupJoinOption").getAsInt());
+        assertEquals("New", StubImHub.groupInfo("1001").getGroupName());
     }
 
     @Test
@@ -106,6 +107,19 @@ public class GroupDetailTest {
         Backend.await(activity::isFinishing);
         assertNull(group());
         assertEquals(0, StubServer.store().filter("groupMembers", "groupId", "1001").size());
+        assertNull(StubImHub.members("1001"));
+    }
+
+    @Test
+    public void aMemberLeavesTheGroup() throws Exception {
+        Backend.signIn("u2", "13800000002", "t-u2");
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupId", "1001").putExtra("role", "0")).setup().get();
+        Backend.await(() -> "Old".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        detail.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Backend.await(detail::isFinishing);
+        assertNull(StubServer.store().find("groupMembers", "userId", "u2"));
+        assertEquals(java.util.Collections.singletonList("me"), StubImHub.members("1001"));
     }
 
     @Test
@@ -132,6 +146,8 @@ public class GroupDetailTest {
         Backend.await(() -> "u2".equals(group().get("ownerId").getAsString()));
         Backend.await(activity::isFinishing);
         assertEquals(0, StubServer.store().find("groupMembers", "userId", "me").get("type").getAsInt());
+        assertEquals(StubImHub.ROLE_OWNER, StubImHub.role("1001", "u2"));
+        assertEquals(StubImHub.ROLE_NORMAL, StubImHub.role("1001", "me"));
     }
 
     @Test
@@ -154,6 +170,7 @@ public class GroupDetailTest {
 
         Backend.await(() -> StubServer.store().find("groupMembers", "userId", "u3") != null);
         Backend.await(() -> members.getAdapter().getItemCount() == 5);
+        assertEquals(StubImHub.ROLE_NORMAL, StubImHub.role("1001", "u3"));
     }
 
     @Test

@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.StubImHub;
+import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.removal.im.activity.CreateGroupActivity;
+import com.valdazo.klyz.removal.im.activity.GroupDetailActivity;
 import com.valdazo.klyz.removal.im.activity.GroupAndFriendsActivity;
 import com.valdazo.klyz.ui.Backend;
 
@@ -67,7 +69,7 @@ public class ImCreateGroupTest {
     }
 
     @Test
-    public void createsTheGroupAndOpensItsChat() throws Exception {
+    public void createsTheGroupAndOpensItsChatAndDetail() throws Exception {
         create.findViewById(R.id.tv_create).performClick();
         Backend.await(create::isFinishing);
         JsonObject group = StubServer.store().find("groups", "name", "Readers");
@@ -77,6 +79,12 @@ public class ImCreateGroupTest {
         assertEquals(StubImHub.ROLE_OWNER, StubImHub.role(group.get("groupId").getAsString(), "me"));
         Intent chat = shadowOf(create).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+
+        ChatActivity chatScreen = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ImChatTest.find(chatScreen.findViewById(R.id.chat_panel), PageTitleBar.class).getRightGroup().performClick();
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(chatScreen).getNextStartedActivity()).setup().get();
+        Backend.await(() -> "Readers".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.StubImHub;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.GroupMemberActivity;
 import com.valdazo.klyz.ui.Backend;
@@ -36,11 +37,16 @@ public class ImGroupMembersTest {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         org.robolectric.util.ReflectionHelpers.setStaticField(com.tencent.qcloud.uikit.util.FastClickUtil.class, "lastClick", -1000L);
+        StubImHub.reset();
+        StubImHub.addGroup("g1", "Readers", "me", StubImHub.JOIN_ANY);
+        StubImHub.addMember("g1", "u2", StubImHub.ROLE_ADMIN);
+        StubImHub.addMember("g1", "u3", StubImHub.ROLE_NORMAL);
     }
 
     @After
     public void tearDown() {
         StubServer.stop();
+        StubImHub.reset();
     }
 
     private static String names(RecyclerView list) {
@@ -101,6 +107,7 @@ public class ImGroupMembersTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Backend.await(() -> StubServer.store().filter("groupMembers", "groupId", "g1").size() == 2);
         assertEquals(null, StubServer.store().find("groupMembers", "userId", "u3"));
+        assertEquals(java.util.Arrays.asList("me", "u2"), StubImHub.members("g1"));
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
     }
 

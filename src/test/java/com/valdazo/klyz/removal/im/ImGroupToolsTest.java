@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoto.common.cache.UserInfoCache;
+import com.tencent.imsdk.StubImHub;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.im.activity.CancelMangerActivity;
 import com.valdazo.klyz.removal.im.activity.GroupManageActivity;
@@ -49,11 +50,16 @@ public class ImGroupToolsTest {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        StubImHub.reset();
+        StubImHub.addGroup("g1", "Readers", "me", StubImHub.JOIN_AUTH);
+        StubImHub.addMember("g1", "u2", StubImHub.ROLE_ADMIN);
+        StubImHub.addMember("g1", "u3", StubImHub.ROLE_NORMAL);
     }
 
     @After
     public void tearDown() {
         StubServer.stop();
+        StubImHub.reset();
     }
 
     private static RecyclerView laidOut(Activity activity, int id) {
@@ -74,6 +80,7 @@ public class ImGroupToolsTest {
         list.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
         Backend.await(() -> activity.findViewById(R.id.isnull).getVisibility() == View.VISIBLE);
         assertEquals("0", StubServer.store().find("groupMembers", "userId", "u2").get("type").getAsString());
+        assertEquals(StubImHub.ROLE_NORMAL, StubImHub.role("g1", "u2"));
         assertEquals(100, shadowOf(activity).getResultCode());
     }
 
@@ -90,6 +97,7 @@ public class ImGroupToolsTest {
         laidOut(members, R.id.recyclerView).getChildAt(1).findViewById(R.id.iv_select).performClick();
         members.findViewById(R.id.tv_set).performClick();
         Backend.await(() -> StubServer.store().find("groupMembers", "userId", "u3").get("type").getAsInt() == 2);
+        assertEquals(StubImHub.ROLE_ADMIN, StubImHub.role("g1", "u3"));
         Backend.await(() -> ReflectionHelpers.<Integer>getField(list.getAdapter(), "currentnum") == 0);
     }
 

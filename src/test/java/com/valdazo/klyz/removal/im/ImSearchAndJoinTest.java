@@ -60,6 +60,8 @@ public class ImSearchAndJoinTest {
         StubImHub.addUser("me", "Me", "");
         StubImHub.addUser("u2", "Wang", "");
         StubImHub.addGroup("g1", "Readers", "u2", StubImHub.JOIN_ANY);
+        StubImHub.addGroup("g2", "Paid", "u2", StubImHub.JOIN_AUTH);
+        StubImHub.addGroup("g3", "Locked", "u2", StubImHub.JOIN_AUTH);
         TIMManager.getInstance().login("me", "sig", null);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -166,6 +168,7 @@ public class ImSearchAndJoinTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Backend.await(() -> StubServer.store().filter("groupMembers", "userId", "me").size() == 1);
         assertEquals(20, StubServer.store().find("users", "id", "me").get("peas").getAsInt());
+        assertTrue(StubImHub.members("g2").contains("me")); // a paying member chats in the group
 
         Activity locked = recommended(1, 2); // the paid group, joined, is no longer recommended
         locked.findViewById(R.id.tv_join).performClick();
@@ -175,5 +178,12 @@ public class ImSearchAndJoinTest {
         Backend.await(() -> "wrong password".equals(Backend.toast()));
         assertEquals(1, StubServer.store().filter("groupMembers", "userId", "me").size());
         assertTrue(StubServer.store().find("users", "id", "me").get("peas").getAsInt() == 20);
+
+        locked.findViewById(R.id.tv_join).performClick();
+        pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.et_password)).setText("abc");
+        pwd.findViewById(R.id.tv_sure).performClick();
+        Backend.await(() -> StubServer.store().filter("groupMembers", "userId", "me").size() == 2);
+        assertTrue(StubImHub.members("g3").contains("me"));
     }
 }
