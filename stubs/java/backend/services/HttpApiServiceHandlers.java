@@ -246,11 +246,20 @@ public class HttpApiServiceHandlers implements Routes.Service {
         return notice.size() == 0 ? null : notice;
     }
 
-    /** The logged-in viewer earns a red packet for watching a rewarded video ("redPacks": userId, type 0 unopened / 1 opened, money, createTime). */
+    /**
+     * The logged-in viewer earns a red packet for watching a rewarded video ("redPacks": userId, type 0 unopened / 1 opened /
+     * 2 invalid, money, createTime): one past the day's settings.redPacksPerDay (when set) is invalid.
+     */
     static Object saveRedPack(Call call) {
         JsonObject pack = new JsonObject();
         pack.addProperty("userId", Store.str(call.requireUser(), "id"));
-        pack.addProperty("type", 0);
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int earned = 0;
+        for (JsonElement e : call.store.filter("redPacks", "userId", Store.str(pack, "userId"))) {
+            if (e.getAsJsonObject().get("createTime").getAsLong() >= today) earned++;
+        }
+        JsonObject settings = call.store.object("settings");
+        pack.addProperty("type", settings.has("redPacksPerDay") && earned >= settings.get("redPacksPerDay").getAsInt() ? 2 : 0);
         pack.addProperty("createTime", System.currentTimeMillis());
         return call.store.insert("redPacks", pack);
     }

@@ -52,7 +52,7 @@ public class LiveServiceHandlers implements Routes.Service {
         routes.get(L + "room/getAudienceAmount", LiveServiceHandlers::audienceAmount);
         routes.get(L + "room/getAudienceList", LiveServiceHandlers::audienceList);
         routes.get(L + "room/getRoomUserInfo", LiveServiceHandlers::userCard);
-        routes.post(L + "user/liveMission", call -> null);
+        routes.post(L + "user/liveMission", LiveServiceHandlers::liveMission);
         routes.get("/fang/leyou/ecommerce/livegoodsshelf/live/goodslist/{roomId}", LiveServiceHandlers::shelfGoods);
         routes.get(L + "groupmember/getAddLgGroupList", LiveServiceHandlers::joinedLoveGroups);
         routes.get("/fang/leyou/uim/rprpsend/getRpSendCountByRecordId", c -> redPackets(c, true).size());
@@ -404,19 +404,42 @@ public class LiveServiceHandlers implements Routes.Service {
         return call.store.insert("liveComplaints", c);
     }
 
+    /** The room's audience count and first page of viewers, and the live's (liveRecId) top giver, liveRoomTopOneDTO {id, photo}, once someone gave. */
     static Object audienceAmount(Call call) {
-        JsonObject room = room(call, call.param("roomId"));
-        JsonObject out = new JsonObject();
-        out.addProperty("audienceAmount", room.has("audience") ? room.getAsJsonArray("audience").size() : 0);
-        out.add("list", new JsonArray());
+        JsonObject out = (JsonObject) audienceList(call);
+        JsonArray givers = board(call, "senderId", 0, call.param("liveRecId"));
+        if (givers.size() > 0) {
+            JsonObject top = new JsonObject();
+            top.add("id", givers.get(0).getAsJsonObject().get("userId"));
+            top.add("photo", givers.get(0).getAsJsonObject().get("photo"));
+            out.add("liveRoomTopOneDTO", top);
+        }
         return out;
     }
 
-    /** The room's audience, 10 a page: id, nickname, photo, sex of each viewer. */
+    /**
+     * A viewer has watched lives two minutes more: recorded in "liveMissions" (userId, createTime ms). Answers "1" while the
+     * day's watch task (settings.liveMissionTimes such reports) is not done, so the app goes on counting; "0" once it is.
+     */
+    static Object liveMission(Call call) {
+        JsonObject mission = new JsonObject();
+        mission.addProperty("userId", Store.str(call.requireUser(), "id"));
+        mission.addProperty("createTime", System.currentTimeMillis());
+        call.store.insert("liveMissions", mission);
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int done = 0;
+        for (JsonElement e : call.store.filter("liveMissions", "userId", Store.str(mission, "userId"))) {
+            if (e.getAsJsonObject().get("createTime").getAsLong() >= today) done++;
+        }
+        JsonObject settings = call.store.object("settings");
+        return done < (settings.has("liveMissionTimes") ? settings.get("liveMissionTimes").getAsInt() : 0) ? "1" : "0";
+    }
+
+    /** The room's audience, 10 a page ("page", 1 when not given): id, nickname, photo, sex of each viewer. */
     static Object audienceList(Call call) {
         JsonArray audience = room(call, call.param("roomId")).getAsJsonArray("audience");
         JsonArray list = new JsonArray();
-        int from = (Integer.parseInt(call.param("page")) - 1) * 10;
+        int from = (Integer.parseInt(call.param("page").isEmpty() ? "1" : call.param("page")) - 1) * 10;
         for (int i = from; audience != null && i < Math.min(audience.size(), from + 10); i++) {
             JsonObject u = call.store.find("users", "id", audience.get(i).getAsString());
             JsonObject row = new JsonObject();

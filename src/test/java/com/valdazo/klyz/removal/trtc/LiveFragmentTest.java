@@ -36,7 +36,7 @@ public class LiveFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"}],\"liveKinds\":[{\"type\":3,\"name\":\"Music\"}],\"liveRooms\":["
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"}],\"settings\":{\"liveMissionTimes\":2},\"liveKinds\":[{\"type\":3,\"name\":\"Music\"}],\"liveRooms\":["
                 + "{\"id\":\"r1\",\"roomType\":\"3\",\"roomNo\":\"101\",\"roomName\":\"Tea\",\"roomPicUrl\":\"a.png\",\"userId\":\"8\",\"nickName\":\"Ann\",\"recordId\":\"rec1\",\"liveStatus\":1,\"anchPushUrlFlv\":\"http://live.example/r1.flv\"},"
                 + "{\"id\":\"r2\",\"roomType\":\"3\",\"roomNo\":\"102\",\"roomName\":\"Jazz\",\"roomPicUrl\":\"b.png\",\"userId\":\"9\",\"nickName\":\"Bo\",\"recordId\":\"rec2\",\"liveStatus\":1,\"anchPushUrlFlv\":\"http://live.example/r2.flv\"},"
                 + "{\"id\":\"r3\",\"roomType\":\"4\",\"roomNo\":\"103\",\"roomName\":\"Chess\",\"roomPicUrl\":\"c.png\",\"userId\":\"10\"}]}");
@@ -54,6 +54,25 @@ public class LiveFragmentTest {
 
     @Test
     public void listsTheRoomsOfAKindAndOpensOne() throws Exception {
+        ScrollMoreLiveActivity live = openSecondRoom();
+
+        androidx.viewpager.widget.ViewPager rooms2 = live.findViewById(R.id.vertical_viewpager); // swipe on to the kind's next room
+        rooms2.setCurrentItem(rooms2.getCurrentItem() + 1, false);
+        Backend.await(() -> live.findViewById(R.id.tv_all_zbNick) != null && "Ann".contentEquals(((TextView) live.findViewById(R.id.tv_all_zbNick)).getText()));
+    }
+
+    @Test
+    public void watchingReportsTheWatchTaskEachTwoMinutes() throws Exception {
+        ScrollMoreLiveActivity live = openSecondRoom();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.MINUTES);
+        Backend.await(() -> StubServer.store().filter("liveMissions", "userId", "7").size() == 1
+                && org.robolectric.util.ReflectionHelpers.getField(live, "mTaskCountDownTimer") != null); // the answer: the task goes on
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.MINUTES);
+        Backend.await(() -> StubServer.store().filter("liveMissions", "userId", "7").size() == 2);
+    }
+
+    /** The live page's second room of the kind, opened in the swiping room screen. */
+    private ScrollMoreLiveActivity openSecondRoom() throws Exception {
         Backend.await(() -> {
             RecyclerView rooms = home.findViewById(R.id.rv_live);
             return rooms != null && rooms.getAdapter().getItemCount() == 2 && rooms.getChildCount() == 2;
@@ -68,10 +87,7 @@ public class LiveFragmentTest {
 
         ScrollMoreLiveActivity live = Robolectric.buildActivity(ScrollMoreLiveActivity.class, next).setup().get();
         Backend.await(() -> live.findViewById(R.id.tv_all_zbNick) != null && "Bo".contentEquals(((TextView) live.findViewById(R.id.tv_all_zbNick)).getText()));
-
-        androidx.viewpager.widget.ViewPager rooms2 = live.findViewById(R.id.vertical_viewpager); // swipe on to the kind's next room
-        rooms2.setCurrentItem(rooms2.getCurrentItem() + 1, false);
-        Backend.await(() -> live.findViewById(R.id.tv_all_zbNick) != null && "Ann".contentEquals(((TextView) live.findViewById(R.id.tv_all_zbNick)).getText()));
+        return live;
     }
 
     @Test

@@ -89,6 +89,19 @@ public class ScrollSingleLiveActivityTest {
     }
 
     @Test
+    public void theLivesTopGiverShowsAndOpensTheirCard() throws Exception {
+        ScrollSingleLiveActivity live = open(0);
+        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        Backend.await(() -> live.getSupportFragmentManager().getFragments().stream() // the top giver comes with the audience count
+                .anyMatch(f -> f instanceof com.valdazo.klyz.removal.trtc.trtclook.AudiencePullStreamFragment
+                        && "9".equals(org.robolectric.util.ReflectionHelpers.getField(f, "sendGiftFirstUserId"))));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.civ_all_firstOne).getVisibility());
+        live.findViewById(R.id.civ_all_firstOne).performClick();
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.tv_name);
+        Backend.await(() -> "Cy".contentEquals(name.getText()));
+    }
+
+    @Test
     public void aViewerPaysForAGiftToTheAnchor() throws Exception {
         ScrollSingleLiveActivity live = open(0);
         Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);

@@ -3,6 +3,7 @@ package com.valdazo.klyz.removal.other.dialog;
 import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.Backend.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,9 +45,42 @@ public class VideoRedPacketTest {
 
     @Test
     public void anEarnedPacketOpensOnceIntoTheBalance() throws Exception {
-        Backend.start("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\",\"restMoney\":\"1\"},{\"id\":\"u2\",\"token\":\"t2\"}],\"redPacks\":["
+        RecyclerView rows = earnAPacketAndOpenTheList("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\",\"restMoney\":\"1\"},{\"id\":\"u2\",\"token\":\"t2\"}],\"redPacks\":["
                 + "{\"id\":\"p2\",\"userId\":\"u1\",\"type\":1,\"money\":\"0.30\",\"createTime\":1764000000000},"
                 + "{\"id\":\"p3\",\"userId\":\"u2\",\"type\":0,\"createTime\":1765000000000}]}");
+        String earned = "";
+        for (com.google.gson.JsonElement e : StubServer.store().filter("redPacks", "userId", "u1")) {
+            if ("0".equals(Store.str(e.getAsJsonObject(), "type"))) earned = Store.str(e.getAsJsonObject(), "id");
+        }
+        String packet = earned;
+        View unopened = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_irl_state);
+        unopened.performClick();
+        await(() -> !Store.str(StubServer.store().find("redPacks", "id", packet), "money").isEmpty());
+        String money = Store.str(StubServer.store().find("redPacks", "id", packet), "money");
+        assertEquals(new java.math.BigDecimal("1").add(new java.math.BigDecimal(money)).toPlainString(),
+                Store.str(StubServer.store().find("users", "id", "u1"), "restMoney"));
+        await(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return ("+ " + money + " 元").equals(((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_irl_sy)).getText().toString());
+        });
+
+        unopened.performClick(); // a second tap on the stale row is refused by the server
+        await(() -> "红包已领取".equals(toast()));
+    }
+
+    @Test
+    public void aPacketPastTheDaysLimitComesInvalid() throws Exception {
+        RecyclerView rows = earnAPacketAndOpenTheList("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\"}],\"settings\":{\"redPacksPerDay\":1},"
+                + "\"redPacks\":[{\"id\":\"p2\",\"userId\":\"u1\",\"type\":1,\"money\":\"0.30\",\"createTime\":" + System.currentTimeMillis() + "}]}");
+        View state = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_irl_state); // the new packet, shown as invalid
+        assertEquals(View.VISIBLE, state.getVisibility());
+        assertFalse(state.isSelected());
+    }
+
+    /** The user u1 of the data watches the feed's reward ad: the packet earned, its waiting dialog opens the packet list (two rows). */
+    private static RecyclerView earnAPacketAndOpenTheList(String data) throws Exception {
+        Backend.start(data);
         Backend.signIn("u1", "13800000001", "t1");
         dropKeptFeed();
         AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -70,24 +104,6 @@ public class VideoRedPacketTest {
         await(() -> rows.getAdapter().getItemCount() == 2);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        String earned = "";
-        for (com.google.gson.JsonElement e : StubServer.store().filter("redPacks", "userId", "u1")) {
-            if ("0".equals(Store.str(e.getAsJsonObject(), "type"))) earned = Store.str(e.getAsJsonObject(), "id");
-        }
-        String packet = earned;
-        View unopened = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_irl_state);
-        unopened.performClick();
-        await(() -> !Store.str(StubServer.store().find("redPacks", "id", packet), "money").isEmpty());
-        String money = Store.str(StubServer.store().find("redPacks", "id", packet), "money");
-        assertEquals(new java.math.BigDecimal("1").add(new java.math.BigDecimal(money)).toPlainString(),
-                Store.str(StubServer.store().find("users", "id", "u1"), "restMoney"));
-        await(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            return ("+ " + money + " 元").equals(((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_irl_sy)).getText().toString());
-        });
-
-        unopened.performClick(); // a second tap on the stale row is refused by the server
-        await(() -> "红包已领取".equals(toast()));
+        return rows;
     }
 }
