@@ -1,5 +1,5 @@
 // Stand-in for the Tencent LiteAV live pusher (a camera and encoder): no capture or upload; it keeps the preview,
-// camera side and push state, and refuses a push URL that is not rtmp (-1).
+// camera side, mirror and push state, and refuses a push URL that is not rtmp (-1).
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 public class TXLivePusher {
     private TXCloudVideoView preview;
     private boolean frontCamera = true;
+    private boolean mirror;
     private boolean pushing;
 
     public TXLivePusher(Context context) {
@@ -24,6 +25,10 @@ public class TXLivePusher {
 
     public void switchCamera() {
         frontCamera = !frontCamera;
+    }
+
+    public void setMirror(boolean enable) {
+        mirror = enable;
     }
 
     public int startPusher(String url) {

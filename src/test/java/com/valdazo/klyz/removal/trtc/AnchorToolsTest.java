@@ -49,7 +49,7 @@ import backend.Store;
 import backend.StubServer;
 
 /** The anchor's tools, each opened from the live screen: goods from the shelf put up and explained, a prize draw, a PK invite,
- * the love group, the flash-sale sheet, the announcement and relay switch, the mute list, recording the lesson of an education live. */
+ * the love group, the flash-sale sheet, the announcement and relay switch, the mute list, the mirror, recording the lesson of an education live. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorToolsTest {
     private AnchorPushStreamActivity live;
@@ -184,6 +184,15 @@ public class AnchorToolsTest {
         hint.findViewById(R.id.tv_sure).performClick();
         assertEquals(TRTCAnchorEndActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
         await(() -> StubServer.store().find("eduPlayBacks", "lessonId", "L1") != null);
+    }
+
+    @Test
+    public void theMirrorToolFlipsThePushedPictureAndBack() {
+        Object pusher = ReflectionHelpers.getField(live, "mLivePusher");
+        tool(R.string.str_liv_jf_jx).performClick();
+        assertTrue(ReflectionHelpers.<Boolean>getField(pusher, "mirror"));
+        tool(R.string.str_liv_jf_jx).performClick();
+        assertTrue(!ReflectionHelpers.<Boolean>getField(pusher, "mirror"));
     }
 
     @Test

@@ -320,6 +320,7 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
     private boolean relay;
     private KLYZLivingBabyDialog livingBabyDialog;
     private boolean recording;
+    private boolean mirror;
     /** PK messages between anchors (C2C): an invite, its answer, a request to end the PK early, its answer. */
     private static final int PK_INVITE = 1, PK_ANSWER = 2, PK_APPLY_STOP = 3, PK_STOP_ANSWER = 4;
     private AnchorInfo rival;
@@ -710,6 +711,9 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
                 break;
             case 2:
                 mLivePusher.switchCamera();
+                break;
+            case 4:
+                mLivePusher.setMirror(mirror = !mirror);
                 break;
             case 5:
                 onClickView(ivAnlShare);
