@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoto.common.cache.UserInfoCache;
@@ -18,6 +19,7 @@ import com.belnoto.common.module.User;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.home.VideoFragment;
 import com.valdazo.klyz.removal.video.activity.MusicActivity;
 import com.valdazo.klyz.removal.video.activity.SearchMusicActivity;
 
@@ -28,18 +30,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 import com.v8090.dev.http.ProgressHelp;
 
-/** A logged-in user picks background music for a recording, as the recorder opens it: categories, list, download, use. */
+/** A logged-in user picks background music for a recording, from the video tab's shoot entry and the recorder's music entry:
+ * categories, list, download, use. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
     @After
@@ -71,12 +75,15 @@ public class MusicTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(30000, 0));
         User user = new User();
         user.setId("u1");
+        user.setToken("t1");
         user.setExperLevel(1);
         UserInfoCache.saveUserInfo(user);
-        AtomicReference<String> picked = new AtomicReference<>();
-        TCVideoRecordActivity.mOnMusicChangeListener = (path, startTime) -> picked.set(path);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class).putExtra("type", 0).putExtra("duration", 15000);
+        TCVideoRecordActivity recorder = Robolectric.buildActivity(TCVideoRecordActivity.class, shootFromVideoTab()).setup().get();
+        recorder.getWindow().getDecorView().findViewWithTag("music").performClick(); // the recorder's music entry
+        Intent intent = shadowOf(recorder).getNextStartedActivity();
+        assertEquals(MusicActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(60000, intent.getIntExtra("duration", 0)); // the recording's length
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
         TabLayout tabs = activity.findViewById(R.id.music_tabLayout);
         await(() -> tabs.getTabCount() == 1);
@@ -92,10 +99,26 @@ public class MusicTest {
         await(saved::exists);
         await(() -> {
             activity.findViewById(R.id.aliyun_music_use).performClick();
-            return picked.get() != null;
+            return ReflectionHelpers.getField(recorder, "musicPath") != null;
         });
-        assertEquals(saved.getAbsolutePath(), picked.get());
+        assertEquals(saved.getAbsolutePath(), ReflectionHelpers.getField(recorder, "musicPath"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The video tab's "start live" entry, then the sheet's video choice: the recorder's intent. */
+    private static Intent shootFromVideoTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VideoFragment.getInstance()).commitNow();
+        host.findViewById(R.id.iv_start_live).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_start_video).performClick();
+        Intent record = shadowOf(host).getNextStartedActivity();
+        assertEquals(TCVideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        return record;
     }
 
     @Test
