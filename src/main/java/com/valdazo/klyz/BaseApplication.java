@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.belnoto.common.utils.AppActivityManager;
 import com.belnoto.common.utils.AppContext;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.tencent.bugly.Bugly;
 import com.belnoto.common.utils.EnvironmentConfig;
 import com.belnoto.common.utils.MyPushManager;
 import com.valdazo.klyz.removal.AppIM;
@@ -22,6 +23,8 @@ public class BaseApplication extends Application {
     private static BaseApplication instance;
     /** The ad wrapper's app key at the ad server. */
     private static final String QUADS_APP_KEY = "YOUR_QUADS_APP_KEY";
+    /** The app's id at the upgrade service (Bugly). */
+    private static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
     /** The object-storage client, made once the server has handed out its keys. */
     public static OSS oss;
     private LocationService locationService;
@@ -56,5 +59,7 @@ public class BaseApplication extends Application {
         AppIM.getInstance().init(this);
         // The ad wrapper loads this app's ad configuration; the splash and reward video ads need it.
         QuadsSDKManager.getInstance().init(this, QUADS_APP_KEY);
+        // The upgrade SDK: the settings' version row asks it for a new version.
+        Bugly.init(this, BUGLY_APP_ID, false);
     }
 }

@@ -21,6 +21,11 @@ public class TestBaseApplication extends BaseApplication {
         ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClick", -1000L);
         ReflectionHelpers.setStaticField(com.belnoto.common.utils.AppFileUtil.class, "lastClickTime", 0L);
         ReflectionHelpers.setField(com.v8090.dev.http.ProgressHelp.get(), "dialog", null); // an earlier test's loading dialog
+        // Android gives an app's process a handler of uncaught exceptions; the JVM has none, and Bugly's crash monitor ends
+        // the process when it finds none to hand a crash on to: this one prints the crash, as the JVM does
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
         super.onCreate();
     }
 }

@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -122,6 +123,17 @@ public class SettingsTest {
         Intent web = tap(aboutUs, R.id.layoutUserPolicyProtocol);
         assertEquals(CommWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(EnvironmentConfig.H5.USER_PRIVACY_AGREEMENT_HTML, web.getStringExtra("url"));
+    }
+
+    @Test
+    public void theVersionRowAsksTheUpgradeSdkForANewVersion() throws Exception {
+        Backend.signIn("1001", "13800000001", "tm");
+        SettingActivity settings = openSettings();
+        settings.findViewById(R.id.layoutVersion).performClick();
+        // the upgrade SDK's toast: it checks, then (its server cannot be reached) says there is no new version
+        String checking = app.getString(com.tencent.bugly.beta.R.string.strToastCheckingUpgrade);
+        String none = app.getString(com.tencent.bugly.beta.R.string.strToastYourAreTheLatestVersion);
+        Backend.await(() -> checking.equals(ShadowToast.getTextOfLatestToast()) || none.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
