@@ -67,7 +67,7 @@ public class MusicTest {
         File track = File.createTempFile("sunny", ".mp3");
         Files.write(track.toPath(), new byte[]{1, 2, 3});
         File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), ("{\"hotWords\":[{\"key\":\"app_video_music_type\",\"id\":\"1\",\"label\":\"Pop\",\"value\":\"pop\"}],"
+        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\"}],\"hotWords\":[{\"key\":\"app_video_music_type\",\"id\":\"1\",\"label\":\"Pop\",\"value\":\"pop\"}],"
                 + "\"music\":[{\"id\":\"11\",\"musicType\":\"pop\",\"musicName\":\"Sunny\",\"musicAuthor\":\"Ann\",\"playUrl\":\"" + track.toURI() + "\"},"
                 + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\",\"playUrl\":\"" + track.toURI() + "\"}]}").getBytes());
         StubServer.start(data.getPath());
