@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
@@ -49,7 +50,8 @@ public class ShipOrderTest {
 
     /** The dashboard entry's order tab, once its one row is laid out. */
     static RecyclerView tab(ShopsMainActivity dashboard, int entry, int title) throws Exception {
-        await(() -> { // the entry opens once the shop is loaded
+        await(() -> ReflectionHelpers.getField(dashboard, "shopsId") != null); // an entry sends the shop once it is loaded
+        await(() -> {
             dashboard.findViewById(entry).performClick();
             return shadowOf(dashboard).peekNextStartedActivity() != null;
         });
