@@ -111,6 +111,26 @@ public class StudyEntriesTest {
         return rv;
     }
 
+    /** The lesson form's category (the one kind listed) and its cover (picked from the album, cropped), as a teacher fills them. */
+    static void pickKindAndCover(CreateLessonsActivity form) throws Exception {
+        form.findViewById(R.id.mCategoryV).performClick();
+        Intent pickKind = shadowOf(form).peekNextStartedActivity();
+        StudyClassifyActivity kinds = next(form, StudyClassifyActivity.class);
+        RecyclerView grid = kinds.findViewById(R.id.mRightRv);
+        await(() -> grid.getAdapter().getItemCount() == 1);
+        laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(form).receiveResult(pickKind, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(R.id.mUploadIv).performClick();
+        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/cover.jpg")));
+        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
+        Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -187,22 +207,7 @@ public class StudyEntriesTest {
         await(() -> shadowOf(lessons).peekNextStartedActivity() != null); // the server knows a teacher
         CreateLessonsActivity form = next(lessons, CreateLessonsActivity.class);
 
-        form.findViewById(R.id.mCategoryV).performClick();
-        Intent pickKind = shadowOf(form).peekNextStartedActivity();
-        StudyClassifyActivity kinds = next(form, StudyClassifyActivity.class);
-        RecyclerView grid = kinds.findViewById(R.id.mRightRv);
-        await(() -> grid.getAdapter().getItemCount() == 1);
-        laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(form).receiveResult(pickKind, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        form.findViewById(R.id.mUploadIv).performClick();
-        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/cover.jpg")));
-        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
-        Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
-        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        pickKindAndCover(form);
 
         ((EditText) form.findViewById(R.id.mLessonsEt)).setText("Dice and chance");
         ((EditText) form.findViewById(R.id.mContentEt)).setText("Probability with games");

@@ -108,6 +108,14 @@ public class AnchorPushStreamActivityTest {
     /** The video tab's "start live" entry, then the sheet's live choice: the screen that opens next. */
     private static Intent startLiveFromVideoTab() throws Exception {
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(NoFastClickUtils.class, "records").clear();
+        AppCompatActivity host = videoTabStartSheet();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_start_live).performClick();
+        Backend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** The video tab (with the permissions its entries ask for) after a tap on its "start live" entry, whose sheet is up. */
+    public static AppCompatActivity videoTabStartSheet() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -116,9 +124,7 @@ public class AnchorPushStreamActivityTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VideoFragment.getInstance()).commitNow();
         host.findViewById(R.id.iv_start_live).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_start_live).performClick();
-        Backend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        return shadowOf(host).getNextStartedActivity();
+        return host;
     }
 
     @Test

@@ -19,9 +19,10 @@ import com.belnoto.common.module.User;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.removal.home.VideoFragment;
 import com.valdazo.klyz.removal.video.activity.MusicActivity;
 import com.valdazo.klyz.removal.video.activity.SearchMusicActivity;
+
+import com.valdazo.klyz.removal.trtc.AnchorPushStreamActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -107,14 +108,7 @@ public class MusicTest {
 
     /** The video tab's "start live" entry, then the sheet's video choice: the recorder's intent. */
     private static Intent shootFromVideoTab() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VideoFragment.getInstance()).commitNow();
-        host.findViewById(R.id.iv_start_live).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppCompatActivity host = AnchorPushStreamActivityTest.videoTabStartSheet();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_start_video).performClick();
         Intent record = shadowOf(host).getNextStartedActivity();
         assertEquals(TCVideoRecordActivity.class.getName(), record.getComponent().getClassName());

@@ -120,28 +120,14 @@ public class SearchTest {
         history.performItemClick(null, 1, 1);
         assertEquals("hills", shadowOf(search).getNextStartedActivity().getStringExtra("content"));
 
-        search.findViewById(R.id.tv_clear).performClick();
-        assertEquals(0, history.getAdapter().getCount());
-        assertEquals(0, com.valdazo.klyz.removal.util.LKPrefUtil.getHistoryList().size());
-    }
-
-    @Test
-    public void aHistoryRowIsDrawnAndItsDeleteRemovesTheEntry() throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        EditText box = search.findViewById(R.id.search_content);
-        for (String q : new String[]{"hills", "beach"}) {
-            box.setText(q);
-            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            shadowOf(search).getNextStartedActivity();
-        }
-        box.setText("");
-        box.performClick();
-        android.widget.ListView history = search.findViewById(R.id.search_lv);
         history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        history.layout(0, 0, 1080, 1920);
+        history.layout(0, 0, 1080, 1920); // the rows drawn; a row's delete removes its entry
         history.getChildAt(0).findViewById(R.id.item_search_delete).performClick();
         assertEquals(1, history.getAdapter().getCount());
         assertEquals(java.util.Arrays.asList("hills"), com.valdazo.klyz.removal.util.LKPrefUtil.getHistoryList());
+        search.findViewById(R.id.tv_clear).performClick();
+        assertEquals(0, history.getAdapter().getCount());
+        assertEquals(0, com.valdazo.klyz.removal.util.LKPrefUtil.getHistoryList().size());
     }
 
     @Test
