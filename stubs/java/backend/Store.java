@@ -71,6 +71,16 @@ public final class Store {
         return null;
     }
 
+    /** How many records of the collection the user made today (userId, createTime in ms). */
+    public int today(String collection, String userId) {
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int n = 0;
+        for (JsonElement e : filter(collection, "userId", userId)) {
+            if (e.getAsJsonObject().get("createTime").getAsLong() >= midnight) n++;
+        }
+        return n;
+    }
+
     /** Records of the collection whose field, read as text, equals the value. */
     public JsonArray filter(String collection, String field, String value) {
         JsonArray out = new JsonArray();
@@ -115,6 +125,13 @@ public final class Store {
     long tokenTtl() {
         JsonObject settings = object("settings");
         return settings.has("tokenTtlMs") ? settings.get("tokenTtlMs").getAsLong() : 7L * 24 * 3600 * 1000;
+    }
+
+    /** The record with each named field its reader takes as it comes: "" for a missing text, 0 for a missing number. */
+    public static JsonObject filled(JsonObject o, String[] texts, String[] numbers) {
+        for (String f : texts) if (str(o, f).isEmpty()) o.addProperty(f, "");
+        for (String f : numbers) if (str(o, f).isEmpty()) o.addProperty(f, 0);
+        return o;
     }
 
     /** The field as text ("" when absent or null). */

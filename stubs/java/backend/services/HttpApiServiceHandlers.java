@@ -253,11 +253,7 @@ public class HttpApiServiceHandlers implements Routes.Service {
     static Object saveRedPack(Call call) {
         JsonObject pack = new JsonObject();
         pack.addProperty("userId", Store.str(call.requireUser(), "id"));
-        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-        int earned = 0;
-        for (JsonElement e : call.store.filter("redPacks", "userId", Store.str(pack, "userId"))) {
-            if (e.getAsJsonObject().get("createTime").getAsLong() >= today) earned++;
-        }
+        int earned = call.store.today("redPacks", Store.str(pack, "userId"));
         JsonObject settings = call.store.object("settings");
         pack.addProperty("type", settings.has("redPacksPerDay") && earned >= settings.get("redPacksPerDay").getAsInt() ? 2 : 0);
         pack.addProperty("createTime", System.currentTimeMillis());

@@ -426,11 +426,7 @@ public class LiveServiceHandlers implements Routes.Service {
         mission.addProperty("userId", Store.str(call.requireUser(), "id"));
         mission.addProperty("createTime", System.currentTimeMillis());
         call.store.insert("liveMissions", mission);
-        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-        int done = 0;
-        for (JsonElement e : call.store.filter("liveMissions", "userId", Store.str(mission, "userId"))) {
-            if (e.getAsJsonObject().get("createTime").getAsLong() >= today) done++;
-        }
+        int done = call.store.today("liveMissions", Store.str(mission, "userId"));
         JsonObject settings = call.store.object("settings");
         return done < (settings.has("liveMissionTimes") ? settings.get("liveMissionTimes").getAsInt() : 0) ? "1" : "0";
     }

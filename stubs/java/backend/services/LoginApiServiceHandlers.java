@@ -297,10 +297,7 @@ public class LoginApiServiceHandlers implements Routes.Service {
 
     /** A copy of the user as the profile and session answers give it: each field the app reads, "" or 0 where the user has none. */
     static JsonObject profile(JsonObject user) {
-        JsonObject shown = user.deepCopy();
-        for (String f : TEXT) if (Store.str(shown, f).isEmpty()) shown.addProperty(f, "");
-        for (String f : NUMBERS) if (Store.str(shown, f).isEmpty()) shown.addProperty(f, 0);
-        return shown;
+        return Store.filled(user.deepCopy(), TEXT, NUMBERS);
     }
 
     static String decrypt(Call call, String sealed) {

@@ -107,11 +107,8 @@ public class StudyApiHandlers implements Routes.Service {
             g.addProperty("id", Store.str(g, "groupId"));
             g.addProperty("groupNo", Store.str(g, "groupId"));
             g.addProperty("groupMemberNum", c.store.filter("groupMembers", "groupId", Store.str(g, "groupId")).size());
-            for (String f : new String[]{"chargePeas", "content", "explains", "label", "name", "photo", "praisePoints", "remark", "video"}) {
-                if (Store.str(g, f).isEmpty()) g.addProperty(f, ""); // GroupListBean's texts, "" where the group has none
-            }
-            for (String f : new String[]{"groupMemberCount", "isCharge", "type"}) if (Store.str(g, f).isEmpty()) g.addProperty(f, 0);
-            out.add(g);
+            out.add(Store.filled(g, new String[]{"chargePeas", "content", "explains", "label", "name", "photo", "praisePoints", "remark", "video"},
+                    new String[]{"groupMemberCount", "isCharge", "type"})); // the fields GroupListBean reads
         }
         return out;
     }
