@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
@@ -49,7 +50,8 @@ public class AfterSaleTest {
         Backend.start(data(state));
         Backend.signIn("7", "13800000007", "t7");
         ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
-        await(() -> { // the after-sales entry opens once the shop is loaded
+        await(() -> ReflectionHelpers.getField(dashboard, "shopsId") != null); // the after-sales entry sends the shop once it is loaded
+        await(() -> {
             dashboard.findViewById(R.id.shouhou).performClick();
             return shadowOf(dashboard).peekNextStartedActivity() != null;
         });
