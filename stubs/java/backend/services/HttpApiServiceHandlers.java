@@ -45,15 +45,18 @@ public class HttpApiServiceHandlers implements Routes.Service {
         routes.post("/api/alipay/pay", HttpApiServiceHandlers::aliPay);
     }
 
-    /** An Alipay order string for an unpaid shop order ("orders" by unitNo or recordNum), kept in "payments"; nothing is paid. */
+    /** An Alipay order string for an unpaid shop order ("orders" by unitNo or recordNum) or for a payment to a shop by its
+     *  pay QR ("shops" by id), kept in "payments"; nothing is paid. */
     static Object aliPay(Call call) {
         JsonObject req = call.body().getAsJsonObject("obj");
         String no = Store.str(req, "unitNo");
         JsonObject order = call.store.find("orders", "unitNo", no);
         if (order == null) order = call.store.find("orders", "recordNum", no);
-        if (order == null || order.get("payStatus").getAsInt() != 0) throw new Call.Fail(400, "no unpaid order " + no);
+        boolean toShop = order == null && call.store.find("shops", "id", no) != null;
+        if (!toShop && (order == null || order.get("payStatus").getAsInt() != 0)) throw new Call.Fail(400, "no unpaid order " + no);
         JsonObject payment = new JsonObject();
         payment.addProperty("unitNo", no);
+        if (toShop) payment.addProperty("shopId", no);
         payment.addProperty("totalAmount", Store.str(req, "totalAmount"));
         payment.addProperty("paid", false);
         call.store.insert("payments", payment);

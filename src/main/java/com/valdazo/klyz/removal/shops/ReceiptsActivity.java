@@ -263,6 +263,7 @@ public class ReceiptsActivity extends BaseActivity implements PaymentView {
         tijiao.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
+                xiadanAli();
             }
         });
     }
@@ -282,6 +283,10 @@ public class ReceiptsActivity extends BaseActivity implements PaymentView {
             return;
         }
 
+        // The payment goes to the scanned shop, named by its seller, for the typed amount.
+        mUnitNo = sellerId;
+        mSubject = mBody = sellerName;
+        mTotalAmount = moneytext.getText().toString();
         Map<String, Object> aliPayRequestParams = new HashMap<>();
         aliPayRequestParams.put("unitNo",mUnitNo);
         aliPayRequestParams.put("body",mBody);

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,14 +18,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.MainActivity;
 import com.valdazo.klyz.ui.zxing.CaptureActivity;
+import com.valdazo.klyz.ui.zxing.camera.ScanCamera;
 import com.valdazo.klyz.utils.router.RouterUtils;
 
 import org.junit.After;
@@ -36,11 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
+import backend.Store;
 import backend.StubServer;
 
-/** Pay to a shop by its invite QR: the dashboard shows the shop's code; scanned from the messages tab's "+" menu, it opens the payment naming the seller with the pay options the server has on. */
+/** Pay to a shop by its invite QR: the dashboard shows the shop's code; scanned from the messages tab's "+" menu, it opens the payment naming
+ *  the seller with the pay options the server has on, whose pay button asks the server for a payment of the typed amount to that shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptsTest {
     @Before
@@ -52,11 +50,11 @@ public class ReceiptsTest {
     @After
     public void tearDown() {
         StubServer.stop();
-        CaptureActivity.code = null;
+        ScanCamera.frame = null;
     }
 
-    @Test
-    public void scanningTheShopsInviteQrOpensPaymentToThatSellerWithOnlyTheEnabledOptions() throws Exception {
+    /** The seller (7) shows the shop's invite QR on the dashboard; the buyer (8) scans it from the messages tab's "+" menu. */
+    private ReceiptsActivity scanTheShopsQr() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"},{\"id\":\"8\",\"phone\":\"13800000008\",\"token\":\"t8\"}],"
                 + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Ann\",\"shopsLogo\":\"u.png\",\"isOff\":\"1\"}],"
                 + "\"homeSelection\":{\"shopId\":\"\",\"type\":\"1\"},"
@@ -73,12 +71,7 @@ public class ReceiptsTest {
         ImageView code = invite.findViewById(R.id.img_zxing_code);
         await(() -> code.getDrawable() instanceof BitmapDrawable);
 
-        // A buyer's camera reads the code on the seller's screen.
-        Bitmap qr = ((BitmapDrawable) code.getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        CaptureActivity.code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        ScanCamera.frame = ((BitmapDrawable) code.getDrawable()).getBitmap(); // the buyer's camera sees the seller's screen
         Backend.signIn("8", "13800000008", "t8");
         Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/main/home/path").navigation(gate);
@@ -87,17 +80,39 @@ public class ReceiptsTest {
         await(() -> main.findViewById(R.id.iv_more) != null);
         main.findViewById(R.id.iv_more).performClick();
         ((LinearLayout) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(3).performClick();
-        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, camera).setup().get();
-        shadowOf(main).receiveResult(camera, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        Intent pay = shadowOf(main).getNextStartedActivity();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent pay = shadowOf(scanner).getNextStartedActivity();
         assertEquals(ReceiptsActivity.class.getName(), pay.getComponent().getClassName());
-        ReceiptsActivity screen = Robolectric.buildActivity(ReceiptsActivity.class, pay).setup().get();
+        return Robolectric.buildActivity(ReceiptsActivity.class, pay).setup().get();
+    }
+
+    @Test
+    public void scanningTheShopsInviteQrOpensPaymentToThatSellerWithOnlyTheEnabledOptions() throws Exception {
+        ReceiptsActivity screen = scanTheShopsQr();
 
         assertEquals("Ann", ((TextView) screen.findViewById(R.id.name)).getText().toString());
         await(() -> screen.findViewById(R.id.allwecat).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.allpay).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_zfb_payYl).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.allyun).getVisibility());
+    }
+
+    @Test
+    public void payingRefusesAnEmptyOrTooSmallAmountAndAsksForTheTypedOneToTheShop() throws Exception {
+        ReceiptsActivity screen = scanTheShopsQr();
+        EditText amount = screen.findViewById(R.id.moneytext);
+        screen.findViewById(R.id.tijiao).performClick();
+        await(() -> screen.getString(R.string.l_shuqian).equals(Backend.toast()));
+        amount.setText("0.05");
+        screen.findViewById(R.id.tijiao).performClick();
+        await(() -> screen.getString(R.string.l_dayuyimao).equals(Backend.toast()));
+        assertEquals(null, StubServer.store().find("payments", "shopId", "5"));
+
+        amount.setText("12.50");
+        screen.findViewById(R.id.tijiao).performClick();
+        await(() -> StubServer.store().find("payments", "shopId", "5") != null);
+        JsonObject payment = StubServer.store().find("payments", "shopId", "5");
+        assertEquals("12.50", Store.str(payment, "totalAmount"));
+        assertEquals(false, payment.get("paid").getAsBoolean());
     }
 }

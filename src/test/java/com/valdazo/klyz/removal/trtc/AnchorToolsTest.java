@@ -183,12 +183,15 @@ public class AnchorToolsTest {
     }
 
     @Test
-    public void theMirrorToolFlipsThePushedPictureAndBack() {
+    public void theMirrorToolFlipsThePushedPictureAndBackAsTheToolsSheetDoesWithTheCamera() {
         Object pusher = ReflectionHelpers.getField(live, "mLivePusher");
         tool(R.string.str_liv_jf_jx).performClick();
         assertTrue(ReflectionHelpers.<Boolean>getField(pusher, "mirror"));
-        tool(R.string.str_liv_jf_jx).performClick();
+        tap(R.id.iv_anl_operation); // the tools sheet: its top row's mirror and flip
+        entry(ShadowDialog.getLatestDialog().findViewById(R.id.rv_dko_topView), R.string.str_kly_ope_3).performClick();
         assertTrue(!ReflectionHelpers.<Boolean>getField(pusher, "mirror"));
+        entry(ShadowDialog.getLatestDialog().findViewById(R.id.rv_dko_topView), R.string.str_kly_ope_2).performClick();
+        assertTrue(!ReflectionHelpers.<Boolean>getField(pusher, "frontCamera"));
     }
 
     @Test

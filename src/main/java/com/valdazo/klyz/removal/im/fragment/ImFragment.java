@@ -1,6 +1,5 @@
 package com.valdazo.klyz.removal.im.fragment;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -32,7 +31,6 @@ import com.valdazo.klyz.removal.im.fragment.GroupFragment;
 import com.valdazo.klyz.removal.im.fragment.SessionFragment;
 import com.valdazo.klyz.removal.im.mode.GroupInto;
 import com.valdazo.klyz.removal.im.view.DropdownPop;
-import com.valdazo.klyz.removal.shops.ReceiptsActivity;
 import com.valdazo.klyz.removal.util.magicindicator.MagicIndicator;
 import com.valdazo.klyz.removal.util.magicindicator.ViewPagerHelper;
 import com.valdazo.klyz.removal.util.magicindicator.buildins.UIUtil;
@@ -237,20 +235,10 @@ public class ImFragment extends BaseFragment  {
                         // "from" = "addfriend" tells the scanner which flow opened it; the key and
                         // value must match what CaptureActivity checks.
                         intent.putExtra("from", "addfriend");
-                        startActivityForResult(intent, 1);
+                        startActivity(intent);
                     }
                 });
                 break;
-        }
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // A scanned shop pay link (the shop's invite QR) opens the payment to that shop.
-        String scanned = data == null ? null : data.getStringExtra("result_string");
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && scanned != null && scanned.contains("html/scan-pay.html?")) {
-            startActivity(new Intent(getActivity(), ReceiptsActivity.class).putExtra("result", scanned));
         }
     }
 

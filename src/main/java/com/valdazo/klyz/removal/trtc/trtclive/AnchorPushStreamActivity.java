@@ -870,6 +870,12 @@ public class AnchorPushStreamActivity extends BaseActivity implements StartLiveH
             case 1:
                 llAnlDaoJu.setVisibility(View.VISIBLE);
                 break;
+            case 2:
+                onItemClickOperation((View) null, 2);
+                break;
+            case 3:
+                onItemClickOperation((View) null, 4);
+                break;
             case 4:
                 new KLYZLiveNoticeDialog(this, getHandler()).showDialog();
                 break;
