@@ -68,6 +68,16 @@ public final class Backend {
         await(login::isFinishing);
     }
 
+    /** The signed-in user's main screen, as the start gate opens it (/main/home/path), on its messages tab. */
+    public static MainActivity messages() throws InterruptedException {
+        Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/main/home/path").navigation(gate);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(gate).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.tab4).performClick();
+        await(() -> main.findViewById(R.id.iv_more) != null);
+        return main;
+    }
+
     private static View shown(LoginActivity login) {
         Fragment page = login.getSupportFragmentManager().findFragmentById(R.id.container);
         return page == null ? null : page.getView();

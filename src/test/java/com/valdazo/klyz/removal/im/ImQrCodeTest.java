@@ -3,7 +3,6 @@ package com.valdazo.klyz.removal.im;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
@@ -33,10 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import backend.StubServer;
 
@@ -79,7 +75,7 @@ public class ImQrCodeTest {
         StubImHub.addUser("7", "Ann", "");
         StubImHub.addUser("8", "Bo", "");
         Backend.logIn("13800000007", "abc12345");
-        MainActivity annsPhone = messages();
+        MainActivity annsPhone = Backend.messages();
         annsPhone.findViewById(R.id.iv_more).performClick();
         ((LinearLayout) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2).performClick();
         MyQrCodeActivity qr = Robolectric.buildActivity(MyQrCodeActivity.class, shadowOf(annsPhone).getNextStartedActivity()).setup().get();
@@ -88,7 +84,7 @@ public class ImQrCodeTest {
         ScanCamera.frame = ((BitmapDrawable) code.getDrawable()).getBitmap(); // Bo's camera sees Ann's screen
 
         Backend.logIn("13800000008", "abc12345");
-        MainActivity bosPhone = messages();
+        MainActivity bosPhone = Backend.messages();
         bosPhone.findViewById(R.id.iv_more).performClick();
         ((LinearLayout) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(3).performClick();
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, shadowOf(bosPhone).getNextStartedActivity()).setup().get();
@@ -105,16 +101,6 @@ public class ImQrCodeTest {
         ((EditText) ask.findViewById(R.id.et_content)).setText("hi, it's Bo");
         ask.findViewById(R.id.tv_sure).performClick();
         Backend.await(() -> found.getString(R.string.str_gma_dd_audit_friend).equals(Backend.toast()));
-    }
-
-    /** The signed-in user's main screen on its messages tab. */
-    private static MainActivity messages() throws InterruptedException {
-        Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ARouter.getInstance().build("/main/home/path").navigation(gate);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(gate).getNextStartedActivity()).setup().get();
-        main.findViewById(R.id.tab4).performClick();
-        Backend.await(() -> main.findViewById(R.id.iv_more) != null);
-        return main;
     }
 
     @After

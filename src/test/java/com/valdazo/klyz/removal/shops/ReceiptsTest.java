@@ -4,7 +4,6 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,10 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
@@ -73,11 +68,7 @@ public class ReceiptsTest {
 
         ScanCamera.frame = ((BitmapDrawable) code.getDrawable()).getBitmap(); // the buyer's camera sees the seller's screen
         Backend.signIn("8", "13800000008", "t8");
-        Activity gate = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ARouter.getInstance().build("/main/home/path").navigation(gate);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(gate).getNextStartedActivity()).setup().get();
-        main.findViewById(R.id.tab4).performClick(); // messages, whose "+" menu scans
-        await(() -> main.findViewById(R.id.iv_more) != null);
+        MainActivity main = Backend.messages(); // whose "+" menu scans
         main.findViewById(R.id.iv_more).performClick();
         ((LinearLayout) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(3).performClick();
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

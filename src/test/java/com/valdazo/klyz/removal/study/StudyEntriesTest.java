@@ -121,11 +121,16 @@ public class StudyEntriesTest {
         laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(form).receiveResult(pickKind, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
 
+        uploadPhoto(form, "cover.jpg");
+    }
+
+    /** The form's upload: a picture picked from the files, then cropped. */
+    private static void uploadPhoto(Activity form, String file) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         form.findViewById(R.id.mUploadIv).performClick();
         ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/cover.jpg")));
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/" + file)));
         Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
         Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
         shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
@@ -150,14 +155,7 @@ public class StudyEntriesTest {
         assertEquals(CreateTeacherActivity.class.getName(), opened[0].getComponent().getClassName());
         CreateTeacherActivity form = Robolectric.buildActivity(CreateTeacherActivity.class, opened[0]).setup().get();
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        form.findViewById(R.id.mUploadIv).performClick();
-        ((ChooseImageDialog) ShadowDialog.getLatestDialog()).getFromFileView().performClick();
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/face.jpg")));
-        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
-        Files.write(new File(PhotoUtils.cropImageUri.getPath()).toPath(), new byte[]{1, 2, 3});
-        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        uploadPhoto(form, "face.jpg");
 
         RecyclerView tags = form.findViewById(R.id.mRv);
         await(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 1);
