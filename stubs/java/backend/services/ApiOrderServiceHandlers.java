@@ -40,7 +40,7 @@ public class ApiOrderServiceHandlers implements Routes.Service {
         routes.get(o + "order/create/refresh/token", ApiOrderServiceHandlers::newOrderToken);
         routes.post(o + "order/create/pre-create", ApiOrderServiceHandlers::preCreate);
         routes.post(o + "order/create/create", ApiOrderServiceHandlers::create);
-        routes.get(o + "shipper/sys/orm/{logisticsCode}", call -> shipper(call, call.param("logisticsCode")));
+        routes.get(o + "shipper/sys/orm/{logisticsCode}", call -> courierOf(call, call.param("logisticsCode")));
     }
 
     /** Orders ("orders": id, userId, shopId, goodsId, goodsNumber, payAmount, orderStatus, evaluateStatus, ...) whose field names the user. */
@@ -375,6 +375,17 @@ public class ApiOrderServiceHandlers implements Routes.Service {
             out.add(g);
         });
         return out;
+    }
+
+    /** The courier of a tracking number: the shipper whose shipperCode begins the number (the longest such code). */
+    static JsonObject courierOf(Call call, String number) {
+        JsonObject found = null;
+        for (JsonElement e : call.store.list("shippers")) {
+            String code = Store.str(e.getAsJsonObject(), "shipperCode");
+            if (!code.isEmpty() && number.startsWith(code) && (found == null || code.length() > Store.str(found, "shipperCode").length())) found = e.getAsJsonObject();
+        }
+        if (found == null) throw new Call.Fail(404, "unknown courier");
+        return found;
     }
 
     static JsonObject shipper(Call call, String code) {

@@ -48,10 +48,10 @@ public class ReceiptsTest {
         ScanCamera.frame = null;
     }
 
-    /** The seller (7) shows the shop's invite QR on the dashboard; the buyer (8) scans it from the messages tab's "+" menu. */
+    /** The seller (7) shows the shop's invite QR (a link zxing core 3.3.3 finds no code in) on the dashboard; the buyer (8) scans it from the messages tab's "+" menu. */
     private ReceiptsActivity scanTheShopsQr() throws Exception {
         Backend.start("{\"users\":[{\"id\":\"7\",\"phone\":\"13800000007\",\"token\":\"t7\"},{\"id\":\"8\",\"phone\":\"13800000008\",\"token\":\"t8\"}],"
-                + "\"shops\":[{\"id\":\"5\",\"userId\":\"7\",\"shopsName\":\"Ann\",\"shopsLogo\":\"u.png\",\"isOff\":\"1\"}],"
+                + "\"shops\":[{\"id\":\"s3d1\",\"userId\":\"7\",\"shopsName\":\"Marta Bakery\",\"shopsLogo\":\"https://image.media.example/marta.png\",\"isOff\":\"1\"}],"
                 + "\"homeSelection\":{\"shopId\":\"\",\"type\":\"1\"},"
                 + "\"shopPayTypes\":{\"aliPay\":1,\"wechatPay\":0,\"unionWechatPay\":0,\"unionAliPay\":1,\"cloudPay\":0}}");
         Backend.signIn("7", "13800000007", "t7");
@@ -81,7 +81,7 @@ public class ReceiptsTest {
     public void scanningTheShopsInviteQrOpensPaymentToThatSellerWithOnlyTheEnabledOptions() throws Exception {
         ReceiptsActivity screen = scanTheShopsQr();
 
-        assertEquals("Ann", ((TextView) screen.findViewById(R.id.name)).getText().toString());
+        assertEquals("Marta Bakery", ((TextView) screen.findViewById(R.id.name)).getText().toString());
         await(() -> screen.findViewById(R.id.allwecat).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.allpay).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_zfb_payYl).getVisibility());
@@ -97,12 +97,12 @@ public class ReceiptsTest {
         amount.setText("0.05");
         screen.findViewById(R.id.tijiao).performClick();
         await(() -> screen.getString(R.string.l_dayuyimao).equals(Backend.toast()));
-        assertEquals(null, StubServer.store().find("payments", "shopId", "5"));
+        assertEquals(null, StubServer.store().find("payments", "shopId", "s3d1"));
 
         amount.setText("12.50");
         screen.findViewById(R.id.tijiao).performClick();
-        await(() -> StubServer.store().find("payments", "shopId", "5") != null);
-        JsonObject payment = StubServer.store().find("payments", "shopId", "5");
+        await(() -> StubServer.store().find("payments", "shopId", "s3d1") != null);
+        JsonObject payment = StubServer.store().find("payments", "shopId", "s3d1");
         assertEquals("12.50", Store.str(payment, "totalAmount"));
         assertEquals(false, payment.get("paid").getAsBoolean());
     }

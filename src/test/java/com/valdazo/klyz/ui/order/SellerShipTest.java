@@ -3,25 +3,35 @@ package com.valdazo.klyz.ui.order;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 import com.belnoto.common.cache.UserInfoCache;
 import com.belnoto.common.module.User;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.order.view.seller.SellerOrderActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderEditAddressActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderSelectExpressActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderSendDeliverActivity;
 import com.valdazo.klyz.ui.order.view.user.OrderLookExpressActivity;
+import com.valdazo.klyz.ui.zxing.CaptureActivity;
+import com.valdazo.klyz.ui.zxing.camera.ScanCamera;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,25 +39,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.StubServer;
 
-/** The seller ships a paid order (the buyer then tracks it) or changes its delivery address. */
+/** The seller ships a paid order (the buyer then tracks it), scans its tracking number, or changes its delivery address. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerShipTest {
 
     @Before
     public void setUp() throws Exception {
         StubServer.start("src/test/resources/data/orders.json");
-        // the order route table is not in the build yet (its seller detail screen waits for the IM chat screen)
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/order/seller/select/express/path", RouteMeta.build(RouteType.ACTIVITY,
-                SellerOrderSelectExpressActivity.class, "/order/seller/select/express/path", "order", null, -1, Integer.MIN_VALUE)));
     }
 
     @After
     public void tearDown() {
         StubServer.stop();
+        ScanCamera.frame = null;
     }
 
     private static void signIn(String token) {
@@ -83,6 +92,31 @@ public class SellerShipTest {
                 new Intent().putExtra("orderId", "5002")).setup().get();
         waitFor(() -> showsText(track.getWindow().getDecorView(), "SF200"));
         assertTrue(showsText(track.getWindow().getDecorView(), "SF Express"));
+    }
+
+    /** The to-ship tab's ship button; there the scan button reads a Code 128 label, fills its number and the courier whose code begins it. */
+    @Test
+    public void scanningALabelFillsTheTrackingNumberAndItsCourier() throws Exception {
+        signIn("ts");
+        FragmentActivity orders = Robolectric.buildActivity(SellerOrderActivity.class, new Intent().putExtra("position", "2")).setup().get();
+        RecyclerView toShip = ((FragmentPagerAdapter) ((ViewPager) orders.findViewById(R.id.viewPager)).getAdapter()).getItem(2).getView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> showsText(laidOut(toShip), "Green tea 250g"));
+        toShip.getChildAt(0).findViewById(R.id.tvRight).performClick();
+        Activity ship = Robolectric.buildActivity(SellerOrderSendDeliverActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+
+        BitMatrix label = new Code128Writer().encode("YD5566778899", BarcodeFormat.CODE_128, 600, 200);
+        ScanCamera.frame = Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 600; x++) {
+            for (int y = 0; y < 200; y++) ScanCamera.frame.setPixel(x, y, label.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        ship.findViewById(R.id.ivScan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(ship).getNextStartedActivityForResult();
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        shadowOf(ship).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("YD5566778899", ((EditText) ship.findViewById(R.id.etExpressNum)).getText().toString());
+        waitFor(() -> showsText(ship.findViewById(R.id.tvExpressCompany), "Yunda Express"));
+        assertTrue(showsText(ship.findViewById(R.id.tvExpressCompany), "Yunda Express"));
     }
 
     @Test
