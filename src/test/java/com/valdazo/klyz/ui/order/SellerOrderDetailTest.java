@@ -63,12 +63,19 @@ public class SellerOrderDetailTest {
         assertEquals("发货", ((TextView) detail.findViewById(R.id.tvRight)).getText().toString());
     }
 
-    @Test
-    public void theToShipTabListsThePaidOrderAndSearchFindsOrdersByGoods() throws Exception {
+    /** The seller's orders opened on the to-ship tab, once its paid order is listed. */
+    static RecyclerView toShipTab() throws Exception {
         FragmentActivity orders = Robolectric.buildActivity(SellerOrderActivity.class, new Intent().putExtra("position", "2")).setup().get();
         ViewPager pager = orders.findViewById(R.id.viewPager);
         RecyclerView toShip = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.mRecyclerView);
         Backend.await(() -> showsText(laidOut(toShip), "Green tea 250g"));
+        return toShip;
+    }
+
+    @Test
+    public void theToShipTabListsThePaidOrderAndSearchFindsOrdersByGoods() throws Exception {
+        RecyclerView toShip = toShipTab();
+        FragmentActivity orders = (FragmentActivity) toShip.getContext();
         assertFalse(showsText(toShip, "Red apples 5kg"));
         toShip.getChildAt(0).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

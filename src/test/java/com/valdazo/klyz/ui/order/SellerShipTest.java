@@ -15,17 +15,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
+import com.belnoto.common.cache.UserInfoCache;
+import com.belnoto.common.module.User;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
-import com.belnoto.common.cache.UserInfoCache;
-import com.belnoto.common.module.User;
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.ui.order.view.seller.SellerOrderActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderEditAddressActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderSelectExpressActivity;
 import com.valdazo.klyz.ui.order.view.seller.SellerOrderSendDeliverActivity;
@@ -98,10 +93,7 @@ public class SellerShipTest {
     @Test
     public void scanningALabelFillsTheTrackingNumberAndItsCourier() throws Exception {
         signIn("ts");
-        FragmentActivity orders = Robolectric.buildActivity(SellerOrderActivity.class, new Intent().putExtra("position", "2")).setup().get();
-        RecyclerView toShip = ((FragmentPagerAdapter) ((ViewPager) orders.findViewById(R.id.viewPager)).getAdapter()).getItem(2).getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> showsText(laidOut(toShip), "Green tea 250g"));
-        toShip.getChildAt(0).findViewById(R.id.tvRight).performClick();
+        SellerOrderDetailTest.toShipTab().getChildAt(0).findViewById(R.id.tvRight).performClick();
         Activity ship = Robolectric.buildActivity(SellerOrderSendDeliverActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
 
