@@ -77,6 +77,7 @@ public class BannerResponseHandler implements HttpCallback {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ((BannerAdapter.ResultCallbackImpl) callback).onError(1000, "暂无广告数据");
         }
     }
 }
