@@ -234,6 +234,9 @@ public class GdtAdManager implements AdSdkAdapter {
 	public NativeExpressAD nativeExpressAD;
 	@Override
 	public void loadInfoStreamAd(final Activity activity, final String channel, float width, float packRatio, int initNum, final OnInfoStreamAdCallback adCallback) {
+		if (!initialized) {
+			init(activity, appId, "");
+		}
 		final OnAdHelper helper = createAdHelper(activity, channel);
 		clickedPositions.remove(channel);
 		// Views from the previous batch are destroyed before a new batch is requested.
