@@ -34,7 +34,14 @@ public class HttpCallbackImpl implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         int code = response.code();
         String message = response.message();
-        String body = response.body() == null ? "" : response.body().string();
+        String body;
+        try {
+            body = response.body() == null ? "" : response.body().string();
+        } catch (IOException e) {
+            response.close();
+            onFailure(call, e);
+            return;
+        }
         response.close();
         mainHandler.post(() -> {
             if (code >= 200 && code < 300) {
