@@ -8,6 +8,7 @@ import com.belnoto.common.http.config.converter.MyGSonConverterFactory;
 import com.belnoto.common.utils.AppContext;
 import com.belnoto.common.utils.DeviceHelper;
 import com.belnoto.common.utils.EnvironmentConfig;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
@@ -94,9 +95,9 @@ public class ApiManager {
         if (retrofit == null) {
 //            添加拦截器
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            // BODY level logs the headers and the full body of every request and response sent
-            // through this client.
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // In debuggable builds, BODY level logs the headers and the full body of every request
+            // and response sent through this client. Other builds log nothing.
+            interceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
             retrofit = new Retrofit.Builder()
 //                    设置请求地址
