@@ -74,8 +74,8 @@ public class RetrofitUtils {
         builder.addInterceptor(headerInterceptor);
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies, including headers.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC logs only request lines and response codes, without headers or bodies.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.addInterceptor(httpLoggingInterceptor);
 
         builder.connectTimeout(CONNECTTIME, TimeUnit.MILLISECONDS)
