@@ -85,9 +85,8 @@ public class SessionInterceptor implements Interceptor {
                 stringBuilder.append("&");
                 stringBuilder.append(allName.get(i));
                 stringBuilder.append("=");
-                // The value is decoded a second time here. Encoded "a%2Bb" becomes "a+b" in the
-                // first pass and "a b" in this one.
-                stringBuilder.append(URLDecoder.decode(decodePostData.get(allName.get(i)), "UTF-8"));
+                // The value was already decoded once above. Encoded "a%2Bb" becomes "a+b".
+                stringBuilder.append(decodePostData.get(allName.get(i)));
             }
             stringBuilder.append("&").append("key").append("=").append(KEY);
         }
