@@ -100,6 +100,7 @@ class EmptyDsl(context: Context) : IEmptyView, View.OnClickListener {
     }
 
     override fun setErrorType(errorType: Int) {
+        restoreSourceImage()
         // 默认显示
         setVisibility(View.VISIBLE)
         when (errorType) {
@@ -130,7 +131,7 @@ class EmptyDsl(context: Context) : IEmptyView, View.OnClickListener {
                     img.setBackgroundResource(errorRes)
                 } else {
                     tv.setText(R.string.widget_network_disconnected_tips)
-                    img.setBackgroundResource(networkRes)
+                    img.setImageResource(networkRes)
                 }
                 img.visibility = View.VISIBLE
                 clickEnable = true
@@ -151,6 +152,10 @@ class EmptyDsl(context: Context) : IEmptyView, View.OnClickListener {
 
     private fun setTvNoDataContent() {
         tv.text = defaultTip
+    }
+
+    private fun restoreSourceImage() {
+        setErrorImag(if (errorRes != 0) errorRes else R.drawable.empty_common_list_icon)
     }
 
     /**
