@@ -96,7 +96,8 @@ class EmptyView : ConstraintLayout, View.OnClickListener,IEmptyView {
         if(topMargin <= 0.0f) {
             params.topToTop = com.belnoto.common.R.id.clEmptyRoot
         } else {
-            params.topToTop = ViewUtil.dip2px(145.0F)
+            params.topToTop = com.belnoto.common.R.id.clEmptyRoot
+            params.topMargin = ViewUtil.dip2px(145.0F)
         }
         params.startToStart = com.belnoto.common.R.id.clEmptyRoot
         params.endToEnd = com.belnoto.common.R.id.clEmptyRoot
@@ -138,6 +139,7 @@ class EmptyView : ConstraintLayout, View.OnClickListener,IEmptyView {
                     img.setBackgroundResource(errorRes as Int)
                 } else {
                     tv.setText(com.belnoto.common.R.string.widget_network_disconnected_tips)
+                    img.setImageDrawable(null)
                     img.setBackgroundResource(networkRes)
                 }
                 img.visibility = View.VISIBLE
