@@ -39,8 +39,9 @@ public abstract class ChatManagerKit implements TIMMessageListener {
     /** The page of messages before the oldest one shown. */
     public void loadOlder() {
         final ChatProvider p = provider;
+        final TIMConversation conv = conversation;
         TIMMessage last = p.getDataSource().isEmpty() ? null : p.getDataSource().get(0).getTIMMessage();
-        conversation.getMessage(PAGE, last, new TIMValueCallBack<List<TIMMessage>>() {
+        conv.getMessage(PAGE, last, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
             }
@@ -55,7 +56,7 @@ public abstract class ChatManagerKit implements TIMMessageListener {
                     }
                 }
                 p.addOlderMessages(infos);
-                conversation.setReadMessage(null, null);
+                conv.setReadMessage(null, null);
             }
         });
     }
