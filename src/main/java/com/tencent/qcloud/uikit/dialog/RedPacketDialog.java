@@ -107,10 +107,10 @@ public class RedPacketDialog extends CustomDialog implements View.OnClickListene
         dialog.setLayoutParams(params);
         tv_user_name.setText(name + TUIKit.getAppContext().getString(R.string.dhb_im));
         GlideEngine.setUserImgUrl(mContext, photo, iv_user_icon);
-        // code must be non-null, since a switch on a String dereferences it. Codes 101, 103 and
-        // 104 hide the open button, and 200 shows it. Any other code leaves the button as the
-        // layout defines it.
-        switch (code) {
+        // A null code is switched on as empty, since a switch on a String dereferences it. Codes
+        // 101, 103 and 104 hide the open button, and 200 shows it. Any other code leaves the
+        // button as the layout defines it.
+        switch (code == null ? "" : code) {
             case "101":
                 tv_content.setText(TUIKit.getAppContext().getString(R.string.zdrlq));
                 iv_open.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class RedPacketDialog extends CustomDialog implements View.OnClickListene
                                     // Only a costTime that starts with a digit is parsed. For
                                     // example, "30" gives 30 and shows the same text as code 104,
                                     // while "0", empty or null leaves the dialog unchanged.
-                                    long catetimslog = isNumeric(qiangbaoBean.getObj().getCostTime()) ? Long.valueOf(qiangbaoBean.getObj().getCostTime()) : 0;
+                                    long catetimslog = isNumeric(qiangbaoBean.getObj().getCostTime()) ? Long.valueOf(qiangbaoBean.getObj().getCostTime().replaceFirst("(?s)\\D.*", "")) : 0;
 
                                     if (catetimslog > 0) {
                                         if (listener != null) {
