@@ -76,9 +76,10 @@ public class LivelistDaoUtil {
         manager.getDaoSession().update(livelistInfo);
     }
 
-    //按主键查询单条数据--LivelistInfo
+    //按id查询单条数据--LivelistInfo
     public LivelistInfo listOneLivelistInfo(String id) {
-        LivelistInfo entity = manager.getDaoSession().load(LivelistInfo.class, id);
+        LivelistInfo entity = manager.getDaoSession().queryBuilder(LivelistInfo.class)
+                .where(LivelistInfoDao.Properties.Id.eq(id)).limit(1).unique();
         return entity;
     }
 
