@@ -349,7 +349,7 @@ public class RedenvelopesActivity extends AppCompatActivity {
                         }
                     }
 
-                    zongmoney.setText(editable.toString());
+                    zongmoney.setText(String.valueOf(total));
                     //总额大于余额或超出上限时显示提示
                     if (total > yue || total > 100000) {
                         tv_tishi.setVisibility(View.VISIBLE);
@@ -470,6 +470,7 @@ public class RedenvelopesActivity extends AppCompatActivity {
                             }
                         }
 
+                        zongmoney.setText(String.valueOf(total));
                         if (total <= yue && total <= 100000) {
                             tv_hb_num.setTextColor(getResources().getColor(R.color.color_FF333333));
                             tv_ge_num.setTextColor(getResources().getColor(R.color.color_FF333333));
@@ -553,6 +554,7 @@ public class RedenvelopesActivity extends AppCompatActivity {
                     number.setTextColor(getResources().getColor(R.color.color_FF333333));
                     // Zeroed only after the checks above, which depend on the amount alone.
                     shuliang = 0;
+                    zongmoney.setText(String.valueOf(jine));
                 }
             }
         });
