@@ -22,6 +22,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * 角色身份模块
@@ -131,7 +132,7 @@ public interface ApiRoleService {
      * @return
      */
     @GET("http://www6.shop.example/fang/leyou/user/yunstorage/refund/supplier")
-    Observable<ResponseBean<Object>> yunstorageRefundSupplier(@Body HashMap<String, Object> map);
+    Observable<ResponseBean<Object>> yunstorageRefundSupplier(@QueryMap HashMap<String, Object> map);
 
     /**
      * 商家获取类目价格
