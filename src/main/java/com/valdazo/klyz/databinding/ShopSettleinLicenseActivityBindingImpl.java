@@ -101,6 +101,12 @@ public class ShopSettleinLicenseActivityBindingImpl extends ShopSettleinLicenseA
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passes the owner down so the includes observe the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
