@@ -46,13 +46,13 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
             String parameter = messageModel.getParameter();
             if (type != null) {
                 switch (type) {
-                    // Types 1 and 2 break rather than return, so after opening parameter the
-                    // launcher activity is also started below.
+                    // Types 1 and 2 return after opening parameter, so the launcher activity is
+                    // not started below.
                     case "1":
                         //消息1、2 直接跳转到parameter中代表的页面
                     case "2":
                         RouterUtils.open(parameter);
-                        break;
+                        return;
                     case "3":
                         //消息3、4 直接跳转到入驻页面
                     case "4":
@@ -84,8 +84,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
             }
 
         }
-        // Every other handled type returns first, so this runs only for types 1 and 2, a null type
-        // or an unknown type.
+        // Every handled type returns first, so this runs only for a null type or an unknown
+        // type.
         ActivityUtils.startLauncherActivity();
     }
 }
