@@ -48,6 +48,9 @@ public abstract class BaseActivity extends RemovalBaseActivity {
         // init must run before the subclass hooks so that mContext, mUnbinder and
         // mCompositeDisposable exist for them.
         init(savedInstanceState);
+        if (mUnbinder == null) {
+            return;
+        }
         initData();
         initView();
         initListener();
