@@ -82,6 +82,7 @@ abstract class BaseKotlinActivity : RxAppCompatActivity() {
     }
 
     override fun onDestroy() {
+        mCompositeDisposable.dispose()
         super.onDestroy()
     }
 }
