@@ -61,7 +61,7 @@ public class UserInfoResult implements Serializable {
      * This is a static nested class, so an ObjBean can be created on its own, without an enclosing
      * UserInfoResult.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * shopId has no default and is null until set. showPhone and user follow the same rules:
@@ -104,7 +104,7 @@ public class UserInfoResult implements Serializable {
          * the stored reference as-is, with no copy. Every setter stores its argument unchanged,
          * null included.
          */
-        public static class UserBean {
+        public static class UserBean implements Serializable {
 
             private String activityPersonnelId;
             private String actorType;
