@@ -77,6 +77,7 @@ public class TRTCGiftDialog implements GiftCallback, View.OnClickListener {
     private View dirviderBottom;
     private List<GiftListInfo.ObjBean> mList;
     private List<GiftClassInfo.ObjBean> mListBeans;
+    private List<GiftClassInfo.ObjBean> mTabBeans;
     private String[] tabStr;
     private Dialog dialog;
     private Giftimpl giftPresent;
@@ -221,6 +222,10 @@ public class TRTCGiftDialog implements GiftCallback, View.OnClickListener {
         tvOpen.getPaint().setAntiAlias(true);
 
         getUserInfo();
+        if (mListBeans != null) {
+            giftClass(mListBeans);
+        }
+        getUserEarInfo();
 
         // Stretches the window to the full screen width and anchors it to the bottom.
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -338,13 +343,16 @@ public class TRTCGiftDialog implements GiftCallback, View.OnClickListener {
     @Override
     public void giftClass(List<GiftClassInfo.ObjBean> list) {
         List<String> beans = new ArrayList<>();
+        List<GiftClassInfo.ObjBean> tabBeans = new ArrayList<>();
         for (int position = 0; position < list.size(); position++) {
             // The category whose value matches gift_love gets no tab. mListBeans still holds the
             // full list.
             if (!list.get(position).getValue().equals(activity.getResources().getString(R.string.gift_love))) {
                 beans.add(list.get(position).getValue());
+                tabBeans.add(list.get(position));
             }
         }
+        mTabBeans = tabBeans;
 
         tabStr = (String[]) beans.toArray(new String[beans.size()]);
 
@@ -356,9 +364,9 @@ public class TRTCGiftDialog implements GiftCallback, View.OnClickListener {
         // of the first tab. The first category is therefore loaded explicitly below.
         initClick();
         mListBeans = list;
-        if (mListBeans != null && mListBeans.size() > 0) {
-            key = mListBeans.get(0).getKey();
-            getGiftdata(mListBeans.get(0).getKey());
+        if (mTabBeans != null && mTabBeans.size() > 0) {
+            key = mTabBeans.get(0).getKey();
+            getGiftdata(mTabBeans.get(0).getKey());
         }
 
     }
@@ -652,10 +660,10 @@ public class TRTCGiftDialog implements GiftCallback, View.OnClickListener {
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = tab.getCustomView().findViewById(R.id.textview);
                 textView.setTextColor(activity.getResources().getColor(R.color.color_ED5151));
-                // The bounds check keeps a tab position past the end of mListBeans from throwing.
-                if (mListBeans != null && mListBeans.size() > tab.getPosition()) {
-                    key = mListBeans.get(tab.getPosition()).getKey();
-                    getGiftdata(mListBeans.get(tab.getPosition()).getKey());
+                // The bounds check keeps a tab position past the end of mTabBeans from throwing.
+                if (mTabBeans != null && mTabBeans.size() > tab.getPosition()) {
+                    key = mTabBeans.get(tab.getPosition()).getKey();
+                    getGiftdata(mTabBeans.get(tab.getPosition()).getKey());
                 }
             }
 
