@@ -288,7 +288,7 @@ public class VideoFragment extends BaseFragment implements ActivityCompat.OnRequ
         if (!PermissionUtils.isGranted("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
-            PermissionUtils.permission("CAMERA", "LOCATION", "STORAGE")
+            PermissionUtils.permission("CAMERA", "MICROPHONE", "LOCATION", "STORAGE")
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
                         public void onGranted(@NonNull List<String> list) {
