@@ -171,6 +171,9 @@ public class CancelMangerActivity extends BaseActivity implements OnRefreshListe
                 if (null == userInfo.getObj()) {
                     return;
                 }
+                if (isnull == null || mRefreshLayout == null) {
+                    return;
+                }
 
 
                 // An empty list hides the refresh layout as well. memberList keeps its earlier
@@ -194,6 +197,10 @@ public class CancelMangerActivity extends BaseActivity implements OnRefreshListe
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh(false);
+                }
+                ToastUtils.showErrorCode(errorMsg);
             }
         });
     }
