@@ -326,8 +326,8 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
         map.put("groupMod", groupMod);
         map.put("password", "");
         map.put("isPass", "0");
-        // Disabled before the request so repeated taps cannot submit twice. It is re-enabled only
-        // when the server answers with a non-200 status.
+        // Disabled before the request so repeated taps cannot submit twice. It is re-enabled
+        // when the server answers with a non-200 status or the request fails.
         tv_create.setEnabled(false);
         Log.e("xx", GsonUtil.mapToJson(map));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -371,6 +371,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
             }
             @Override
             public void onFailure(int code, String msg) {
+                tv_create.setEnabled(true);
                 ToastUtils.showShort(msg);
             }
         });
@@ -447,7 +448,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
 
             @Override
             public void onFailure(int code, String msg) {
-
+                tv_create.setEnabled(true);
                 ToastUtils.showShort(msg);
             }
         });
