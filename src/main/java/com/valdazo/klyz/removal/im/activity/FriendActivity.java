@@ -229,6 +229,7 @@ public class FriendActivity extends BaseActivity implements OnRefreshListener, O
                         friendList.clear();
                     }
                     friendList.addAll(response.getObj().getList());
+                    friendListback.clear();
                     // Recomputes the index and clears the check mark for every item, including
                     // items kept from earlier loads.
                     for (int i = 0; i < friendList.size(); i++) {
