@@ -372,6 +372,9 @@ public class GroupCommentActivity extends BaseActivity implements OnRefreshListe
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
