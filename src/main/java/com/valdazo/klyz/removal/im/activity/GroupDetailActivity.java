@@ -921,10 +921,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
                         ToastUtils.showShort(getString(R.string.str_mzcro));
                         return;
                     }
-                    // The prompt depends on mode and role. Mode 1, or a host (role 2) in any mode,
-                    // gets the lift-mute text, and mode 3 gets the confirm-mute text. Any other
-                    // mode leaves the prompt empty.
-                    if (groupmode == 1 || role == 2) {
+                    // The prompt depends on mode. Mode 1 gets the lift-mute text, and mode 3 gets
+                    // the confirm-mute text. Any other mode leaves the prompt empty.
+                    if (groupmode == 1) {
                         msg = getString(R.string.jcjy_im);
                     } else if (groupmode == 3) {
                         msg = getString(R.string.qrjy_im);
