@@ -132,15 +132,14 @@ public class GroupdetailTwoActivity extends BaseActivity implements View.OnClick
                 break;
             case com.valdazo.klyz.R.id.tv_join:
                 // The order matters. Pending review wins, then the member limit, then the chat
-                // shortcut. A full group therefore blocks even a joined member from opening the
-                // chat here.
+                // shortcut. The member limit applies only to users not yet in the group.
                 if (isInGroup == 2) { //审核中
                     ToastUtils.showShort(getString(com.valdazo.klyz.R.string.ysqdd));
                     return;
                 }
                 // maxMember stays 0 until details load, and also when groupMod is outside 0–2. In
                 // that case any count of 0 or more ends up here and joining is blocked.
-                if (mCount >= maxMember) {
+                if (isInGroup != 1 && mCount >= maxMember) {
                     ToastUtils.showLong(getString(com.valdazo.klyz.R.string.str_gda_group_num_max));
                     return;
                 }
@@ -295,9 +294,9 @@ public class GroupdetailTwoActivity extends BaseActivity implements View.OnClick
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserInfoCache.getUserBean().getId());
         params.put("groupId", groupId);
-        params.put("isPass", isCharge + "");
+        params.put("isPass", isPass + "");
         params.put("password", password);
-        params.put("isCharge", isPass + "");
+        params.put("isCharge", isCharge + "");
         params.put("statue","0");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FireGsonUtil.mapToJson(params));
         Observable<String> observable = HttpManager.get().localBaseUrl(Constant.baseUrl8080).getApiService(ImServiceApi.class)
