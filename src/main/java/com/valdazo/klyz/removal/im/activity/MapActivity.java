@@ -100,8 +100,9 @@ public class MapActivity extends BaseActivity {
             public void onClick(View v) {
                 if (type == 0) {
                     // For type 0, only the second address part is passed to navigation as the
-                    // destination name.
-                    new Maputil(mContext, "" + lat, "" + lon, mapaddress[1]).navigateForDestination();
+                    // destination name, or the whole address when that part is absent.
+                    String destination = mapaddress != null && mapaddress.length > 1 ? mapaddress[1] : address;
+                    new Maputil(mContext, "" + lat, "" + lon, destination).navigateForDestination();
                 } else if (type == 1) {
                     new Maputil(mContext, "" + lat, "" + lon, address).navigateForDestination();
                 }
