@@ -172,6 +172,7 @@ public class NearestChatActivity extends BaseActivity implements SessionClickLis
                     // Users without a nickname are skipped, as in the local branch.
                     if (!TextUtils.isEmpty(timUserProfiles.get(0).getNickName())) {
                         mInfos.add(sessionInfo);
+                        mAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -201,6 +202,7 @@ public class NearestChatActivity extends BaseActivity implements SessionClickLis
                         // Groups without a name are not listed.
                         if (!TextUtils.isEmpty(result.get(0).getGroupName())) {
                             mInfos.add(sessionInfo);
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
                 }
