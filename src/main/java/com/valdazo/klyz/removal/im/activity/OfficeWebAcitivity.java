@@ -1,6 +1,7 @@
 package com.valdazo.klyz.removal.im.activity;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -44,7 +45,7 @@ public class OfficeWebAcitivity extends BaseBannerActivity  {
         webSettings.setUseWideViewPort(true);
         // The document address is appended as the viewer's src parameter, so the page loaded is
         // the viewer rather than the file itself.
-        web_view.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+url);
+        web_view.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+Uri.encode(url));
 
     }
     /**
