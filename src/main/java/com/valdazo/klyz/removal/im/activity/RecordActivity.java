@@ -156,7 +156,8 @@ public class RecordActivity extends BaseActivity implements OnRefreshListener, O
 
     public void getlist() {
         // Selects the counter of the tab that is active when the request is built.
-        int currentPage = type.equals("0") ? page : page1;
+        final int currentPage = type.equals("0") ? page : page1;
+        final String reqType = type;
         Observable observable = HttpManager.get().
                 localBaseUrl(Constant.baseUrl8080)
                 .getApiService(ImServiceApi.class)
@@ -197,6 +198,17 @@ public class RecordActivity extends BaseActivity implements OnRefreshListener, O
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
+                        }
+                        if (currentPage > 1) {
+                            if (reqType.equals("0")) {
+                                if (page == currentPage) page = currentPage - 1;
+                            } else if (page1 == currentPage) {
+                                page1 = currentPage - 1;
+                            }
+                        }
                         ToastUtils.showShort(msg);
                     }
                 });
