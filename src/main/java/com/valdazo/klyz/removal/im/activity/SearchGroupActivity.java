@@ -136,14 +136,10 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
                         if (isCharge == 0 && isPass == 0) {
                             joinGroup();//直接加群
                         } else {
-                            if (objBean.getIsCharge() == 0) {
-                                joinGroup();//直接加群
-                            } else {
+                            if (objBean.getIsCharge() != 0) {
                                 showPayDialog(objBean.getChargePeas());
                             }
-                            if (objBean.getIsPass() == 0) {
-                                joinGroup();//直接加群
-                            } else {
+                            if (objBean.getIsPass() != 0) {
                                 showPwdDialog();
                             }
                         }
@@ -345,6 +341,7 @@ public class SearchGroupActivity extends BaseActivity implements OnRefreshListen
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Empties the list before the request. The UI repopulates when page 1 arrives.
         groupList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData(page);
     }
