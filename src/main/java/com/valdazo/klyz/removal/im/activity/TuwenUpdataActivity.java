@@ -171,7 +171,7 @@ public class TuwenUpdataActivity extends BaseActivity implements View.OnClickLis
                         Uri uri1 = data.getData();
                         String filePath = FileUtil.getPathFromUri(uri1);
                         Log.e("filePath", "--------" + filePath);
-                        String path = filePath.toLowerCase();
+                        String path = filePath == null ? null : filePath.toLowerCase();
                         Log.e("path", "--------" + path);
                         if (!TextUtils.isEmpty(filePath)) {
                             // Plain suffix match on the lower-cased path, so "PHOTO.JPG" is
