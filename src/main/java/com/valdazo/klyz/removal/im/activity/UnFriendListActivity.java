@@ -310,6 +310,7 @@ public class UnFriendListActivity extends BaseActivity implements OnRefreshListe
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The list is cleared before the request, so it stays empty until the response arrives.
         friendList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getFriend(page);
     }
