@@ -52,6 +52,11 @@ public class VODUploadClientImpl {
         }
     }
 
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
+        files.clear();
+    }
+
     private void upload(UploadFileInfo info) {
         callback.onUploadStarted(info);
         File file = new File(info.getFilePath() == null ? "" : info.getFilePath());

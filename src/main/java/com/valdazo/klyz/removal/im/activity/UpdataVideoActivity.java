@@ -197,6 +197,17 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mIjkVideoView != null) {
+            mIjkVideoView.release();
+        }
+        if (uploader != null) {
+            uploader.stop();
+        }
+    }
+
 
     /****************************加载动画****************************************/
     private LoadingDialog loadingDialog;
@@ -208,6 +219,7 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
     String videoId;
     String videoTitle;
     private String dpdbspVideoPath;
+    private volatile boolean refreshingAuth;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -229,6 +241,7 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
      * loadData once they arrive.
      */
     public void upLoadVideo() {
+        refreshingAuth = false;
         showDialog();
         getLincese();
     }
@@ -264,16 +277,22 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
         switch (status) {
             case "200":
                 if (aliLicence.getObj() != null) {
-                    uploadAddress = aliLicence.getObj().getUploadAddress();//上传参数获取
                     uploadAuth = aliLicence.getObj().getUploadAuth();//上传参数获取
-                    videoId = aliLicence.getObj().getVideoId();//上传参数获取
-                    videoTitle = aliLicence.getObj().getTitle();//上传参数获取
+                    // A resumed upload keeps its video; only its auth is renewed.
+                    if (!refreshingAuth) {
+                        uploadAddress = aliLicence.getObj().getUploadAddress();//上传参数获取
+                        videoId = aliLicence.getObj().getVideoId();//上传参数获取
+                        videoTitle = aliLicence.getObj().getTitle();//上传参数获取
+                    }
                     // Posted to the UI thread so the uploader is configured and started from one
                     // thread, whatever thread delivers this response.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (null != uploader) {
+                            if (null != uploader && refreshingAuth) {
+                                refreshingAuth = false;
+                                uploader.resumeWithAuth(uploadAuth);
+                            } else if (null != uploader) {
                                 //设置分片大小
                                 uploader.setPartSize(1 * 1024 * 1024);
                                 // 参数1：本地上传文件路径
@@ -284,13 +303,16 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
                         }
                     });
                 } else {
+                    CloseDialog();
                     ToastUtils.showShort(getString(R.string.holdonshibai));
                 }
                 break;
             case "5003":
+                CloseDialog();
                 LoginUtils.showLogin(this);
                 break;
             default:
+                CloseDialog();
                 ToastUtils.showShort(getString(R.string.holdonshibai));
                 break;
         }
@@ -346,8 +368,8 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onUploadTokenExpired() {
             //凭证过期后的回调
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
         @Override
         public void onUploadRetry(String code, String message) {
@@ -365,7 +387,8 @@ public class UpdataVideoActivity extends BaseActivity implements View.OnClickLis
     };
     @Override
     public void onError(String code) {
-
+        CloseDialog();
+        ToastUtils.showShort(getString(R.string.holdonshibai));
     }
     /**
      * Posts id, videoPath (the VOD video id), userId and groupJoinOption as JSON. On status "200"
