@@ -44,12 +44,17 @@ public class VoicePlayActivity extends BaseActivity {
         tv_title.setText(name);
         try {
             mp.setDataSource(url);
-            // prepare() has to succeed before start() and getDuration() are valid. On any failure
-            // the catch leaves the player unstarted and the seek bar at its layout defaults.
-            mp.prepare();
-            mp.start();
-            seekBar.setProgress(mp.getCurrentPosition());
-            seekBar.setMax(mp.getDuration());
+            // Preparation has to finish before start() and getDuration() are valid. On any failure
+            // the player stays unstarted and the seek bar at its layout defaults.
+            mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer player) {
+                    player.start();
+                    seekBar.setProgress(player.getCurrentPosition());
+                    seekBar.setMax(player.getDuration());
+                }
+            });
+            mp.prepareAsync();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,13 +168,8 @@ public class VoicePlayActivity extends BaseActivity {
         // 停止进度刷新，避免页面销毁后继续运行
         handler.removeCallbacks(runnable);
         if (mp != null) {
-            mp.stop();
-            try {
-                mp.prepare();
-                mp.seekTo(0);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            mp.release();
+            mp = null;
         }
     }
     @Override
