@@ -143,6 +143,8 @@ public class WendangListActivity extends BaseActivity implements OnRefreshListen
         // The adapter shares this mList instance, so loads must change it in place.
         adapter = new FolderAdapter(this, mList, type);
         recycler.setAdapter(adapter);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
         getGroupFile();
     }
 
@@ -232,6 +234,9 @@ public class WendangListActivity extends BaseActivity implements OnRefreshListen
                     mRefreshLayout.finishRefresh();
                 }
                 FilelistInfo bean = new Gson().fromJson(response, FilelistInfo.class);
+                if (bean == null || bean.getObj() == null) {
+                    return;
+                }
                 // Page 1 replaces the list and picks the list or the empty view. Later pages only
                 // append.
                 if (page == 1) {
