@@ -45,8 +45,8 @@ public class CircleHotAdapter extends BannerAdapter<CircleBean.ListBean, CircleH
     public void onBindView(BannerViewHolder holder, final CircleBean.ListBean item, int position, int size) {
         Glide.with(mContext).load(item.getUserIcon()).into(holder.mBinding.ivUserHead);//用户头像
         Glide.with(mContext).load(item.getProductUrl()).into(holder.mBinding.ivProductImg);//商品图片
-        // If the content is empty, the text setup is skipped, so a recycled holder keeps the
-        // previous post's text and listener.
+        // If the content is empty, the text and its listener are cleared, so a recycled holder
+        // shows nothing from the previous post.
         if (!TextUtils.isEmpty(item.getContext())) {
             // The expand state is stored on the item, so it survives rebinding and recycling.
             holder.mBinding.tvContent.setExpand(item.isExpand());
@@ -66,6 +66,9 @@ public class CircleHotAdapter extends BannerAdapter<CircleBean.ListBean, CircleH
                 }
             });
             holder.mBinding.tvContent.setText(item.getContext());//文字内容
+        } else {
+            holder.mBinding.tvContent.setExpandStatusListener(null);
+            holder.mBinding.tvContent.setText("");
         }
         holder.mBinding.layoutNineGrid.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
             @Override
