@@ -105,12 +105,16 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
                     } else if (path.toLowerCase().endsWith("jpg")|| path.toLowerCase().endsWith("png")) {
                         Intent intent=new Intent(mContext, LookPicActivity2.class);
                         List<String> url=new ArrayList<>();
+                        int picIndex = 0;
                         try {
                             // Collects every jpg or png path in list order, so the viewer can page
                             // through them.
                             for (int i = 0; i < mDatas.size(); i++) {
                                 String path = mDatas.get(i).getPath();
                                 if (path.toLowerCase().endsWith("jpg")||path.toLowerCase().endsWith("png")){
+                                    if (i == position) {
+                                        picIndex = url.size();
+                                    }
                                     url.add(path);
                                 }
                             }
@@ -124,7 +128,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyViewHolder> 
                             url.add(fileinfo.getPath());
                         }
                              intent.putExtra("picUrl", (Serializable) url);
-                             intent.putExtra("position", position);
+                             intent.putExtra("position", picIndex);
                         mContext.startActivity(intent);
 
                     } else if (path.toLowerCase().endsWith("mp4")) {
