@@ -117,7 +117,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.MyViewHold
                         case 3:
                             // Content starting with "http" opens by URL; anything else opens by
                             // file id and group id.
-                            if (objBean.getFileContent().startsWith("http")) {
+                            if (objBean.getFileContent() != null && objBean.getFileContent().startsWith("http")) {
                                 Intent intent = new Intent(mContext, MeetRecordListActivity.class);
                                 intent.putExtra("fileUrl",objBean.getFileContent());
                                 mContext.startActivity(intent);
@@ -146,9 +146,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.MyViewHold
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemLongClick(v, position);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener above
-                // also runs when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the click listener above does not
+                // also run when the finger lifts.
+                return true;
             });
         }
     }
