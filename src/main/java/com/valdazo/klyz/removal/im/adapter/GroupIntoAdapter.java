@@ -70,6 +70,9 @@ public class GroupIntoAdapter extends RecyclerView.Adapter<GroupIntoAdapter.MyVi
                 // Tapping a row selects it. Tapping the same row again keeps it selected; there is
                 // no toggle off.
                 setSelection(position);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(v, position);
+                }
             }
         });
     }
