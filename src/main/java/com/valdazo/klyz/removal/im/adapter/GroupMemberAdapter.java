@@ -242,6 +242,8 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
         }
         if (UserInfoCache.getUserBean().getId().equals(info.getUserId())) {   //如果当前用户是自己   关注显示隐藏
             holder.tv_care.setVisibility(View.GONE);
+        } else {
+            holder.tv_care.setVisibility(View.VISIBLE);
         }
 //set监听click事件
         holder.itemView.setOnClickListener(new View.OnClickListener() {
