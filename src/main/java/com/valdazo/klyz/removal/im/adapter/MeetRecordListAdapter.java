@@ -115,7 +115,23 @@ public class MeetRecordListAdapter extends RecyclerView.Adapter<MeetRecordListAd
                 myViewHolder.rl_voice.setVisibility(View.GONE);
                 // getNetVideoBitmap returns null when no frame can be read, and that null is what
                 // gets passed on.
-                GlideUtil.setImgUrl3(mContext, getNetVideoBitmap(Constant.IMGURL + meet.getContent()), myViewHolder.iv_cover);
+                final String videoUrl = Constant.IMGURL + meet.getContent();
+                myViewHolder.iv_cover.setTag(R.id.iv_cover2, videoUrl);
+                GlideUtil.setImgUrl3(mContext, null, myViewHolder.iv_cover);
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final Bitmap frame = getNetVideoBitmap(videoUrl);
+                        myViewHolder.iv_cover.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (videoUrl.equals(myViewHolder.iv_cover.getTag(R.id.iv_cover2))) {
+                                    GlideUtil.setImgUrl3(mContext, frame, myViewHolder.iv_cover);
+                                }
+                            }
+                        });
+                    }
+                }).start();
                 break;
             case 3:
                 myViewHolder.tv_content.setVisibility(View.GONE);
@@ -227,7 +243,6 @@ public class MeetRecordListAdapter extends RecyclerView.Adapter<MeetRecordListAd
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
-                mpMediaPlayer.start();
 
         }
     }
