@@ -109,10 +109,25 @@ public class MeetRecordListOldAdapter extends RecyclerView.Adapter<MeetRecordLis
                 myViewHolder.card_video.setVisibility(View.VISIBLE);
                 myViewHolder.ll_file.setVisibility(View.GONE);
                 myViewHolder.rl_voice.setVisibility(View.GONE);
-                // The frame is fetched while the row binds, so binding waits on it; when the
-                // source can't be read, null is passed on.
-                Bitmap bbb = getNetVideoBitmap(meet.getContent());
-                GlideUtil.setImgUrl3(mContext, bbb, myViewHolder.iv_cover);
+                // The frame is fetched off the main thread and set only if the row still shows
+                // this video; when the source can't be read, null is passed on.
+                final String videoUrl = meet.getContent();
+                final ImageView ivCover = myViewHolder.iv_cover;
+                ivCover.setTag(R.id.iv_cover, videoUrl);
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final Bitmap bbb = getNetVideoBitmap(videoUrl);
+                        ivCover.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (videoUrl != null && videoUrl.equals(ivCover.getTag(R.id.iv_cover))) {
+                                    GlideUtil.setImgUrl3(mContext, bbb, ivCover);
+                                }
+                            }
+                        });
+                    }
+                }).start();
                 break;
             case 3:
                 myViewHolder.tv_content.setVisibility(View.GONE);
@@ -218,7 +233,11 @@ public class MeetRecordListOldAdapter extends RecyclerView.Adapter<MeetRecordLis
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
-            mpMediaPlayer.start();
+            try {
+                mpMediaPlayer.start();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
         }
     }
 
