@@ -60,6 +60,9 @@ public class VoteChooseAdapter extends RecyclerView.Adapter<VoteChooseAdapter.Vi
         if(isClick==0){
             holder.progressBar.setVisibility(View.GONE);
             holder.tv_count.setVisibility(View.GONE);
+            holder.tv_title.setSelected(item.isSelected());
+            holder.progressBar.setSelected(item.isSelected());
+            holder.ll_info.setSelected(item.isSelected());
             holder.ll_info.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -124,11 +127,10 @@ public class VoteChooseAdapter extends RecyclerView.Adapter<VoteChooseAdapter.Vi
         // 0 and 2 of a 3-item list give "1,3".
         for(int i=0;i<list.size();i++){
             if(list.get(i).isSelected()){
-                if(i==list.size()-1){
-                    sb.append(""+list.get(i).getPosition());
-                }else{
-                    sb.append(list.get(i).getPosition()+",");
+                if(sb.length()>0){
+                    sb.append(",");
                 }
+                sb.append(""+list.get(i).getPosition());
             }
         }
 
