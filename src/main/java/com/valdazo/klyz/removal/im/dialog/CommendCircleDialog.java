@@ -162,10 +162,10 @@ public class CommendCircleDialog implements View.OnClickListener,  OnRefreshList
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // Without a user id nothing is sent and the login prompt is shown instead.
                     if (!TextUtils.isEmpty(UserInfoCache.getUserBean().getId())){
-                        // Only text that still starts with the reply prefix is sent as a reply. If
-                        // the user deletes the prefix, the target ids are reset to "0" below and
-                        // the text is posted as a new top-level comment.
-                        if (etContent.getText().toString().startsWith("回复")){
+                        // Only text that still starts with the reply prefix, with a reply target
+                        // set, is sent as a reply. Otherwise the target ids are reset to "0" below
+                        // and the text is posted as a new top-level comment.
+                        if (etContent.getText().toString().startsWith("回复") && !"0".equals(beCommentsId)){
                             pushpingluntwo();
                         }else {
                             beCommentsId = "0";
@@ -287,6 +287,9 @@ public class CommendCircleDialog implements View.OnClickListener,  OnRefreshList
                 // type 0 collapses the parent: its loaded replies are dropped and the flag goes
                 // back to 0. Any other type fetches the next batch after the last loaded reply.
                 if (type==0){
+                    if (CommendCircleDialog.this.type == 1 && position == pos) {
+                        beCommentsId = "0";
+                    }
                     comments.get(position).getCommentsListTwo().clear();
                     comments.get(position).setShouqityype(0);
                     adapter.notifyDataSetChanged();
@@ -347,6 +350,7 @@ public class CommendCircleDialog implements View.OnClickListener,  OnRefreshList
                     @Override
                     public void onSuccess(String response) {
                         etContent.setText("");
+                        beCommentsId = "0";
 
                         PushCommendTwo pushCommentPro = new Gson().fromJson(response, PushCommendTwo.class);
                         if (pushCommentPro.getStatus() == 200) {
@@ -366,7 +370,9 @@ public class CommendCircleDialog implements View.OnClickListener,  OnRefreshList
                             // caller can update its own item.
                             number++;
                             tv_title.setText("("+number+"）");
-                            click.Pinglun(index);
+                            if (click != null) {
+                                click.Pinglun(index);
+                            }
                         } else {
                             ToastUtils.showShort(pushCommentPro.getMsg());
                         }
@@ -423,7 +429,9 @@ public class CommendCircleDialog implements View.OnClickListener,  OnRefreshList
                             adapter.notifyDataSetChanged();
                             number++;
                             tv_title.setText("("+number+"）");
-                            click.Pinglun(index);
+                            if (click != null) {
+                                click.Pinglun(index);
+                            }
                             // Switches between the empty placeholder and the list. After an insert
                             // the list is never empty, so this always shows the list.
                             if (comments.size()==0){
@@ -475,6 +483,7 @@ public class CommendCircleDialog implements View.OnClickListener,  OnRefreshList
                             // already shown.
                             if (page == 1) {
                                 comments.clear();
+                                beCommentsId = "0";
                             }
                             List<CommendNew.ObjBean> customerEntityList  = new ArrayList<>();
                             customerEntityList.addAll(commendDataNew.getObj());
@@ -499,6 +508,11 @@ public class CommendCircleDialog implements View.OnClickListener,  OnRefreshList
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
