@@ -192,12 +192,13 @@ public class FriendPendencyFragment extends BaseFragment implements OnRefreshLis
                 // (seq 0, as set by onRefresh) replaces the list, while later pages append.
                 if (seq == 0) {
                     msgList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 seq = timFriendPendencyResponse.getSeq();
                 timestamp = timFriendPendencyResponse.getTimestamp();
                 // A returned seq of 0 means the server has no further page, so load-more is
                 // switched off.
-                if (seq == 0) {
+                if (seq == 0 && null != refreshLayout) {
                     refreshLayout.setNoMoreData(true);
                 }
                 List<TIMFriendPendencyItem> friendPendency = timFriendPendencyResponse.getItems();
@@ -276,9 +277,9 @@ public class FriendPendencyFragment extends BaseFragment implements OnRefreshLis
 
             @Override
             public void onSuccess(TIMFriendResult timFriendResult) {
+                ProgressHelp.get().dismissDialog();
                 // Only result code 0 removes the row and shows the handled toast.
                 if (timFriendResult.getResultCode() == 0) {
-                    ProgressHelp.get().dismissDialog();
                     ToastUtils.showShort(getActivity().getString(R.string.str_cma_already_cl));
                     msgList.remove(position);
                     adapter.notifyDataSetChanged();
@@ -360,6 +361,8 @@ public class FriendPendencyFragment extends BaseFragment implements OnRefreshLis
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting seq makes the next response clear the list instead of appending to it.
         seq = 0;
+        timestamp = 0;
+        refreshLayout.setNoMoreData(false);
         getFriendRequest();
     }
 }
