@@ -201,10 +201,6 @@ public class GroupChatFragment extends BaseFragment implements OnRefreshListener
                     @Override
                     public void onSuccess(String obj) {
 
-                        // If the body cannot be parsed into a list, the exception below is caught
-                        // and the list stays as it was.
-                        GroupList list = new Gson().fromJson(obj, GroupList.class);
-
                         try {
                             // The indicators are finished before the status check, so they stop
                             // even when the parsing or the status check below throws.
@@ -214,6 +210,9 @@ public class GroupChatFragment extends BaseFragment implements OnRefreshListener
 
 
                             }
+                            // If the body cannot be parsed into a list, the exception below is caught
+                            // and the list stays as it was.
+                            GroupList list = new Gson().fromJson(obj, GroupList.class);
                             // Any status other than 200 ends load-more with no more data and
                             // leaves the list untouched.
                             if (list.getStatus() != 200) {
@@ -256,8 +255,10 @@ public class GroupChatFragment extends BaseFragment implements OnRefreshListener
                     @Override
                     public void onFailure(int code, String msg) {
 
-                        refreshLayout.finishRefresh(true);
-                        refreshLayout.finishLoadMore(true);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(true);
+                            refreshLayout.finishLoadMore(true);
+                        }
 
                     }
                 });
@@ -377,6 +378,7 @@ public class GroupChatFragment extends BaseFragment implements OnRefreshListener
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The list is cleared at once, before the request, so it stays empty if the request fails.
         chatList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData(page);
     }
