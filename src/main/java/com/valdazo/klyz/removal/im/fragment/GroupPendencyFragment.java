@@ -230,7 +230,7 @@ public class GroupPendencyFragment extends BaseFragment implements OnRefreshList
                 TIMGroupPendencyMeta meta = timGroupPendencyListGetSucc.getPendencyMeta();
                 timestamp = meta.getNextStartTimestamp();
                 // A next start timestamp of 0 marks the last page, so load-more is switched off.
-                if (timestamp == 0) {
+                if (timestamp == 0 && refreshLayout != null) {
                     refreshLayout.setNoMoreData(true);
                 }
                 List<String> userIdList = new ArrayList<>();
@@ -380,7 +380,8 @@ public class GroupPendencyFragment extends BaseFragment implements OnRefreshList
 
             @Override
             public void onFailure(int id, String codeMessage) {
-
+                ProgressHelp.get().dismissDialog();
+                ToastUtils.showShort(codeMessage);
             }
         });
 
