@@ -136,7 +136,11 @@ public class NearbyFragment extends BaseBindingFragment<FragmentNearbyBinding> i
         HttpManager.get().subscriber(observable, new SimpleObserver<String>() {
             @Override
             public void onFailure(int errCode, String err) {
-
+                mBinding.mRefreshLayout.finishLoadMore(false);
+                mBinding.mRefreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
