@@ -53,10 +53,16 @@ public class PersonalChatFragment extends BaseFragment implements C2CChatPanel.M
         this.title = title;
     }
 
+    public PersonalChatFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         mBaseView = inflater.inflate(R.layout.chat_fragment_personal, container, false);
+        if (savedInstanceState != null && title == null) {
+            title = savedInstanceState.getString("title");
+        }
         // Arguments must already be set, with the chat id under "INTENT_DATA". The result of
         // getArguments is used without a null check.
         chatId =  getArguments().getString("INTENT_DATA");
@@ -171,6 +177,12 @@ public class PersonalChatFragment extends BaseFragment implements C2CChatPanel.M
 
 
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
     }
 
     @Override
