@@ -251,8 +251,10 @@ public class SearchFriendFragment extends BaseFragment implements OnRefreshListe
             @Override
             public void onFailure(int code, String msg) {
                 ProgressHelp.get().dismissDialog();
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
                 ToastUtils.showShort(msg);
             }
         });
@@ -322,8 +324,12 @@ public class SearchFriendFragment extends BaseFragment implements OnRefreshListe
         // Restarts from page 1. The rows are emptied here before the request, and again in
         // onSuccess for page 1.
         friendList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getFriend(page);
+        if (TextUtils.isEmpty(keyword)) {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
