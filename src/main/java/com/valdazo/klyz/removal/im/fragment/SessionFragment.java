@@ -146,6 +146,9 @@ public class SessionFragment extends BaseFragment implements SessionClickListene
         HttpManager.get().subscriber(privateMessageNew, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String s) {
+                if (session_last_msg == null) {
+                    return;
+                }
                 MessageNewBean bean = new Gson().fromJson(s, MessageNewBean.class);
                 if (bean.getObj() != null) {
                     session_last_msg.setText(bean.getObj().getTitle());
