@@ -212,6 +212,11 @@ public class DraftListActivity extends BaseActivity implements
             // Time is in microseconds: i = 3 gives 3,000,000 µs, the 3 s mark; CLOSEST_SYNC takes
             // the nearest key frame.
             Bitmap bitmap = mmr.getFrameAtTime(i * 1000 * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             String picPath=Environment.getExternalStorageDirectory() + "/Pictures" + File.separator + time + ".jpg";
 
             try {
@@ -300,10 +305,11 @@ public class DraftListActivity extends BaseActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(VideoDraftEventObj data) {
-        // Video drafts are reloaded and passed to the adapter only when upDataList is set.
+        // Drafts are reloaded and passed to the adapter only when upDataList is set.
         if(data.upDataList){
             getDraftData();
             adapter.setVideoDraftData(list);
+            adapter.setDraftData(saveDraftList);
         }
     }
 
