@@ -139,11 +139,15 @@ public class MyFollowFriendsActivity extends BaseActivity implements MyFriendVie
     }
 
     /**
-     * Only logs the message; the rows, page and cursor stay as they were.
+     * Logs the message and finishes both indicators; the rows, page and cursor stay as they were.
      */
     @Override
     public void error(String msg) {
         Log.i("fail", msg);
+        if (refreshLayout != null){
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
