@@ -425,6 +425,9 @@ public class PersonalHomePageActivity extends BaseActivity implements FollowView
     private void addFriend(String str) {
         // You cannot add yourself as a friend. This check needs userBean, which is set only after
         // the profile has loaded.
+        if (userBean == null) {
+            return;
+        }
         if (UserInfoCache.getUserBean().getId().equals(userBean.getId())) {
             ToastUtils.showShort(getString(R.string.str_gma_not_myself_friend));
             return;
@@ -519,7 +522,7 @@ public class PersonalHomePageActivity extends BaseActivity implements FollowView
             case R.id.gxqm:
                 // Only your own signature can be edited. The current text is passed in, and the
                 // reply comes back under REFRESH with result code 101.
-                if (personalType == 1) {
+                if (personalType == 1 && userBean != null) {
                     Intent intent = new Intent(mContext, ModifySignatureActivity.class);
                     intent.putExtra("imagepath", "");
                     intent.putExtra("signtext", userBean.getHobbyLabel());
