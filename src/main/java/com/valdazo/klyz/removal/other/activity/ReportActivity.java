@@ -252,7 +252,6 @@ public class ReportActivity extends BaseActivity implements ReportView {
         map = new HashMap<>();
         map.put("defendantId", reportId);
         map.put("reasonType", reason);
-        reportPresent.report(map, this);
         reportPresent.reportUser(map, this);
     }
 
