@@ -259,8 +259,8 @@ public class SearchActivity extends BaseActivity {
                     hotZbList.clear();
                     LivelistDaoUtil.getInstance(SearchActivity.this).deleteassignInfo("DB_LIVE_HOT");
                     if (info.getObj() != null) {
-                        // An exception stops the DB inserts at that item. The list is still filled
-                        // and the adapter still notified.
+                        // An exception stops the DB inserts and the list fill at that item. The
+                        // adapter is still notified.
                         try {
                             //请求成功放到数据库中
                             for (RoomListInfo.ObjBean item : info.getObj()) {
@@ -273,12 +273,11 @@ public class SearchActivity extends BaseActivity {
                                 }
                                 LivelistDaoUtil instance = LivelistDaoUtil.getInstance(SearchActivity.this);
                                 instance.insertLivelistInfo(instance.setInfo(item, "DB_LIVE_HOT"));
+                                hotZbList.add(item);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-
-                        hotZbList.addAll(info.getObj());
                     }
                     hotZbAdapter.notifyDataSetChanged();
                 }
