@@ -106,8 +106,7 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
     LinearLayout identify;
     /**
      * This holds the trimmed input only after btn_commit validation has passed. updateCipher sends
-     * whatever it holds, so a call reached another way sends the last captured value, or "" if
-     * none was captured.
+     * whatever it holds; the token path calls it only once a value was captured.
      */
     private String newPassword = "";
     private String confirmPassword = "";
@@ -389,7 +388,9 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
                                     ticketId = obj.getString("ticketId");
                                     String token = obj.getString("token");
 
-                                    updateCipher();
+                                    if (!TextUtils.isEmpty(newPassword)) {
+                                        updateCipher();
+                                    }
 
                                     break;
                                 default:
@@ -485,9 +486,9 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
         switch (view.getId()) {
             case R.id.btn_code:
                 // 获取手机验证码
-                if (!phone.isEmpty() && RegexUtils.isMobileSimple(phone)) {
+                if (!TextUtils.isEmpty(phone) && RegexUtils.isMobileSimple(phone)) {
                     bvUtils.customVerity(phone, "2", "", "");
-                } else if (phone.isEmpty()) {
+                } else if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showShort(AppContext.getContext().getString(R.string.str_bpa_tel_not_empty));
                     return;
                 } else if (!RegexUtils.isMobileSimple(phone)) {
@@ -505,20 +506,20 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
             // confirmation, then non-empty code. The first failure toasts and returns, so no
             // request goes out.
             case R.id.btn_commit:
-                newPassword = et_password2.getText().toString().trim();//密码
-                confirmPassword = et_password3.getText().toString().trim();//确认密码
+                String pwd = et_password2.getText().toString().trim();//密码
+                String confirmPwd = et_password3.getText().toString().trim();//确认密码
                 String code = et_code.getText().toString();//验证码
-                if (TextUtils.isEmpty(newPassword)) {
+                if (TextUtils.isEmpty(pwd)) {
                     ToastUtils.showShort(AppContext.getContext().getString(R.string.str_spa_input_new_psd));
                     return;
                 }
 
-                if (!Utils.checkPassword(newPassword)) {
+                if (!Utils.checkPassword(pwd)) {
                     ToastUtils.showShort(AppContext.getContext().getString(R.string.str_spa_input_eight_psd));
                     return;
                 }
 
-                if (!newPassword.equals(confirmPassword)) {
+                if (!pwd.equals(confirmPwd)) {
                     ToastUtils.showShort(AppContext.getContext().getString(R.string.str_gpd_psd_no_equal));
                     return;
                 }
@@ -527,6 +528,8 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
                     ToastUtils.showShort(AppContext.getContext().getString(R.string.str_spa_input_code));
                     return;
                 }
+                newPassword = pwd;
+                confirmPassword = confirmPwd;
                 //走网络修改二级密码接口
                 updateCipher();
                 break;
@@ -575,7 +578,8 @@ public class SecondPasswordActivity extends BaseActivity implements CommonTipsDi
                         return;
                     }
                     // With no identity recorded, the name and ID are submitted. Otherwise the
-                    // one-time token is fetched, and on status 200 that path calls updateCipher.
+                    // one-time token is fetched, and on status 200 that path calls updateCipher
+                    // once a password was captured.
                     if (TextUtils.isEmpty(idNumber)){
                         doOurInterface();
                     }else {

@@ -110,8 +110,9 @@ public class SecondPasswordTest {
         ((EditText) set.findViewById(R.id.et_card_number)).setText("11010519491231002X");
         set.findViewById(R.id.tv_commit).performClick();
         await(() -> StubServer.store().find("faceTickets", "userId", "7") != null);
-        // the face ticket leads straight to the password change, with no password typed yet: the server refuses it
-        await(() -> "密码格式不正确".equals(toast()));
+        // with no password typed yet, the face ticket sends no empty password for the server to refuse
+        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20); }
+        assertFalse("密码格式不正确".equals(toast()));
         assertFalse(set.isFinishing());
         assertEquals("", Store.str(StubServer.store().find("users", "id", "7"), "cipher"));
     }
