@@ -626,7 +626,7 @@ public class VideoPlayerActivity extends BaseActivity implements OnRefreshListen
         // The next position is chosen from the index before the item is removed. Deleting the last
         // item wraps to the first.
         if (pos < videos.size() - 1) {
-            mCurrentPosition = pos + 1;
+            mCurrentPosition = pos;
         } else if (pos == videos.size() - 1) {
             mCurrentPosition = 0;
         }
