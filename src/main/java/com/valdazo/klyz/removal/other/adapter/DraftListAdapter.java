@@ -86,7 +86,7 @@ public class DraftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final MyViewHolder myHolder = (MyViewHolder) holder;
             myHolder.itemView.setTag(position);
             // The first row holds the video drafts when there are any
-            if (list.size() == 0){
+            if (list == null || list.size() == 0){
               newPosition = position;
             }else {
               // For example, with video drafts present, position 3 reads saveDraftList index 2.
