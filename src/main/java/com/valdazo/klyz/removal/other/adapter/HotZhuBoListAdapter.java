@@ -70,6 +70,7 @@ public class HotZhuBoListAdapter extends RecyclerView.Adapter<HotZhuBoListAdapte
         GlideUtil.setImgUrl(mContext,
                 tempUrl, R.mipmap.default_bg, holder.videoImg);
         GlideUtil.setImgUrl(mContext, obj.getPhoto(), R.mipmap.default_head_img, holder.fivIhLHead);
+        holder.tvIhLSeeNum.setVisibility(View.VISIBLE);
         // tfNotice 0 with relay 0 shows the live badge and view count only.
         if (0 == obj.getTfNotice() && 0 == obj.getRelay()) {
             holder.ivIhLZbNow.setVisibility(View.VISIBLE);
@@ -91,8 +92,8 @@ public class HotZhuBoListAdapter extends RecyclerView.Adapter<HotZhuBoListAdapte
             if (LKAppUtil.getInstance().isNumeric(obj.getUpdateDatetime())) {
                 holder.tvIhLSeeNum.setText(LKTimeUtil.getInstance().formatTime("HH:mm", Long.parseLong(obj.getUpdateDatetime())) + "后开播");
             } else {
-                // This branch sets the view to GONE, and no branch in this method sets it back to
-                // VISIBLE.
+                // This branch sets the view to GONE; it is set back to VISIBLE before the branches
+                // on every bind.
                 holder.tvIhLSeeNum.setVisibility(View.GONE);
             }
 
