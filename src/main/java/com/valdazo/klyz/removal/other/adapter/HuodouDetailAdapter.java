@@ -52,6 +52,7 @@ public class HuodouDetailAdapter extends RecyclerView.Adapter<HuodouDetailAdapte
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_dou_list, parent, false);
+        view.setOnClickListener(this);
         return new MyViewHolder(view);
     }
 
