@@ -90,6 +90,7 @@ public class RedListAdapter extends RecyclerView.Adapter<RedListAdapter.RedViewH
             holder.tvIrlTitle.setTextColor(Color.parseColor("#f24a5b"));
             holder.rlIrlState.setVisibility(View.VISIBLE);
             holder.rlIrlState.setSelected(false);
+            holder.rlIrlState.setOnClickListener(null);
             holder.tvIrlSy.setVisibility(View.GONE);
         }else{
             //已领收支
