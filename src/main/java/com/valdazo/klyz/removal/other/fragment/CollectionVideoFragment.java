@@ -89,9 +89,10 @@ public class CollectionVideoFragment extends BaseFragment implements OnItemClick
     @Override
     public void onResume() {
         super.onResume();
-        // This resets the counter without fetching, so the next load-more after returning asks for
-        // page 2.
+        // This resets the counter and reloads page 1, so the list and cache start over and the
+        // next load-more after returning asks for page 2.
         page = 1;
+        getListData(page);
     }
 
     /**
