@@ -148,6 +148,9 @@ public class SearchUserFrament extends SearchBaseFragment implements OnRefreshLi
                     }
                     adapter.setNewData(mList);
                 }
+                if (layoutEmpty == null) {
+                    return;
+                }
                 if (mList.size() == 0) {
                     layoutEmpty.setVisibility(View.VISIBLE);
                 } else {
