@@ -124,7 +124,7 @@ public class SearchVideoFragment extends SearchBaseFragment implements SearchVid
                     // passed to the player therefore points at the same video in the cache.
                     VideoUtilServer.getInstance().saveVideoCacheToDb("DB_VIDEO_SEARCH_RESULT", videoModel.getObj());
                     mList.addAll(videoModel.getObj());
-                } else {
+                } else if (page == 1) {
                     mList.clear();
                     VideoUtilServer.getInstance().deleteEqEveryPageType("DB_VIDEO_SEARCH_RESULT");
                 }
@@ -138,6 +138,9 @@ public class SearchVideoFragment extends SearchBaseFragment implements SearchVid
 
             @Override
             public void onFailure(int code, String message) {
+                if (page > 1 && SearchVideoFragment.this.page == page) {
+                    SearchVideoFragment.this.page--;
+                }
                 stopRefresh();
             }
         });
