@@ -155,6 +155,8 @@ public class ZuopinFragment extends BaseFragment implements
 
         //个人草稿的数据刷新
         if (obj.upDataList) {
+            page = 1;
+            videoId = "";
             getDraftData();
         }
     }
@@ -244,6 +246,9 @@ public class ZuopinFragment extends BaseFragment implements
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                 }
@@ -307,6 +312,9 @@ public class ZuopinFragment extends BaseFragment implements
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                 }
@@ -432,6 +440,8 @@ public class ZuopinFragment extends BaseFragment implements
             if (resultCode == Activity.RESULT_OK && requestCode == REFRESH) {
                 boolean isReFresh = data.getBooleanExtra("isReFresh", false);
                 if (isReFresh) {
+                    page = 1;
+                    videoId = "";
                     getDraftData();
                 }
             }
