@@ -185,6 +185,9 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
                 ToastUtils.showShort(errMsg);
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -235,6 +238,9 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
                 ToastUtils.showShort(errMsg);
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
