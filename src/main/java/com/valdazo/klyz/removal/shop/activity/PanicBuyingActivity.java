@@ -192,6 +192,9 @@ public class PanicBuyingActivity extends BaseActivity  implements OnLoadMoreList
                 // The tick was removed when the request began and is not restarted here, so
                 // countdowns stay still until a later request succeeds.
                 ToastUtils.showShort(msg);
+                if (page > 1 && PanicBuyingActivity.this.page == page) {
+                    PanicBuyingActivity.this.page = page - 1;
+                }
                 if (srlFomRefreshLayout!=null){
                     srlFomRefreshLayout.finishRefresh();
                     srlFomRefreshLayout.finishLoadMore();
@@ -202,7 +205,7 @@ public class PanicBuyingActivity extends BaseActivity  implements OnLoadMoreList
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page moves forward before the request and stays advanced even if the request fails.
+        // page moves forward before the request and is stepped back if the request fails.
         page++;
         getHomeQianggou(page);
     }
