@@ -50,6 +50,9 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
                 // Opens order details with no extras and keeps this screen on the back stack.
                 startActivity(new Intent(PaySuccessActivity.this,OrderDetailActivity.class));
                 break;
+            case R.id.back_home:
+                finish();
+                break;
         }
 
     }
