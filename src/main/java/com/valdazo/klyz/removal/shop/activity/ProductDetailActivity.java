@@ -157,6 +157,10 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
      */
     private boolean isFirst = true;
     /**
+     * Whether the player was playing when the page was paused, so it restarts on resume.
+     */
+    private boolean wasPlaying;
+    /**
      * Banner data, kept so startPlay can read the video URL.
      */
     private com.valdazo.klyz.removal.shop.mode.ProductDetailLunboInfo.ObjBean lunboBean;
@@ -424,6 +428,32 @@ public class ProductDetailActivity extends BaseActivity implements ProductSpecif
         super.onCreate(savedInstanceState);
         // The @BindView fields stay null until this bind call, which runs after super.onCreate.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        wasPlaying = mIjkVideoView != null && mIjkVideoView.isPlaying();
+        if (wasPlaying) {
+            mIjkVideoView.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (wasPlaying && mIjkVideoView != null) {
+            wasPlaying = false;
+            mIjkVideoView.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mIjkVideoView != null) {
+            mIjkVideoView.release();
+        }
     }
 
     @OnClick({R.id.back,
