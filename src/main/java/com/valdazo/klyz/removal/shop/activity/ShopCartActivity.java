@@ -115,10 +115,11 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
     private int currentCount;
 
     /**
-     * Sends one delete request for the row at pos. On status 200 only the totals are recomputed
-     * and the server message is shown; the row stays in productList.
+     * Sends one delete request for the row at pos. On status 200 the row is removed from
+     * productList, the totals are recomputed and the server message is shown.
      */
     private void deleteProduct(final int pos) {
+        final ShopcartBean.ListBean product = productList.get(pos);
         Map<String, Object> map = new HashMap<>();
         map.put("cartId", productList.get(pos).getId());
         map.put("regUserId", UserInfoCache.getUserBean().getId());
@@ -134,6 +135,8 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
                     // shows msg. A missing field throws, and the catch only prints it.
                     switch (obj.getString("status")) {
                         case "200":
+                            productList.remove(product);
+                            adapter.notifyDataSetChanged();
                             calulate();
                             ToastUtils.showErrorCode(obj.getString("msg"));
                             break;
@@ -196,10 +199,11 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
     }
 
     /**
-     * doDecrease has already lowered goodsNum before this runs. A refused or failed request leaves
-     * that lowered value in the list.
+     * doDecrease has already lowered goodsNum before this runs. A refused or failed request puts
+     * that value back up by one.
      */
     private void reduceProduct(final int pos, final TextView view, final TextView tv_jia) {
+        final ShopcartBean.ListBean product = productList.get(pos);
         Map<String, Object> map = new HashMap<>();
         map.put("cartId", productList.get(pos).getId());
         map.put("regUserId", UserInfoCache.getUserBean().getId());
@@ -218,6 +222,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
                             tv_jia.setVisibility(View.VISIBLE);
                             break;
                         default:
+                            product.setGoodsNum(product.getGoodsNum() + 1);
                             ToastUtils.showErrorCode(obj.getString("msg"));
                             break;
                     }
@@ -228,6 +233,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
 
             @Override
             public void onFailure(int errCode, String msg) {
+                product.setGoodsNum(product.getGoodsNum() + 1);
                 ToastUtils.showShort(msg);
             }
         });
@@ -251,6 +257,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
                     // closing string.
                     tv_payment.setText(BaseApplication.getContext().getString(R.string.ayd_js) + "(" + totalCount + BaseApplication.getContext().getString(R.string.rightkuo));
                     ll_total.setVisibility(View.VISIBLE);
+                    calulate();
                 } else {
                     isFinish = true;//管理
                     tv_manager.setText(BaseApplication.getContext().getString(R.string.ayd_wc));
