@@ -45,9 +45,11 @@ import com.v8090.dev.http.callback.ProgressObserver;
 import io.reactivex.Observable;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -128,7 +130,7 @@ public class ShopingOrderActivity extends BaseActivity implements PaymentView {
             if (!TextUtils.isEmpty(mlist.get(i).getGoodsSum())) {
                 goodsnum += Integer.parseInt(mlist.get(i).getGoodsSum());
             }
-            double dang_qian_jin_e = Double.parseDouble(mlist.get(i).getPrice()) * Double.parseDouble(mlist.get(i).getGoodsSum());
+            double dang_qian_jin_e = TextUtils.isEmpty(mlist.get(i).getGoodsSum()) ? 0 : Double.parseDouble(mlist.get(i).getPrice()) * Double.parseDouble(mlist.get(i).getGoodsSum());
             ccc += dang_qian_jin_e;
             if (peisongfei < Double.parseDouble(mlist.get(i).getFreight())) {
                 peisongfei = Double.parseDouble(mlist.get(i).getFreight());
@@ -137,7 +139,7 @@ public class ShopingOrderActivity extends BaseActivity implements PaymentView {
         if (peisongfei > 0) {
             youfei.setText(BaseApplication.getContext().getString(R.string.kuaidikong) + peisongfei + BaseApplication.getContext().getString(R.string.str_pea_money_dw));
         }
-        DecimalFormat df = new DecimalFormat("##0.00");
+        DecimalFormat df = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         zongjiawei = df.format(new Double(ccc + peisongfei));
 
         numbot.setText(BaseApplication.getContext().getString(R.string.str_order_total) + goodsnum + BaseApplication.getContext().getString(R.string.str_order_other_desc));
