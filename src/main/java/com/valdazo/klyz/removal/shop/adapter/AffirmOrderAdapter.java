@@ -85,8 +85,8 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
         final ShopCartInfo.ObjBean.ListBean info = mDatas.get(position);
         if (info != null) {
             // Runs before the views are filled in. It stores count and totals into info, which
-            // totalmoney reads later, and it uses the adapter-wide mType.
-            calulate(holder, position, mType);
+            // totalmoney reads later, and it uses this row's own delivery mode.
+            calulate(holder, position, info.getPrisongMode());
             holder.mTvShopName.setText(info.getSellerName());
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -121,7 +121,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
                         // The flag is written before the chat screen starts so it is already
                         // stored when that screen opens.
                         SpUtils.put(mContext, "isGroup", "mark", 1);
-                        ChatActivity.startC2CChat(mContext, UserInfoCache.getUserBean().getId(), info.getSellerName());
+                        ChatActivity.startC2CChat(mContext, String.valueOf(info.getSellerId()), info.getSellerName());
                     }else{
                         //申请权限
                         ActivityCompat.requestPermissions((Activity) mContext,
@@ -143,8 +143,8 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
                     dialog.setPeiSongListener(new PeisongModeDialog.peiSongListener() {
                         @Override
                         public void sure(int type) {
-                            // Stored adapter-wide, so later recalculations on any row (for example
-                            // after a removal) use this mode.
+                            // Kept adapter-wide too; later recalculations of this row (for
+                            // example after a removal) use the row's own mode set below.
                             mType = type;
                             // Type 0 shows the pickup row and fetches its address. Any other type
                             // hides that row. The label below shows the express text only for 1
@@ -173,7 +173,10 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
                 }
             });
 
-            holder.mEtBeizhu.addTextChangedListener(new TextWatcher() {
+            if (holder.mBeizhuWatcher != null) {
+                holder.mEtBeizhu.removeTextChangedListener(holder.mBeizhuWatcher);
+            }
+            holder.mBeizhuWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -192,7 +195,8 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
                         info.setRemarks(s.toString().trim());
                     }
                 }
-            });
+            };
+            holder.mEtBeizhu.addTextChangedListener(holder.mBeizhuWatcher);
 
             adapter.setOnyichuListener(new AffirmOrderItemAdapter.YichuLestener() {
                 @Override
@@ -202,7 +206,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
                     if (info.getGoodsCardListVOList().size() > 1) {
                         info.getGoodsCardListVOList().remove(info.getGoodsCardListVOList().get(childposition));
                         adapter.notifyDataSetChanged();
-                        calulate(holder, position, mType);
+                        calulate(holder, position, info.getPrisongMode());
                         totalmoney();
                     } else {
                         mDatas.remove(mDatas.remove(position));
@@ -270,6 +274,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<AffirmOrderAdapter.
         TextView mj_address_text;
         @BindView(R.id.tv_kefu)
         TextView tv_kefu;
+        TextWatcher mBeizhuWatcher;
 
 
 

@@ -116,6 +116,10 @@ public class ShopCartInfo {
                 this.latitude = latitude;
             }
 
+            public int getPrisongMode() {
+                return prisongMode;
+            }
+
             /** Delivery mode chosen in the order confirmation (PeisongModeDialog). */
             public void setPrisongMode(int prisongMode) {
                 this.prisongMode = prisongMode;
