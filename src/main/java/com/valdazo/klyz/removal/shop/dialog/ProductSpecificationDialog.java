@@ -399,7 +399,7 @@ public class ProductSpecificationDialog extends Dialog {
                     int getGoodsSpecStock = Integer.parseInt(datalist.get(tindex).getGoodsList().get(index).getGoodsSpecStock());
                     // Stops at the selected spec's stock, e.g. stock 3 allows 1, 2, 3. Every
                     // accepted change is sent as 53 with the new number.
-                    if (number == getGoodsSpecStock) {
+                    if (number >= getGoodsSpecStock) {
                         ToastUtils.showShort(BaseApplication.getContext().getString(R.string.l_nokucun));
                     } else {
                         number++;
