@@ -166,6 +166,9 @@ public class ChoicenessFragment  extends BaseFragment implements OnLoadMoreListe
                 adapter.notifyDataSetChanged();
                 // For example, if page 1 returns zero items, the empty layout shows. An empty
                 // later page keeps the earlier items visible.
+                if (llFscLayoutEmpty == null) {
+                    return;
+                }
                 if (mList.size() == 0) {
                     llFscLayoutEmpty.setVisibility(View.VISIBLE);
                 } else {
