@@ -85,11 +85,12 @@ public class CollectProductFragment extends BaseFragment implements OnRefreshLis
     }
 
     /**
-     * Reloads on every resume using the current page value, which is not reset to 1 here.
+     * Reloads on every resume, starting again from page 1.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getListData();
     }
 
@@ -193,8 +194,10 @@ public class CollectProductFragment extends BaseFragment implements OnRefreshLis
             @Override
             public void onFailure(int method, String msg) {
                 // Only the indicators are ended. The list and page keep their current values.
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
@@ -215,6 +218,7 @@ public class CollectProductFragment extends BaseFragment implements OnRefreshLis
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The list is emptied before the request, so the screen is blank until page 1 arrives.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
