@@ -80,13 +80,14 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
     }
 
     /**
-     * Reloads on every resume using the current page value. Only a page-1 response clears the
+     * Reloads from page 1 on every resume. Only a page-1 response clears the
      * list, so other pages append to it.
      */
     @Override
     public void onResume()
     {
         super.onResume();
+        page = 1;
         getListData();
     }
 
@@ -222,12 +223,16 @@ public class CollectShopFragment extends BaseFragment implements OnRefreshListen
 
             }
 
-            // Failure only stops the indicators. The list is kept, and page keeps any value that
-            // load-more already advanced.
+            // Failure stops the indicators. The list is kept, and page steps back from any value
+            // that load-more already advanced.
             @Override
             public void onFailure(int code, String msg) {
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                if(page > 1) page--;
+                if(refreshLayout != null)
+                {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
