@@ -256,8 +256,10 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener, 
             @Override
             public void onFailure(int code, String msg) {
                 // Stops both indicators. The list and page are left as they were.
-                refreshLayout.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                if (null != refreshLayout) {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
@@ -280,6 +282,7 @@ public class ProductFragment extends BaseFragment implements OnRefreshListener, 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Empties the list at once, before the reload completes.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
