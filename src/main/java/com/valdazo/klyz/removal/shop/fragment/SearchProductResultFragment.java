@@ -347,6 +347,7 @@ public class SearchProductResultFragment extends BaseFragment implements OnRefre
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Empties the list at once, before the reload completes.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
