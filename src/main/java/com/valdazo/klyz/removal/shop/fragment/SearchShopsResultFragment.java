@@ -132,6 +132,9 @@ public class SearchShopsResultFragment extends BaseFragment implements OnRefresh
         HttpManager.get().subscriber(observable, new SimpleObserver<ShopsSearchResultBean>() {
             @Override
             public void onSuccess(ShopsSearchResultBean bean) {
+                if (refreshLayout == null || layoutEmpty == null) {
+                    return;
+                }
                 try {
                     // The response can arrive after the views are unbound and refreshLayout is
                     // null.
@@ -193,6 +196,9 @@ public class SearchShopsResultFragment extends BaseFragment implements OnRefresh
             public void onFailure(int e, String errorMsg) {
                 // page is not rolled back here, so after a failed load-more the next one asks for
                 // the page after the failed one.
+                if (refreshLayout == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
             }
@@ -208,9 +214,9 @@ public class SearchShopsResultFragment extends BaseFragment implements OnRefresh
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // The rows are dropped at once, but the adapter is only notified when the response
-        // arrives.
+        // The rows are dropped at once, and the adapter is notified right away.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
