@@ -95,6 +95,7 @@ public class ShoppingMallFragment extends BaseFragment {
     protected void initView() {
 
         fragmentList = new ArrayList<>();
+        tabList.clear();
         // When the city name contains the str_smf_shi_qu text, its last character is dropped for
         // display. For example, a five-character name shows as four.
         if (!TextUtils.isEmpty(Constant.cityName) && Constant.cityName.contains(getString(com.valdazo.klyz.R.string.str_smf_shi_qu))) {
