@@ -33,6 +33,10 @@ public class WebFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.getString(INTENT_KEY_URL) != null) {
+            url = args.getString(INTENT_KEY_URL);
+        }
     }
 
     public void WebFragment() {
