@@ -202,7 +202,7 @@ public class ShopCartInfo {
                     return goodsSpeUrl;
                 }
 
-                public static class GoodsSpeUrlBean {
+                public static class GoodsSpeUrlBean implements Serializable {
 
                     private String imgUrl;
 
