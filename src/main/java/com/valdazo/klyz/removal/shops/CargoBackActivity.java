@@ -896,10 +896,10 @@ public class CargoBackActivity extends BaseActivity {
                     String msg = obj.optString("msg","");
                     switch (status) {
                         case "200":
-                            // A successful refund closes the page with finish() rather than
-                            // pageFinish().
+                            // A successful refund closes the page through pageFinish(), so the
+                            // caller gets the refresh result.
                             ToastUtils.showShort(BaseApplication.getContext().getString(R.string.str_adapter_return_money_success));
-                            finish();
+                            pageFinish();
                             break;
                         default:
                             // Each failure path turns isClick back on so the merchant can try the
