@@ -370,6 +370,13 @@ public class ManagerGoodsFragment extends BaseFragment implements  OnLoadMoreLis
             }
             @Override
             public void onFailure(int code, String msg) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(msg);
             }
         });
