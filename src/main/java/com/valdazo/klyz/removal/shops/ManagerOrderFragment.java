@@ -340,6 +340,9 @@ public class ManagerOrderFragment extends BaseFragment implements OnLoadMoreList
         }
 
         adapter.notifyDataSetChanged();
+        if (layoutEmpty == null) {
+          return;
+        }
         if (mList.size() == 0) {
           layoutEmpty.setVisibility(View.VISIBLE);
         } else {
