@@ -254,9 +254,10 @@ public class ManagerRefundOrderFragment extends BaseFragment implements OnLoadMo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the result code is checked, so any child finishing with 101 triggers a reload with
-        // the current page and search string.
+        // Only the result code is checked, so any child finishing with 101 triggers a reload from
+        // the first page with the current search string.
         if (resultCode == 101) {
+            shouHouPage = 1;
             getSellerAftermarketList(shouHouPage, searchStr);
         }
     }
@@ -373,6 +374,9 @@ public class ManagerRefundOrderFragment extends BaseFragment implements OnLoadMo
                 adapter.notifyDataSetChanged();
                 // After every successful response the empty view follows the list size, including
                 // a first page with no rows.
+                if (layoutEmpty == null) {
+                    return;
+                }
                 if (mList.size() == 0) {
                     layoutEmpty.setVisibility(View.VISIBLE);
                 } else {
