@@ -263,7 +263,7 @@ public class MangerDetailActivity extends BaseActivity {
                         public void confirmRequest(int result) {
                             if (result == 1) {
                                 //确认发货
-                                sellerFaHuoHttp(trackNum);
+                                sellerFaHuoHttp(tvAmdCode.getText().toString());
                             }
                         }
                     });
@@ -642,7 +642,7 @@ public class MangerDetailActivity extends BaseActivity {
     private void sellerFaHuoHttp(String trackNum) {
         Map<String, Object> map = new HashMap<>();
         // kuaidicode and kuaidiname come only from the ExpressActivity result, and trackNum comes
-        // from the code field read at click time.
+        // from the code field read when the seller confirms the dialog.
         map.put("logisticsCode", kuaidicode);
         map.put("logisticsName", kuaidiname);
         map.put("logisticsNum", trackNum);
