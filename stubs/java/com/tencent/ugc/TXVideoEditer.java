@@ -67,6 +67,12 @@ public class TXVideoEditer {
         stopPlay();
     }
 
+    public void release() {
+        stopPlay();
+        previewListener = null;
+        generateListener = null;
+    }
+
     public void generateVideo(int resolution, String outputPath) {
         handler.post(() -> {
             if (generateListener == null) return;

@@ -163,6 +163,12 @@ public class PlayVideoActivity extends BaseActivity implements TCVideoEditerWrap
                 mLoadBackgroundThread = null;
             }
         }
+        if (mVideoMainHandler != null) {
+            mVideoMainHandler.removeCallbacksAndMessages(null);
+        }
+        if (mTXVideoEditer != null) {
+            mTXVideoEditer.release();
+        }
     }
 
     private void initPhoneListener() {
