@@ -116,21 +116,22 @@ public class ReceiptsActivity extends BaseActivity implements PaymentView {
         result=getIntent().getStringExtra("result");
         // Turning "?" into "-" lets one split cut at both marks. For example,
         // "p-q?id=7&name=Ann&img=u" becomes ["p", "q", "id=7&name=Ann&img=u"].
+        int queryStart = result.indexOf("?");
         result=result.replace("?","-");
         String[] split = result.split("-");
         // With two or fewer pieces, the seller id, name and image all stay null.
         if(split.length>2){
             // Values are taken by position, not by key: the first pair gives the id, the second
             // the name, the third the image. Each of those pairs must contain "=", and any extra
-            // pairs are ignored. A "-" or "?" earlier in the string shifts which piece is index 2.
-            String[] split1 = split[2].split("&");
+            // pairs are ignored. When a "?" is present, the pairs are everything after the first "?".
+            String[] split1 = (queryStart >= 0 ? result.substring(queryStart + 1) : split[2]).split("&");
             for (int i=0;i<split1.length;i++){
                 if(i==0){
-                    sellerId = split1[i].split("=")[1];
+                    sellerId = split1[i].split("=", 2)[1];
                 }else if(i==1){
-                    sellerName = split1[i].split("=")[1];
+                    sellerName = split1[i].split("=", 2)[1];
                 }else if(i==2){
-                    sellerImg = split1[i].split("=")[1];
+                    sellerImg = split1[i].split("=", 2)[1];
                 }
             }
         }
@@ -271,14 +272,21 @@ public class ReceiptsActivity extends BaseActivity implements PaymentView {
     private void xiadanAli() {
 
         // Amount checks run in order: empty text first, then the minimum. Text that is not
-        // numeric, such as ".", makes parseDouble throw.
+        // numeric, such as ".", gets the same prompt as empty text.
         if(TextUtils.isEmpty(moneytext.getText().toString())){
             ToastUtils.showShort(BaseApplication.getContext().getString(R.string.l_shuqian));
             return;
         }
 
         // The boundary is inclusive: 0.1 passes and 0.09 is rejected.
-        if(Double.parseDouble(moneytext.getText().toString())<0.1){
+        double amount;
+        try {
+            amount = Double.parseDouble(moneytext.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(BaseApplication.getContext().getString(R.string.l_shuqian));
+            return;
+        }
+        if(amount<0.1){
             ToastUtils.showShort(BaseApplication.getContext().getString(R.string.l_dayuyimao));
             return;
         }
