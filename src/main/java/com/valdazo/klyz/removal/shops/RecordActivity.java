@@ -199,6 +199,13 @@ public class RecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(int e, String msg) {
+                if (page > 1) {
+                    page--;
+                }
+                if (sfTudi != null) {
+                    sfTudi.finishLoadMore();
+                    sfTudi.finishRefresh();
+                }
                 ToastUtils.showShort(msg);
             }
         });
