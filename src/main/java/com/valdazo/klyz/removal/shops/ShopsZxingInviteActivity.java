@@ -88,6 +88,9 @@ public class ShopsZxingInviteActivity extends BaseActivity {
                 break;
             case R.id.btn_save_zxing_pic:
                 // zxbitmap is set only after the what = 1 message has been handled.
+                if (zxbitmap == null) {
+                    break;
+                }
                 new zXingSaveThread(zxbitmap).start();
                 break;
         }
