@@ -764,6 +764,7 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
                 // Picking a province clears both lower lists. index1 is kept for every later
                 // lookup into onelist.
                 index1 = position;
+                selectAddName = "";
                 addlist2.clear();
                 addlist3.clear();
                 for (int j = 0; j < onelist.get(position).getCity().size(); j++) {
@@ -795,6 +796,7 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // index2 is relative to the cities of the province at index1.
                 index2 = position;
+                selectAddName = "";
                 addlist3.clear();
                 for (int j = 0; j < onelist.get(index1).getCity().get(position).getCity().size(); j++) {
                     addlist3.add(onelist.get(index1).getCity().get(position).getCity().get(j).getDistrictName());
@@ -1260,6 +1262,13 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
 
     @Override
     public void onError(String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CloseDialog(); // 关闭加载框
+                ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
+            }
+        });
     }
 
     //VODUploadCallback实现
