@@ -783,6 +783,7 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
                 // A new province clears both lower lists, so no city or district from another
                 // province is shown under it.
                 index1 = i;
+                selectAddName = "";
                 addlist2.clear();//移除所有
                 addlist3.clear();//移除所有
                 for (int jj = 0; jj<onelist.get(i).getCity().size(); jj++) {//所有的市级数据
@@ -817,6 +818,7 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 index2 = i;
+                selectAddName = "";
                 addlist3.clear();
                 for (int jj = 0; jj<onelist.get(index1).getCity().get(i).getCity().size(); jj++) {//这个市，所有的乡级数据
                     addlist3.add(onelist.get(index1).getCity().get(i).getCity().get(jj).getDistrictName());//每次都充新插入全部城市数据
