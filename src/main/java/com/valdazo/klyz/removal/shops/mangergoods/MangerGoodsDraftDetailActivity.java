@@ -525,9 +525,9 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
                     type.setText(goodsDetailBean.getObj().getGoodsClassName());
                     if (!TextUtils.isEmpty(goodsDetailBean.getObj().getGoodsIncome())) {
                         // The server stores the ratio as a fraction and the field shows whole
-                        // percent. For example, "0.5" becomes 50. The int cast drops any
-                        // fractional percent.
-                        bili.setText(((int) (Double.parseDouble(goodsDetailBean.getObj().getGoodsIncome()) * 100)) + "");
+                        // percent. For example, "0.5" becomes 50. The value is rounded to the
+                        // nearest whole percent.
+                        bili.setText(((int) Math.round(Double.parseDouble(goodsDetailBean.getObj().getGoodsIncome()) * 100)) + "");
                     }
                     // deliveryWay is matched by digit: "0" checks diti and "1" checks dipu. push()
                     // writes "1,0" when both are set.
@@ -1097,8 +1097,8 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
      * 上传短视频  先获取到Lincense地址去上传
      */
     public void upLoadVideo() {
-        // The loading dialog stays up across the credential request and the upload. Only the
-        // upload callbacks close it.
+        // The loading dialog stays up across the credential request and the upload. The upload
+        // callbacks close it, and so does a failed credential request.
         showDialog();
         getLincese();
     }
@@ -1417,6 +1417,7 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
             case 0:
                 // Status "5003" routes here, and no upload starts.
                 LoginUtils.showLogin(this);
+                CloseDialog();
                 break;
             case 1:
                 if (aliLicence.getObj() != null) {
@@ -1440,10 +1441,12 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
                         }
                     });
                 } else {
+                    CloseDialog();
                     ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
                 }
                 break;
             default:
+                CloseDialog();
                 ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
                 break;
         }
@@ -1464,7 +1467,8 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
 
     @Override
     public void onError(String errorMsg) {
-
+        CloseDialog();
+        ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
     }
 
     public void push() {
@@ -1573,7 +1577,7 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
             // the URL.
             String str = new Gson().toJson(dpdblbtList);
             requestDataMap.put("goodsImgUrl", str);
-            requestDataMap.put("goodsExplain", "");
+            requestDataMap.put("goodsExplain", new Gson().toJson(getcanshu()));
             requestDataMap.put("deliveryWay", method);
             requestDataMap.put("goodsServiceStatus", fuwu);
             requestDataMap.put("goodsPostage", you);
@@ -1705,11 +1709,13 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
         requestDataMap.put("goodsImg", jsonArry);
 
         // Same percent-to-fraction conversion as push(). For example, "20" is sent as 0.2.
-        requestDataMap.put("goodsIncome", Integer.parseInt(s) * (0.01));
+        if (!TextUtils.isEmpty(s)) {
+            requestDataMap.put("goodsIncome", Integer.parseInt(s) * (0.01));
+        }
 
         String str = new Gson().toJson(dpdblbtList);
         requestDataMap.put("goodsImgUrl", str);
-        requestDataMap.put("goodsExplain", "");
+        requestDataMap.put("goodsExplain", new Gson().toJson(getcanshu()));
         requestDataMap.put("deliveryWay", method);
         requestDataMap.put("goodsServiceStatus", fuwu);
         requestDataMap.put("goodsPostage", you);
