@@ -1448,7 +1448,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
             imgmap.put("height", "");
             map.put("goodsImg", new Gson().toJson(imgmap));
             //分润比例
-            map.put("goodsIncome", Integer.parseInt(income) * 0.01);
+            map.put("goodsIncome", Double.parseDouble(income) * 0.01);
             //产品图片地址(格式JSON字符串)广告图轮播 数据集
             map.put("goodsImgUrl", new Gson().toJson(dpdblbtList));
             //商品说明
@@ -1591,7 +1591,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         imgmap.put("height", "");
         map.put("goodsImg", new Gson().toJson(imgmap));
         //分润比例
-        map.put("goodsIncome", Integer.parseInt(TextUtils.isEmpty(income) ? "0" : income) * 0.01);
+        map.put("goodsIncome", Double.parseDouble(TextUtils.isEmpty(income) ? "0" : income) * 0.01);
         //产品图片地址(格式JSON字符串)广告图轮播
         map.put("goodsImgUrl", new Gson().toJson(dpdblbtList));
         //商品说明
