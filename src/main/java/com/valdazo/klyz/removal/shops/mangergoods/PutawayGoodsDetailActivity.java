@@ -301,6 +301,10 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
                 guigedialog.setonguige(this);
                 guigedialog.show();
                 break;
+            case R.id.alltype:
+                goodstypelist.clear();
+                getListData();
+                break;
             case R.id.iv_dpdbsp_close:
                 // Clearing both the path and videoId makes push() send an empty video.
                 haveVideo = false;
@@ -688,8 +692,8 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
                     type.setText(bean.getObj().getGoodsClassName());
                     if (!TextUtils.isEmpty(bean.getObj().getGoodsIncome())) {
                         // The server holds the ratio as a fraction, shown here as a whole percent
-                        // truncated by the int cast: "0.35" shows "35". push() converts it back.
-                        bili.setText("" + (int) (Double.parseDouble(bean.getObj().getGoodsIncome()) * 100));
+                        // rounded to the nearest integer: "0.35" shows "35". push() converts it back.
+                        bili.setText("" + Math.round(Double.parseDouble(bean.getObj().getGoodsIncome()) * 100));
 
                     }
 
@@ -716,25 +720,26 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
                         baoyou.setChecked(false);
                         kuaidi.setChecked(false);
                     }
+                    String goodsServiceStatus = TextUtils.isEmpty(bean.getObj().getGoodsServiceStatus()) ? "" : bean.getObj().getGoodsServiceStatus();
                     // Each service code maps to one box: "0" qitian, "1" baoyou, "2" kuaidi, "3"
                     // zhichiziti.
-                    if (bean.getObj().getGoodsServiceStatus().contains("0")) {
+                    if (goodsServiceStatus.contains("0")) {
                         qitian.setChecked(true);
                     } else {
                         qitian.setChecked(false);
                     }
-                    if (bean.getObj().getGoodsServiceStatus().contains("1")) {
+                    if (goodsServiceStatus.contains("1")) {
                         baoyou.setChecked(true);
                     } else {
                         baoyou.setChecked(false);
                     }
-                    if (bean.getObj().getGoodsServiceStatus().contains("2")) {
+                    if (goodsServiceStatus.contains("2")) {
                         kuaidi.setChecked(true);
                     } else {
                         kuaidi.setChecked(false);
                     }
 
-                    if (bean.getObj().getGoodsServiceStatus().contains("3")) {
+                    if (goodsServiceStatus.contains("3")) {
                         zhichiziti.setChecked(true);
                     } else {
                         zhichiziti.setChecked(false);
@@ -1330,6 +1335,13 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
 
     @Override
     public void onError(String error) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CloseDialog();
+                ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
+            }
+        });
     }
 
     private VODUploadClientImpl uploader;
@@ -1357,6 +1369,7 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
         @Override
         public void onUploadFailed(UploadFileInfo info, String code, String message) {
             haveVideo = false;
+            videoId = "";
             CloseDialog();
             ToastUtils.showShort(BaseApplication.getContext().getString(R.string.l_shangsucc));
             runOnUiThread(new Runnable() {
@@ -1543,7 +1556,7 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
         // 0.35. The range check above parses it as a double, while this line parses it as an int.
         params.put("goodsIncome", Integer.parseInt(income) * 0.01);
         params.put("goodsImgUrl", new Gson().toJson(dpdblbtList));
-        params.put("goodsExplain", "");
+        params.put("goodsExplain", new Gson().toJson(getcanshu()));
         params.put("deliveryWay", deliveryWay);
         params.put("goodsServiceStatus", serviceStatus);
         params.put("goodsPostage", postage);
