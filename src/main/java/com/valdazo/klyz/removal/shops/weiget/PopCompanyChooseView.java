@@ -92,6 +92,7 @@ public class PopCompanyChooseView extends PopupWindow {
         if (items != null) {
             mList.addAll(items);
         }
+        mAdapter.notifyDataSetChanged();
     }
 
 
