@@ -32,7 +32,7 @@ class LessonDetailPresenter(var view: LessonDetatilView) {
                     }
 
                     override fun onFailure(errorCode: Int, msg: String?) {
-
+                        ToastUtils.showShort(msg)
                     }
 
                 })
