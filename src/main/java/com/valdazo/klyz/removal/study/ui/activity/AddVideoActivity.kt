@@ -170,8 +170,8 @@ class AddVideoActivity : BaseKotlinActivity(), View.OnClickListener, EditVideoVi
         if (TextUtils.isEmpty(mVideoOssPath)) {
             return
         }
-        // This dialog stays open through both the video and the cover upload. The only dismiss
-        // call is after the cover upload succeeds.
+        // This dialog stays open through both the video and the cover upload. It is dismissed
+        // after the cover upload succeeds or when either upload fails.
         ProgressHelp.get().showDialog(this)
         val list = ArrayList<String>()
         list.add(mVideoOssPath)
@@ -215,6 +215,10 @@ class AddVideoActivity : BaseKotlinActivity(), View.OnClickListener, EditVideoVi
         utils.setFailCallBack(object : UpLoadFailCallBack {
             override fun onFailCallBack() {
                 //上传失败
+                runOnUiThread {
+                    ProgressHelp.get().dismissDialog()
+                    ToastUtils.showShort("视频上传失败")
+                }
             }
         })
         utils.ossUpload("educationCourse/", list)
@@ -244,6 +248,10 @@ class AddVideoActivity : BaseKotlinActivity(), View.OnClickListener, EditVideoVi
         utils.setFailCallBack(object : UpLoadFailCallBack {
             override fun onFailCallBack() {
                 //上传失败
+                runOnUiThread {
+                    ProgressHelp.get().dismissDialog()
+                    ToastUtils.showShort("封面上传失败")
+                }
             }
         })
         utils.ossUpload("educationCourseVideoCover/", list)
