@@ -131,9 +131,10 @@ class BuyLessonsActivity : BaseKotlinActivity(), BuyLessonsView,OnLoadMoreListen
      * 课程列表获取失败
      */
     override fun error(result: String?) {
-        // Failure only stops the indicators; the list contents and mPage stay as they are.
+        // Failure stops the indicators and steps mPage back from a failed later page; the list contents stay as they are.
         mRefreshLayout?.finishRefresh()
         mRefreshLayout?.finishLoadMore()
+        if (mPage > 1) mPage--
     }
 
     /**
