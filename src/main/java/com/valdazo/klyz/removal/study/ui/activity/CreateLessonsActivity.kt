@@ -504,7 +504,7 @@ class CreateLessonsActivity : BaseKotlinActivity(), View.OnClickListener, Create
         mLessonsType = result?.lessonType.toString()
         mTfSet = result?.tfSet.toString()
         mOssImagePath = result?.lessonPhoto
-        mGroupId = result.imGroupId!!
+        mGroupId = result.imGroupId ?: ""
 
         //封面
         loadUrl(mUploadIv, result?.lessonPhoto)
