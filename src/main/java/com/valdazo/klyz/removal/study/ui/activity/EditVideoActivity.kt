@@ -114,7 +114,8 @@ class EditVideoActivity : BaseKotlinActivity(), View.OnClickListener, EditVideoV
                 mFreeRb.isChecked = false
                 mPwdRb.isChecked = false
                 mExpenseRb.isChecked = true
-                setVisible(mPwdSetV, true)
+                setVisible(mPwdSetV, false)
+                setVisible(mPriceV, true)
                 mPriceEt.setText(mStudyAddVideoBean.chapterPrice)
             }
         }
@@ -371,6 +372,10 @@ class EditVideoActivity : BaseKotlinActivity(), View.OnClickListener, EditVideoV
             }.start()
         })
         utils.setFailCallBack(UpLoadFailCallBack {
+            runOnUiThread {
+                ProgressHelp.get().dismissDialog()
+                ToastUtils.showShort("视频上传失败")
+            }
         })
         utils.ossUpload("educationCourse/", photoUrls)
     }
@@ -379,17 +384,20 @@ class EditVideoActivity : BaseKotlinActivity(), View.OnClickListener, EditVideoV
     // handleMessage runs on the main thread and the cover upload starts from there.
     val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message?) {
-            // A message without a path starts no cover upload.
-            if (msg?.obj != null){
+            // Nothing runs once the screen is destroyed.
+            if (isDestroyed) return
+            // A message without a path starts no cover upload and closes the dialog.
+            if (!TextUtils.isEmpty(msg?.obj?.toString())){
                 ossUploadVideoImage(msg?.obj.toString())
+            } else {
+                ProgressHelp.get().dismissDialog()
             }
         }
     }
 
     private fun ossUploadVideoImage(videoImakePath : String) {
         if (TextUtils.isEmpty(videoImakePath)) return
-        // The progress dialog stays up across both uploads; only the cover success callback
-        // dismisses it.
+        // The progress dialog stays up across both uploads; the cover callbacks dismiss it.
         ProgressHelp.get().showDialog(this)
         var photoUrls = ArrayList<String>()
         photoUrls.add(videoImakePath)
@@ -406,6 +414,10 @@ class EditVideoActivity : BaseKotlinActivity(), View.OnClickListener, EditVideoV
             }
         })
         utils.setFailCallBack(UpLoadFailCallBack {
+            runOnUiThread {
+                ProgressHelp.get().dismissDialog()
+                ToastUtils.showShort("封面上传失败")
+            }
         })
         utils.ossUpload("educationCourseVideoCover/", photoUrls)
     }
