@@ -160,9 +160,11 @@ class HighLessonsActivity : BaseKotlinActivity(), HighQualityView ,IsTeacherView
     }
 
     override fun getLessonErro(msg: String?) {
-        // On failure only the indicators stop; the list and page number stay as they were.
+        // On failure the indicators stop and a failed later page is stepped back so it is asked for
+        // again; the list stays as it was.
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
+        if (mPage > 1) mPage--
     }
 
     override fun deleteLessonSuccess() {}
