@@ -193,8 +193,12 @@ class HisLessonsActivity : BaseKotlinActivity(), HighQualityView, OnLoadMoreList
     override fun getLessonErro(msg: String?) {
         //  关闭 刷新 和 加载
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
-        // On failure only the indicators stop; the current list stays on screen.
+        // On failure the indicators stop and a later page is requested again next time; the
+        // current list stays on screen.
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishLoadMore()
+        if (mPage > 1) {
+            mPage--
+        }
     }
 
     /**
