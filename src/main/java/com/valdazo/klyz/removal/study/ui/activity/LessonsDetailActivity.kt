@@ -94,7 +94,7 @@ class LessonsDetailActivity : BaseKotlinActivity(), View.OnClickListener, Lesson
     override fun onClick(v: View) {
 
         when (v.id) {
-            R.id.mPwdTv -> {
+            R.id.mLockTv -> {
                 if (NoFastClickUtils.isFastDoubleClick()) return
                 // A null detail or any other ifself value does nothing. 0 goes through the
                 // purchase checks and 1 fetches the video URL directly.
