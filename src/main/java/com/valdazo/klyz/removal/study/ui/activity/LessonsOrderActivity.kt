@@ -93,13 +93,18 @@ class LessonsOrderActivity : BaseKotlinActivity(), OnRefreshListener,OnLoadMoreL
             // page after it.
             findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setNoMoreData(true)
         }else{
-            if (mPage == 1)
+            if (mPage == 1) {
+                setVisible(findViewById(R.id.mRefreshLayout),true)
+                setVisible(findViewById(R.id.mNoDataV),false)
                 mAdpter.setData(item)
-            else mAdpter.setMoreData(item)
+            } else mAdpter.setMoreData(item)
         }
     }
 
     override fun error(text: String?) {
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)?.finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)?.finishLoadMore()
+        if (mPage > 1) mPage--
     }
 
 
