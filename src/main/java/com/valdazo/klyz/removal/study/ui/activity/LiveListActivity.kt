@@ -200,9 +200,12 @@ class LiveListActivity : BaseKotlinActivity(), LiveListView, OnLoadMoreListener,
 
     }
 
-    // On error only the indicators stop; the list and the page number are left as they are.
+    // On error the indicators stop and the list is left as it is; a failed later page steps the page number back.
     override fun getLessonErro(s: String?) {
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
+        if (mPage > 1) {
+            mPage--
+        }
     }
 }
