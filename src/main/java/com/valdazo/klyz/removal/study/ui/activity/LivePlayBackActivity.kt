@@ -145,8 +145,10 @@ class LivePlayBackActivity : BaseKotlinActivity(), LivePlayBackView, View.OnClic
     override fun getLivePlayBackErro(msg: String?) {
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
-        mRefreshLayout.setVisible(false)
-        mNoDataV.setVisible(true)
+        if (mPage==1){
+            mRefreshLayout.setVisible(false)
+            mNoDataV.setVisible(true)
+        }
     }
 
     override fun getLayoutId(): Int {
