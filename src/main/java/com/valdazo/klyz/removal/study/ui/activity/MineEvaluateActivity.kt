@@ -78,6 +78,7 @@ class MineEvaluateActivity : BaseKotlinActivity(), MineEvluateListView,
     }
 
     override fun getEvaleateErro(erroMessage: String?) {
+        if (mPage > 1) mPage--
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishLoadMore()
     }
