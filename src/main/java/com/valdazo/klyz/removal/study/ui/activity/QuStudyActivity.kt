@@ -3,6 +3,7 @@ package com.valdazo.klyz.removal.study.ui.activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -220,6 +221,11 @@ class QuStudyActivity : BaseKotlinActivity(), View.OnClickListener, QuStudyView,
     }
 
     override fun getDataErro(msg: String?) {
+        mRefreshLayout.finishRefresh()
+        mRefreshLayout.finishLoadMore()
+        if (!msg.isNullOrEmpty()) {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun isCipher() {
