@@ -292,6 +292,8 @@ class QuStudySearchActivity : BaseKotlinActivity() ,View.OnClickListener,HotSear
                     0-> EventBus.getDefault().post(SearchTeacherEvent(item.label))
                     1-> EventBus.getDefault().post(SearchLessonsEvent(item.label))
                 }
+                mSearchHisV.setVisible(false)
+                mSearchListV.setVisible(true)
             }
         })
 
