@@ -54,12 +54,13 @@ class TeacherInfoActivity : BaseKotlinActivity(), View.OnClickListener,TeacherIn
         mRv.adapter = mAdapter
     }
 
-    // Assigned only in getTeacherInfoSuccess; the edit button reads it, so it must not be tapped
+    // Assigned only in getTeacherInfoSuccess; the edit button reads it, so taps on it do nothing
     // before a load has succeeded.
     private lateinit var mTeacherInfoBean: TeacherInfoBean
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_income_details -> {
+                if (!::mTeacherInfoBean.isInitialized) return
                 startActivity(
                     Intent(
                         this,
