@@ -131,6 +131,7 @@ class WatchRecordsActivity : BaseKotlinActivity(), WatchRecordListView, OnRefres
     override fun getDataErro(erro: String?) {
         mRefreshLayout?.finishRefresh()
         mRefreshLayout?.finishLoadMore()
+        if (page > 1) page = page - 1
     }
 
     fun getRecordList() {
