@@ -26,13 +26,13 @@ class LessonsListAdapter(val context: Context, val isGround: Boolean) :
         val itemBean = dataList[position]
         holder.itemView.mNameTv.text = itemBean.chapterName
         // Duration may carry a fractional part, which is dropped before toLong: "125.7" becomes
-        // "125". An empty or non-numeric value makes toLong throw.
+        // "125". An empty value shows no time; a non-numeric one makes toLong throw.
         val timeStr: String = if (itemBean.duration.contains(".")) {
             itemBean.duration.split(".")[0]
         } else {
             itemBean.duration
         }
-        holder.itemView.mTimeTv.text = TimeUtils.longToTimeStr(timeStr.toLong())
+        holder.itemView.mTimeTv.text = if (timeStr.isEmpty()) "" else TimeUtils.longToTimeStr(timeStr.toLong())
 
         // Only "0", "1" and "2" set the label. Any other value leaves the text and colour
         // untouched, so a recycled holder keeps the previous row's.
