@@ -74,7 +74,8 @@ class AlreadyGroundFragment : Fragment(), HighQualityView, OnLoadMoreListener, O
 
     override fun onResume() {
         super.onResume()
-        // The list reloads on every resume using the current mPage, not page 1.
+        // The list reloads from page 1 on every resume.
+        mPage = 1
         getLessonsList()
     }
 
