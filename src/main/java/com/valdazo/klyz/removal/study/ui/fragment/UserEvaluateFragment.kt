@@ -93,6 +93,7 @@ class UserEvaluateFragment : Fragment(), EvaluateView, OnLoadMoreListener, OnRef
     override fun getEvaluateListErro(s: String?) {
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
+        if (mPage > 1) mPage--
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
