@@ -50,6 +50,10 @@ class RenderScriptUtil {
         // Blurred pixels overwrite the cache bitmap, then get copied, since disabling the cache
         // below releases that bitmap.
         scriptOutAlloc.copyTo(buildDrawingCache)
+        scriptIntrinsicBlur.destroy()
+        scriptInAlloc.destroy()
+        scriptOutAlloc.destroy()
+        renderScript.destroy()
         val blurBitmap = Bitmap.createBitmap(buildDrawingCache)
         v.isDrawingCacheEnabled = false
         return BitmapDrawable(blurBitmap)
