@@ -455,6 +455,7 @@ public class ScrollSingleLiveActivity extends BaseActivity implements LiveRoomOp
         super.onDestroy();
         try {
             SpUtils.put(this, "call", "busycall", 0);
+            stopTaskCountTimer();
             // Dropping pending handler messages keeps 10, 11 and 20 from touching fragments or
             // views after destroy.
             getHandler().removeCallbacksAndMessages(null);
@@ -528,6 +529,7 @@ public class ScrollSingleLiveActivity extends BaseActivity implements LiveRoomOp
         HttpManager.get().subscriber(channelNameById, new SimpleObserver<String>() {
             @Override
             public void onFailure(int code, String error) {
+                getHandler().sendEmptyMessage(11);//请求失败，关闭正在加载页面
             }
 
             @Override
