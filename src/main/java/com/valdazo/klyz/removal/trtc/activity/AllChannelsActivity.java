@@ -149,11 +149,14 @@ public class AllChannelsActivity extends BaseActivity {
                 //如果viewType 为FOOTER则创建填充剩余高度的空白视图
                 android.view.View view = new android.view.View(parent.getContext());
                 // The footer fills the space below one item, so the last item can reach the top.
-                // Example: a list 1000 px high with 200 px items gives an 800 px footer. If no
-                // item's posted runnable has run yet, both fields are 0 and the footer height is
-                // 0.
+                // Example: a list 1000 px high with 200 px items gives an 800 px footer. The
+                // height is set again after layout, once the items' posted runnables have run.
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         parentHeight - itemHeight));
+                view.post(() -> {
+                    view.getLayoutParams().height = parentHeight - itemHeight;
+                    view.requestLayout();
+                });
                 return new FooterViewHolder(view);
             }
         }
