@@ -47,6 +47,10 @@ public class CommonWebActivity extends BaseActivity {
 
     @Override
     public void onBackPressedSupport() {
+        if (null != webView && webView.canGoBack()) {
+            webView.goBack();
+            return;
+        }
         super.onBackPressedSupport();
         goBack();
     }
