@@ -104,6 +104,9 @@ public class RedPacketRecordActivity extends BaseActivity implements OnRefreshLi
             @Override
             public void checkUpdateFail(String json) {
                 stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
