@@ -62,9 +62,11 @@ public class BangDangZBListAdapter extends RecyclerView.Adapter<BangDangZBListAd
         final ZhubobangInfo.ParameterBean.ObjBean obj = mlist.get(i);
         viewHolder.tvRank.setText("" + (i + 4));
 
-        // An empty photo skips the image request entirely.
+        // An empty photo skips the image request entirely and clears the avatar.
         if (!TextUtils.isEmpty(obj.getPhoto())) {
             GlideUtil.setUserImgUrl(mContext, obj.getPhoto(), viewHolder.imgHeadIcon);
+        } else {
+            viewHolder.imgHeadIcon.setImageDrawable(null);
         }
         viewHolder.tvNickName.setText(obj.getName());
 
