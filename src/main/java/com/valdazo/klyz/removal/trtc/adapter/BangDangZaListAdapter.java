@@ -68,6 +68,8 @@ public class BangDangZaListAdapter extends RecyclerView.Adapter<BangDangZaListAd
         // No image request is made for an empty photo.
         if (!TextUtils.isEmpty(listBean.getPhoto())) {
             GlideUtil.setUserImgUrl(mContext, listBean.getPhoto(), viewHolder.imgHeadIcon);
+        } else {
+            viewHolder.imgHeadIcon.setImageDrawable(null);
         }
         viewHolder.tvNickName.setText(listBean.getName());
 
