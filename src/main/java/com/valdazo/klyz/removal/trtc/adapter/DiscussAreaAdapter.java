@@ -121,6 +121,7 @@ public class DiscussAreaAdapter extends BaseAdapter {
                 } else {
                     otherViewHolder = (ViewHolderOther) convertView.getTag();
                 }
+                otherViewHolder.tvAllTextContent.setVisibility(View.VISIBLE);
 
                 // The colour chain here and the text chain below test the same type codes. A new
                 // code needs an entry in both, otherwise it is shown white as "nickname content".
@@ -250,11 +251,11 @@ public class DiscussAreaAdapter extends BaseAdapter {
                         viewHolder.tv_time_js.setText(TimeUtils.longToString(obj.getCreateTime(), "yyyy-MM-dd HH:mm"));
                     }
                 } else {
-                    // This state carries across calls. currentTime holds the time of the last
-                    // shown header, and a new header appears only when this row is more than 30
-                    // minutes (60 * 1000 * 30 = 1,800,000 ms) older than it. It relies on position
-                    // 0 being bound first, since that is where currentTime is reset.
-                    if ((currentTime - obj.getCreateTime()) > (60 * 1000 * 30)) {
+                    // currentTime holds the time of the last header shown above this row, worked
+                    // out from the earlier rows, and a new header appears only when this row is
+                    // more than 30 minutes (60 * 1000 * 30 = 1,800,000 ms) newer than it.
+                    currentTime = headerTimeBefore(position);
+                    if ((obj.getCreateTime() - currentTime) > (60 * 1000 * 30)) {
                         currentTime = obj.getCreateTime();
                         if (obj.getCreateTime() < 1) {
                             viewHolder.tv_time_js.setVisibility(View.GONE);
@@ -534,6 +535,23 @@ public class DiscussAreaAdapter extends BaseAdapter {
         } else if (booleanD) {
             textView.setPadding(LKScreenUtil.dp2px(20), paddingBottom, 0, 0);
         }
+    }
+
+    /**
+     * Returns the time of the last header shown in chat rows before the given position.
+     */
+    private long headerTimeBefore(int position) {
+        long shown = 0;
+        for (int i = 0; i < position; i++) {
+            PersonObj o = mObjList.get(i);
+            if (o == null || getItemViewType(i) != 1) {
+                continue;
+            }
+            if (i == 0 || (o.getCreateTime() - shown) > (60 * 1000 * 30)) {
+                shown = o.getCreateTime();
+            }
+        }
+        return shown;
     }
 
     /**
