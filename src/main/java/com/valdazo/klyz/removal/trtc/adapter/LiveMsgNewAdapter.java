@@ -69,7 +69,9 @@ public class LiveMsgNewAdapter extends BaseAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (mObjList.get(position).getLiveMsgType() == 7) {
+        if (mObjList.get(position) == null) {
+            return 2;
+        } else if (mObjList.get(position).getLiveMsgType() == 7) {
             return 1;
         } else {
             return 0;
@@ -94,7 +96,7 @@ public class LiveMsgNewAdapter extends BaseAdapter {
         View view = null;
 
         final ChatMesInfo obj = mObjList.get(position);
-        final ChatMesInfo.UserBean user = obj.getUser();
+        final ChatMesInfo.UserBean user = obj == null ? null : obj.getUser();
         if (obj == null) {
             view = View.inflate(mActivity, R.layout.layout_liv_adapter_audience_item, null);
         } else {
