@@ -53,8 +53,8 @@ public class LiveShowPagerAdapter extends PagerAdapter {
                 return 0;
             }
 
-            // A single room gives one page, so there is no wrapping.
-            if (mList.size() == 1) {
+            // No rooms give no pages and a single room gives one page, so there is no wrapping.
+            if (mList.size() <= 1) {
                 return mList.size();
             }
         }catch (Exception e){
