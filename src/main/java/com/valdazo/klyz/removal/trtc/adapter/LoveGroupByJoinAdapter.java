@@ -54,10 +54,12 @@ public class LoveGroupByJoinAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (list != null && list.size() > 0) {
             JoinLgListInfo.ObjBean bean=list.get(position);
-            // A null photo skips the image call entirely, so no default image is applied for that
+            // A null photo skips the image call and shows the default image directly for that
             // row.
             if (bean.getPhoto() !=null)
                 GlideUtil.setImgUrl(mContext, bean.getPhoto(), R.mipmap.default_bg, tHolder.imgAvatar);
+            else
+                tHolder.imgAvatar.setImageResource(R.mipmap.default_bg);
             tHolder.tvGmNickName.setText(bean.getNickname());
             tHolder.tvSignature.setText(bean.getLgGroupName());
             // The same background is set on every bind, whatever the item.
