@@ -94,10 +94,11 @@ public class LoveGroupByLeaderBoardAdapter extends RecyclerView.Adapter<Recycler
                     break;
             }
 
-            // With a null photo the avatar is not reset, so a recycled holder keeps the image it
-            // showed before.
+            // With a null photo the avatar is reset to the default head image.
             if (dataListBean.getPhoto()!=null){
                 GlideUtil.setImgUrl(mContext, dataListBean.getPhoto(), R.mipmap.default_head_img, viewHolder.imgAvatar);
+            }else {
+                viewHolder.imgAvatar.setImageResource(R.mipmap.default_head_img);
             }
             viewHolder.tvGmNickName.setText(dataListBean.getNickname());
             viewHolder.tvSignature.setText(dataListBean.getLgGroupName());
