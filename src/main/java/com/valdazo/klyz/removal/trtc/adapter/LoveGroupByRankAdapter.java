@@ -63,10 +63,14 @@ public class LoveGroupByRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // non-null, or equals throws on every bind.
             if (type.equals("0") && position == 0) {
                 myHolder.imgTag.setVisibility(View.VISIBLE);
+            } else {
+                myHolder.imgTag.setVisibility(View.GONE);
             }
             // No image load is started when the photo URL is empty.
             if (!StringUtils.isEmpty(datasBeans.getPhoto()))
                 GlideUtil.setImgUrl(mContext, datasBeans.getPhoto(), R.mipmap.default_head_img, myHolder.imgAvatar);
+            else
+                myHolder.imgAvatar.setImageResource(R.mipmap.default_head_img);
             myHolder.tvGmNickName.setText(datasBeans.getNickname());
 
             // Appending "" turns the value into a String. If it is an int, setText(int) would
