@@ -53,7 +53,7 @@ public class TRTCLiveShowPagerAdapter extends PagerAdapter {
                 return 0;
             }
             // One room gives exactly one page, so that room does not wrap around.
-            if (mList.size() == 1) {
+            if (mList.size() <= 1) {
                 return mList.size();
             }
             return Integer.MAX_VALUE;
