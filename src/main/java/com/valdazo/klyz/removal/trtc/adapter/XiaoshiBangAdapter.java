@@ -63,6 +63,8 @@ public class XiaoshiBangAdapter extends RecyclerView.Adapter<XiaoshiBangAdapter.
         // Glide is only asked to load when a photo URL is present.
         if (!TextUtils.isEmpty(obj.getPhoto())) {
             GlideUtil.setImgUrl(mContext, obj.getPhoto(), R.mipmap.default_head_img, holder.mUseimg);
+        } else {
+            holder.mUseimg.setImageResource(R.mipmap.default_head_img);
         }
         holder.mNickname.setText(obj.getNickName());
         holder.tvIbxLevel.setText(obj.getMoneyLevel());
