@@ -49,7 +49,7 @@ public class PKMessage implements Serializable {
      * These fields mirror PKInfoObj.ObjBean and add the live scores and the stop flags.
      * punishmentTime is a long here and an int there.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
         /**
          * 己方所得
          */
