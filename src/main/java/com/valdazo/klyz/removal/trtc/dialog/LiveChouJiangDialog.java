@@ -45,6 +45,8 @@ public class LiveChouJiangDialog extends CustomDialog implements View.OnClickLis
     private boolean isrenshu = true;
     private String liveid;
     private boolean isClickCj = false;
+    private boolean isJoinDone = false;
+    private boolean isTimeUp = false;
     private Context context;
 
     public LiveChouJiangDialog(Context context, int themeResId) {
@@ -122,9 +124,12 @@ public class LiveChouJiangDialog extends CustomDialog implements View.OnClickLis
                 if (!isClickCj) {
                     dismiss();
                 } else {
-                    // id is set only by a 200 response to GetHongbaonum. Before that, this request
-                    // sends whatever id holds.
-                    GetJiangPin();
+                    // id is set only by a 200 response to GetHongbaonum. The draw waits until the
+                    // join response has arrived.
+                    isTimeUp = true;
+                    if (isJoinDone) {
+                        GetJiangPin();
+                    }
                 }
             }
         }.start();
@@ -178,6 +183,10 @@ public class LiveChouJiangDialog extends CustomDialog implements View.OnClickLis
                 if (channelRen.getStatus() == 200) {
                     id = channelRen.getObj();
                 }
+                isJoinDone = true;
+                if (isTimeUp) {
+                    GetJiangPin();
+                }
             }
 
             @Override
@@ -187,7 +196,10 @@ public class LiveChouJiangDialog extends CustomDialog implements View.OnClickLis
 
             @Override
             public void onFailure(int code, String msg) {
-
+                isJoinDone = true;
+                if (isTimeUp) {
+                    dismiss();
+                }
             }
         });
     }
