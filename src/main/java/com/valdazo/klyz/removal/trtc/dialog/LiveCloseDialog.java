@@ -91,9 +91,10 @@ public class LiveCloseDialog implements View.OnClickListener {
                 cancel();
                 break;
             case R.id.btn_sure:
-                // For LIVE_PULL, confirm does nothing: no callback runs and the dialog stays open,
-                // so only cancel or an outside touch closes it.
+                // For LIVE_PULL, confirm sends the leave-room request; exitRoom runs the callback
+                // and closes the dialog once the request succeeds.
                 if (type == Constant.LIVE_PULL){
+                    exitRoom();
                     return;
                 }
                 // The callback is optional, and the dialog closes whether or not it is set.
