@@ -91,7 +91,7 @@ public class LiveGuiZeChouJiangDialog extends CustomDialog implements View.OnCli
         stringBuffer.append("\t</body>\n");
         stringBuffer.append("</html>\n");
         // The page is loaded as an inline string, so no network fetch is involved.
-        guize.loadData(stringBuffer.toString(), "text/html", "UTF-8");
+        guize.loadDataWithBaseURL(null, stringBuffer.toString(), "text/html", "UTF-8", null);
         setContentView(view);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // The width is the screen width minus 200 pixels, so a 1080 px screen gives an 880 px
