@@ -391,8 +391,9 @@ public class LiveMsgDialog extends Dialog implements OnRefreshListener, OnLoadMo
                 listDiscuss.setVisibility(View.GONE);
                 mLayBottom.setVisibility(View.VISIBLE);
                 mImgHandout.setImageDrawable(activity.getResources().getDrawable(R.drawable.red_dot));
-                // Reuses the current handout page counter; the list is cleared only when that
-                // counter is 1.
+                // Restarts the handout page counter at 1, so the list is replaced rather than
+                // appended to.
+                page = 1;
                 getHandoutsList(page);
                 mEdContent.setHint(AppContext.getContext().getString(R.string.str_view_speak_what));
                 break;
