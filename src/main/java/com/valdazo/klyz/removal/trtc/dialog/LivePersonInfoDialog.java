@@ -183,7 +183,7 @@ public class LivePersonInfoDialog implements UserInfoView, View.OnClickListener,
                             // Compares the room anchor with the logged-in user, not with the
                             // profile being viewed. The anchor gets "暂无标签"/"查看更多" on the fff7f7
                             // background, everyone else gets "添加标签".
-                            if (zhuBoUserId.equals(UserInfoCache.getUserBean().getId())) {
+                            if (TextUtils.equals(zhuBoUserId, UserInfoCache.getUserBean().getId())) {
                                 tv_add_lable.setText("暂无标签");
                                 tv_add_lable.setBackgroundResource(R.drawable.fff7f7_lable);
                             } else {
@@ -194,7 +194,7 @@ public class LivePersonInfoDialog implements UserInfoView, View.OnClickListener,
                             lab2.setVisibility(View.GONE);
                             lab3.setVisibility(View.GONE);
                             lab1.setText(userBean.getAnchorLabel().get(0).getName());
-                            if (zhuBoUserId.equals(UserInfoCache.getUserBean().getId())) {
+                            if (TextUtils.equals(zhuBoUserId, UserInfoCache.getUserBean().getId())) {
                                 tv_add_lable.setText("查看更多");
                                 tv_add_lable.setBackgroundResource(R.drawable.fff7f7_lable);
                             } else {
@@ -206,7 +206,7 @@ public class LivePersonInfoDialog implements UserInfoView, View.OnClickListener,
                             lab3.setVisibility(View.GONE);
                             lab1.setText(userBean.getAnchorLabel().get(0).getName());
                             lab2.setText(userBean.getAnchorLabel().get(1).getName());
-                            if (zhuBoUserId.equals(UserInfoCache.getUserBean().getId())) {
+                            if (TextUtils.equals(zhuBoUserId, UserInfoCache.getUserBean().getId())) {
                                 tv_add_lable.setText("查看更多");
                                 tv_add_lable.setBackgroundResource(R.drawable.fff7f7_lable);
                             } else {
@@ -219,7 +219,7 @@ public class LivePersonInfoDialog implements UserInfoView, View.OnClickListener,
                             lab1.setText(userBean.getAnchorLabel().get(0).getName());
                             lab2.setText(userBean.getAnchorLabel().get(1).getName());
                             lab3.setText(userBean.getAnchorLabel().get(2).getName());
-                            if (zhuBoUserId.equals(UserInfoCache.getUserBean().getId())) {
+                            if (TextUtils.equals(zhuBoUserId, UserInfoCache.getUserBean().getId())) {
                                 tv_add_lable.setText("查看更多");
                                 tv_add_lable.setBackgroundResource(R.drawable.fff7f7_lable);
                             } else {
