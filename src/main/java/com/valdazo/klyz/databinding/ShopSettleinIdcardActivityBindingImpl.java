@@ -110,6 +110,11 @@ public class ShopSettleinIdcardActivityBindingImpl extends ShopSettleinIdcardAct
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeMessage.setLifecycleOwner(lifecycleOwner);
