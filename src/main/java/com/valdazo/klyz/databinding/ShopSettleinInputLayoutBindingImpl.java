@@ -63,6 +63,11 @@ public class ShopSettleinInputLayoutBindingImpl extends ShopSettleinInputLayoutB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
