@@ -146,6 +146,9 @@ public class VoteListActivity extends BaseActivity implements View.OnClickListen
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
                 }
+                if (isnull == null || mRefreshLayout == null) {
+                    return;
+                }
                 // Only the first page decides between the list and the empty view. An empty later
                 // page just appends nothing.
                 if (page == 1) {
