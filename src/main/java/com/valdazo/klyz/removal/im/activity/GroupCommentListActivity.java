@@ -140,6 +140,9 @@ public class GroupCommentListActivity extends BaseActivity implements OnRefreshL
                             mRefreshLayout.finishRefresh();
                             mRefreshLayout.finishLoadMore();
                         }
+                        if (isnull == null || mRefreshLayout == null) {
+                            return;
+                        }
                         // Page 1 replaces the list contents; later pages are appended.
                         if (page <= 1) {
                             // An empty first page hides the list and shows the isnull placeholder.
