@@ -40,6 +40,7 @@ public class AdUrlResponseHandler implements HttpCallback {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.OnError(1000, "暂无广告数据");
        }
     }
 }
