@@ -76,10 +76,10 @@ public class VideoInfoBeanDaoUtil {
     }
 
     /**
-     * Looks the key up as a String; returns null when no row matches.
+     * Looks the Long key up from its decimal string; returns null when no row matches.
      */
     public VideoInfoBean listOneVideoInfo(String longId) {
-        return manager.getDaoSession().load(VideoInfoBean.class, longId);
+        return manager.getDaoSession().load(VideoInfoBean.class, Long.valueOf(longId));
     }
 
     // 按页面类型查询
