@@ -60,4 +60,26 @@ public class ImAddressBookTest {
         assertEquals("u2,u3", shadowOf(book).getResultIntent().getStringExtra("friendsid"));
         assertEquals("Wang,Li", shadowOf(book).getResultIntent().getStringExtra("friendsname"));
     }
+
+    /** A refresh clears every check mark, so a friend picked before it no longer goes back. */
+    @Test
+    public void aRefreshDropsTheEarlierPicks() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"me\",\"token\":\"t-me\"},{\"id\":\"u3\",\"nickname\":\"Li\"}],\"friends\":[{\"userId\":\"me\",\"friendId\":\"u3\"}]}");
+        Backend.signIn("me", "13800000000", "t-me");
+        RangeActivity range = Robolectric.buildActivity(RangeActivity.class).setup().get();
+        range.findViewById(R.id.tongxunlu).performClick();
+        FriendActivity book = Robolectric.buildActivity(FriendActivity.class, shadowOf(range).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = book.findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(0).performClick();
+        book.onRefresh(book.findViewById(R.id.refreshLayout));
+        Backend.await(() -> {
+            list.layout(0, 0, 1000, 3000);
+            return !list.getChildAt(0).findViewById(R.id.iv_check).isSelected();
+        });
+        book.findViewById(R.id.finish).performClick();
+        assertEquals("", shadowOf(book).getResultIntent().getStringExtra("friendsid"));
+    }
 }
