@@ -154,4 +154,18 @@ public class ImGroupRedPacketTest {
         JSONObject data = new JSONObject(new String(((TIMCustomElem) StubImHub.messages("u2", TIMConversationType.Group, "g1").get(0).getElement(0)).getData()));
         assertEquals(packet.get("id").getAsString(), data.getString("redId"));
     }
+
+    /** An ordinary packet's amount is per packet: the total shown is count times amount, and follows the count. */
+    @Test
+    public void ordinaryPacketTotalIsCountTimesAmount() throws Exception {
+        ChatActivity chat = openGroupChat();
+        button(chat.findViewById(R.id.chat_panel), chat.getString(R.string.kit_red_packet)).performClick();
+        RedenvelopesActivity red = Robolectric.buildActivity(RedenvelopesActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        red.findViewById(R.id.putong).performClick();
+        ((TextView) red.findViewById(R.id.number)).setText("3");
+        ((TextView) red.findViewById(R.id.money)).setText("20");
+        assertEquals("60", ((TextView) red.findViewById(R.id.zongmoney)).getText().toString());
+        ((TextView) red.findViewById(R.id.number)).setText("5");
+        assertEquals("100", ((TextView) red.findViewById(R.id.zongmoney)).getText().toString());
+    }
 }
