@@ -223,6 +223,9 @@ public class CircleAdapter extends BaseQuickAdapter<CirleListBean.Objbean, BaseV
             });
             tvcontent.setText(item.getCircleContent());
 
+        } else {
+            tvcontent.setExpandStatusListener(null);
+            tvcontent.setText("");
         }
         // These child taps reach BaseQuickAdapter's item-child click listener, not
         // OnItemViewClickListener.
