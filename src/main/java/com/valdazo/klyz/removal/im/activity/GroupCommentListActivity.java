@@ -172,7 +172,11 @@ public class GroupCommentListActivity extends BaseActivity implements OnRefreshL
 
             @Override
             public void onFailure(int code, String errMsg) {
-                // Only stops the indicators; the list and page keep their current values.
+                // Stops the indicators and steps page back, so the next load-more asks for the
+                // same page again.
+                if (page > 1) {
+                    page--;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
