@@ -301,6 +301,7 @@ public class MangerGoodsDetailActivity extends BaseActivity implements AddGuiGeD
      */
     private String videoId; // 上传完成后的视频id
     private String videoTitle;
+    private volatile boolean refreshingAuth;
     private String shopsId;
     private String goodstypeid = "";//商品类型id
 
@@ -1193,6 +1194,7 @@ public class MangerGoodsDetailActivity extends BaseActivity implements AddGuiGeD
 
     //上传视频
     public void upLoadVideo() {
+        refreshingAuth = false;
         showDialog();
         getLincese();
     }
@@ -1427,14 +1429,20 @@ public class MangerGoodsDetailActivity extends BaseActivity implements AddGuiGeD
         switch (status) {
             case "200":
                 if (aliLicence.getObj() != null) {
-                    uploadAddress = aliLicence.getObj().getUploadAddress();
                     uploadAuth = aliLicence.getObj().getUploadAuth();
-                    videoId = aliLicence.getObj().getVideoId();
-                    videoTitle = aliLicence.getObj().getTitle();
+                    // A resumed upload keeps its video; only its auth is renewed.
+                    if (!refreshingAuth) {
+                        uploadAddress = aliLicence.getObj().getUploadAddress();
+                        videoId = aliLicence.getObj().getVideoId();
+                        videoTitle = aliLicence.getObj().getTitle();
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (uploader != null) {
+                            if (uploader != null && refreshingAuth) {
+                                refreshingAuth = false;
+                                uploader.resumeWithAuth(uploadAuth);
+                            } else if (uploader != null) {
                                 // Parts of 1 MiB: 1 * 1024 * 1024 = 1,048,576 bytes.
                                 uploader.setPartSize(1 * 1024 * 1024);
                                 uploader.addFile(dpdbspVideoPath, getVodInfo());
@@ -1498,9 +1506,9 @@ public class MangerGoodsDetailActivity extends BaseActivity implements AddGuiGeD
 
         @Override
         public void onUploadTokenExpired() {
-            // Requests new credentials and resumes the paused upload.
+            // Requests new credentials; loadData resumes the paused upload with them.
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
