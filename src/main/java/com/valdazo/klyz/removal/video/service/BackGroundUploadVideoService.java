@@ -71,6 +71,7 @@ public class BackGroundUploadVideoService extends Service implements UpLoadVideo
     private String latitude;
     private UploadVideoNotifyDialog dialog;
     private String videoTitle;
+    private volatile boolean refreshingAuth;
     private List<String> imgPathList = new ArrayList<>();
     private STSPresentImpl stsPresent;
 
@@ -164,9 +165,10 @@ public class BackGroundUploadVideoService extends Service implements UpLoadVideo
         /// token过期时触发，需要重新获取上传凭证
         @Override
         public void onUploadTokenExpired() {
-            // The new credentials are written to uploadAuth only when loadData runs.
+            // The new credentials are written to uploadAuth only when loadData runs, which then
+            // resumes the paused upload with them.
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         /// 上传回调 ： 开始上传文件时触发
@@ -278,7 +280,12 @@ public class BackGroundUploadVideoService extends Service implements UpLoadVideo
             // status, or a "200" with no body, starts no upload.
             switch (address.getStatus()) {
                 case "200":
-                    if (address.getObj() != null) {
+                    if (address.getObj() != null && refreshingAuth) {
+                        // A resumed upload keeps its video; only its auth is renewed.
+                        refreshingAuth = false;
+                        uploadAuth = address.getObj().getUploadAuth();
+                        uploader.resumeWithAuth(uploadAuth);
+                    } else if (address.getObj() != null) {
                         uploadAddress = address.getObj().getUploadAddress();
                         uploadAuth = address.getObj().getUploadAuth();
                         videoId = address.getObj().getVideoId();
@@ -320,6 +327,7 @@ public class BackGroundUploadVideoService extends Service implements UpLoadVideo
             imgPath = intent.getStringExtra("imgPath");
             Log.e("UploadImage", "result图片地址呀看看呀------==" + imgPath);
             imgPathList = intent.getStringArrayListExtra("imgPathList");
+            refreshingAuth = false;
             getLincese();
         }
         return super.onStartCommand(intent, flags, startId);
