@@ -18,6 +18,7 @@ import com.tencent.imsdk.StubImHub;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.friendship.TIMFriendPendencyItem;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.removal.im.activity.GroupAndFriendsActivity;
 import com.valdazo.klyz.removal.im.activity.GroupdetailTwoActivity;
 import com.valdazo.klyz.removal.im.activity.SearchGroupOrFriendActivity;
@@ -129,6 +130,27 @@ public class ImSearchAndJoinTest {
         group.findViewById(R.id.tv_join).performClick();
         Backend.await(() -> StubServer.store().filter("groupMembers", "userId", "me").size() == 1);
         Backend.await(() -> StubImHub.members("g1").contains("me"));
+    }
+
+    @Test
+    public void aMemberOfAFullGroupOpensItsChat() throws Exception {
+        for (int i = 0; i < 499; i++) { // Readers reaches its 500 members, the user among them
+            com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+            member.addProperty("groupId", "g1");
+            member.addProperty("userId", i == 0 ? "me" : "x" + i);
+            StubServer.store().insert("groupMembers", member);
+        }
+        View page = page(SearchGroupFragment.class);
+        ((EditText) page.findViewById(R.id.et_search)).setText("Read");
+        page.findViewById(R.id.tv_search).performClick();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        laidOut(list).getChildAt(0).performClick();
+        GroupdetailTwoActivity group = Robolectric.buildActivity(GroupdetailTwoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView join = group.findViewById(R.id.tv_join);
+        Backend.await(() -> group.getString(R.string.qlt).contentEquals(join.getText()));
+        join.performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static GroupdetailTwoActivity join(Intent detail) throws InterruptedException {
