@@ -130,6 +130,9 @@ public class SearchTopicFrament extends SearchBaseFragment implements OnRefreshL
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
             }
         });
