@@ -376,6 +376,9 @@ public class ShopingHomeFragment extends BaseFragment implements OnLoadMoreListe
                 ToastUtils.showShort(message);
                 mSmartRef.finishRefresh();
                 mSmartRef.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
