@@ -250,6 +250,11 @@ public class UpdateAppReceiver extends BroadcastReceiver {
                         // Time is in microseconds, so i * 1,000,000 is second i; CLOSEST_SYNC
                         // returns the nearest key frame, so times are approximate.
                         bitmap = mmr.getFrameAtTime(i * 1000 * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        try {
+                            mmr.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         //保存图片，用于在视频剪切界面展示视频缩略图列表
                         String fileName = Environment.getExternalStorageDirectory() + "/Pictures" + File.separator + timeStamp + ".jpg";
                         try {
