@@ -169,6 +169,12 @@ public class PlayVideoActivity extends BaseActivity implements TCVideoEditerWrap
                 mLoadBackgroundThread = null;
             }
         }
+        if (null != mVideoMainHandler) {
+            mVideoMainHandler.removeCallbacksAndMessages(null);
+        }
+        if (null != mTXVideoEditer) {
+            mTXVideoEditer.release();
+        }
     }
 
     class TXPhoneStateListener extends PhoneStateListener {
