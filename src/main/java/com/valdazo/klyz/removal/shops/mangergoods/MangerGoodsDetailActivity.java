@@ -619,7 +619,7 @@ public class MangerGoodsDetailActivity extends BaseActivity implements AddGuiGeD
                     if(!TextUtils.isEmpty(goodsDetailBean.getObj().getGoodsIncome())){
                         // The server stores income as a fraction; it is shown as a whole
                         // percentage, so 0.35 displays as 35.
-                        bili.setText(((int) (Double.parseDouble(goodsDetailBean.getObj().getGoodsIncome()) * 100)) + "");
+                        bili.setText(((int) Math.round(Double.parseDouble(goodsDetailBean.getObj().getGoodsIncome()) * 100)) + "");
                     }
 
 
