@@ -1670,7 +1670,7 @@ public class MangerGoodsDetailActivity extends BaseActivity implements AddGuiGeD
             //轮播图
             String dpdblbtstring = new Gson().toJson(dpdblbtList);
             map.put("goodsImgUrl", dpdblbtstring);
-            map.put("goodsExplain", "");
+            map.put("goodsExplain", new Gson().toJson(getcanshu()));
             //配送方式
             map.put("deliveryWay", peiseystring);
             //服务状态
