@@ -1416,7 +1416,8 @@ public class MangerGoodsDetailActivity extends BaseActivity implements AddGuiGeD
 
     @Override
     public void onError(String result) {
-
+        CloseDialog();
+        ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
     }
 
     /**
