@@ -185,8 +185,8 @@ public class NianhuoFragment extends BaseFragment implements OnRefreshListener,O
             @Override
             public void onFailure(int code, String msg) {
                 // Stops both indicators only; the list and page are left unchanged.
-                refresh.finishRefresh(true);
-                refreshLayout.finishLoadMore(true);
+                if(refresh != null)  refresh.finishRefresh(true);
+                if(refreshLayout != null)  refreshLayout.finishLoadMore(true);
             }
         });
     }
