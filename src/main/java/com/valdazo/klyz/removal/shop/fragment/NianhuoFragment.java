@@ -209,6 +209,7 @@ public class NianhuoFragment extends BaseFragment implements OnRefreshListener,O
         // The list is emptied before the request is sent; the page-1 response clears it again
         // before adding.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
 
