@@ -347,6 +347,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The list is cleared and paging returns to 1 before reloading.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getListData();
     }
