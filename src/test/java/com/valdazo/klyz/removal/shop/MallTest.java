@@ -222,6 +222,29 @@ public class MallTest {
         assertEquals("a1", order.get("addressId").getAsString());
     }
 
+    /** On a phone whose numbers take a decimal comma, buy now still offers the pay sheet and pays the total. */
+    @Test
+    public void buyNowInADecimalCommaLocalePaysTheTotal() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            ShopingOrderActivity screen = buyNow(ADDRESS);
+            await(() -> screen.findViewById(R.id.nohave).getVisibility() == View.GONE);
+            screen.findViewById(R.id.input).performClick();
+            Dialog[] shown = {null};
+            await(() -> {
+                for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.btn_pay) != null) shown[0] = d;
+                return shown[0] != null;
+            });
+            shown[0].findViewById(R.id.btn_zfb_pay).performClick();
+            shown[0].findViewById(R.id.btn_pay).performClick();
+            await(() -> StubServer.store().list("payments").size() == 1);
+            assertEquals("13.00", StubServer.store().list("payments").get(0).getAsJsonObject().get("totalAmount").getAsString());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     /** The cart (as the goods page's and the mall's cart icons open it): tick one shop's rows, settle, place the order, send it to Alipay. */
     @Test
     public void cartCheckoutOrdersTheTickedRowsAndOffersPayment() throws Exception {
