@@ -95,6 +95,31 @@ public class ShipOrderTest {
         await(() -> screen.findViewById(R.id.ll_amd_faHuo).getVisibility() == View.GONE);
     }
 
+    /** The seller sees a typo at the confirm step, cancels, corrects the number and ships: the corrected number is sent. */
+    @Test
+    public void shipAfterCorrectingTheNumberSendsTheCorrectedOne() throws Exception {
+        start("2", "");
+        ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
+        RecyclerView toShip = tab(dashboard, R.id.daifahuo, R.string.str_oda_pending);
+        toShip.getChildAt(0).performClick();
+        MangerDetailActivity screen = Robolectric.buildActivity(MangerDetailActivity.class, shadowOf((Activity) toShip.getContext()).getNextStartedActivity()).setup().get();
+        await(() -> screen.findViewById(R.id.ll_amd_faHuo).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.allkuaidi).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("name", "SF Express").putExtra("id", "SF"));
+        TextView code = screen.findViewById(R.id.tv_amd_code);
+        code.setText("SF10");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_amd_sendHuo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.tv_dllC_cancel).performClick();
+        code.setText("SF100");
+        screen.findViewById(R.id.tv_amd_sendHuo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.tv_dllC_ok).performClick();
+
+        JsonObject order = StubServer.store().find("sellerOrders", "totalOrderNum", "T1");
+        await(() -> "3".equals(Store.str(order, "orderStatus")));
+        assertEquals("SF100", Store.str(order, "logisticsNum"));
+    }
+
     /** A shipped order's tracking (SF asks for the buyer's last four phone digits) shows the newest step first. */
     @Test
     public void trackAShippedOrder() throws Exception {
