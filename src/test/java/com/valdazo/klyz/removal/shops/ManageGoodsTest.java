@@ -163,6 +163,27 @@ public class ManageGoodsTest {
         assertEquals(null, StubServer.store().find("storeGoods", "id", "3"));
     }
 
+    /** A draft's share ratio (0.29) shows as the whole percent it is, so saving it again keeps it. */
+    @Test
+    public void aDraftShowsItsShareRatioInWholePercent() throws Exception {
+        MangerGoodsMainActivity screen = open("{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"4\",\"goodsIncome\":\"0.29\",\"goodsImg\":{\"imgUrl\":\"\"},"
+                + "\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"\",\"goodsServiceStatus\":\"\",\"storeGoodsSpecInfos\":[]}");
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] drafts = new RecyclerView[1];
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManagerGoodsFragment && "草稿".equals(f.getArguments().getString("extra"))) drafts[0] = f.getView().findViewById(R.id.recyclerView);
+        }
+        await(() -> drafts[0].getAdapter().getItemCount() == 1);
+        drafts[0].measure(0, 0);
+        drafts[0].layout(0, 0, 480, 800);
+        drafts[0].getChildAt(0).performClick();
+
+        MangerGoodsDraftDetailActivity draft = Robolectric.buildActivity(MangerGoodsDraftDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        await(() -> "Pot".equals(((TextView) draft.findViewById(R.id.xgoodsname)).getText().toString()));
+        assertEquals("29", ((TextView) draft.findViewById(R.id.bili)).getText().toString());
+    }
+
     @Test
     public void changeTheStockOfAListedGoodsSpec() throws Exception {
         MangerGoodsMainActivity screen = open("{\"id\":\"1\",\"sellerId\":\"5\",\"goodsName\":\"Tea\",\"goodsStatus\":\"0\",\"goodsStock\":\"6\","
