@@ -74,11 +74,11 @@ class UndercarriageFragment : Fragment(), HighQualityView, OnLoadMoreListener, O
     }
 
     /**
-     * Reloads every time the fragment resumes. It uses the current mPage without resetting it, so
-     * when mPage is above 1 the rows are appended.
+     * Reloads from page 1 every time the fragment resumes.
      */
     override fun onResume() {
         super.onResume()
+        mPage = 1
         getLessonsList()
     }
 
