@@ -139,9 +139,11 @@ class TeacherListActivity : BaseKotlinActivity(), TeacherListView, OnLoadMoreLis
     }
 
     override fun getTeacherErro(s: String?) {
-        // On error only the indicators stop; the list keeps its current items.
+        // On error the indicators stop and a failed later page is stepped back; the list keeps its
+        // current items.
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
+        if (mPage > 1) mPage--
     }
 
     override fun getisTeacherSuccess(result: String?) {
