@@ -134,11 +134,12 @@ class SearchTeacherFragment : Fragment(), TeacherListView, OnLoadMoreListener,
         }
     }
     /**
-     * On failure only the indicators stop. The list and mPage stay as they were.
+     * On failure the indicators stop and a failed later page is stepped back. The list stays as it was.
      */
     override fun getTeacherErro(s: String?) {
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
+        if (mPage > 1) mPage--
     }
 
     override fun getisTeacherSuccess(result: String?) {
