@@ -133,11 +133,12 @@ class SearchLessonsFragment : Fragment(), HighQualityView, OnLoadMoreListener,
     }
 
     /**
-     * On failure only the indicators stop. The list and mPage stay as they were.
+     * On failure the indicators stop and a failed later page is stepped back. The list stays as it was.
      */
     override fun getLessonErro(s: String?) {
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
+        if (mPage > 1) mPage--
     }
 
     override fun deleteLessonSuccess() {
