@@ -130,6 +130,7 @@ class UndercarriageFragment : Fragment(), HighQualityView, OnLoadMoreListener, O
     override fun getLessonErro(s: String?) {
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
+        if (mPage > 1) mPage--
     }
 
     /**
