@@ -83,6 +83,7 @@ class HistoryDataActivity : BaseKotlinActivity(), View.OnClickListener, HotHisto
 
     override fun error(message: String?) {
         ToastUtils.showShort(message)
+        if (mPage > 1) mPage--
     }
 
     // The page advances before the request, so its result is treated as a later page.
