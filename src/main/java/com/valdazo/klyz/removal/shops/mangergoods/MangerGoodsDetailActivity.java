@@ -1663,7 +1663,7 @@ public class MangerGoodsDetailActivity extends BaseActivity implements AddGuiGeD
             map.put("goodsImg", new Gson().toJson(goodsImgUrl));
 
             //百分比
-            double bili1 = Integer.parseInt(bilistr);
+            double bili1 = Double.parseDouble(bilistr);
             // The percentage is sent as a fraction: 35 becomes 0.35. The detail load multiplies by
             // 100 to show it again.
             map.put("goodsIncome", bili1 * 0.01);
