@@ -1488,6 +1488,7 @@ public class MangerGoodsDetailActivity extends BaseActivity implements AddGuiGeD
         @Override
         public void onUploadFailed(UploadFileInfo info, String code, String message) {
             haveVideo = false;
+            videoId = "";
             CloseDialog();
             ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
             runOnUiThread(new Runnable() {
