@@ -140,6 +140,19 @@ public class ManageGoodsTest {
     }
 
     @Test
+    public void aNewGoodsWithADecimalRatioIsKeptAsADraft() throws Exception {
+        MangerGoodsMainActivity screen = open("");
+        screen.findViewById(R.id.rel_jia).performClick();
+        MangerGoodsPushActivity push = Robolectric.buildActivity(MangerGoodsPushActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((TextView) push.findViewById(R.id.xgoodsname)).setText("Tea");
+        ((TextView) push.findViewById(R.id.bili)).setText("12.5");
+        push.findViewById(R.id.iv_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        await(push::isFinishing);
+        assertEquals(0.125, StubServer.store().find("storeGoods", "goodsName", "Tea").get("goodsIncome").getAsDouble(), 1e-9);
+    }
+
+    @Test
     public void openAndDeleteADraft() throws Exception {
         MangerGoodsMainActivity screen = open("{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"4\",\"goodsImg\":{\"imgUrl\":\"\"},"
                 + "\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"\",\"goodsServiceStatus\":\"\",\"storeGoodsSpecInfos\":[]}");
