@@ -274,8 +274,8 @@ public class StudyMineTest {
         await(() -> StubServer.store().list("eduPlayBacks").size() == 0);
     }
 
-    @Test
-    public void teacherRenamesALessonFromItsInfoScreen() throws Exception {
+    /** The edit form of the first lesson on shelf, opened from its info screen under My lessons. */
+    private CreateLessonsActivity editFirstLessonOnShelf() throws Exception {
         FragmentActivity mine = (FragmentActivity) fromProfile(R.id.mMineLessonsTv, MineLessonsActivity.class);
         View[] onShelf = {null};
         await(() -> {
@@ -287,13 +287,25 @@ public class StudyMineTest {
         list(onShelf[0]).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity info = next(mine, LessonsInfoActivity.class);
         info.findViewById(R.id.tv_income_details).performClick();
-        CreateLessonsActivity form = next(info, CreateLessonsActivity.class);
+        return next(info, CreateLessonsActivity.class);
+    }
+
+    @Test
+    public void teacherRenamesALessonFromItsInfoScreen() throws Exception {
+        CreateLessonsActivity form = editFirstLessonOnShelf();
         EditText name = form.findViewById(R.id.mLessonsEt);
         await(() -> "Algebra basics".equals(name.getText().toString()));
         name.setText("Algebra, step by step");
         form.findViewById(R.id.mSubmitBtn).performClick();
         await(() -> "Algebra, step by step".equals(StubServer.store().find("eduLessons", "id", "11").get("lessonName").getAsString()));
         assertEquals("EduLesson/algebra.png", StubServer.store().find("eduLessons", "id", "11").get("lessonPhoto").getAsString());
+    }
+
+    @Test
+    public void aLessonInNoGroupOpensInTheEditForm() throws Exception {
+        StubServer.store().find("eduLessons", "id", "11").remove("imGroupId");
+        EditText name = editFirstLessonOnShelf().findViewById(R.id.mLessonsEt);
+        await(() -> "Algebra basics".equals(name.getText().toString()));
     }
 
     @Test
