@@ -234,6 +234,24 @@ public class StudyTest {
         assertEquals("http://video.media.example/102.mp4", play[0].getStringExtra(Extra.LESSONS_VIDEO_URL));
     }
 
+    /** A chapter added by its web upload code has no duration; the lesson's chapters still list it. */
+    @Test
+    public void aChapterFromTheWebUploadListsWithoutADuration() throws Exception {
+        StubServer.store().list("eduChapters").add(com.google.gson.JsonParser.parseString("{\"id\":\"103\",\"lessonId\":\"11\","
+                + "\"chapterName\":\"From the web\",\"chapterSet\":\"0\",\"uploadType\":\"1\",\"videoCode\":\"v1\",\"duration\":\"\"}"));
+        LessonsDetailActivity detail = Robolectric.buildActivity(LessonsDetailActivity.class,
+                new Intent(app, LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup().get();
+        RecyclerView[] list = {null};
+        await(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LessonsFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.mRv);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 3;
+        });
+        TextView name = laidOut(list[0]).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mNameTv);
+        assertEquals("From the web", name.getText().toString());
+    }
+
     @Test
     public void learnerOpensATeacherFromTheStudyHomeAndAllTheLessonsOnShelf() throws Exception {
         QuStudyActivity home = Robolectric.buildActivity(QuStudyActivity.class).setup().get();
