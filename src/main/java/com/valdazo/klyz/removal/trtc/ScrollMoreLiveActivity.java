@@ -714,7 +714,7 @@ public class ScrollMoreLiveActivity extends BaseActivity implements LiveRoomOper
 
             @Override
             public void onFailure(int code, String errorMsg) {
-
+                getHandler().sendEmptyMessage(11);
             }
 
             @Override
