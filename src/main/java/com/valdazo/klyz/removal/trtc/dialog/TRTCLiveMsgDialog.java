@@ -398,8 +398,9 @@ public class TRTCLiveMsgDialog extends Dialog implements OnRefreshListener, OnLo
                 recyHandou.setVisibility(View.VISIBLE);
                 listDiscuss.setVisibility(View.GONE);
                 mImgHandout.setImageDrawable(activity.getResources().getDrawable(R.drawable.red_dot));
-                // Reloads handouts at the current value of page. Only page 1 clears the list
-                // first.
+                // Restarts the handout page counter at 1, so the list is replaced rather than
+                // appended to.
+                page = 1;
                 this.getHandoutsList(liveId, page);
 
                 mEdContent.setHint(AppContext.getContext().getString(R.string.str_view_speak_what));
