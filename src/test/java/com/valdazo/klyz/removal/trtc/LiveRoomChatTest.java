@@ -155,6 +155,21 @@ public class LiveRoomChatTest {
     }
 
     @Test
+    public void aViewerWhoJoinsTheDrawAtItsLastSecondStillWins() throws Exception {
+        TIMMessage draw = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData("{\"liveMsgType\":22,\"groupID\":\"g1\"}".getBytes());
+        draw.addElement(elem);
+        assertEquals(0, StubImHub.send("8", TIMConversationType.Group, "g1", draw));
+        Backend.await(() -> shown(R.id.queding) != null);
+        shown(R.id.queding).findViewById(R.id.queding).performClick();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(10));
+        ShadowLooper.idleMainLooper(); // the countdown ends before the join is answered
+        Backend.await(() -> shown(R.id.dounum) != null);
+        assertEquals(60.0, StubServer.store().find("users", "id", "7").get("peas").getAsDouble(), 0);
+    }
+
+    @Test
     public void theAnchorsEndMessageClosesTheRoomOnTheEndPage() throws Exception {
         TIMMessage end = new TIMMessage();
         TIMCustomElem elem = new TIMCustomElem();
