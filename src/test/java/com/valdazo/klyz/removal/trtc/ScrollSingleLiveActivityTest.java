@@ -149,6 +149,18 @@ public class ScrollSingleLiveActivityTest {
     }
 
     @Test
+    public void aRoomWhoseStatusCannotBeHadStopsLoading() throws Exception {
+        Backend.start("{\"users\":[{\"id\":\"7\",\"token\":\"t7\"}]}");
+        Backend.signIn("7", "13800000000", "t7");
+        StubServer.stop(); // no network
+        RoomListInfo.ObjBean room = new RoomListInfo.ObjBean();
+        room.setId("r1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", room);
+        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class, intent).setup().get();
+        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void aPasswordRoomOpensOnlyToTheRightPassword() throws Exception {
         ScrollSingleLiveActivity live = open(2);
         Backend.await(() -> live.findViewById(R.id.rl_all_ffPayInfo) != null && live.findViewById(R.id.rl_all_ffPayInfo).getVisibility() == View.VISIBLE);
