@@ -1028,7 +1028,13 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
 
     @Override
     public void onError(String error) {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CloseDialog(); // 关闭加载框
+                ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
+            }
+        });
     }
 
     /**
