@@ -1038,7 +1038,13 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
 
     @Override
     public void onError(String msg) {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CloseDialog();
+                ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
+            }
+        });
     }
 
     @Override
