@@ -1458,7 +1458,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
             //产品图片地址(格式JSON字符串)广告图轮播 数据集
             map.put("goodsImgUrl", new Gson().toJson(dpdblbtList));
             //商品说明
-            map.put("goodsExplain", "");
+            map.put("goodsExplain", new Gson().toJson(getcanshu()));
             //配送方式
             map.put("deliveryWay", deliverway);
             //服务状态,0:七天内可退,1:包邮,2:快递,3:支持自提
@@ -1601,7 +1601,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         //产品图片地址(格式JSON字符串)广告图轮播
         map.put("goodsImgUrl", new Gson().toJson(dpdblbtList));
         //商品说明
-        map.put("goodsExplain", "");
+        map.put("goodsExplain", new Gson().toJson(getcanshu()));
         //配送方式
         map.put("deliveryWay", deliverway);
         //服务状态,0:七天内可退,1:包邮,2:快递,3:支持自提
