@@ -550,6 +550,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         public void onUploadFailed(UploadFileInfo info, String code, String message) {
             // On failure the picker button comes back and the preview is hidden.
             haveVideo = false;
+            videoId = "";
             CloseDialog();
             ToastUtils.showShort(BaseApplication.getContext().getString(R.string.holdonshibai));
             runOnUiThread(new Runnable() {
