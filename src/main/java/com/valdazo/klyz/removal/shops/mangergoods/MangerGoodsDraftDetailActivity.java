@@ -1568,7 +1568,7 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
             String jsonArry = new Gson().toJson(img);
             requestDataMap.put("goodsImg", jsonArry);
             // Percent to fraction. For example, "35" is sent as goodsIncome 0.35.
-            double v = Integer.parseInt(s) * (0.01);
+            double v = Double.parseDouble(s) * (0.01);
 
 
             requestDataMap.put("goodsIncome", v);
@@ -1710,7 +1710,7 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
 
         // Same percent-to-fraction conversion as push(). For example, "20" is sent as 0.2.
         if (!TextUtils.isEmpty(s)) {
-            requestDataMap.put("goodsIncome", Integer.parseInt(s) * (0.01));
+            requestDataMap.put("goodsIncome", Double.parseDouble(s) * (0.01));
         }
 
         String str = new Gson().toJson(dpdblbtList);
