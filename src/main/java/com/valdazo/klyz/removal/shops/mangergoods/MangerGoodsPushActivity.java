@@ -571,9 +571,9 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
 
         @Override
         public void onUploadTokenExpired() {
-            //实现时，直接刷新UploadAuth,执行resumeWithAuth
+            // Requests new credentials; loadData resumes the paused upload with them.
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
@@ -1017,6 +1017,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
 
 
     public void upLoadVideo() {
+        refreshingAuth = false;
         showDialog();
         getLincese();
     }
@@ -1057,16 +1058,22 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
         switch (status) {
             case "200":
                 if (object.getObj() != null) {
-                    uploadAddress = object.getObj().getUploadAddress();
                     uploadAuth = object.getObj().getUploadAuth();
-                    // videoId is assigned by the server here, before the upload finishes, and push
-                    // later sends it as goodsVideoUrl.
-                    videoId = object.getObj().getVideoId();
-                    videoTitle = object.getObj().getTitle();
+                    // A resumed upload keeps its video; only its auth is renewed.
+                    if (!refreshingAuth) {
+                        uploadAddress = object.getObj().getUploadAddress();
+                        // videoId is assigned by the server here, before the upload finishes, and
+                        // push later sends it as goodsVideoUrl.
+                        videoId = object.getObj().getVideoId();
+                        videoTitle = object.getObj().getTitle();
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (uploader != null) {
+                            if (uploader != null && refreshingAuth) {
+                                refreshingAuth = false;
+                                uploader.resumeWithAuth(uploadAuth);
+                            } else if (uploader != null) {
                                 // Part size is 1048576 bytes, that is 1 MiB per part.
                                 uploader.setPartSize(1048576);
                                 uploader.addFile(dpdbspVideoPath, getVodInfo());
@@ -1089,6 +1096,7 @@ public class MangerGoodsPushActivity extends BaseActivity implements AddGuiGeDia
     }
 
     private String videoTitle;
+    private volatile boolean refreshingAuth;
 
     /**
      * The cover URL is the local video path, and the title comes from the STS response.
