@@ -234,6 +234,7 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
     private String uploadAuth;
     private String videoId;
     private String videoTitle;
+    private volatile boolean refreshingAuth;
     private VODUploadClientImpl uploader;
     //是否有video
     private boolean haveVideo = false;
@@ -1099,6 +1100,7 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
     public void upLoadVideo() {
         // The loading dialog stays up across the credential request and the upload. The upload
         // callbacks close it, and so does a failed credential request.
+        refreshingAuth = false;
         showDialog();
         getLincese();
     }
@@ -1371,8 +1373,8 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
 
         @Override
         public void onUploadTokenExpired() {//凭证过期，重新获取凭证并继续上传
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
@@ -1421,18 +1423,24 @@ public class MangerGoodsDraftDetailActivity extends BaseActivity implements AddG
                 break;
             case 1:
                 if (aliLicence.getObj() != null) {
-                    uploadAddress = aliLicence.getObj().getUploadAddress();
                     uploadAuth = aliLicence.getObj().getUploadAuth();
-                    // videoId is replaced by the id issued for this upload. push() and
-                    // pushcaogao() later send it as goodsVideoUrl.
-                    videoId = aliLicence.getObj().getVideoId();
-                    videoTitle = aliLicence.getObj().getTitle();
+                    // A resumed upload keeps its video; only its auth is renewed.
+                    if (!refreshingAuth) {
+                        uploadAddress = aliLicence.getObj().getUploadAddress();
+                        // videoId is replaced by the id issued for this upload. push() and
+                        // pushcaogao() later send it as goodsVideoUrl.
+                        videoId = aliLicence.getObj().getVideoId();
+                        videoTitle = aliLicence.getObj().getTitle();
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // addFile and start run on the main thread, and only after uploadAuth
                             // and uploadAddress are set.
-                            if (uploader != null) {
+                            if (uploader != null && refreshingAuth) {
+                                refreshingAuth = false;
+                                uploader.resumeWithAuth(uploadAuth);
+                            } else if (uploader != null) {
                                 // Upload part size is 1048576 bytes, which is 1 MiB.
                                 uploader.setPartSize(1048576L);
                                 uploader.addFile(dpdbspVideoPath, getVodInfo());
