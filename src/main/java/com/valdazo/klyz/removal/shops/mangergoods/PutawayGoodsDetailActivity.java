@@ -1087,6 +1087,7 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
     public void upLoadVideo() {
         // The loading dialog stays up until the upload callback closes it. The upload itself waits
         // for the credentials requested by getLincese().
+        refreshingAuth = false;
         showDialog();
 
         getLincese();
@@ -1293,24 +1294,31 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
     STSPresentImpl stsPresent;
     private String videoId;//视频id
     private String videoTitle;//视频标题
+    private volatile boolean refreshingAuth;
 
     @Override
     public void loadData(AliLicence licence) {
         switch (licence.getStatus()) {
             case "200":
                 if (licence.getObj() != null) {
-                    uploadAddress = licence.getObj().getUploadAddress();
                     uploadAuth = licence.getObj().getUploadAuth();
-                    // The videoId from the credentials is what push() later sends as
-                    // goodsVideoUrl.
-                    videoId = licence.getObj().getVideoId();
-                    videoTitle = licence.getObj().getTitle();
+                    // A resumed upload keeps its video; only its auth is renewed.
+                    if (!refreshingAuth) {
+                        uploadAddress = licence.getObj().getUploadAddress();
+                        // The videoId from the credentials is what push() later sends as
+                        // goodsVideoUrl.
+                        videoId = licence.getObj().getVideoId();
+                        videoTitle = licence.getObj().getTitle();
+                    }
                     // The uploader is started on the UI thread. It is skipped if data() has not
                     // created it yet.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (uploader != null) {
+                            if (uploader != null && refreshingAuth) {
+                                refreshingAuth = false;
+                                uploader.resumeWithAuth(uploadAuth);
+                            } else if (uploader != null) {
                                 // Uploads in 1024 * 1024 = 1,048,576 byte parts.
                                 uploader.setPartSize(1024 * 1024);
                                 uploader.addFile(dpdbspVideoPath, getVodInfo());
@@ -1392,8 +1400,8 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
 
         @Override
         public void onUploadTokenExpired() {
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth);
         }
 
         @Override
