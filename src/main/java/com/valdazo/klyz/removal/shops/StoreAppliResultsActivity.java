@@ -1182,6 +1182,7 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
     String uploadAuth;
     String videoId;
     String videoTitle;
+    private volatile boolean refreshingAuth;
     STSPresentImpl stsPresent;
 
     /**
@@ -1189,6 +1190,7 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
      * loadData.
      */
     public void upLoadVideo() {
+        refreshingAuth = false;
         showDialog();
         getLincese();
     }
@@ -1226,18 +1228,24 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
         switch (mlist.getStatus()) {
             case "200":
                 if (mlist.getObj() != null) {
-                    uploadAddress = mlist.getObj().getUploadAddress();
                     uploadAuth = mlist.getObj().getUploadAuth();
-                    // Replaces the id loaded from the old application with the newly issued one.
-                    // This is the id commitData sends once the upload succeeds.
-                    videoId = mlist.getObj().getVideoId();
-                    videoTitle = mlist.getObj().getTitle();
+                    // A resumed upload keeps its video; only its auth is renewed.
+                    if (!refreshingAuth) {
+                        uploadAddress = mlist.getObj().getUploadAddress();
+                        // Replaces the id loaded from the old application with the newly issued
+                        // one. This is the id commitData sends once the upload succeeds.
+                        videoId = mlist.getObj().getVideoId();
+                        videoTitle = mlist.getObj().getTitle();
+                    }
                     // Files are added and the upload started on the main thread, because loadData
                     // may be delivered from another thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (uploader != null) {
+                            if (uploader != null && refreshingAuth) {
+                                refreshingAuth = false;
+                                uploader.resumeWithAuth(uploadAuth);
+                            } else if (uploader != null) {
                                 // The file is uploaded in 1 MiB parts (1 × 1024 × 1024 = 1,048,576
                                 // bytes).
                                 uploader.setPartSize(1 * 1024 * 1024L); //分片大小设置为1M
@@ -1316,8 +1324,8 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
          */
         @Override
         public void onUploadTokenExpired() {
+            refreshingAuth = true;
             getLincese();
-            uploader.resumeWithAuth(uploadAuth); // 此处需要替换刷新的凭证
         }
 
         @Override
