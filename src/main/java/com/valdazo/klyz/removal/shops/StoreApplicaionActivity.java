@@ -285,6 +285,7 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
 
     private LoadingDialog loadingDialog;
     String videoTitle;
+    private volatile boolean refreshingAuth;
 
     @Override
     protected void initView() {
@@ -1400,8 +1401,8 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
         @Override
         public void onUploadTokenExpired() {
             //重新获取上传凭证
+            refreshingAuth = true;
             getLincese();//重新设置uploadAuth值
-            uploader.resumeWithAuth(uploadAuth);//然后继续上传
         }
 
         @Override
@@ -1431,6 +1432,7 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
      * file and starts the uploader once they arrive.
      */
     public void upLoadVideo() {
+        refreshingAuth = false;
         showDialog();
         getLincese();
     }
@@ -1463,14 +1465,20 @@ public class StoreApplicaionActivity extends BaseActivity implements StoreApplic
                 if (aliLicence.getObj() != null) {
                     //请求成功
                     //上传地址和凭证
-                    uploadAddress = aliLicence.getObj().getUploadAddress();
                     uploadAuth = aliLicence.getObj().getUploadAuth();
-                    videoId =aliLicence.getObj().getVideoId();
-                    videoTitle = aliLicence.getObj().getTitle();
+                    // A resumed upload keeps its video; only its auth is renewed.
+                    if (!refreshingAuth) {
+                        uploadAddress = aliLicence.getObj().getUploadAddress();
+                        videoId =aliLicence.getObj().getVideoId();
+                        videoTitle = aliLicence.getObj().getTitle();
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (uploader!=null){
+                            if (uploader!=null && refreshingAuth){
+                                refreshingAuth = false;
+                                uploader.resumeWithAuth(uploadAuth);
+                            } else if (uploader!=null){
                                 // The part size is in bytes: 1048576 = 1024 × 1024, one MiB per
                                 // chunk.
                                 uploader.setPartSize(1048576);
