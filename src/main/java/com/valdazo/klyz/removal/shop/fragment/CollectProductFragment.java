@@ -193,7 +193,8 @@ public class CollectProductFragment extends BaseFragment implements OnRefreshLis
 
             @Override
             public void onFailure(int method, String msg) {
-                // Only the indicators are ended. The list and page keep their current values.
+                // The indicators are ended and a failed load-more steps page back; the list stays.
+                if (page > 1) page--;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
