@@ -146,6 +146,9 @@ public class CollectionVideoFragment extends BaseFragment implements OnItemClick
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1 && CollectionVideoFragment.this.page == page) {
+                    CollectionVideoFragment.this.page--;
+                }
                 stopRefresh();
             }
         });
