@@ -122,6 +122,7 @@ class AlreadyGroundFragment : Fragment(), HighQualityView, OnLoadMoreListener, O
     override fun getLessonErro(s: String?) {
         mRefreshLayout.finishRefresh()
         mRefreshLayout.finishLoadMore()
+        if (mPage > 1) mPage--
     }
 
     /**
