@@ -149,6 +149,7 @@ class LivePlayBackActivity : BaseKotlinActivity(), LivePlayBackView, View.OnClic
             mRefreshLayout.setVisible(false)
             mNoDataV.setVisible(true)
         }
+        if (mPage>1) mPage--
     }
 
     override fun getLayoutId(): Int {
