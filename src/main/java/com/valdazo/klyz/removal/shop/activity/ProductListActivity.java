@@ -242,6 +242,7 @@ public class ProductListActivity extends BaseActivity implements OnRefreshListen
 
             @Override
             public void onFailure(int code, String message) {
+                if (page > 1) page--;
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
             }
