@@ -184,7 +184,9 @@ public class NianhuoFragment extends BaseFragment implements OnRefreshListener,O
 
             @Override
             public void onFailure(int code, String msg) {
-                // Stops both indicators only; the list and page are left unchanged.
+                // Stops both indicators and steps page back from a failed load-more; the list is
+                // left unchanged.
+                if(page > 1) page--;
                 if(refresh != null)  refresh.finishRefresh(true);
                 if(refreshLayout != null)  refreshLayout.finishLoadMore(true);
             }
