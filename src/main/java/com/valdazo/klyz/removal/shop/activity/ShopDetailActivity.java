@@ -497,6 +497,7 @@ public class ShopDetailActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void onFailure(int i, String s) {
+                if (page > 1) page--;
                 mRefreshLayout.finishRefresh(true);
                 mRefreshLayout.finishLoadMore(true);
             }
