@@ -253,6 +253,9 @@ public class RedListActivity extends BaseActivity implements OnRefreshListener, 
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1 && RedListActivity.this.page == page) {
+                    RedListActivity.this.page--;
+                }
                 stopRefresh();
             }
 
