@@ -248,6 +248,7 @@ public class TopicParticipationActivity extends BaseActivity implements OnLoadMo
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) page--;
                 stopRefresh();
 
             }
