@@ -167,6 +167,7 @@ public class VoteListActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(int code, String errorMessage) {
+                if (page > 1) page--;
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
