@@ -1560,9 +1560,8 @@ public class PutawayGoodsDetailActivity extends BaseActivity implements AddGuiGe
         goodsImg.put("height", "");
         params.put("goodsImg", new Gson().toJson(goodsImg));
 
-        // The ratio is typed as a whole percent and sent as a fraction: "35" becomes 35 * 0.01 =
-        // 0.35. The range check above parses it as a double, while this line parses it as an int.
-        params.put("goodsIncome", Integer.parseInt(income) * 0.01);
+        // The ratio is typed as a percent and sent as a fraction: "35" becomes 35 * 0.01 = 0.35.
+        params.put("goodsIncome", Double.parseDouble(income) * 0.01);
         params.put("goodsImgUrl", new Gson().toJson(dpdblbtList));
         params.put("goodsExplain", new Gson().toJson(getcanshu()));
         params.put("deliveryWay", deliveryWay);
