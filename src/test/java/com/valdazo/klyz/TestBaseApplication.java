@@ -26,6 +26,8 @@ public class TestBaseApplication extends BaseApplication {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         }
+        // Android creates the manifest's providers before the application's onCreate; Robolectric leaves them out
+        org.robolectric.Robolectric.setupContentProvider(com.blankj.utilcode.util.UtilsFileProvider.class);
         super.onCreate();
     }
 }
