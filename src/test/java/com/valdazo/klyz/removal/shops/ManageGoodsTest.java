@@ -154,7 +154,22 @@ public class ManageGoodsTest {
 
     @Test
     public void openAndDeleteADraft() throws Exception {
-        MangerGoodsMainActivity screen = open("{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"4\",\"goodsImg\":{\"imgUrl\":\"\"},"
+        MangerGoodsDraftDetailActivity draft = openDraft("");
+        draft.findViewById(R.id.shanchu).performClick();
+        await(draft::isFinishing);
+        assertEquals(null, StubServer.store().find("storeGoods", "id", "3"));
+    }
+
+    /** A draft's share ratio (0.29) shows as the whole percent it is, so saving it again keeps it. */
+    @Test
+    public void aDraftShowsItsShareRatioInWholePercent() throws Exception {
+        MangerGoodsDraftDetailActivity draft = openDraft("\"goodsIncome\":\"0.29\",");
+        assertEquals("29", ((TextView) draft.findViewById(R.id.bili)).getText().toString());
+    }
+
+    /** The seller's drafts tab with one draft "Pot" (its fields and the given ones): its row opens the draft's form. */
+    private MangerGoodsDraftDetailActivity openDraft(String fields) throws Exception {
+        MangerGoodsMainActivity screen = open("{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"4\"," + fields + "\"goodsImg\":{\"imgUrl\":\"\"},"
                 + "\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"\",\"goodsServiceStatus\":\"\",\"storeGoodsSpecInfos\":[]}");
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,30 +186,7 @@ public class ManageGoodsTest {
         MangerGoodsDraftDetailActivity draft = Robolectric.buildActivity(MangerGoodsDraftDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TextView name = draft.findViewById(R.id.xgoodsname);
         await(() -> "Pot".equals(name.getText().toString()));
-        draft.findViewById(R.id.shanchu).performClick();
-        await(draft::isFinishing);
-        assertEquals(null, StubServer.store().find("storeGoods", "id", "3"));
-    }
-
-    /** A draft's share ratio (0.29) shows as the whole percent it is, so saving it again keeps it. */
-    @Test
-    public void aDraftShowsItsShareRatioInWholePercent() throws Exception {
-        MangerGoodsMainActivity screen = open("{\"id\":\"3\",\"sellerId\":\"5\",\"goodsName\":\"Pot\",\"goodsStatus\":\"4\",\"goodsIncome\":\"0.29\",\"goodsImg\":{\"imgUrl\":\"\"},"
-                + "\"goodsImgUrl\":[],\"goodsDescImgUrl\":[],\"goodsExplain\":{},\"deliveryWay\":\"\",\"goodsServiceStatus\":\"\",\"storeGoodsSpecInfos\":[]}");
-        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView[] drafts = new RecyclerView[1];
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ManagerGoodsFragment && "草稿".equals(f.getArguments().getString("extra"))) drafts[0] = f.getView().findViewById(R.id.recyclerView);
-        }
-        await(() -> drafts[0].getAdapter().getItemCount() == 1);
-        drafts[0].measure(0, 0);
-        drafts[0].layout(0, 0, 480, 800);
-        drafts[0].getChildAt(0).performClick();
-
-        MangerGoodsDraftDetailActivity draft = Robolectric.buildActivity(MangerGoodsDraftDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        await(() -> "Pot".equals(((TextView) draft.findViewById(R.id.xgoodsname)).getText().toString()));
-        assertEquals("29", ((TextView) draft.findViewById(R.id.bili)).getText().toString());
+        return draft;
     }
 
     @Test

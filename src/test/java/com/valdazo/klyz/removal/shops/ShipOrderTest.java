@@ -70,19 +70,22 @@ public class ShipOrderTest {
         return list[0];
     }
 
-    @Test
-    public void shipWithAPickedCourier() throws Exception {
+    /** The dashboard's to-ship tab: its order's detail, with SF Express picked as the courier. */
+    private static MangerDetailActivity toShipWithSF() throws Exception {
         start("2", "");
         ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
         RecyclerView toShip = tab(dashboard, R.id.daifahuo, R.string.str_oda_pending);
         toShip.getChildAt(0).performClick();
-        Activity host = (Activity) toShip.getContext();
-        MangerDetailActivity screen = Robolectric.buildActivity(MangerDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        MangerDetailActivity screen = Robolectric.buildActivity(MangerDetailActivity.class, shadowOf((Activity) toShip.getContext()).getNextStartedActivity()).setup().get();
         await(() -> screen.findViewById(R.id.ll_amd_faHuo).getVisibility() == View.VISIBLE);
-
         screen.findViewById(R.id.allkuaidi).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("name", "SF Express").putExtra("id", "SF"));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("name", "SF Express").putExtra("id", "SF"));
+        return screen;
+    }
+
+    @Test
+    public void shipWithAPickedCourier() throws Exception {
+        MangerDetailActivity screen = toShipWithSF();
         ((TextView) screen.findViewById(R.id.tv_amd_code)).setText("SF100");
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_amd_sendHuo).performClick();
@@ -98,14 +101,7 @@ public class ShipOrderTest {
     /** The seller sees a typo at the confirm step, cancels, corrects the number and ships: the corrected number is sent. */
     @Test
     public void shipAfterCorrectingTheNumberSendsTheCorrectedOne() throws Exception {
-        start("2", "");
-        ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
-        RecyclerView toShip = tab(dashboard, R.id.daifahuo, R.string.str_oda_pending);
-        toShip.getChildAt(0).performClick();
-        MangerDetailActivity screen = Robolectric.buildActivity(MangerDetailActivity.class, shadowOf((Activity) toShip.getContext()).getNextStartedActivity()).setup().get();
-        await(() -> screen.findViewById(R.id.ll_amd_faHuo).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.allkuaidi).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("name", "SF Express").putExtra("id", "SF"));
+        MangerDetailActivity screen = toShipWithSF();
         TextView code = screen.findViewById(R.id.tv_amd_code);
         code.setText("SF10");
         shadowOf(Looper.getMainLooper()).idle();

@@ -213,15 +213,7 @@ public class StudyTest {
     public void learnerPaysForAChapterWithBeansAndWatchesIt() throws Exception {
         LessonsDetailActivity detail = Robolectric.buildActivity(LessonsDetailActivity.class,
                 new Intent(app, LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup().get();
-        View[] chapters = {null};
-        await(() -> {
-            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LessonsFragment && f.getView() != null) chapters[0] = f.getView();
-            }
-            return chapters[0] != null;
-        });
-        RecyclerView list = chapters[0].findViewById(R.id.mRv);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView list = chapters(detail, 2);
         laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof StudyPayDialog);
 
@@ -241,15 +233,20 @@ public class StudyTest {
                 + "\"chapterName\":\"From the web\",\"chapterSet\":\"0\",\"uploadType\":\"1\",\"videoCode\":\"v1\",\"duration\":\"\"}"));
         LessonsDetailActivity detail = Robolectric.buildActivity(LessonsDetailActivity.class,
                 new Intent(app, LessonsDetailActivity.class).putExtra(Extra.LESSONS_ID, "11")).setup().get();
+        TextView name = laidOut(chapters(detail, 3)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mNameTv);
+        assertEquals("From the web", name.getText().toString());
+    }
+
+    /** The lesson page's chapters tab once it lists the given count of rows. */
+    private static RecyclerView chapters(LessonsDetailActivity detail, int count) throws Exception {
         RecyclerView[] list = {null};
         await(() -> {
             for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
                 if (f instanceof LessonsFragment && f.getView() != null) list[0] = f.getView().findViewById(R.id.mRv);
             }
-            return list[0] != null && list[0].getAdapter().getItemCount() == 3;
+            return list[0] != null && list[0].getAdapter().getItemCount() == count;
         });
-        TextView name = laidOut(list[0]).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mNameTv);
-        assertEquals("From the web", name.getText().toString());
+        return list[0];
     }
 
     @Test
