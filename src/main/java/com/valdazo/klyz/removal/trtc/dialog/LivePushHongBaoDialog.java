@@ -51,6 +51,7 @@ public class LivePushHongBaoDialog extends CustomDialog implements View.OnClickL
 
     public LivePushHongBaoDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
         initView();
     }
 
@@ -70,6 +71,7 @@ public class LivePushHongBaoDialog extends CustomDialog implements View.OnClickL
 
     public LivePushHongBaoDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
         initView();
     }
 
