@@ -108,7 +108,9 @@ public class LivePushchoujiangDialog extends CustomDialog implements View.OnClic
                 LivePusChouJiangOKDialog livePusChouJiangOKDialog = new LivePusChouJiangOKDialog(context, stringdou, stringnumber, stringpassword, liveRecordId, new LivePusChouJiangOKDialog.PushChouJiang() {
                     @Override
                     public void onclickchoujiang() {
-                        onclickPushRedBoxs.PushRedBox(min);
+                        if (onclickPushRedBoxs != null) {
+                            onclickPushRedBoxs.PushRedBox(min);
+                        }
                         dismiss();
                     }
                 });
