@@ -91,8 +91,10 @@ public class LiveQiangHongBaoDialog extends CustomDialog implements View.OnClick
         kaihongbao = view.findViewById(R.id.kaihongbao);
         shengyunum = view.findViewById(R.id.shengyunum);
         time = view.findViewById(R.id.time);
-        nickname.setText(redlist.get(0).getNickname());
-        GlideUtil.setImgUrl(context, redlist.get(0).getPhoto(), head);
+        if (!redlist.isEmpty()) {
+            nickname.setText(redlist.get(0).getNickname());
+            GlideUtil.setImgUrl(context, redlist.get(0).getPhoto(), head);
+        }
         setContentView(view);
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.width = LKScreenUtil.getScreenWidth() - LKScreenUtil.dp2px(140);
@@ -110,6 +112,9 @@ public class LiveQiangHongBaoDialog extends CustomDialog implements View.OnClick
                 qiangHongbaon();
             }
         });
+        if (redlist.isEmpty()) {
+            return;
+        }
         // Open time in milliseconds, since delayTime is in minutes. Example: created at 1000000
         // with delayTime 5 gives 1000000 + 300000 = 1300000.
         long countdown = redlist.get(0).getCreateDatetime() + redlist.get(0).getDelayTime() * 60 * 1000;
