@@ -70,6 +70,8 @@ public class LiveUserInfoDialog implements UserInfoView, View.OnClickListener, F
     private String zhuBoUserId;
     private RelativeLayout rlLmAll;
     private CallLianMai callLianMai;
+    private LiveUserInfoCallback userInfoCallback;
+    private LiveUserInfo pendingUserInfo;
 
     public void setModleType(boolean modleType) {//设置隐藏连麦
         this.modleType = modleType;
@@ -128,11 +130,15 @@ public class LiveUserInfoDialog implements UserInfoView, View.OnClickListener, F
         this.isRoomAdmin = isRoomAdmin;//是否是房管理员
         dialog = new Dialog(activity, R.style.BottomDialog);
         // Responses land in this callback and write straight into views that are assigned only in
-        // showDialog, so showDialog must have inflated the layout before the request returns.
-        LiveUserInfoImpl userInfoPresent = new LiveUserInfoImpl(new LiveUserInfoCallback() {
+        // showDialog; a response that arrives before the layout is inflated is held until then.
+        LiveUserInfoImpl userInfoPresent = new LiveUserInfoImpl(userInfoCallback = new LiveUserInfoCallback() {
             @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
             @Override
             public void getUserInfoSuccess(LiveUserInfo t) {
+                if (imgHead == null) {
+                    pendingUserInfo = t;
+                    return;
+                }
                 if (null != t && t.getStatus() == 200) {
                     userBean = t.getObj();
                     if (userBean != null) {
@@ -307,6 +313,11 @@ public class LiveUserInfoDialog implements UserInfoView, View.OnClickListener, F
             layout_call.setVisibility(View.GONE);
         }
 
+        if (pendingUserInfo != null) {
+            LiveUserInfo pending = pendingUserInfo;
+            pendingUserInfo = null;
+            userInfoCallback.getUserInfoSuccess(pending);
+        }
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // The width is three quarters of the screen width, for example 810 px on a 1080 px wide
         // screen.
