@@ -250,6 +250,7 @@ public class LoveGroupDialog implements View.OnClickListener, LoveGroupByManageA
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        dialog.setOnDismissListener(d -> EventBus.getDefault().unregister(this));
         // These list objects are handed to the adapters by reference. Later loads clear and refill
         // them in place, so they must not be reassigned.
         setmealList = new ArrayList<>();
@@ -347,6 +348,8 @@ public class LoveGroupDialog implements View.OnClickListener, LoveGroupByManageA
         mChargeAdapter.setOnItemClickListener(this);
         btnOpen.setOnClickListener(this);
         llAbnormal.setOnClickListener(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
 
@@ -664,8 +667,9 @@ public class LoveGroupDialog implements View.OnClickListener, LoveGroupByManageA
                         tvType2.setText(AppContext.getContext().getString(R.string.zat_tcy));
                         tvPrice.setText(AppContext.getContext().getString(R.string.jgift));
                         tvNum.setText(activity.getResources().getString(R.string.zat_people, data.getLgGroupMemberCount() + ""));
-                        // New gift entries are added to the shared list that the adapter already
-                        // holds.
+                        // The shared list that the adapter already holds is cleared and refilled
+                        // with the gift entries.
+                        mLoveGiftList.clear();
                         mLoveGiftList.addAll(data.getList());
                         mLoveGiftAdapter.notifyDataSetChanged();
                     } else {
@@ -917,6 +921,8 @@ public class LoveGroupDialog implements View.OnClickListener, LoveGroupByManageA
             @Override
             public void getLoveGroupSuccess(String json) {
                 ProgressHelp.get().dismissDialog();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 try {
                     LoveGroupByRankInfo info =new Gson().fromJson(json, LoveGroupByRankInfo.class);
                     if (200 == info.getStatus()) {
@@ -934,6 +940,7 @@ public class LoveGroupDialog implements View.OnClickListener, LoveGroupByManageA
                             tvStatus.setText(activity.getResources().getString(R.string.zat_wucy));
                         } else {
                             llAbnormal.setVisibility(View.GONE);
+                            refreshLayout.setVisibility(View.VISIBLE);
                             recyRank.setVisibility(View.VISIBLE);
                             mRankList.addAll(info.getObj().getLivelgAudienceList());
                             // The adapter and layout manager are recreated on each page, and the
@@ -953,6 +960,8 @@ public class LoveGroupDialog implements View.OnClickListener, LoveGroupByManageA
             @Override
             public void getLoveGroupFail(String message) {
                 ProgressHelp.get().dismissDialog();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
