@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -358,9 +359,17 @@ public class TRTCJinYanLaHeiOperationDialog implements JinYanLaHeiOperationAdapt
                         if ("2".equals(type) && deleteJyOrLhSuccess != null) {
                             deleteJyOrLhSuccess.jieChuSuccess(jieChuUserId, jieChuUserName);
                         }
-                        // Removes the row at the position captured at click time, then redraws the
-                        // whole list.
-                        dataList.remove(pos);
+                        // Removes the row of the released user if the same tab is still shown, then
+                        // redraws the whole list.
+                        if (type.equals(TRTCJinYanLaHeiOperationDialog.this.type)) {
+                            for (int i = 0; i < dataList.size(); i++) {
+                                AudiencejinyanListInfo.ObjBean item = dataList.get(i);
+                                if (item != null && TextUtils.equals(jieChuUserId, item.getUserId())) {
+                                    dataList.remove(i);
+                                    break;
+                                }
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(msg);
