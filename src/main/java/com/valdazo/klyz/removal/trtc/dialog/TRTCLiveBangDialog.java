@@ -264,6 +264,9 @@ public class TRTCLiveBangDialog implements ContributionsAndGiftsHttpCallback, On
     @Override
     public void contributionsAndGiftsFail(String response) {
         stopRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
