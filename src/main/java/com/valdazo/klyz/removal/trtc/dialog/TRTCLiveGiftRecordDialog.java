@@ -106,6 +106,7 @@ public class TRTCLiveGiftRecordDialog extends Dialog implements OnRefreshListene
         mRefreshLayout.setOnLoadMoreListener(this);
         // New lists on every showing, so earlier data never carries over. The adapter below gets
         // this new dataList.
+        page = 1;
         mGist = new ArrayList<>();
         mRewar = new ArrayList<>();
         dataList = new ArrayList<>();
@@ -272,6 +273,7 @@ public class TRTCLiveGiftRecordDialog extends Dialog implements OnRefreshListene
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
         GiftRecordInfo info = (GiftRecordInfo) GsonUtil.praseJsonToModel(response, GiftRecordInfo.class);
+        if ((info == null || !"200".equals(info.getStatus())) && page > 1) page--;
         if (info != null) {
             switch (info.getStatus()) {
                 case "200":
