@@ -83,6 +83,7 @@ public class TRTCPKChooseUserDialog implements OnRefreshListener, OnLoadMoreList
         // never reassign it, or the adapter stops seeing updates.
         mList = new ArrayList<>();
         srlDldRLayout.setOnRefreshListener(this);
+        srlDldRLayout.setOnLoadMoreListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.setOrientation(RecyclerView.VERTICAL);
         rvDldRRecyclerView.setLayoutManager(manager);
