@@ -216,7 +216,9 @@ public class TRTCPKQuanMinDuiZhanDialog {
                     // Non-200 responses are dropped silently here, unlike in startSuiJiStartPk. On
                     // 200 the stored state is cleared, so the next show offers starting again.
                     if ("200".equals(status)) {
-                        pkOperationInterface.operationType(0, 13, null);
+                        if (null != pkOperationInterface) {
+                            pkOperationInterface.operationType(0, 13, null);
+                        }
                         LKPrefUtil.putBoolean(PreKey.SUI_JI_STATE,false);
                     }
                 } catch (JSONException e) {
