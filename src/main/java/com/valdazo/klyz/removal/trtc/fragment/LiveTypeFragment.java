@@ -202,6 +202,7 @@ public class LiveTypeFragment extends BaseFragment implements OnRefreshListener,
                                 }
                             }
                             adapter.notifyDataSetChanged();
+                            if (srlFltRefreshLayout == null || linearLayout == null) return;
                             // Fewer than 20 items marks the end of the data. A null obj does not.
                             if (info.getObj() != null && info.getObj().size() < 20) {
                                 srlFltRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -214,6 +215,7 @@ public class LiveTypeFragment extends BaseFragment implements OnRefreshListener,
                     @Override
                     public void onFailure(int i, String s) {
                         // Both failure and completion stop the refresh and load-more indicators.
+                        if (page > 1) page--;
                         onStopRefresh();
                     }
 
