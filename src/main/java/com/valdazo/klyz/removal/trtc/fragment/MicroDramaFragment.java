@@ -23,8 +23,6 @@ import java.util.List;
  * Tab container with a "more" button that opens AllChannelsActivity.
  */
 public class MicroDramaFragment extends BaseFragment implements View.OnClickListener {
-    private static MicroDramaFragment instance;
-
     @BindView(R.id.news_main_tab)
     LivingTabLayout newsMainTab;
     @BindView(R.id.news_main_pager)
@@ -53,14 +51,10 @@ public class MicroDramaFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * The instance is created lazily under the class lock. Every later call returns the same
-     * object, so all callers share one fragment and its state.
+     * Every call returns a new fragment, so each host owns its own instance and state.
      */
     public static synchronized MicroDramaFragment newInstance() {
-        if (instance == null) {
-            instance = new MicroDramaFragment();
-        }
-        return instance;
+        return new MicroDramaFragment();
     }
 
     @Override
