@@ -202,6 +202,10 @@ public class NewLiveTypeFragment extends BaseFragment implements OnRefreshListen
                         }
                     }
                     adapter.notifyDataSetChanged();
+                    // The bound views are null once the view has been unbound.
+                    if (srlFltRefreshLayout == null || linearLayout == null) {
+                        return;
+                    }
                     if (listInfo.getObj() != null) {
                         // Fewer than 20 items on a page marks the end of paging. A null list
                         // leaves the load-more state unchanged.
