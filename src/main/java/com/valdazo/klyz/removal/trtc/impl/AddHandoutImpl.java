@@ -12,6 +12,7 @@ import com.v8090.dev.http.callback.SimpleObserver;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -29,31 +30,34 @@ public class AddHandoutImpl {
     }
     //添加文件讲义，类型由文件后缀决定
     public void addHandoutFileHttp(String content,String recordId,String titleFile){
-        // Type stays empty unless one of the suffixes below matches. The checks are
-        // case-sensitive, so "a.JPG" or "a.jpeg" match nothing.
+        // Type stays empty unless one of the suffixes below matches. The checks ignore
+        // case, so "a.JPG" and "a.jpg" match alike.
         String type="";
         if (StringUtils.isEmpty(content)){
             content="";
         }else {
-            if (content.endsWith("jpg")||content.endsWith("png")){
+            String suffix = content.toLowerCase(Locale.ROOT);
+            if (suffix.endsWith("jpg")||suffix.endsWith("jpeg")||suffix.endsWith("png")){
                 type="1";
 
-            }  else if (content.endsWith("doc")||content.endsWith("docx")){
+            }  else if (suffix.endsWith("doc")||suffix.endsWith("docx")){
                 type="2";
-            }  else if (content.endsWith("xls")||content.endsWith("xlsx")){
+            }  else if (suffix.endsWith("xls")||suffix.endsWith("xlsx")){
                 type="3";
-            } else if (content.endsWith("ppt")||content.endsWith("pptx")){
+            } else if (suffix.endsWith("ppt")||suffix.endsWith("pptx")){
                 type="4";
-            }else if (content.endsWith("pdf")){
+            }else if (suffix.endsWith("pdf")){
                 type="5";
-            }else if (content.endsWith("mp3")){
+            }else if (suffix.endsWith("mp3")){
                 type="6";
-            }else if (content.endsWith("wav")){
+            }else if (suffix.endsWith("wav")){
                 type="7";
             }else {
-                // An unmatched suffix blanks content and leaves type empty. The request is still
-                // sent, with only recordId and fileName filled in.
+                // An unmatched suffix is reported as a failure and no request is sent.
                 content="";
+                if(addHandoutHttpCallback!=null)
+                    addHandoutHttpCallback.addHandoutFail("unsupported file type");
+                return;
             }
         }
 
