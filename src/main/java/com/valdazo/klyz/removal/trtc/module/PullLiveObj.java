@@ -35,7 +35,7 @@ public class PullLiveObj implements Serializable {
     }
 
 
-    public static class PullObjBean {
+    public static class PullObjBean implements Serializable {
 
         /**
          * Because the field is named getUserId, its accessors are getGetUserId and setGetUserId.
