@@ -58,8 +58,8 @@ public class  AnchorPushServer {
     config.appId = 0;  // 替换为腾讯云应用ID
     config.bizId = 0;  // 替换为腾讯云bizId
 
-    config.videoWidth = 960;
-    config.videoHeight = 540;
+    config.videoWidth = width;
+    config.videoHeight = height;
     config.videoGOP = 1;
     config.videoFramerate = 15;
     // Bitrate 1800 and framerate 15 match the encoder settings in getTRTCVideoEncParamHP. Changing
@@ -564,7 +564,7 @@ public class  AnchorPushServer {
     listInfo.setNickName(objBean.getNickName());
     listInfo.setPhoto(objBean.getPhoto());
     listInfo.setRecordId(objBean.getRecordId());
-    listInfo.setRecordId(objBean.getRelayRecordId());
+    listInfo.setRelayRecordId(objBean.getRelayRecordId());
     listInfo.setRoomDescribe(objBean.getRoomDescribe());
     listInfo.setRoomName(objBean.getRoomName());
     listInfo.setRoomNo(objBean.getRoomNo());
