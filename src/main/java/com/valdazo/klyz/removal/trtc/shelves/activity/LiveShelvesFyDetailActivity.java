@@ -138,7 +138,7 @@ public class LiveShelvesFyDetailActivity extends BaseActivity implements OnRefre
                     // The list is cleared before the status check, so a non-200 reply or a missing
                     // obj leaves an empty list instead of stale rows.
                     mList.clear();
-                    if (bean.getStatus() == 200 && bean.getObj() != null) {
+                    if (bean.getStatus() == 200 && bean.getObj() != null && bean.getObj().getGoodsInventoryResponses() != null) {
                         mList.addAll(bean.getObj().getGoodsInventoryResponses());
                     }
                     adapter.notifyDataSetChanged();
