@@ -239,6 +239,7 @@ public class LiveShelvesSearchActivity extends BaseActivity implements OnRefresh
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    if (page > 1) page -= 1;
                 }
                 // This also runs after a non-200 status or a JSON error, so the empty view always
                 // follows whatever mList holds.
@@ -252,6 +253,7 @@ public class LiveShelvesSearchActivity extends BaseActivity implements OnRefresh
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (page > 1) page -= 1;
                 stopRefresh();
             }
 
