@@ -59,14 +59,19 @@ public class LiveSetPriceAdapter extends RecyclerView.Adapter<LiveSetPriceAdapte
         holder.tvAklSPGg.setText(guigetext);
         holder.tvAklSPSj.setText(objBean.getPresentPrice());
 
-        // The edit box is prefilled only when the item already has a live price; otherwise its
-        // text is not set here.
+        if (holder.priceWatcher != null) {
+            holder.etAklSPSj.removeTextChangedListener(holder.priceWatcher);
+        }
+        // The edit box is prefilled only when the item already has a live price; otherwise it is
+        // cleared.
         if (!TextUtils.isEmpty(objBean.getLivePrice())) {
             holder.etAklSPSj.setText(objBean.getLivePrice());
+        } else {
+            holder.etAklSPSj.setText("");
         }
 
 
-        holder.etAklSPSj.addTextChangedListener(new TextWatcher() {
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,7 +90,8 @@ public class LiveSetPriceAdapter extends RecyclerView.Adapter<LiveSetPriceAdapte
                     mList.get(position).setInputNewPrice(s.toString());
                 }
             }
-        });
+        };
+        holder.etAklSPSj.addTextChangedListener(holder.priceWatcher);
     }
 
     @Override
@@ -106,6 +112,7 @@ public class LiveSetPriceAdapter extends RecyclerView.Adapter<LiveSetPriceAdapte
         @BindView(R.id.et_aklSP_sj)
         EditText etAklSPSj;
         View itemView;
+        TextWatcher priceWatcher;
 
         VideoHolder(View view) {
             super(view);
