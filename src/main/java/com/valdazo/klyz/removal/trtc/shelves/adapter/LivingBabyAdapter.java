@@ -132,7 +132,9 @@ public class LivingBabyAdapter extends RecyclerView.Adapter<LivingBabyAdapter.Vi
             });
         } else {
             holder.tvIlbXiaJia.setText("已下架");
+            holder.tvIlbXiaJia.setOnClickListener(null);
             holder.tvIlbCancelJJ.setVisibility(View.GONE);
+            holder.tvIlBNowJJ.setVisibility(View.GONE);
         }
     }
 
