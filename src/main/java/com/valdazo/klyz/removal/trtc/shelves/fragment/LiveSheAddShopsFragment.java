@@ -181,9 +181,15 @@ public class LiveSheAddShopsFragment extends BaseFragment implements OnRefreshLi
                         }
                     } else {
                         ToastUtils.showShort(bean.getMsg());
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 adapter.notifyDataSetChanged();
 
@@ -198,6 +204,9 @@ public class LiveSheAddShopsFragment extends BaseFragment implements OnRefreshLi
 
             @Override
             public void onFailure(int status, String message) {
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
             }
 
