@@ -210,6 +210,9 @@ public class LiveSheAddYCFragment extends BaseFragment implements OnRefreshListe
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
             }
 
