@@ -346,6 +346,9 @@ public class LiveShelvesFragment extends BaseFragment implements OnRefreshListen
                                 break;
                         }
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showShort(liseBean.getMsg());
                     }
                 } catch (JsonSyntaxException e) {
@@ -369,6 +372,9 @@ public class LiveShelvesFragment extends BaseFragment implements OnRefreshListen
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 stopRefresh();
             }
 
