@@ -166,7 +166,9 @@ public class LivingUserGoodsFragment extends BaseFragment implements LivingBabyU
                     if (200 == entity.getStatus()) {//状态码==200
                         List<LivingBabyBean.ObjBean> objList = entity.getObj();
                         mList.clear();
-                        mList.addAll(objList);
+                        if (objList != null) {
+                            mList.addAll(objList);
+                        }
 
                         tvFluGTotalNum.setText(String.valueOf(mList.size()));
                     }
