@@ -3767,6 +3767,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
             return;
         }
         try {
+            isAttendZhubo = TextUtils.equals(userID, mObjBean.getUserId());
             mPersonInfoDialog = new LivePersonInfoDialog(mActivity, Constant.LIVE_PULL
                     , userID//观众用户id
                     , mObjBean.getId()//直播间id
@@ -3907,7 +3908,6 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
                 getHandler().sendEmptyMessage(516);
             return;
         }
-        isAttendZhubo = true;
         if (isAttendZhubo) {
             if (guanZhu) {
                 // isAttention is also passed as the cmd of the follow notice, so that notice
@@ -4215,8 +4215,8 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
     * 滚动到最底部
     * */
     private void scoreBottom(){
-        // The 100 ms delay lets newly added rows settle before message 70 is sent to the handler.
-        getHandler().postDelayed(()-> getHandler().sendEmptyMessage(70),100);
+        // The 100 ms delay lets newly added rows settle before message 111 is sent to the handler.
+        getHandler().postDelayed(()-> getHandler().sendEmptyMessage(111),100);
     }
 
     //进入房间动画
@@ -4803,7 +4803,15 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
         if (mIvAllPkPjState != null) {
             mIvAllPkPjState.setVisibility(View.GONE);
         }
-        // winState 0 marks this side as the winner; any other value marks the other side.
+        // winState 0 marks this side as the winner; 3 is a draw, already shown by case 511;
+        // any other value marks the other side.
+        if (winState == 3) {
+            mLlAllPkWinState.setVisibility(View.GONE);
+            if (mRlAllPkWinOrLoss != null) {
+                mRlAllPkWinOrLoss.setVisibility(View.GONE);
+            }
+            return;
+        }
         if (winState == 0) {
             mIvAllPkMySelfWinState.setImageResource(R.mipmap.klyz_liv_pk_win);
             mIvAllPkOtherWinState.setImageResource(R.mipmap.klyz_liv_pk_fail);
@@ -5421,7 +5429,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
 
                         // A broadcast from the room being watched is drawn directly. One from
                         // another room is not drawn here: its text, with a suffix after four
-                        // spaces, goes to the fragment handler as what 111.
+                        // spaces, goes to the fragment handler as what 70.
                         if (mObjBean != null && mObjBean.getRecordId().equals(gunList.get(0).getContent().getLiveRecId())) {
                             if(mTvAllSysMsgDynamic_!=null) {
                                 int width = LivingServer.getInstance().textWidthDesc(gunList.get(0).getContent().getConDesc());
@@ -5435,7 +5443,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
 
                             Message msg = new Message();
                             msg.obj = des;
-                            msg.what = 111;
+                            msg.what = 70;
                             getHandler().sendMessage(msg);
 
 
@@ -5459,7 +5467,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
 
                             Message msg = new Message();
                             msg.obj = des;
-                            msg.what = 111;
+                            msg.what = 70;
                             getHandler().sendMessage(msg);
 
                         }
@@ -5569,6 +5577,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
 
     //开始退场
     public void relayRoomExit(){
+        isEndScreenStarted = true;
         stopLive(0, relayRecordId,relayId);
         Intent intent = new Intent();
         intent.setClass(getActivity(), TRTCAnchorEndActivity.class);
@@ -5581,8 +5590,8 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
     }
 
     /**
-     * The end screen is opened from the success, failure and complete callbacks alike, so leaving
-     * does not depend on the request succeeding.
+     * The success, failure and complete callbacks all ask for the end screen, so leaving does not
+     * depend on the request succeeding; it is opened only once.
      */
     private void stopLive(int state, String recordId,String liveRoomId) {
 
@@ -5616,6 +5625,10 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
             @Override
             public void run() {
                 getLoading().closeLoading();
+                if (isEndScreenStarted) {
+                    return;
+                }
+                isEndScreenStarted = true;
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), TRTCAnchorEndActivity.class);
                 intent.putExtra("recordId", liveRecordId);
@@ -5627,6 +5640,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
     }
 
     private int likeNum;
+    private boolean isEndScreenStarted = false;
 
     @Override
     public void lianMai(int id, String stream_id, String pull_stream) {
