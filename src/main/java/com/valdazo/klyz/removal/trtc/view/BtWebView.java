@@ -54,8 +54,8 @@ public class BtWebView extends WebView {
             ws.setDisplayZoomControls(false);
             ws.setUseWideViewPort(false);
             if (Build.VERSION.SDK_INT >= 21) {
-                // 0: 始终允许混合内容
-                ws.setMixedContentMode(0);
+                // 兼容模式：不加载混合的脚本和框架，图片等仍可显示
+                ws.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             setOnKeyListener(new OnKeyListener() {
