@@ -91,6 +91,6 @@ public class PhotoUploadUtils {
 
     private static String extension(String path) {
         int dot = path == null ? -1 : path.lastIndexOf('.');
-        return dot > path.lastIndexOf('/') && dot >= 0 ? path.substring(dot) : "";
+        return dot >= 0 && dot > path.lastIndexOf('/') ? path.substring(dot) : "";
     }
 }
