@@ -662,7 +662,13 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
             CDownload.getInstance().create(proxyUrl, new CDownloadListener() {
                 @Override
                 public void onError(String errorMsg) {
-
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                            ToastUtils.showShort(errorMsg);
+                        }
+                    });
                 }
 
                 @Override
@@ -813,6 +819,7 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
                         // removed from the list player by its uuid so the player's source set
                         // matches videos again.
                         if (page == 1) {
+                            Position = 0;
                             for (int i = 0; i < videos.size(); i++) {
                                 mListPlayer.removeSource(videos.get(i).getUuId());
                             }
@@ -857,8 +864,8 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
             mListPlayer.pause();
         }
         // Type "7" items never show the play icon when paused. The check is skipped on an empty
-        // list, and mCurrentPosition must be in range otherwise.
-        if (videos != null && videos.size() > 0 && videos.get(mCurrentPosition).getVideoType().equals("7")) {
+        // list or when mCurrentPosition is out of range.
+        if (videos != null && mCurrentPosition < videos.size() && videos.get(mCurrentPosition).getVideoType().equals("7")) {
             return;
         }
         if (imgPlay != null) {
@@ -1400,7 +1407,9 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CODE) {
+        // Only the camera, the first permission asked for, decides: storage is not granted to this
+        // app on newer Android versions.
+        if (requestCode == REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startRecord();
         }
     }
@@ -1409,7 +1418,7 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{
+            requestPermissions(new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE);
@@ -1421,8 +1430,8 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
     public void refreshFragment() {
         //如果想要滑动到头部重新播放
         pagerLayoutManager.scrollToPositionWithOffset(0, 0);
-        // page is left unchanged, so the reply replaces the list only if page is still 1.
-        // Otherwise it is appended.
+        // page is reset to 1 so the reply replaces the list.
+        page = 1;
         uploadData();
     }
 
