@@ -214,9 +214,18 @@ public class ChooseAddressActivity extends BaseActivity {
         });
 
         searchText.setOnItemClickListener((parent, view, position, id) -> {
-            // The position indexes searchPoiList because the drop-down names were built from it in
-            // the same order.
-            LocationBean locationBean = searchPoiList.get(position);
+            // The drop-down may be filtered, so the chosen name is looked up in searchPoiList.
+            String name = (String) parent.getItemAtPosition(position);
+            LocationBean locationBean = null;
+            for (LocationBean bean : searchPoiList) {
+                if (TextUtils.equals(bean.getLocName(), name)) {
+                    locationBean = bean;
+                    break;
+                }
+            }
+            if (locationBean == null) {
+                return;
+            }
             if (mBaiduMap != null) {
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(locationBean.getLatitude(), locationBean.getLongitude())));
             }
@@ -463,6 +472,9 @@ public class ChooseAddressActivity extends BaseActivity {
     private void getPoiByPoiSearch() {
         // This needs mLocationBean to be set by a successful locate or reverse geocode, because
         // its city scopes the keyword search.
+        if (mLocationBean == null) {
+            return;
+        }
         BaiduMapUtilByRacer.getPoiByPoiSearch(mLocationBean.getCity(), searchText.getText().toString().trim(), 0, new BaiduMapUtilByRacer.PoiSearchListener() {
             @Override
             public void onGetSucceed(List<LocationBean> mList, PoiResult poiResult) {
