@@ -33,15 +33,14 @@ public class StartAdapter extends BaseAdapter {
          this.mContext=mContext;
     }
     /**
-     * Only a list of exactly four is trimmed, and the trim removes from the caller's own list;
-     * lists of five or more are shown in full.
+     * Only a list of exactly four is trimmed: its last entry is left out of the count, and the
+     * caller's list keeps it; lists of five or more are shown in full.
      */
     public int getCount(){
-         // at most three items are shown; a fourth one is dropped
+         // at most three items are shown; a fourth one is not shown, and getView shows the third
+         // as a goods row since it is not the list's last entry
          if (mlist.size()==4){
-            // Records that a trim happened so getView can treat the new last row differently.
-            islast=true;
-             mlist.remove(mlist.size()-1);
+             return mlist.size()-1;
          }
          return mlist.size();
     }
@@ -93,9 +92,9 @@ public class StartAdapter extends BaseAdapter {
             }
         });
 
-        // Normally the last row hides qian and shows the add button. After a four-to-three trim,
-        // e.g. 4 items become 3, row 2 shows qian and hides add instead; the flag is then cleared,
-        // so a later bind of that row shows add again.
+        // The list's last entry (the placeholder) hides qian and shows the add button. With four
+        // entries getCount leaves it out, so the three rows shown all show qian (islast is no
+        // longer set).
         if (position==mlist.size()-1) {
             if (mlist.size()==3&&islast){
                 holder.qian.setVisibility(View.VISIBLE);
