@@ -168,14 +168,14 @@ public class CommendNewDialog implements View.OnClickListener, OnRefreshListener
         etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Send is routed on the text, not on whether a comment was tapped. Text starting
-                // with the reply prefix goes to pushpingluntwo; anything else is posted as a
-                // top-level comment with the target ids reset.
+                // Send is routed on the text and on whether a comment was tapped. Text starting
+                // with the reply prefix, with a reply target set, goes to pushpingluntwo; anything
+                // else is posted as a top-level comment with the target ids reset.
                 if (i == EditorInfo.IME_ACTION_SEND) {
                     // An empty user id means nobody is logged in, so the login screen opens
                     // instead of sending.
                     if (!TextUtils.isEmpty(UserInfoCache.getUserBean().getId())) {
-                        if (etContent.getText().toString().startsWith("回复")) {
+                        if (etContent.getText().toString().startsWith("回复") && !"0".equals(beCommentsId)) {
                             pushpingluntwo();
                         } else {
                             beCommentsId = "0";
@@ -237,6 +237,7 @@ public class CommendNewDialog implements View.OnClickListener, OnRefreshListener
      */
     private void setCommendData() {
 
+        beCommentsId = "0";
         comments = new ArrayList<>();
         adapter = new CommendNewAdapter(activity, comments);
         LinearLayoutManager linearLayoutManager =
@@ -384,6 +385,7 @@ public class CommendNewDialog implements View.OnClickListener, OnRefreshListener
                     comments.get(pos).setReplyNum(comments.get(pos).getReplyNum() + 1);
                     comments.get(pos).setShouqityype(1);
                     adapter.notifyDataSetChanged();
+                    beCommentsId = "0";
                     number = number + 1;
                     tv_title.setText("(" + number + "）");
 
@@ -573,7 +575,12 @@ public class CommendNewDialog implements View.OnClickListener, OnRefreshListener
 
             @Override
             public void onFailure(int code, String msg) {
-
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page = page - 1;
+                }
+                ToastUtils.showShort(msg);
             }
         });
 
