@@ -666,7 +666,13 @@ public class AttentionVideoFragment extends BaseFragment implements OnRefreshLis
 
                 @Override
                 public void onError(String errorInfo) {
-
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressHelp.get().dismissDialog();
+                            ToastUtils.showShort(String.valueOf(errorInfo));
+                        }
+                    });
                 }
             });
             CDownload.getInstance().start(proxyUrl);
@@ -994,6 +1000,12 @@ public class AttentionVideoFragment extends BaseFragment implements OnRefreshLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
         // An exception in any step skips the remaining steps and is only printed. The surface is
         // cleared before the player is released.
         try {
@@ -1363,7 +1375,7 @@ public class AttentionVideoFragment extends BaseFragment implements OnRefreshLis
         }
         if (!isAllGranted) {
             //一次请求多个权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 110);
+            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 110);
         } else {
             //权限都被授予, 开始录制
             startRecord();
