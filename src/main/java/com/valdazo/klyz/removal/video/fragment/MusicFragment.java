@@ -242,7 +242,7 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
         }
         isViewAttached = true;
         setVisibleStatus(true);
-        // setAdapterData appends, so the adapter list is cleared first.
+        // The adapter list is cleared first.
         mOnlineMusicList.clear();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         setAdapterData();
@@ -360,6 +360,13 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
             @Override
             public void onFailure(int code, String msg) {
                 Log.i("fail", msg);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    MusicFragment.this.page--;
+                }
             }
         });
     }
@@ -385,6 +392,7 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
         List<FileDownloaderModel> resourceByType = DownloaderManager.getInstance().getDbController().getResourceByType(5);
         Log.e("dev_user","result==666666666666666");
 
+        mOnlineMusicList.clear();
         for (MusicFileBean music : lst) {
             EffectBody<MusicFileBean> effectBody = new EffectBody<>(music, false);
             for (FileDownloaderModel model : resourceByType) {
@@ -440,7 +448,7 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        // setAdapterData appends, so the adapter list is emptied before page 1 is reloaded.
+        // The adapter list is emptied before page 1 is reloaded.
         mOnlineMusicList.clear();
         getMusicList(page, musicName);
     }
