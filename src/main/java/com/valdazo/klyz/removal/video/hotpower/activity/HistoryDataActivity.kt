@@ -82,6 +82,8 @@ class HistoryDataActivity : BaseKotlinActivity(), View.OnClickListener, HotHisto
     }
 
     override fun error(message: String?) {
+        mRefreshLayout?.finishRefresh()
+        mRefreshLayout?.finishLoadMore()
         ToastUtils.showShort(message)
         if (mPage > 1) mPage--
     }
