@@ -155,9 +155,14 @@ class HotPowerActivity : BaseKotlinActivity(), View.OnClickListener, HotPowerVie
                 return@clickWithTrigger
             }
             // The balance string is parsed to a Double and compared with total. If it is short,
-            // tips dialog 1 offers a recharge; otherwise dialog 2 confirms payment. Both !! throw
-            // if peas or total is null.
-            if (this.peas!!.toDouble() < total!!) {
+            // tips dialog 1 offers a recharge; otherwise dialog 2 confirms payment. If the balance
+            // is not known yet it is requested again. The !! throws if total is null.
+            val balance = this.peas?.toDoubleOrNull()
+            if (balance == null) {
+                bPresenter.getBalance(this, this)
+                return@clickWithTrigger
+            }
+            if (balance < total!!) {
                 showTipsDialog(1)
             } else {
                 showTipsDialog(2)
