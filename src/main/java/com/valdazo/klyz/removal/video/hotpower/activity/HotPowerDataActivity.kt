@@ -90,12 +90,13 @@ class HotPowerDataActivity : BaseKotlinActivity(), View.OnClickListener, HotPowe
         iv_back?.onClick { finish() }
         tv_income_details?.clickWithTrigger { startActivity(Intent(this, HistoryDataActivity::class.java)) }
         tv_tufang?.clickWithTrigger {
-            // Only type, pushDataId and receiverUserId are forwarded, not cover, titleName or
-            // author.
+            // Only type, pushDataId, receiverUserId and, for live, liveRecordId are forwarded, not
+            // cover, titleName or author.
             val intent = Intent(this, HotPowerActivity::class.java)
             intent.putExtra("type", type)
             intent.putExtra("pushDataId", pushDataId)
             intent.putExtra("receiverUserId", receiverUserId)
+            if (type == 1) intent.putExtra("liveRecordId", liveRecordId)
             startActivity(intent)
         }
     }
