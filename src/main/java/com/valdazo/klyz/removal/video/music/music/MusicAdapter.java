@@ -116,6 +116,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
         });
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectIndex = at;
             notifyDataSetChanged();
             if (seekListener != null) {
