@@ -21,7 +21,7 @@ public class LiveVerticalViewPager extends ViewPager {
     public LiveVerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOverScrollMode(OVER_SCROLL_NEVER);
-        super.setPageTransformer(false, null);
+        setPageTransformer(false, null);
     }
 
     public void setLianMai(boolean lianMai) {
