@@ -51,4 +51,13 @@ public class RelativeRootView extends RelativeLayout {
         }
         return false;
     }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        super.onTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            onInterceptTouchEvent(ev);
+        }
+        return true;
+    }
 }
