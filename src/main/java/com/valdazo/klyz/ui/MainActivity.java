@@ -85,6 +85,14 @@ public class MainActivity extends BaseBindMvpBaseActivity<MainPresenter, MainAct
 
         presenter.getHomeHomeSelect(true);
 
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment restoredFragment : getSupportFragmentManager().getFragments()) {
+                restored.remove(restoredFragment);
+            }
+            restored.commit();
+        }
+
         homeFragment = HomeContainerFragment.getInstance();
         TaoHuaNewFragment taoHuaFragment = TaoHuaNewFragment.getInstance();
         VideoFragment videoFragment = VideoFragment.getInstance();
