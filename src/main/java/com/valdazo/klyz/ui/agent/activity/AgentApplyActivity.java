@@ -239,6 +239,7 @@ public class AgentApplyActivity extends BaseBindingBaseActivity<ActivityAgentApp
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
+                            isLoad = false;
                         }
                     }));
         } else {
