@@ -232,7 +232,9 @@ public class CircleFragment extends BaseBindingFragment<CircleMineListFragmentBi
 
                 @Override
                 public void onFailure(int status, String message) {
-
+                    mBinding.include.mRefreshLayout.finishRefresh();
+                    mBinding.include.mRefreshLayout.finishLoadMore();
+                    if (page > 1) page--;
                 }
             });
         }
@@ -259,7 +261,9 @@ public class CircleFragment extends BaseBindingFragment<CircleMineListFragmentBi
 
                 @Override
                 public void onFailure(int status, String message) {
-
+                    mBinding.include.mRefreshLayout.finishRefresh();
+                    mBinding.include.mRefreshLayout.finishLoadMore();
+                    if (page > 1) page--;
                 }
             });
         }
