@@ -39,9 +39,11 @@ public class CircleMyListActivity extends BaseBindingBaseActivity<CircleMineList
         super.setViewData(savedInstanceState);
         setTitle("我的动态");
 
-        CircleFragment fragment = CircleFragment.newInstance();
-        // The fragment is added into R.id.container each time setViewData runs.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            CircleFragment fragment = CircleFragment.newInstance();
+            // The fragment is added into R.id.container on first creation; after a restore the fragment manager re-attaches it.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
 
     }
 
