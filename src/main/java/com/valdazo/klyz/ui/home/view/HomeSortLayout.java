@@ -68,9 +68,11 @@ public class HomeSortLayout extends LinearLayout{
                     // Swaps in the lists cached by setData; before setData runs, both are empty
                     // and the strip shows nothing.
                     mSortAdapter.getData().clear();
+                    mSortAdapter.notifyDataSetChanged();
                     mSortAdapter.addData(productList);
                 }else{
                     mSortAdapter.getData().clear();
+                    mSortAdapter.notifyDataSetChanged();
                     mSortAdapter.addData(sortList);
                 }
             }
@@ -123,6 +125,7 @@ public class HomeSortLayout extends LinearLayout{
         sortList = homeBean.getTabs().getObjects();
         productList = homeBean.getHotGoods().getObjects();
         mSortAdapter.getData().clear();
+        mSortAdapter.notifyDataSetChanged();
         mSortAdapter.addData(productList);
     }
 }
