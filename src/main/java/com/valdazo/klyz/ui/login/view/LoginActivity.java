@@ -575,6 +575,7 @@ public class LoginActivity extends BaseBindMvpBaseActivity<LoginPresenter, Dialo
                 baseResponse.getObj().getUser().setToken(baseResponse.getObj().getToken());
                 SpUtils.put(LoginActivity.this, "chat", "userIcon", baseResponse.getObj().getUser().getPhoto());
                 SpUtils.put(LoginActivity.this, "chat", "nickName", baseResponse.getObj().getUser().getNickname());
+                SpUtils.put(LoginActivity.this, "chat", "shopId", baseResponse.getObj().getUser().getSupplierId());
                 switch (type){
                     case "password":
                         loginSuccess(3, baseResponse.getObj().getUser());
