@@ -112,9 +112,9 @@ public class VerificationCodeDialogActivity extends BaseBindingBaseActivity<Dial
             @Override
             public void onClick(View view) {
                 // The resend label works only when no countdown is running. Resend verifies the
-                // cached user's phone, not the phone field.
+                // phone field.
                 if (!hasStartTimer){
-                    bvUtils.customVerity(UserInfoCache.getUserBean().getPhone(),"1",""," ");
+                    bvUtils.customVerity(phone,"1",""," ");
                 }
             }
         });
