@@ -145,7 +145,7 @@ public class LoginByPhonePsdFragment extends BaseBindingFragment<DialogLoginInpu
     private void isShowPsd(boolean isShowPsd) {
         if (isShowPsd) {
             mBinding.ivPsdHint.setImageResource(R.drawable.setting_login_psd_show_icon);
-            mBinding.etLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mBinding.etLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mBinding.ivPsdHint.setImageResource(R.drawable.setting_login_psd_hide_icon);
             mBinding.etLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
