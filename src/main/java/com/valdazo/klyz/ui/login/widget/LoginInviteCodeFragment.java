@@ -174,8 +174,8 @@ public class LoginInviteCodeFragment extends BaseBindingMvpFragment<LoginInviteC
         Observable<String> stringObservable = HttpManager.get()
                 .localBaseUrl(Constant.baseUrl8080).getApiService(LoginApiService.class)
                 .reqRecomSystem(RequestUtil.getHeaders(), body);
-        // Both callbacks are empty, so neither outcome changes the screen or calls
-        // registerSuccess.
+        // The success callback is empty, so success does not change the screen or call
+        // registerSuccess. A failure shows its message.
         HttpManager.get().subscriber(stringObservable, new SimpleObserver<String>() {
             @Override
             public void onSuccess(String result) {
@@ -183,7 +183,7 @@ public class LoginInviteCodeFragment extends BaseBindingMvpFragment<LoginInviteC
 
             @Override
             public void onFailure(int code, String errorMessage) {
-
+                ToastBaseUtil.showMessage(errorMessage);
             }
         });
     }
