@@ -57,7 +57,7 @@ public class WithdeawalDialog {
         money = view.findViewById(R.id.money);
         koufei = view.findViewById(R.id.shouxufei);
 
-        koufei.setText("已扣除手续费"+shouxufei+"%");
+        koufei.setText("已扣除手续费"+ArithBaseUtils.mul(shouxufei, 100)+"%");
         // The net amount is jine minus jine times shouxufei. For example, "100" with 0.006 gives
         // 100 - 0.6 = 99.4, shown as "￥99.4".
         double sub = ArithBaseUtils.sub(Double.parseDouble(jine), ArithBaseUtils.mul(Double.parseDouble(jine), shouxufei));
