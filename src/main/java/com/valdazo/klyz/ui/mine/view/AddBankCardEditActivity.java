@@ -202,8 +202,8 @@ public class AddBankCardEditActivity extends BaseBindingBaseActivity<ActivityAdd
             @Override
             public void onSuccess(String result) {
                 PayBean bean = new Gson().fromJson(result, PayBean.class);
-                // Only status 200 closes the screen. Other statuses and network failures leave the
-                // form open without a message.
+                // Only status 200 closes the screen. Other statuses leave the form open without a
+                // message; network failures show the error message.
                 if (bean.getStatus()==200){
                     finish();
                 }
@@ -211,6 +211,7 @@ public class AddBankCardEditActivity extends BaseBindingBaseActivity<ActivityAdd
 
             @Override
             public void onFailure(int code, String msg) {
+                ToastUtils.showShort(msg);
             }
         });
     }
