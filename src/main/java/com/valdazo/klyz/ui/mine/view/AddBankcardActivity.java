@@ -147,9 +147,15 @@ public class AddBankcardActivity extends BaseBindingBaseActivity<ActivityAddbank
             public void onSuccess(String result) {
                 MoCardBean bean = new Gson().fromJson(result, MoCardBean.class);
                 if (bean.getStatus() == 200) {
-                    // This removes by the position captured when the delete was tapped. It happens
+                    // This removes the card whose id was deleted. It happens
                     // only after the server returns status 200.
-                    mlist.remove(pos);
+                    for (int i = 0; i < mlist.size(); i++) {
+                        String id = mlist.get(i).getCardId();
+                        if (cardId == null ? id == null : cardId.equals(id)) {
+                            mlist.remove(i);
+                            break;
+                        }
+                    }
                     mAdapter.setNewData(mlist);
                     if (mlist.size()>0){
                         mBinding.nohaveaddcard.setVisibility(View.GONE);
