@@ -224,7 +224,11 @@ public class ConsumptionActivity extends BaseBindingBaseActivity<ActivityConsump
 
             @Override
             public void onFailure(int code, String msg) {
-
+                mBinding.mRefreshLayout.finishRefresh();
+                mBinding.mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
