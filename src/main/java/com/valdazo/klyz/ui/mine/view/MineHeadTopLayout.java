@@ -418,10 +418,10 @@ public class MineHeadTopLayout extends LinearLayout {
     }
 
     private boolean hasUserAuthen() {
-        // True when isUserAuthen equals the value of UserAuthen_State_no. setData picks the
+        // True when isUserAuthen differs from the value of UserAuthen_State_no. setData picks the
         // verified icon from this, and menu type 3 goes straight to the real-name route when it
         // holds.
-        return isUserAuthen == UserAuthenStateEnum.UserAuthen_State_no.getSupplierState();
+        return isUserAuthen != UserAuthenStateEnum.UserAuthen_State_no.getSupplierState();
     }
 
     private boolean isUserVip() {
