@@ -223,6 +223,9 @@ public class MyYouziDouActivity extends BaseBindingBaseActivity<ActivityMuYouzid
             @Override
             public void onSuccess(String response) {
                 PayBean payData = new Gson().fromJson(response, PayBean.class);
+                if (payData == null || payData.getObj() == null) {
+                    return;
+                }
 
                 // The response carries the order fields: body, unit number, subject and total
                 // amount. The wx and ali branches pass these into a second request that returns
