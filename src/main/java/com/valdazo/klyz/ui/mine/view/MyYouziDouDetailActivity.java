@@ -2,6 +2,7 @@ package com.valdazo.klyz.ui.mine.view;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -131,7 +132,7 @@ public class MyYouziDouDetailActivity extends BaseBindingBaseActivity<ActivityMy
             @Override
             public void onSuccess(String s) {
                 // Both indicators are stopped because either gesture may have started the request.
-                // This happens only on success; onFailure leaves them running.
+                // onFailure stops them as well.
                 mBinding.mRefreshLayout.finishRefresh();
                 mBinding.mRefreshLayout.finishLoadMore();
                 PeasDetailBean peasDetailBean= new Gson().fromJson(s,PeasDetailBean.class);
@@ -149,7 +150,12 @@ public class MyYouziDouDetailActivity extends BaseBindingBaseActivity<ActivityMy
 
             @Override
             public void onFailure(int code, String msg) {
-
+                mBinding.mRefreshLayout.finishRefresh();
+                mBinding.mRefreshLayout.finishLoadMore();
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
+                Toast.makeText(MyYouziDouDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
 
