@@ -88,7 +88,7 @@ public class PrivilegeActivity extends BaseBindingBaseActivity<ActivityPrivilege
                 PersonBean personBean = new Gson().fromJson(data, PersonBean.class);
                 if (personBean.getStatus() == 200) {
                     int size = personBean.getObj().getAlreadyRecomUserDTOList().size();
-                    switch (size) {
+                    switch (Math.min(size, 3)) {
                         case 0:
                             mBinding.tvChanum.setText("还差  3 人即可免费获得柚子特权");
                             mBinding.tvHavanum.setText("当前已邀请0人");
@@ -116,7 +116,7 @@ public class PrivilegeActivity extends BaseBindingBaseActivity<ActivityPrivilege
                             GlideUtil.setImgUrl(PrivilegeActivity.this, personBean.getObj().getAlreadyRecomUserDTOList().get(2).getPhoto(), mBinding.imgThree);
 
                             mBinding.tvChanum.setText("免费获得柚子特权");
-                            mBinding.tvHavanum.setText("当前已邀请3人");
+                            mBinding.tvHavanum.setText("当前已邀请" + size + "人");
                             mBinding.qvyaoqing.setText("已完成");
                             mBinding.qvyaoqing.setClickable(false);
                             mBinding.allone.setVisibility(View.GONE);
