@@ -143,7 +143,7 @@ public class WithdrawalRecdActivity extends BaseBindMvpBaseActivity<WithdrawCash
                 // "MM" gives two digits, so March shows as "03月" and searches as "-03".
                 mBinding.tvTime.setText(TimeUtils.date2String(date, "yyyy") + "年" + TimeUtils.date2String(date, "MM") + "月");
                 searchTime = TimeUtils.date2String(date, "yyyy") + "-" + TimeUtils.date2String(date, "MM");
-                presenter.findUserWithdrawCash(searchTime);
+                presenter.onRefresh(searchTime);
             }
         });
         //只显示年和月
