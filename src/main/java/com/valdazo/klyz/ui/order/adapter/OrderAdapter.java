@@ -272,6 +272,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, OrderAdapter.VH> {
         }else {
             helper.mBinding.tvCountDown.setVisibility(View.GONE);
         }
+        CountDownTimer previousTimer = countDownMap.get(item.getId().hashCode());
+        if (previousTimer != null && previousTimer != helper.countDownTimer){
+            previousTimer.cancel();
+        }
         countDownMap.put(item.getId().hashCode(),helper.countDownTimer);
     }
 
