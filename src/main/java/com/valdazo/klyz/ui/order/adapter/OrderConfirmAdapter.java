@@ -55,9 +55,11 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<OrderConfirmBean.ListB
         helper.mBinding.rvProductInfo.setAdapter(orderProductItemAdapter);
         orderProductItemAdapter.setNewData(item.getProPreOrderVOS());
 
-        // Only a non-empty remark is written into the field.
+        // A non-empty remark is written into the field; otherwise the field is cleared.
         if (!TextUtils.isEmpty(item.getRemark())) {
             helper.mBinding.etRemark.setText("" + item.getRemark());
+        } else {
+            helper.mBinding.etRemark.setText("");
         }
         helper.mBinding.etRemark.addTextChangedListener(new ComTextWatcher() {
             @Override
