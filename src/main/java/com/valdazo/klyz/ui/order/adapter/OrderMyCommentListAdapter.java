@@ -25,7 +25,7 @@ import java.util.List;
 public class OrderMyCommentListAdapter extends BaseQuickAdapter<OrderMyCommentListBean.ListBean, BaseViewHolder> {
 
     /**
-     * Shared across binds and cleared before each use. It holds at most one image, because a
+     * Replaced with a new list on each bind. It holds at most one image, because a
      * review has a single image string.
      */
     private List<String> photo = new ArrayList<>();
@@ -48,7 +48,7 @@ public class OrderMyCommentListAdapter extends BaseQuickAdapter<OrderMyCommentLi
                 .setText(R.ViewIds.tvCommentType, OrderCommentTypeEnum.getContent("" + item.getCommentLevel()))
         ;
 
-        photo.clear();
+        photo = new ArrayList<>();
         if (!TextUtils.isEmpty(item.getAppraiseImg())) {
             photo.add(item.getAppraiseImg());
         }
@@ -72,7 +72,7 @@ public class OrderMyCommentListAdapter extends BaseQuickAdapter<OrderMyCommentLi
         if (item.getSonAppraiseMog() == null) {
             helper.setGone(R.ViewIds.layoutCommentReview,false);
         } else {
-            photoReview.clear();
+            photoReview = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getSonAppraiseMog().getAppraiseImg())) {
                 photoReview.add(item.getSonAppraiseMog().getAppraiseImg());
             }
