@@ -95,6 +95,10 @@ public class SellerOrderAdapter extends BaseQuickAdapter<SellerOrderBean, Seller
     }
 
     private void convertAll(@NonNull VH helper, SellerOrderBean item) {
+        if (helper.countDownTimer != null) {
+            helper.countDownTimer.cancel();
+            helper.countDownTimer = null;
+        }
         switch (item.getOrderStatus()) {
             case 1:
                 helper.mBinding.tvOrderState.setText("待付款");
