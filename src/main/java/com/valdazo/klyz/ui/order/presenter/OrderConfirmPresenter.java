@@ -48,7 +48,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.IV
     private String rebroadcastAnchorId = "";
 
     /**
-     * Collects every order id returned by submit. getUserOrderPay pays for the whole list.
+     * Holds the order ids returned by the latest submit. getUserOrderPay pays for the whole list.
      */
     private List<String> orderList;
 
@@ -128,8 +128,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.IV
                     @Override
                     public void onNext(List<String> list) {
                         super.onNext(list);
-                        // Ids accumulate. Each successful submit on the same presenter adds to
-                        // what the next payment covers.
+                        // Each successful submit replaces the ids that the next payment
+                        // covers.
+                        orderList.clear();
                         orderList.addAll(list);
                         getView().getUserOrderSubmitSuccess(list);
                     }
