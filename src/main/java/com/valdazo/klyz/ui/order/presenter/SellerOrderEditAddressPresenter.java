@@ -82,7 +82,7 @@ public class SellerOrderEditAddressPresenter extends BasePresenter<SellerOrderEd
      * success.
      */
     public void getSellerOrderEditAddress(String addressCode, String addressDetail, String addressPath, String name, String phone) {
-        RetrofitUtils.getInstance().get(ApiOrderService.class)
+        addDisposable(RetrofitUtils.getInstance().get(ApiOrderService.class)
                 .getSellerOrderEditAddress(getMap(addressCode, addressDetail, addressPath, name, phone))
                 .compose(RxHelper.applySchedulers())
                 .subscribeWith(new HttpFunc<Object>() {
@@ -91,7 +91,7 @@ public class SellerOrderEditAddressPresenter extends BasePresenter<SellerOrderEd
                         super.onNext(o);
                         getView().getSellerOrderEditAddress();
                     }
-                });
+                }));
     }
 
     /**
