@@ -264,6 +264,7 @@ public class SellerOrderDetailActivity extends BaseBindMvpBaseActivity<SellerOrd
             }
             mOrderInfoList.add(new OrderDetailsInfoBean("订单编号", data.getOrderNo(), true));
             mOrderInfoList.add(new OrderDetailsInfoBean("下单时间", data.getCreateTime(), true));
+            cancelTimer();
 
             // Statuses 1 to 6 each set the title, icon, panels and buttons. Any other value hides
             // the button bar, express panel and countdown, and shows only the common rows.
