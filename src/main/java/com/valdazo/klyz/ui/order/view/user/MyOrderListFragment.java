@@ -473,6 +473,7 @@ public class MyOrderListFragment extends BaseBindingMvpFragment<OrderListPresent
         // Keeps only the rows that were not in tempSelect and replaces the adapter data with them.
         Collection newData = CollectionUtils.subtract(mAdapter.getData(), tempSelect);
         mAdapter.setNewData((List<OrderBean>) newData);
+        getTempSelectData(hasAllSelect, false);
         hintOrShowLayoutPay();
         SelectPayTypeDialog.dismiss();
     }
