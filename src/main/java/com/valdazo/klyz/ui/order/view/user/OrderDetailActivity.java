@@ -241,6 +241,12 @@ public class OrderDetailActivity extends BaseBindMvpBaseActivity<OrderDetailPres
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
+    }
+
     /**
      * Type 1 deletes the order, 2 extends the receipt time and 3 confirms receipt. These codes
      * exist only between this method and its callers in onViewClicked.
