@@ -36,10 +36,15 @@ public class OrderSearchActivity extends BaseBindingBaseActivity<OrderSearchActi
     protected void setViewData(Bundle savedInstanceState) {
         super.setViewData(savedInstanceState);
         // The fragment is added here, so search() can only be called after this point.
-        fragment = MyOrderListFragment.newInstance(String.valueOf(-1));
-        getSupportFragmentManager().beginTransaction()
-                .add(com.valdazo.klyz.R.id.container, fragment)
-                .commit();
+        if (savedInstanceState != null) {
+            fragment = (MyOrderListFragment) getSupportFragmentManager().findFragmentById(com.valdazo.klyz.R.id.container);
+        }
+        if (fragment == null) {
+            fragment = MyOrderListFragment.newInstance(String.valueOf(-1));
+            getSupportFragmentManager().beginTransaction()
+                    .add(com.valdazo.klyz.R.id.container, fragment)
+                    .commit();
+        }
 
         mBinding.tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
