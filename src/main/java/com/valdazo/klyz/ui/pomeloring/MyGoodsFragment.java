@@ -179,6 +179,12 @@ public class MyGoodsFragment extends BaseBindingFragment<IncludeRecyclerviewBind
 
                     @Override
                     public void onFailure(int i, String msg) {
+                        mBinding.mRefreshLayout.finishLoadMore();
+                        mBinding.mRefreshLayout.finishRefresh();
+                        if (page>1){
+                            page--;
+                        }
+                        ToastUtils.showShort(msg);
                     }
                 }
         );
