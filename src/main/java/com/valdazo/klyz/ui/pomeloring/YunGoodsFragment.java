@@ -173,6 +173,12 @@ public class YunGoodsFragment extends BaseBindingFragment<IncludeRecyclerviewBin
 
                     @Override
                     public void onFailure(int i, String msg) {
+                        mBinding.mRefreshLayout.finishLoadMore();
+                        mBinding.mRefreshLayout.finishRefresh();
+                        if (page>1){
+                            page--;
+                        }
+                        ToastUtils.showShort(msg);
                     }
                 }
         );
