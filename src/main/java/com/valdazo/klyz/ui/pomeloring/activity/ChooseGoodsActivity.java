@@ -85,6 +85,7 @@ public class ChooseGoodsActivity extends BaseBindingBaseActivity<ActivityChooseG
         List<String> mDataList = Arrays.asList(tabs);
         fragmentList = new ArrayList<>();
         MyGoodsFragment fragment1 = new MyGoodsFragment();
+        YunGoodsFragment fragment2 = new YunGoodsFragment();
         fragment1.setMaxnum(Integer.parseInt(number));
         // Each fragment starts from the count already selected, so goods carried over from the
         // caller count toward the cap.
@@ -96,6 +97,7 @@ public class ChooseGoodsActivity extends BaseBindingBaseActivity<ActivityChooseG
                 // shared size by one.
                 mlist.add(objbean);
                 fragment1.setnum(mlist.size());
+                fragment2.setnum(mlist.size());
             }
 
             @Override
@@ -106,9 +108,9 @@ public class ChooseGoodsActivity extends BaseBindingBaseActivity<ActivityChooseG
                     }
                 }
                 fragment1.setnum(mlist.size());
+                fragment2.setnum(mlist.size());
             }
         });
-        YunGoodsFragment fragment2 = new YunGoodsFragment();
         fragment2.setMaxnum(Integer.parseInt(number));
         fragment2.setnum(mlist.size());
         fragment2.setonGoodsClick(new YunGoodsFragment.GoodsClick() {
@@ -116,6 +118,7 @@ public class ChooseGoodsActivity extends BaseBindingBaseActivity<ActivityChooseG
             public void addgoodds(GoodsBean.Objbean objbean) {
                 mlist.add(objbean);
                 fragment2.setnum(mlist.size());
+                fragment1.setnum(mlist.size());
             }
 
             @Override
@@ -126,6 +129,7 @@ public class ChooseGoodsActivity extends BaseBindingBaseActivity<ActivityChooseG
                     }
                 }
                 fragment2.setnum(mlist.size());
+                fragment1.setnum(mlist.size());
             }
         });
         fragmentList.add(fragment1);
