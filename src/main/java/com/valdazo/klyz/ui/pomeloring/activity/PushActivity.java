@@ -450,8 +450,9 @@ public class PushActivity extends BaseBindingBaseActivity<ActivityPushBinding> {
                     switch (from) {
                         case "text":
                         case "video":
-                            // Picked goods are appended to mlist, but only the first entry is
+                            // Picked goods replace mlist, but only the first entry is
                             // shown here and sent as relateGoods.
+                            mlist.clear();
                             mlist.addAll((Collection<GoodsBean.Objbean>) data.getSerializableExtra("list"));
                             if (mlist.size() > 0) {
                                 mBinding.goodname.setText(mlist.get(0).getTitle());
@@ -511,6 +512,7 @@ public class PushActivity extends BaseBindingBaseActivity<ActivityPushBinding> {
             public void onSuccessCallBack() {
                 // Any path that failed to upload aborts the publish.
                 if (photoUploadUtils.getFailurePathList() != null && photoUploadUtils.getFailurePathList().size() > 0) {
+                    CloseDialog();
                     ToastUtils.showShort("上传失败");
                     return;
                 }
