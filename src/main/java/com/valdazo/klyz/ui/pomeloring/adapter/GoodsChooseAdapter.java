@@ -84,8 +84,13 @@ public class GoodsChooseAdapter extends BaseItemDraggableAdapter<GoodsBean.Objbe
                     // are not rebound.
                     int position = helper.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
+                        boolean wasFull = list.size() == selectMax;
                         list.remove(position);
                         GoodsChooseAdapter.this.notifyItemRemoved(position);
+                        if (wasFull) {
+                            // The trailing add cell comes back once the grid drops below the cap.
+                            GoodsChooseAdapter.this.notifyItemInserted(list.size());
+                        }
                         // Rows from the removed index on are rebound so positions and the add cell
                         // stay current. For example, removing index 1 of 4 rebinds 3 rows starting
                         // at 1.
