@@ -37,6 +37,7 @@ public class GridImageAdapter extends BaseItemDraggableAdapter<String, BaseViewH
 
     public GridImageAdapter(List<String> data) {
         super(R.layout.grid_image_item, data);
+        list = getData();
     }
 
     public GridImageAdapter(List<String> data, String uptext) {
@@ -83,6 +84,9 @@ public class GridImageAdapter extends BaseItemDraggableAdapter<String, BaseViewH
                     if (position != RecyclerView.NO_POSITION) {
                         list.remove(position);
                         GridImageAdapter.this.notifyItemRemoved(position);
+                        if (list.size() == selectMax - 1) {
+                            GridImageAdapter.this.notifyItemInserted(list.size());
+                        }
                         // Rebinds from the removed index to the end. Removing index 0 of 3 rebinds
                         // 2 rows starting at 0, and the add cell reappears if the count drops
                         // below selectMax.
