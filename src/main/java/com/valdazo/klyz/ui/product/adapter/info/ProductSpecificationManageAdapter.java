@@ -59,7 +59,7 @@ public class ProductSpecificationManageAdapter extends BaseQuickAdapter<ProductS
                     // Only the add tile (STYLE_ADD) opens the dialog; taps on value chips do
                     // nothing here.
                     if (((ProductSpecificationGroupBean.ProductSpecificationBean) adapter.getData().get(position)).getItemType() == ProductSpecificationSelAdapter.STYLE_ADD) {
-                        oldList = getData().get(position).getSpecParams();
+                        oldList = getData().get(helper.getAdapterPosition() - getHeaderLayoutCount()).getSpecParams();
                         oldAddList = adapter.getData();
                         showAddSpecificationDialog();
                     }
@@ -85,7 +85,8 @@ public class ProductSpecificationManageAdapter extends BaseQuickAdapter<ProductS
                                 ToastUtils.showShort("已有相同规格值");
                             } else {
                                 oldList.add(bean);
-                                oldAddList.add(bean);
+                                if (oldAddList != oldList)
+                                    oldAddList.add(bean);
                                 if (curAdapter != null)
                                     curAdapter.notifyDataSetChanged();
                             }
