@@ -37,7 +37,8 @@ public class ProductSpecificationSelGroupAdapter extends BaseQuickAdapter<Produc
         helper.setText(com.belnoto.common.R.id.tv_title, item.getSpecName());
         // The divider is shown on every row except the first.
         helper.setGone(R.id.v_line, helper.getAdapterPosition() != 0);
-        RecyclerView rvList = helper.getView(R.id.rv_list);
+        final RecyclerView rvList = helper.getView(R.id.rv_list);
+        rvList.setTag(R.id.rv_list, item);
         // The layout manager, adapter, decoration and click listener are set once per view holder.
         // Setting them on every bind would stack another item decoration each time. Recycled rows
         // only get new data below.
@@ -57,7 +58,7 @@ public class ProductSpecificationSelGroupAdapter extends BaseQuickAdapter<Produc
                         final ProductSpecificationGroupBean productSpecificationGroupBean = getData().get(position);
                         oldList = productSpecificationGroupBean.getSpecParams();
                         oldAddList = adapter.getData();
-                        ARouter.getInstance().build("/product/specification/add").withSerializable("data", item).navigation((Activity) mContext, 1);
+                        ARouter.getInstance().build("/product/specification/add").withSerializable("data", (ProductSpecificationGroupBean) rvList.getTag(R.id.rv_list)).navigation((Activity) mContext, 1);
                     } else {
                         // Any other chip just toggles its own selection, and the nested list is
                         // redrawn.
