@@ -528,7 +528,7 @@ public class ProductDetailBean implements Serializable {
      * Nested holder for the pool site. It has only plain accessors, and null fields are returned
      * as stored.
      */
-    public static class PoolsiteBean {
+    public static class PoolsiteBean implements Serializable {
 
         private int poolsiteid;
         private String title;
