@@ -265,6 +265,9 @@ public class ProductBuySelectDialog extends BaseBindDialogFragment<DialogProduct
         if (allSelect) {
             List<String> list = mAdapter.getSelectSpecParamsList();
             String specParams = mAdapter.getSelectSpecParams(list);
+            stockBean = null;
+            mBinding.tvProductStock.setVisibility(View.GONE);
+            setPrice(false);
             for (ProductYunCangStockBean bean : stockList) {
                 // Compares as strings, so the adapter's joined selection must match the text form
                 // of getSpecParamsIds exactly.
