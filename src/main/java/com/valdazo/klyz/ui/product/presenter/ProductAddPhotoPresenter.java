@@ -68,6 +68,7 @@ public class ProductAddPhotoPresenter extends BasePresenter<ProductAddPhotoContr
             public void onSuccessCallBack() {
                 if (utils.getFailurePathList() != null && utils.getFailurePathList().size() > 0) {
                     ToastUtils.showShort("上传失败");
+                    getView().finishLoading();
                     return;
                 }
                 getView().finishLoading();
