@@ -155,12 +155,11 @@ public class ProductDetailTaoKeActivity extends BaseBindMvpBaseActivity<ProductD
                         mBinding.scrollView.smoothScrollTo(0, 0);
                         break;
                     case 1:
-                        // Once the detail list has been loaded, selecting tab 1 returns here
-                        // before both the request and the scroll.
-                        if (hasOnClick.get()) {
-                            return;
+                        // Once the detail list has been loaded, selecting tab 1 skips the request
+                        // and only scrolls.
+                        if (!hasOnClick.get()) {
+                            presenter.getTbGoodsDetailUrl();
                         }
-                        presenter.getTbGoodsDetailUrl();
                         mBinding.scrollView.smoothScrollTo(0, secondFloorVgPositionDistance);
                         break;
                 }
