@@ -58,7 +58,7 @@ public class ProductManageActivity extends BaseBindingBaseActivity<ProductManage
     private ArrayList<Fragment> fragments = new ArrayList<>();
     /**
      * One keyword shared by all four pages. Each fragment reads it when it builds its list
-     * request. It starts as "" and changes only when a non-empty search is submitted.
+     * request. It starts as "" and changes when a search is submitted or cancelled.
      */
     public String search = "";
 
@@ -100,15 +100,14 @@ public class ProductManageActivity extends BaseBindingBaseActivity<ProductManage
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 LogUtil.e("TAG","搜索方法actionId==="+actionId);
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Blank input leaves the current keyword unchanged and reloads nothing. The
-                    // search action is still consumed by returning true.
+                    // Blank input clears an existing keyword and reloads; with no keyword it reloads
+                    // nothing. The search action is still consumed by returning true.
                     String searchStr = mBinding.etSearch.getText().toString().trim();
-                    if(!TextUtils.isEmpty(searchStr)){
+                    if(!TextUtils.isEmpty(searchStr) || !TextUtils.isEmpty(search)){
                         // Only the visible page reloads now. The other pages send the new keyword
                         // the next time they refresh, for example in onResume.
                         search = mBinding.etSearch.getText().toString().trim();
-                        ((ProductManageFragment)fragments.get(
-                                mBinding.viewpager.getCurrentItem())).refresh();
+                        currentFragment().refresh();
                     }
                     return true;
                 }
@@ -126,8 +125,12 @@ public class ProductManageActivity extends BaseBindingBaseActivity<ProductManage
         mBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing the text does not reset the search keyword.
+                // Clearing the text also resets the search keyword and reloads the visible page.
                 mBinding.etSearch.setText(null);
+                if(!TextUtils.isEmpty(search)){
+                    search = "";
+                    currentFragment().refresh();
+                }
                 mBinding.etSearch.clearFocus();
                 // The pager is made focusable so it can take focus away from the search box.
                 // Losing focus hides tvCancel through the focus listener above.
@@ -156,9 +159,8 @@ public class ProductManageActivity extends BaseBindingBaseActivity<ProductManage
                 fragments);
 
         mBinding.viewpager.setAdapter(adapter);
-        // With a limit equal to the page count (4), every page stays alive. The fragments list
-        // then always matches the instances the pager shows, which the casts by getCurrentItem()
-        // rely on.
+        // With a limit equal to the page count (4), every page stays alive. The visible page is
+        // looked up through the adapter, so restored instances are used after recreation.
         mBinding.viewpager.setOffscreenPageLimit(fragments.size());
 
         // This listener and the page listener below keep the tab strip and the pager in step in
@@ -237,9 +239,14 @@ public class ProductManageActivity extends BaseBindingBaseActivity<ProductManage
         switch (requestCode){
             //刷新列表
             case REQUEST_ADD:
-                ((ProductManageFragment)fragments.get(mBinding.viewpager.getCurrentItem())).refresh();
+                currentFragment().refresh();
                 break;
         }
+    }
+
+    private ProductManageFragment currentFragment() {
+        ViewPager pager = mBinding.viewpager;
+        return (ProductManageFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
 
     @Override
