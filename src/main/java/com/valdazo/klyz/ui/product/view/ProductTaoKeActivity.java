@@ -44,25 +44,33 @@ public class ProductTaoKeActivity extends BaseBindingBaseActivity<CircleMineList
         if(0==type){
             setTitle("淘宝返利");
 
-            ProductTaoKeTbFragment oneFragment = ProductTaoKeTbFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.container,
-                    oneFragment).commit();
+            if(savedInstanceState==null) {
+                ProductTaoKeTbFragment oneFragment = ProductTaoKeTbFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.container,
+                        oneFragment).commit();
+            }
         }else if(1==type){
             setTitle("京东返利");
 
-            fragment = ProductTaokeOtherFragment.newInstance(""+type);
-            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+            addOtherFragment(savedInstanceState);
         }else if(2==type){
             setTitle("拼多多返利");
 
-            fragment = ProductTaokeOtherFragment.newInstance(""+type);
-            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+            addOtherFragment(savedInstanceState);
         }else if(3==type){
             setTitle("唯品会返利");
 
-            fragment = ProductTaokeOtherFragment.newInstance(""+type);
-            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+            addOtherFragment(savedInstanceState);
         }
+    }
+
+    private void addOtherFragment(Bundle savedInstanceState){
+        if(savedInstanceState!=null) {
+            fragment = (ProductTaokeOtherFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
+        fragment = ProductTaokeOtherFragment.newInstance(""+type);
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
     }
 
 
