@@ -147,6 +147,7 @@ public class ProductAddActivity extends BaseBindMvpBaseActivity<ProductAddPresen
                         // trims the second, then 1 the first, and text is built from the last tag
                         // to the first.
                         switch (temp.length) {
+                            default:
                             case 3:
                                 if (temp[2].length() > 9) {
                                     temp[2] = temp[2].substring(0, 9);
