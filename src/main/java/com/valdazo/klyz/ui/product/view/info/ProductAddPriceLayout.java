@@ -112,16 +112,17 @@ public class ProductAddPriceLayout {
         initEditView(mBinding.includeIntegral, "积分抵扣金额", "积分抵扣金额", integralFilter, new MyTextWatcher(mBinding.includeIntegral.etText) {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // An empty field makes parseDouble throw. The exception is swallowed, so curBean
-                // keeps its last deduction.
+                // An empty field is stored as "0". Input that still fails to parse is ignored, so
+                // curBean keeps its last deduction.
                 try {
-                    if (Double.parseDouble(curBean.getPresentPrice()) < Double.parseDouble(charSequence.toString())) {
+                    String text = checkPriceNum(mBinding.includeIntegral.etText, charSequence);
+                    if (Double.parseDouble(curBean.getPresentPrice()) < Double.parseDouble(text)) {
                         // Over-price input is replaced by the truncated price. The re-fired
                         // watcher then takes the else branch, because the truncated value is never
                         // above the price.
                         mBinding.includeIntegral.etText.setText(((int) ((Double.parseDouble(curBean.getPresentPrice())) * 10)) / 10.0 + "");
                     } else {
-                        curBean.setIntegralDeductionAmount(charSequence.toString());
+                        curBean.setIntegralDeductionAmount(text);
                         updateAmount();
                     }
                 } catch (Exception e) {
