@@ -53,10 +53,6 @@ public class ProductEditInventoryActivity extends BaseBindingBaseActivity<Produc
         mToolbar.setRightNameClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent();
-                intent.putExtra("data",pab);
-                setResult(RESULT_OK,intent);
-                finish();
                 save();
             }
         });
@@ -147,8 +143,11 @@ public class ProductEditInventoryActivity extends BaseBindingBaseActivity<Produc
                     @Override
                     public void onNext(Object objectHttpResult) {
                         super.onNext(objectHttpResult);
-                        setResult(RESULT_OK);
+                        Intent intent=new Intent();
+                        intent.putExtra("data",pab);
+                        setResult(RESULT_OK,intent);
                         finishLoading();
+                        finish();
                     }
 
                     @Override
