@@ -51,12 +51,6 @@ public class ProductEditPriceActivity extends BaseBindingBaseActivity<ProductEdi
         mToolbar.setRightNameClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The result carries pab under the key "data". It is set before finish() so the
-                // caller receives it.
-                Intent mIntent = new Intent();
-                mIntent.putExtra("data", pab);
-                setResult(RESULT_OK, mIntent);
-                finish();
                 save();
             }
         });
@@ -148,8 +142,13 @@ public class ProductEditPriceActivity extends BaseBindingBaseActivity<ProductEdi
                     @Override
                     public void onNext(Object object) {
                         super.onNext(object);
-                        setResult(RESULT_OK);
+                        // The result carries pab under the key "data". It is set before finish() so the
+                        // caller receives it.
+                        Intent mIntent = new Intent();
+                        mIntent.putExtra("data", pab);
+                        setResult(RESULT_OK, mIntent);
                         finishLoading();
+                        finish();
                     }
 
                     @Override
