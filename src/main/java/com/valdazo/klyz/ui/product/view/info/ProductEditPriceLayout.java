@@ -291,7 +291,7 @@ public class ProductEditPriceLayout {
                 if (!matcher.matches()) {
                     return "";
                 } else {
-                    if (POINTER.equals(source)) {  //只能输入一个小数点
+                    if (sourceText.contains(POINTER)) {  //只能输入一个小数点
                         return "";
                     }
                 }
@@ -310,7 +310,7 @@ public class ProductEditPriceLayout {
                     return "";
                 } else {
                     // A dot typed into an empty field becomes "0.".
-                    if (POINTER.equals(source) && TextUtils.isEmpty(destText)) {
+                    if (POINTER.equals(sourceText) && TextUtils.isEmpty(destText)) {
                         return "0.";
                     }
                 }
