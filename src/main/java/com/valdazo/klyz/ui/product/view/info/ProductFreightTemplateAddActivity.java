@@ -25,6 +25,9 @@ import com.valdazo.klyz.utils.MyAreaManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The template manager opens this screen through this route path, both to add and to edit a
  * template.
@@ -173,21 +176,23 @@ public class ProductFreightTemplateAddActivity extends BaseBindMvpBaseActivity<P
                 @Override
                 public void run() {
                     MyAreaManager.getInstance().getAreaAll();
-                    presenter.options1Items.clear();
+                    final List<AreaBean.ObjBean> list = new ArrayList<>();
                     for (AreaBean.ObjBean item : MyAreaManager.getInstance().options1Items) {
                         // Copies only the name and code into new objects, so toggling isSel here
                         // never touches the items held by MyAreaManager.
                         AreaBean.ObjBean tmp = new AreaBean.ObjBean();
                         tmp.setName(item.getName());
                         tmp.setAreaCode(item.getAreaCode());
-                        presenter.options1Items.add(tmp);
+                        list.add(tmp);
                     }
                     isLoad = false;
-                    // The list is rebuilt on a worker thread, but the adapter must be refreshed on
-                    // the UI thread.
+                    // The list is built on a worker thread, but the adapter's list must be
+                    // replaced and refreshed on the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            presenter.options1Items.clear();
+                            presenter.options1Items.addAll(list);
                             mAdapter.notifyDataSetChanged();
                         }
                     });
