@@ -219,12 +219,20 @@ public class ProductDetailYunCangFragment extends BaseBindingMvpFragment<Product
 
         onVideoResume();
 
-        // The floor offsets are measured only on the first visible call and never recomputed. Each
+        // The floor offsets are measured on the first visible call and again after the goods
+        // detail has filled the floors. Each
         // is the floor's screen Y relative to the first floor, minus 94dp and the status bar, so
         // the floor lands under the header. Example: first at 300px, second at 1500px, 94dp =
         // 282px, status bar 60px gives 1500 - 300 - 282 - 60 = 858.
         if (firstAlreadyInflated) {
             firstAlreadyInflated = false;
+            measureFloorOffsets();
+        }
+
+    }
+
+    private void measureFloorOffsets() {
+        {
             int[] firstFloorLocation = new int[2];
             int[] secondFloorLocation = new int[2];
             int[] thirdFloorLocation = new int[2];
@@ -381,6 +389,12 @@ public class ProductDetailYunCangFragment extends BaseBindingMvpFragment<Product
 
         //第三层
         mBinding.thirdFloorVg.setData(thirdFloorDataList);
+        mBinding.scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                measureFloorOffsets();
+            }
+        });
     }
 
     @Override
