@@ -27,10 +27,12 @@ public class ProductMoreSortActivity extends BaseBindingBaseActivity<IncludeFrag
         }
 
         // The container only ever holds this one fragment, which is added here.
-        getSupportFragmentManager().beginTransaction().add(
-                R.id.container,
-                fragment
-        ).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(
+                    R.id.container,
+                    fragment
+            ).commit();
+        }
     }
 
     /**
