@@ -56,7 +56,7 @@ public class ProductRecommendListActivity extends BaseBindMvpBaseActivity<Produc
         mBinding.mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.getNextProductList(sortField + "", sortType);
+                presenter.onRefreshProductList(sortField + "", sortType);
             }
         });
 
