@@ -68,8 +68,8 @@ public class ProductDetailTaoKeSecondLayout extends LinearLayout implements View
 
     public void setListData(List<String> data) {
         mBinding.layoutImages.removeAllViews();
-        // Views are cleared but data keeps earlier URLs, so each call rebuilds views for every URL
-        // received so far.
+        // Views and data are both cleared, so each call shows only the URLs it receives.
+        this.data.clear();
         this.data.addAll(data);
         for (int i = 0; i < this.data.size(); i++) {
             ImageView imageView = new ImageView(getContext());
