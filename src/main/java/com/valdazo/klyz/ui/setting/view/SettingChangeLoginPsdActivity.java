@@ -222,10 +222,15 @@ public class SettingChangeLoginPsdActivity extends BaseBindingBaseActivity<Setti
      * 修改密码接口
      */
     public void myPersonal() {
-        // Both values are read from the edit texts and trimmed, not taken from the cached fields,
+        // The values are read from the edit texts and trimmed, not taken from the cached fields,
         // so surrounding spaces are dropped before every check and before encryption.
         String new_pass = mBinding.etNewPsd.getText().toString().trim();
         String old_pass = mBinding.etOldPsd.getText().toString().trim();
+        String re_pass = mBinding.etReInputNewPsd.getText().toString().trim();
+        if (!new_pass.equals(re_pass)) {
+            ToastBaseUtil.showMessage("两次输入的新密码不一致");
+            return;
+        }
         //验证新密码位数
         if (!(new_pass.length() >= 8 && new_pass.length() <= 16)) {
             ToastBaseUtil.showMessage("请输入8-16位密码");
