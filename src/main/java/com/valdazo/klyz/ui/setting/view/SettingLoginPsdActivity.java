@@ -224,8 +224,8 @@ public class SettingLoginPsdActivity extends BaseBindingBaseActivity<SettingLogi
     }
 
     /**
-     * The activity stays open unless the IM login succeeds, because finishing happens only at the
-     * end of the profile update.
+     * If the IM login fails, the user is still cached, the error is shown and the activity closes.
+     * Otherwise finishing happens at the end of the profile update.
      */
     private void loginIM(Userinfor userinfor) {
         TUIKit.login(userinfor.getObj().getUser().getId(), userinfor.getObj().getUser().getUserImSig(), new IUIKitCallBack() {
@@ -237,7 +237,10 @@ public class SettingLoginPsdActivity extends BaseBindingBaseActivity<SettingLogi
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                userinfor.getObj().getUser().setToken(userinfor.getObj().getToken());
+                UserInfoCache.saveUserInfo(userinfor.getObj().getUser());
+                ToastBaseUtil.showMessage(errMsg);
+                finish();
             }
         });
     }
