@@ -132,9 +132,12 @@ public class SettingUserCompleteInfoActivity extends BaseBindingBaseActivity<Set
                 // restores this selection.
                 month = Integer.parseInt(TimeUtils.date2String(date, "MM"));
                 day = Integer.parseInt(TimeUtils.date2String(date, "dd"));
-                // Age uses only the year difference. For someone born 3 December and viewed in
-                // June, it shows one year more than the actual age.
-                int age = DataUtils.getCurrentYear() - year;
+                // Age is the year difference, minus one while this year's birthday is still ahead.
+                Calendar now = Calendar.getInstance();
+                int age = now.get(Calendar.YEAR) - year;
+                if (now.get(Calendar.MONTH) + 1 < month || (now.get(Calendar.MONTH) + 1 == month && now.get(Calendar.DAY_OF_MONTH) < day)) {
+                    age--;
+                }
                 ToastBaseUtil.showMessage(year + "-" + month + "-" + day);
                 mBinding.tvUserAge.setText(age + "");
             }
