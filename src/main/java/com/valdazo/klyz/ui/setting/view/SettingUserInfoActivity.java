@@ -171,6 +171,7 @@ public class SettingUserInfoActivity extends BaseBindingBaseActivity<SettingUser
 
                 } else {
                     getLoading().showLoading();
+                    getAreaAll();
                 }
             }
         });
@@ -408,6 +409,7 @@ public class SettingUserInfoActivity extends BaseBindingBaseActivity<SettingUser
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                isLoad = false;
                             }
                         });
                 addDisposable(disposable);
