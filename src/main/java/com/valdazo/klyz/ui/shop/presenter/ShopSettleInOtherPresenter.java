@@ -82,6 +82,9 @@ public class ShopSettleInOtherPresenter extends BasePresenter<ShopSettleInOtherC
                 secondUrl = url.get(index);
                 curUrls[1] = secondUrl;
                 secondFile = null;
+            }
+            // The second slot keeps its stored photo when only the first is replaced.
+            if (curUrls[1] != null && curUrls[1].length() > 0){
                 // A comma goes only between two entries, so a single entry has no leading comma.
                 if (sb.length() > 0){
                     sb.append(",");
