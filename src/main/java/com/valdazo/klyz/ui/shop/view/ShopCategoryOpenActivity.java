@@ -141,6 +141,7 @@ public class ShopCategoryOpenActivity extends BaseBindingBaseActivity<ShopCatego
                 if (state==STATE_PAY_SUCCESS){
                     state=STATE_PAY;
                     updateView();
+                    mAdapter.notifyDataSetChanged();
                 }else{
                     showPayTypeDialog();
                 }
