@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoto.common.http.api.HttpFunc;
@@ -42,8 +43,25 @@ public class ShopDetailAllGoodsFragment extends BaseBindingFragment<MyShopInfoAl
     private ShopDetailBean shop;
     private String shopId;
 
+    public ShopDetailAllGoodsFragment() {
+    }
+
     public ShopDetailAllGoodsFragment(String shopId) {
         this.shopId = shopId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && shopId == null) {
+            shopId = savedInstanceState.getString("shopId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("shopId", shopId);
     }
 
     @Override
@@ -124,11 +142,15 @@ public class ShopDetailAllGoodsFragment extends BaseBindingFragment<MyShopInfoAl
                         getProductListSuccess(productManageBeans, page == 1);
                         // The page number advances only after a full page. For example, 10 items
                         // on page 1 means the next load-more asks for page 2.
-                        if (productManageBeans.size() >= pageSize)
-                            page++;
                         // Ends both refresh and load-more, since this callback does not track
-                        // which one started the request.
-                        onFinish();
+                        // which one started the request. A short page also marks no more data.
+                        if (productManageBeans.size() >= pageSize) {
+                            page++;
+                            onFinish();
+                        } else {
+                            secondFloorVg.mBinding.refreshLayout.finishRefreshWithNoMoreData();
+                            secondFloorVg.mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        }
 
                     }
 
