@@ -651,9 +651,10 @@ public class ShopSettleInActivity extends BaseBindingBaseActivity<ShopSettleinAc
                 break;
         }
 
-        // The button enables only when editing is allowed and these five fields are non-blank. The
+        // An approved application always enables the button. Otherwise it enables only when
+        // editing is allowed and these five fields are non-blank. The
         // click handler then checks the remaining required fields one by one with a toast.
-        mBinding.btnSave.setEnabled(!(!canEdit
+        mBinding.btnSave.setEnabled(state == 3 || !(!canEdit
                 || isEmpty(ssib.getName())
                 || isEmpty(ssib.getIndustryTypeId())
                 || isEmpty(ssib.getLegalPersonName())
