@@ -43,6 +43,7 @@ public class ShopSettleInBankActivity extends BaseBindMvpBaseActivity<ShopSettle
      */
     private static String FILE_PATH;
     private static final int REQUEST_CODE_BANKCARD = 1;
+    private static final String KEY_FILE_PATH = "file_path";
     private String bankNum = "";
     private LoadingDialog loadingDialog;
 
@@ -196,6 +197,20 @@ public class ShopSettleInBankActivity extends BaseBindMvpBaseActivity<ShopSettle
                     error.printStackTrace();
                 }
             }, ShopSettleInBankActivity.this, "YOUR_OCR_API_KEY", "YOUR_OCR_SECRET_KEY");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_FILE_PATH, FILE_PATH);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (FILE_PATH == null) {
+            FILE_PATH = savedInstanceState.getString(KEY_FILE_PATH);
         }
     }
 
