@@ -174,12 +174,6 @@ public class ShopSettleInIdCardActivity extends BaseBindMvpBaseActivity<ShopSett
 
     private void showStartDateDialog() {
         Calendar currentDate = Calendar.getInstance();
-        // When a start date is already set, it becomes the upper bound of this picker.
-        Calendar maxCalendar = null;
-        if (((ShopSettleInIdCardPresenter) this.presenter).signDate != null && ((ShopSettleInIdCardPresenter) this.presenter).signDate.length() > 0 && ((ShopSettleInIdCardPresenter) this.presenter).signDate.split("-").length > 2) {
-            maxCalendar = Calendar.getInstance();
-            maxCalendar.setTime(Date.valueOf(((ShopSettleInIdCardPresenter) this.presenter).signDate));
-        }
         // The end dialog is built only after signDate has been updated. Its lower bound therefore
         // always reflects the start date just chosen.
         this.mDatePickStartDialog = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -193,7 +187,7 @@ public class ShopSettleInIdCardActivity extends BaseBindMvpBaseActivity<ShopSett
                 // the validity range are set in one pass.
                 ShopSettleInIdCardActivity.this.showEndDateDialog();
             }
-        }).setType(new boolean[]{true, true, true, false, false, false}).isDialog(false).setTitleText("设置开始时间").setRangDate(null, maxCalendar).setCancelText("取消").setSubmitText("确定").isCyclic(false).setLineSpacingMultiplier(2.5f).setOutSideCancelable(true).isCenterLabel(false).build();
+        }).setType(new boolean[]{true, true, true, false, false, false}).isDialog(false).setTitleText("设置开始时间").setRangDate(null, null).setCancelText("取消").setSubmitText("确定").isCyclic(false).setLineSpacingMultiplier(2.5f).setOutSideCancelable(true).isCenterLabel(false).build();
         if (((ShopSettleInIdCardPresenter) this.presenter).signDate != null && ((ShopSettleInIdCardPresenter) this.presenter).signDate.length() > 0 && ((ShopSettleInIdCardPresenter) this.presenter).signDate.split("-").length > 2) {
             currentDate.setTime(Date.valueOf(((ShopSettleInIdCardPresenter) this.presenter).signDate));
             this.mDatePickStartDialog.setDate(currentDate);
