@@ -232,7 +232,7 @@ public class ShopSettleInLicenseActivity extends BaseBindMvpBaseActivity<ShopSet
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(false)
                 .setTitleText("设置开始时间")
-                .setRangDate(null, startDate)
+                .setRangDate(null, null)
                 .setCancelText("取消")
                 .setSubmitText("确定")
                 .isCyclic(false)
