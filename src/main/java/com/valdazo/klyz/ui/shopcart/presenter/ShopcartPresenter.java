@@ -82,6 +82,7 @@ public class ShopcartPresenter extends BasePresenter<ShopcartContract.IView> imp
                                 productCount = 0;
                                 listOrderData.clear();
                                 selList.clear();
+                                totalPrice = 0;
                                 listData.clear();
                                 ArrayList<MultiItemEntity> list = new ArrayList<>();
                                 if (t.getShopCartGoodsResponses() != null) {
