@@ -134,7 +134,11 @@ public class ViewChangeCountLayout extends LinearLayout {
                                     // Empty input is ignored. Any number typed goes through the
                                     // same range check as the buttons.
                                     if (content.length()>0){
-                                        checkValue(Integer.parseInt(content.toString()));
+                                        try {
+                                            checkValue(Integer.parseInt(content.toString()));
+                                        } catch (NumberFormatException e) {
+                                            ToastUtils.showShort("该宝贝不能购买更多哦~");
+                                        }
                                     }
                                 }
                             });
