@@ -275,6 +275,10 @@ public class BuyStartCardActivity extends BaseBindingBaseActivity<ActivityBuySta
             @Override
             public void onSuccess(String data) {
                 PayBean payBean = new Gson().fromJson(data, PayBean.class);
+                if (payBean.getStatus()!=200){
+                    ToastUtils.showShort(payBean.getMsg());
+                    return;
+                }
                 // Payment is dispatched on the pay type chosen at response time, not at click
                 // time.
                 if (PayTypeEnum.balance_pay.getType()==payType){
