@@ -5,6 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnoto.common.adapter.ViewStatePagerAdapter;
 import com.belnoto.core.arch.BaseBindingBaseActivity;
@@ -62,6 +63,12 @@ public class VipMainCodeActivity extends BaseBindingBaseActivity<VipMainCodeActi
      * index.
      */
     private void initListener() {
+        mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                changePosition(position);
+            }
+        });
         mBinding.rlAble.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
