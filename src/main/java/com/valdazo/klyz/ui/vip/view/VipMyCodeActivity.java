@@ -129,6 +129,8 @@ public class VipMyCodeActivity extends BaseBindingBaseActivity<ActivityVipMyCode
 
             @Override
             public void onFailure(int code, String message) {
+                mBinding.mRefreshLayout.finishLoadMore(false);
+                mBinding.mRefreshLayout.finishRefresh(false);
             }
         });
 
