@@ -1,6 +1,7 @@
 package com.valdazo.klyz.ui.web;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -128,7 +129,7 @@ public class CommWebActivity extends BaseBindingBaseActivity<ActivityBaseWebBind
         mAgentWeb.getAgentWebSettings().getWebSettings().setUserAgentString(userAgent);
         if (Build.VERSION.SDK_INT >= 19) {
             mAgentWeb.getWebCreator().getWebView();
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         if (("" + webUrl).contains("seq")) {
