@@ -79,7 +79,7 @@ public class AppUpdateManage {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         } else {
-            deleteAll(file.getParentFile());
+            deleteAll(file);
         }
         // 创建字节输出流对象
         FileOutputStream fos = new FileOutputStream(file);
