@@ -85,7 +85,7 @@ public class AppUpdateManageVideo {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         } else {
-            deleteAll(file.getParentFile());
+            deleteAll(file);
         }
         // 创建字节输出流对象
         FileOutputStream fos = new FileOutputStream(file);
