@@ -144,7 +144,10 @@ public class MyLocationManager {
                 sb.append("gps定位成功");
                 localMessage = "gps定位成功";
                 saveLocationBean(location);
-            } else if (location.getLocType() == BDLocation.TypeOffLineLocation) {
+            }
+            if (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation) {
 // 保存定位的各属性
                 addr = location.getAddrStr();    //获取详细地址信息
                 country = location.getCountry();    //获取国家
@@ -168,7 +171,8 @@ public class MyLocationManager {
                 sb.append(location.getAdCode());
                 sb.append("\ntown : ");
                 sb.append(location.getTown());
-            } else if (location.getLocType() == BDLocation.TypeOffLineLocation) {// 离线定位结果
+            }
+            if (location.getLocType() == BDLocation.TypeOffLineLocation) {// 离线定位结果
                 sb.append("\ndescribe : ");
                 sb.append("离线定位成功，离线定位结果也是有效的");
                 localMessage = "离线定位成功，离线定位结果也是有效的";
@@ -199,13 +203,19 @@ public class MyLocationManager {
                     sb.append(p.getId() + " " + p.getName() + " " + p.getRank());
                 }
             }
-            // Listeners are notified whenever stored coordinates exist, even after a failed fix.
-            // The stored values come from saveLocationBean's posted task, so they can belong to an
-            // earlier fix.
-            if (latitude != 0.0 && longitude != 0.0) {
-                for (OnLocationSucessListener listener : locationListeners) {
-                    listener.locationSucess();
-                }
+            // Listeners are notified only after a successful fix, on the main thread, after
+            // saveLocationBean's posted task has stored the coordinates.
+            if (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation) {
+                MainThreadExecutor.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (OnLocationSucessListener listener : locationListeners) {
+                            listener.locationSucess();
+                        }
+                    }
+                });
             }
         }
     }
@@ -230,7 +240,7 @@ public class MyLocationManager {
                 longitude = location.getLongitude();
                 UserInfoCache.setLon(longitude + "");
                 UserInfoCache.setLat(latitude + "");
-                // adcode is assigned only in the offline branch. Until that branch runs, this
+                // adcode is assigned only when a fix carries address data. Until then, this
                 // stores the text "null".
                 UserInfoCache.setAdcode(adcode + "");
                 AppUserCacheUtils.saveLocationBean(location);
