@@ -57,9 +57,9 @@ public class MapDeserializerDoubleAsIntFix implements JsonDeserializer<Map<Strin
                 return prim.getAsString();
             } else if (prim.isNumber()) {
                 Number num = prim.getAsNumber();
-                // Whole numbers become Long and fractions stay Double. For example, 3.0 gives ceil
-                // 3.0 == 3 and returns 3L, while 2.5 gives ceil 3.0 != 2 and returns 2.5.
-                if (Math.ceil(num.doubleValue()) == num.longValue()) {//如果是整数，返回不带小数点的数字
+                // Whole numbers become Long and fractions stay Double. For example, 3.0 == 3 and
+                // returns 3L, while 2.5 != 2 and -2.5 != -2, so those return 2.5 and -2.5.
+                if (num.doubleValue() == num.longValue()) {//如果是整数，返回不带小数点的数字
                     return num.longValue();
                 } else {
                     return num.doubleValue();
