@@ -98,6 +98,7 @@ public class QuadsSDKManager {
             secondAdapter = null;
         }
         appContext = null;
+        sdkInitSuccess = false;
     }
 
     /**
