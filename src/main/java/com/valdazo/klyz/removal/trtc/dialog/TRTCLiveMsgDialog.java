@@ -685,7 +685,7 @@ public class TRTCLiveMsgDialog extends Dialog implements OnRefreshListener, OnLo
             for (int i = 0; i < mHandouList.size(); i++) {
                 if ("1".equals(mHandouList.get(i).getType())) {
                     if (bean.getId().equals(mHandouList.get(i).getId())) {
-                        position = i;
+                        position = photoDataList.size();
                     }
                     QueryAlbumResult.ListBean listBean = new QueryAlbumResult.ListBean();
                     listBean.setPhotoUrl(mHandouList.get(i).getContent());
@@ -712,7 +712,7 @@ public class TRTCLiveMsgDialog extends Dialog implements OnRefreshListener, OnLo
             } else {//文件，网址
                 try {
                     if (!TextUtils.isEmpty(bean.getContent())) {
-                        if (bean.getContent().startsWith("http://")) {
+                        if (bean.getContent().startsWith("http://") || bean.getContent().startsWith("https://")) {
                             Intent intent = new Intent();
                             Uri uri = Uri.parse(bean.getContent());
                             intent.setData(uri);
