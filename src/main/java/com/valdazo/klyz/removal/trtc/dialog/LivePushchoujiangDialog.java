@@ -29,6 +29,7 @@ public class LivePushchoujiangDialog extends CustomDialog implements View.OnClic
 
     public LivePushchoujiangDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
         initView();
     }
 
@@ -43,6 +44,7 @@ public class LivePushchoujiangDialog extends CustomDialog implements View.OnClic
 
     public LivePushchoujiangDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
         initView();
     }
 
