@@ -224,6 +224,7 @@ public class NewLiveTypeFragment extends BaseFragment implements OnRefreshListen
             }
             @Override
             public void onFailure(int errorCode, String msg) {
+                if (page > 1) page--;
                 onStopRefresh();
             }
 
