@@ -197,6 +197,7 @@ public class TRTCPKChooseUserDialog implements OnRefreshListener, OnLoadMoreList
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1) TRTCPKChooseUserDialog.this.page = page - 1;
                 if (srlDldRLayout != null) {
                     srlDldRLayout.finishRefresh();
                     srlDldRLayout.finishLoadMore();
