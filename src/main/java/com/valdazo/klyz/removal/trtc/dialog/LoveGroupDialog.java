@@ -960,6 +960,7 @@ public class LoveGroupDialog implements View.OnClickListener, LoveGroupByManageA
             @Override
             public void getLoveGroupFail(String message) {
                 ProgressHelp.get().dismissDialog();
+                if (page > 1) page--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
