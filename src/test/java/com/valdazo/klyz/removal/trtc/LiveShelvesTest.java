@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$live;
 import com.belnoto.common.cache.UserInfoCache;
+import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.trtc.shelves.activity.LiveAddShopsActivity;
 import com.valdazo.klyz.removal.trtc.shelves.activity.LiveShelvesFyDetailActivity;
@@ -145,6 +146,33 @@ public class LiveShelvesTest {
         shadowOf(shelf).receiveResult(open.intent, shadowOf(prices).getResultCode(), null);
         await(() -> ((TextView) tab(shelf, R.id.vp_aklS_viewPager, 0, R.id.rv_fls_recycleView).getChildAt(0).findViewById(R.id.tv_ilsL_priceType))
                 .getText().toString().endsWith("4.0~" + shelf.getString(R.string.str_all_money) + "7.0"));
+    }
+
+    @Test
+    public void aLivePriceTypedFarDownTheSpecsGoesToThatSpecAlone() throws Exception {
+        for (int i = 3; i <= 30; i++) { // more specs than the screen holds, so rows are reused as it scrolls
+            JsonObject spec = new JsonObject();
+            spec.addProperty("id", "i" + i);
+            spec.addProperty("goodsId", "p2");
+            spec.addProperty("inventoryName", "Size " + i);
+            spec.addProperty("livePrice", "6");
+            spec.addProperty("presentPrice", "9");
+            StubServer.store().insert("inventories", spec);
+        }
+        await(() -> shelfCount() == 1);
+        tab(shelf, R.id.vp_aklS_viewPager, 0, R.id.rv_fls_recycleView).getChildAt(0).findViewById(R.id.tv_ilsL_setPrice).performClick();
+        LiveShelvesSetPriceActivity prices = Robolectric.buildActivity(LiveShelvesSetPriceActivity.class, shadowOf(shelf).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView specs = prices.findViewById(R.id.rv_aklSP_recycleView);
+        await(() -> specs.getAdapter().getItemCount() == 30);
+        specs.measure(0, 0);
+        specs.layout(0, 0, 1080, 300);
+        specs.scrollBy(0, 100000);
+        ((EditText) specs.getLayoutManager().findViewByPosition(29).findViewById(R.id.et_aklSP_sj)).setText("4");
+        prices.findViewById(R.id.tv_aklSP_complete).performClick();
+        await(prices::isFinishing);
+        assertEquals("4", Store.str(StubServer.store().find("inventories", "id", "i30"), "livePrice"));
+        assertEquals("5", Store.str(StubServer.store().find("inventories", "id", "i1"), "livePrice"));
+        for (int i = 3; i < 30; i++) assertEquals("6", Store.str(StubServer.store().find("inventories", "id", "i" + i), "livePrice"));
     }
 
     @Test
