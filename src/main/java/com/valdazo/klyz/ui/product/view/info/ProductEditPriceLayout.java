@@ -96,7 +96,9 @@ public class ProductEditPriceLayout {
                 try {
                     // Entry above the price is replaced by the price cut to one decimal. That
                     // setText re-enters this watcher, and the capped value is then stored.
-                    if (Double.parseDouble(curBean.getPresentPrice()) < Double.parseDouble(s.toString())) {
+                    if (s.toString().trim().length() == 0) {
+                        curBean.setIntegralDeductionAmount("0");
+                    } else if (Double.parseDouble(curBean.getPresentPrice()) < Double.parseDouble(s.toString())) {
                         mBinding.etIntegral.setText("" + ((int) (Double.parseDouble(curBean.getPresentPrice()) * 10)) / 10d);
                     } else {
                         curBean.setIntegralDeductionAmount(s.toString());
