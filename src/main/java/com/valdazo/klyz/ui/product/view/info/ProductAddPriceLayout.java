@@ -283,7 +283,7 @@ public class ProductAddPriceLayout {
                 if (!matcher.matches()) {
                     return "";
                 } else {
-                    if (POINTER.equals(source)) { //只能输入一个小数点
+                    if (sourceText.contains(POINTER)) { //只能输入一个小数点
                         return "";
                     }
                 }
@@ -301,7 +301,7 @@ public class ProductAddPriceLayout {
                 if (!matcher.matches()) {
                     return "";
                 } else {
-                    if ((POINTER.equals(source)) && (TextUtils.isEmpty(destText))) {
+                    if ((POINTER.equals(sourceText)) && (TextUtils.isEmpty(destText))) {
                         // A leading point on an empty field becomes "0.".
                         return ZERO + POINTER;
                     }
