@@ -334,11 +334,18 @@ public class ProductDetailTaoKeActivity extends BaseBindMvpBaseActivity<ProductD
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Screen positions are read here because layout is complete once the window first gains
-        // focus. The flag makes this run only once, so later focus changes keep the first value.
+        // focus, and again once the goods detail has filled the layers. Later focus changes keep
+        // the value.
         // Example: first layer at y=300px and second at y=1500px, with 50dp at density 3 being
         // 150px, gives a "详情" scroll target of 1050px.
         if (firstAlreadyInflated) {
             firstAlreadyInflated = false;
+            measureSecondFloor();
+        }
+    }
+
+    private void measureSecondFloor() {
+        {
             int[] localFirst = new int[2];
             int[] localSecond = new int[2];
             mBinding.firstFloorVg.getLocationOnScreen(localFirst);
@@ -399,7 +406,12 @@ public class ProductDetailTaoKeActivity extends BaseBindMvpBaseActivity<ProductD
         } catch (Exception e) {
 
         }
-
+        mBinding.scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                measureSecondFloor();
+            }
+        });
     }
 
     @Override
