@@ -209,6 +209,23 @@ public class ProductAddTest {
         assertEquals("预结算金额  ￥23.0", sku.tvSettlementAmountTitle.getText().toString()); // 25 x (100 - 5 service - 3 commission) %
     }
 
+    @Test
+    public void aClearedDeductionIsSavedAsNone() throws Exception {
+        ProductAddBean draft = new ProductAddBean();
+        draft.setTypeId("5");
+        draft.getGoodsInventorys().add(new ProductAddPriceBean());
+        ARouter.getInstance().build("/product/add/price").withSerializable("data", draft).navigation(manage, 1);
+        ProductAddPriceActivity prices = next(manage, ProductAddPriceActivity.class);
+        RecyclerView rows = prices.findViewById(R.id.rv_list);
+        ProductAddPriceLayoutBinding sku = ReflectionHelpers.getField(laidOut(rows).getChildAt(1).findViewById(R.id.tv_specification_title).getTag(), "mBinding");
+        sku.includePrice.etText.setText("25");
+        sku.includeIntegral.etText.setText("10");
+        sku.includeIntegral.etText.setText("");
+        ((TitleBar) ReflectionHelpers.getField(prices, "mToolbar")).getTitleRightView().performClick();
+        ProductAddBean saved = (ProductAddBean) shadowOf(prices).getResultIntent().getSerializableExtra("data");
+        assertEquals(0, Double.parseDouble(saved.getGoodsInventorys().get(0).getIntegralDeductionAmount()), 0);
+    }
+
     /** Opens the first on-sale product's edit screen from the list and waits until its data are in. */
     private ProductAddActivity openEdit() throws Exception {
         RecyclerView onSale = ((ViewPager) manage.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mRecyclerView);
