@@ -7,6 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -99,5 +102,27 @@ public class SellerGoodsTest {
         ((TitleBar) ReflectionHelpers.getField(prices, "mToolbar")).getTitleRightView().performClick();
         Backend.await(() -> "89.5".equals(StubServer.store().find("inventories", "id", "92").get("presentPrice").getAsString()));
         assertEquals("99.00", StubServer.store().find("inventories", "id", "91").get("presentPrice").getAsString());
+    }
+
+    @Test
+    public void aSecondDotTypedIntoAPriceIsIgnored() throws Exception {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
+        Activity manage = Robolectric.buildActivity(ProductManageActivity.class).setup().get();
+        RecyclerView onSale = ((ViewPager) manage.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mRecyclerView);
+        Backend.await(() -> showsText(laidOut(onSale), "Rice Cooker"));
+        onSale.getChildAt(0).findViewById(R.id.tvEditPrice).performClick();
+
+        Activity prices = Robolectric.buildActivity(ProductEditPriceActivity.class,
+                shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView specs = prices.findViewById(R.id.rvList);
+        Backend.await(() -> showsText(laidOut(specs), "Black"));
+        ProductEditPriceLayoutBinding black = ReflectionHelpers.getField(specs.getChildAt(1).findViewById(R.id.tv_specification_title).getTag(), "mBinding");
+        EditText price = black.includePrice.etText;
+        price.setText("89.5");
+        price.setSelection(price.length());
+        InputConnection keyboard = price.onCreateInputConnection(new EditorInfo());
+        keyboard.setComposingText(".", 1);
+        keyboard.finishComposingText();
+        assertEquals("89.5", price.getText().toString());
     }
 }
