@@ -4,6 +4,7 @@ import static com.valdazo.klyz.ui.Backend.await;
 import static com.valdazo.klyz.ui.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +93,25 @@ public class PasswordTest {
             next = shadowOf(screen).getNextStartedActivity();
         } while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMistypedRepeatLeavesThePasswordAsItWas() throws Exception {
+        Backend.signIn("7", "13800000007", "t7");
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
+        ARouter.getInstance().build("/setting/account/safe/path").navigation();
+        Activity safe = Robolectric.buildActivity(SettingAccountSafeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        safe.findViewById(R.id.layoutResetPsd).performClick();
+        SettingChangeLoginPsdActivity screen = Robolectric.buildActivity(SettingChangeLoginPsdActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        type(screen, R.id.etOldPsd, "oldpass12");
+        type(screen, R.id.etNewPsd, "newpass123");
+        type(screen, R.id.etReInputNewPsd, "newpass132");
+        screen.findViewById(R.id.tvConfirmSubmit).performClick();
+        await(() -> "两次输入的新密码不一致".equals(toast()));
+        assertEquals("oldpass12", password());
+        assertTrue(UserInfoCache.hasLogin());
     }
 
     @Test
