@@ -193,6 +193,9 @@ public class LiveSheAddYCFragment extends BaseFragment implements OnRefreshListe
                             mList.addAll(liseBean.getObj());
                         }
                     } else {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtils.showShort(liseBean.getMsg());
                     }
                 } catch (JsonSyntaxException e) {
