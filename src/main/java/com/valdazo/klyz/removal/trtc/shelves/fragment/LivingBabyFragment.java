@@ -154,7 +154,9 @@ public class LivingBabyFragment extends BaseFragment implements LivingBabyAdapte
                         List<LivingBabyBean.ObjBean> obj = bean.getObj();
 
                         mList.clear();
-                        mList.addAll(obj);
+                        if (obj != null) {
+                            mList.addAll(obj);
+                        }
                         tvFllBTotalNum.setText(String.valueOf(mList.size()));
                     }
 
