@@ -1045,6 +1045,12 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (UpdateAppReceiver.mListener == this) {
+            UpdateAppReceiver.mListener = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
 
         try {
             if (null != progressBar) {
