@@ -1354,8 +1354,9 @@ public class AttentionVideoFragment extends BaseFragment implements OnRefreshLis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 110 is the request sent by permissionInfo.
-        if (requestCode == 110) {
+        // Code 110 is the request sent by permissionInfo; recording starts only with the camera,
+        // the first permission asked for, granted.
+        if (requestCode == 110 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startRecord();
         }
     }
