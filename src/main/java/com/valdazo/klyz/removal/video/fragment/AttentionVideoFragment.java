@@ -909,6 +909,7 @@ public class AttentionVideoFragment extends BaseFragment implements OnRefreshLis
                             // list player by its UUID before the list is cleared, so player
                             // sources and adapter rows stay in step.
                             if (page == 1) {
+                                Position = 0;
                                 for (int i = 0; i < videos.size(); i++) {
                                     mListPlayer.removeSource(videos.get(i).getUuId());
                                 }
