@@ -975,7 +975,7 @@ public class AttentionVideoFragment extends BaseFragment implements OnRefreshLis
         }
         //如果是直播的话
         if (videos != null
-                && videos.size() > 0
+                && mCurrentPosition < videos.size()
                 //判断是否为付费直播
                 && videos.get(mCurrentPosition).getVideoType().equals("7")) {
             return;
