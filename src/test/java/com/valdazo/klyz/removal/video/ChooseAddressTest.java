@@ -1,12 +1,14 @@
 package com.valdazo.klyz.removal.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.video.activity.ChooseAddressActivity;
@@ -33,5 +35,14 @@ public class ChooseAddressTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertNotNull((LocationMessage) result.getSerializableExtra(ChooseAddressActivity.LOCATION_MESSAGE));
+    }
+
+    @Test
+    public void typingAPlaceBeforeAnyFixKeepsTheScreenOpen() {
+        ChooseAddressActivity activity = Robolectric.buildActivity(ChooseAddressActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) activity.findViewById(R.id.keyWord)).setText("Park");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 }
