@@ -96,4 +96,16 @@ public class PhotoUploadUtilsTest {
         assertTrue(r[1] && !r[0]);
         assertTrue(utils.getSuccessPath().isEmpty());
     }
+
+    @Test
+    public void aPickedImageWithoutAPathFailsAloneAndTheOthersUpload() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(200));
+        server.enqueue(new MockResponse().setResponseCode(200));
+        PhotoUploadUtils utils = new PhotoUploadUtils();
+        boolean[] r = run(utils, "UserPhoto/7", file("d.jpg").getPath(), null, file("e.jpg").getPath());
+
+        assertTrue(r[0]);
+        assertEquals(2, utils.getSuccessPath().size());
+        assertEquals(Arrays.asList((String) null), utils.getFailurePathList());
+    }
 }
