@@ -100,6 +100,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, OrderAdapter.VH> {
             helper.mBinding.tvLeft.setVisibility(View.GONE);
             helper.mBinding.tvCenter.setVisibility(View.GONE);
             helper.mBinding.tvRight.setVisibility(View.GONE);
+            if (helper.countDownTimer != null) {
+                helper.countDownTimer.cancel();
+            }
             // Status codes, as the labels show: 1 awaiting payment, 2 awaiting shipment, 3
             // shipped, 4 signed for, 5 completed, 6 closed. Any other value hides the buttons and
             // countdown.
