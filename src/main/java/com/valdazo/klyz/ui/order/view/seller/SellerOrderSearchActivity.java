@@ -32,9 +32,14 @@ public class SellerOrderSearchActivity extends BaseBindingBaseActivity<OrderSear
         super.setViewData(savedInstanceState);
 
         // "-1" is the type string handed to the list fragment and its adapter.
-        fragment = SellerOrderListFragment.newInstance(String.valueOf(-1));
+        if (savedInstanceState != null) {
+            fragment = (SellerOrderListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        if (fragment == null) {
+            fragment = SellerOrderListFragment.newInstance(String.valueOf(-1));
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
 
 
         mBinding.tvSearch.setOnClickListener(new View.OnClickListener() {
