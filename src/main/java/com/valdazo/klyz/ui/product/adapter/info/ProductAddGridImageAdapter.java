@@ -113,6 +113,9 @@ public class ProductAddGridImageAdapter extends BaseItemDraggableAdapter<Product
                 if (index != RecyclerView.NO_POSITION) {
                     getData().remove(index);
                     notifyItemRemoved(index);
+                    if (getData().size() == selectMax - 1) {
+                        notifyItemInserted(getData().size());
+                    }
                     // Rows after the removed one change position and may change type (the add tile
                     // can reappear), so they are rebound.
                     notifyItemRangeChanged(index, getData().size());
