@@ -94,6 +94,21 @@ public class MallProductTest {
     }
 
     @Test
+    public void aSpecWithNoStockEntryIsNotBoughtAsTheEarlierOne() throws Exception {
+        FragmentActivity page = open("2001");
+        page.findViewById(R.id.tvAddShopCar).performClick();
+        await(() -> find(page.getSupportFragmentManager(), ProductBuySelectDialog.class) != null);
+        View sheet = find(page.getSupportFragmentManager(), ProductBuySelectDialog.class).getView();
+        RecyclerView specs = laidOut(sheet.findViewById(R.id.mRecyclerView));
+        laidOut(specs.getChildAt(0).findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        await(() -> showsText(sheet, "库存2件"));
+        laidOut(laidOut(specs).getChildAt(0).findViewById(R.id.mRecyclerView)).getChildAt(2).performClick(); // Huge: no stock entry
+        sheet.findViewById(R.id.tvAddShopCar).performClick();
+        await(() -> "请选择规格".equals(Backend.toast()));
+        assertEquals(null, StubServer.store().find("shopCarts", "goodsInventoryId", "71"));
+    }
+
+    @Test
     public void readsTheProductsReviewsByType() throws Exception {
         FragmentActivity page = open("2001");
         ((ProductDetailYunCangSecondLayout) page.findViewById(R.id.secondFloorVg)).getLayoutComment().performClick();
