@@ -165,7 +165,7 @@ public class PayPsdActivity extends BaseBindingBaseActivity<ActivityPayPsdBindin
                 } else {
                     istwoeye = false;
                     mBinding.ivNewPsd.setImageResource(R.drawable.setting_login_psd_show_icon);
-                    mBinding.etNewPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mBinding.etNewPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         });
@@ -179,7 +179,7 @@ public class PayPsdActivity extends BaseBindingBaseActivity<ActivityPayPsdBindin
                 } else {
                     isthreeeye = false;
                     mBinding.ivReInputNewPsd.setImageResource(R.drawable.setting_login_psd_show_icon);
-                    mBinding.etReInputNewPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mBinding.etReInputNewPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         });
