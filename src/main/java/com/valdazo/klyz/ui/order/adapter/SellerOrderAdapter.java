@@ -244,6 +244,10 @@ public class SellerOrderAdapter extends BaseQuickAdapter<SellerOrderBean, Seller
             helper.mBinding.tvCountDown.setVisibility(View.GONE);
         }
         // The same order id maps to the same key, so a newer timer replaces the older entry.
+        CountDownTimer previousTimer = countDownMap.get(item.getId().hashCode());
+        if (previousTimer != null && previousTimer != helper.countDownTimer) {
+            previousTimer.cancel();
+        }
         countDownMap.put(item.getId().hashCode(), helper.countDownTimer);
     }
 
