@@ -4,6 +4,7 @@ import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,5 +80,18 @@ public class BankCardsTest {
         laidOut(list).getChildAt(0).findViewById(R.id.del).performClick();
         waitFor(() -> screen.findViewById(R.id.nohaveaddcard).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.nohaveaddcard).getVisibility());
+    }
+
+    @Test
+    public void deletingBothCardsBeforeEitherAnswerRemovesBoth() throws Exception {
+        Activity screen = Robolectric.buildActivity(AddBankcardActivity.class).setup().get();
+        RecyclerView list = cards(screen);
+        int[] rounds = {0}; // both list answers (onCreate, onResume) land first
+        waitFor(() -> ++rounds[0] > 40);
+        list.getChildAt(0).findViewById(R.id.del).performClick();
+        list.getChildAt(1).findViewById(R.id.del).performClick();
+        waitFor(() -> screen.findViewById(R.id.nohaveaddcard).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.nohaveaddcard).getVisibility());
+        assertFalse(showsText(laidOut(list), "Bank"));
     }
 }
