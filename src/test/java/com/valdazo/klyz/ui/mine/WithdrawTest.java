@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +67,15 @@ public class WithdrawTest {
         ((VerificationCodeView) passwordDialog.findViewById(R.id.mVerificationCodeView)).getEditText().setText(password);
         waitFor(() -> screen.isFinishing());
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void theConfirmDialogShowsTheOnePercentFee() throws Exception {
+        waitFor(() -> showsText(screen.findViewById(R.id.shuoming), "Withdrawals arrive"));
+        ((EditText) screen.findViewById(R.id.edmoney)).setText("50");
+        screen.findViewById(R.id.tvWithdraw).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("已扣除手续费1.0%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shouxufei)).getText().toString());
     }
 
     @Test
