@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -46,8 +48,25 @@ public class ShopDetailHomeFragment extends BaseBindingFragment<MyShopInfoHomeFr
     private int minHeight = ViewUtil.dip2px(30);
     private int scrollY = 0;
 
+    public ShopDetailHomeFragment() {
+    }
+
     public ShopDetailHomeFragment(String shopId) {
         this.shopId = shopId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && shopId == null) {
+            shopId = savedInstanceState.getString("shopId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("shopId", shopId);
     }
 
     @Override
