@@ -3,6 +3,9 @@ package com.valdazo.klyz.ui.shop.view;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnoto.common.http.api.HttpFunc;
 import com.belnoto.common.http.api.RetrofitUtils;
@@ -31,8 +34,25 @@ public class ShopDetailGoodsTypeFragment extends BaseBindingFragment<MyShopInfoG
     private ShopSettleInBean ssib;
     private ShopDetailBean shop;
 
+    public ShopDetailGoodsTypeFragment() {
+    }
+
     public ShopDetailGoodsTypeFragment(String shopId) {
         this.shopId = shopId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && shopId == null) {
+            shopId = savedInstanceState.getString("shopId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("shopId", shopId);
     }
 
     @Override
