@@ -72,7 +72,11 @@ public class ProductEditInventoryLayout {
                         public void onClick(View view) {
                             EditText editText = MyCustomDialog.getEditDialogEditText(view);
                             if (editText.getText().length() > 0) {
-                                checkValue(Integer.parseInt(editText.getText().toString()));
+                                try {
+                                    checkValue(Integer.parseInt(editText.getText().toString()));
+                                } catch (NumberFormatException e) {
+                                    // Past the int range: refused like a negative, the count stays.
+                                }
                             }
                         }
                     });
