@@ -485,6 +485,10 @@ public class CommWebActivity extends BaseBindingBaseActivity<ActivityBaseWebBind
             @Override
             public void onSuccess(String json) {
                 PayBean bean = new Gson().fromJson(json, PayBean.class);
+                if (bean.getStatus() != 200) {
+                    ToastUtils.showShort(bean.getMsg());
+                    return;
+                }
                 if (PayTypeEnum.balance_pay.getType() == payType) {
 
                 } else if (PayTypeEnum.wx_pay.getType() == payType) {
