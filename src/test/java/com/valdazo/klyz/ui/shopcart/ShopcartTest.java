@@ -1,6 +1,7 @@
 package com.valdazo.klyz.ui.shopcart;
 
 import static com.valdazo.klyz.ui.Backend.await;
+import static com.valdazo.klyz.ui.Backend.toast;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.junit.Assert.assertEquals;
@@ -9,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,6 +104,17 @@ public class ShopcartTest {
         Intent confirm = started(OrderConfirmActivity.class);
         assertTrue(confirm.getStringExtra("productInfo").contains("\"goodsCartId\":\"81\""));
         assertFalse(confirm.getStringExtra("productInfo").contains("\"82\""));
+    }
+
+    /** A phone number typed into the count by mistake is past any stock: the count stays and the limit is told. */
+    @Test
+    public void aCountTypedPastTheLimitKeepsTheCount() throws Exception {
+        row("Red apples 5kg").findViewById(R.id.tvCount).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_text)).setText("13800001001");
+        edit.findViewById(R.id.btn_ok).performClick();
+        assertEquals("该宝贝不能购买更多哦~", toast());
+        assertEquals(1, StubServer.store().find("shopCarts", "id", "81").get("goodsNumber").getAsInt());
     }
 
     @Test
