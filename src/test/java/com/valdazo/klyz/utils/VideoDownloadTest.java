@@ -26,9 +26,18 @@ public class VideoDownloadTest {
     @Test
     public void aVideoIsSavedFromItsUrl() throws Exception {
         Backend.start("{}");
-        String url = "http://oss-bucket.oss.example/video/v1.mp4";
         byte[] video = new byte[3000];
         for (int i = 0; i < video.length; i++) video[i] = (byte) i;
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        float[] max = {0};
+        File saved = download(screen, "http://oss-bucket.oss.example/video/v1.mp4", video, max);
+        assertEquals(3000f, max[0], 0f);
+        assertEquals("v1.mp4", saved.getName());
+        assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
+    }
+
+    /** Saves the video at that storage URL through a video screen's download; returns the saved file, its size in max[0]. */
+    private static File download(Activity screen, String url, byte[] video, float[] max) throws Exception {
         HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
         put.setRequestMethod("PUT");
         put.setDoOutput(true);
@@ -36,37 +45,12 @@ public class VideoDownloadTest {
             os.write(video);
         }
         assertEquals(200, put.getResponseCode());
-
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        float[] max = {0};
         File[] saved = {null};
         new AppUpdateManageVideo(new VideoDownLoadInterface() {
             @Override public void downLoadComplete(File file, String dir) { saved[0] = file; }
             @Override public void downLoadFail() { }
             @Override public void downLoadVideoProgress(float progress) { }
             @Override public void downLoadVideoMax(float size) { max[0] = size; }
-        }).downLoadApk(screen, url);
-        Backend.await(() -> saved[0] != null);
-        assertEquals(3000f, max[0], 0f);
-        assertEquals("v1.mp4", saved[0].getName());
-        assertArrayEquals(video, Files.readAllBytes(saved[0].toPath()));
-    }
-
-    /** Saves the video at that storage URL through a video screen's download; returns the saved file. */
-    private static File download(Activity screen, String url, byte[] video) throws Exception {
-        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream os = put.getOutputStream()) {
-            os.write(video);
-        }
-        assertEquals(200, put.getResponseCode());
-        File[] saved = {null};
-        new AppUpdateManageVideo(new VideoDownLoadInterface() {
-            @Override public void downLoadComplete(File file, String dir) { saved[0] = file; }
-            @Override public void downLoadFail() { }
-            @Override public void downLoadVideoProgress(float progress) { }
-            @Override public void downLoadVideoMax(float size) { }
         }).downLoadApk(screen, url);
         Backend.await(() -> saved[0] != null);
         return saved[0];
@@ -76,8 +60,8 @@ public class VideoDownloadTest {
     public void anEarlierDownloadStaysWhenTheNextIsSaved() throws Exception {
         Backend.start("{}");
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        File first = download(screen, "http://oss-bucket.oss.example/video/v2.mp4", new byte[]{1, 2, 3});
-        File second = download(screen, "http://oss-bucket.oss.example/video/v3.mp4", new byte[]{4, 5});
+        File first = download(screen, "http://oss-bucket.oss.example/video/v2.mp4", new byte[]{1, 2, 3}, new float[1]);
+        File second = download(screen, "http://oss-bucket.oss.example/video/v3.mp4", new byte[]{4, 5}, new float[1]);
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(first.toPath()));
         assertArrayEquals(new byte[]{4, 5}, Files.readAllBytes(second.toPath()));
     }

@@ -85,19 +85,29 @@ public class SellerGoodsTest {
         assertEquals(6, StubServer.store().find("products", "id", "9001").get("totalInventoryNum").getAsInt());
     }
 
-    @Test
-    public void lowersThePriceOfOneSpec() throws Exception {
+    /** Opens the price screen of the first goods on sale, from the list's "edit price". */
+    private static Activity openPrices() throws Exception {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
         Activity manage = Robolectric.buildActivity(ProductManageActivity.class).setup().get();
         RecyclerView onSale = ((ViewPager) manage.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mRecyclerView);
         Backend.await(() -> showsText(laidOut(onSale), "Rice Cooker"));
         onSale.getChildAt(0).findViewById(R.id.tvEditPrice).performClick();
 
-        Activity prices = Robolectric.buildActivity(ProductEditPriceActivity.class,
+        return Robolectric.buildActivity(ProductEditPriceActivity.class,
                 shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** The price screen's row for the "Black" spec, once the specs are in. */
+    private static ProductEditPriceLayoutBinding blackSpec(Activity prices) throws Exception {
         RecyclerView specs = prices.findViewById(R.id.rvList);
         Backend.await(() -> showsText(laidOut(specs), "Black"));
-        ProductEditPriceLayoutBinding black = ReflectionHelpers.getField(specs.getChildAt(1).findViewById(R.id.tv_specification_title).getTag(), "mBinding");
+        return ReflectionHelpers.getField(specs.getChildAt(1).findViewById(R.id.tv_specification_title).getTag(), "mBinding");
+    }
+
+    @Test
+    public void lowersThePriceOfOneSpec() throws Exception {
+        Activity prices = openPrices();
+        ProductEditPriceLayoutBinding black = blackSpec(prices);
         black.includePrice.etText.setText("89.5");
         ((TitleBar) ReflectionHelpers.getField(prices, "mToolbar")).getTitleRightView().performClick();
         Backend.await(() -> "89.5".equals(StubServer.store().find("inventories", "id", "92").get("presentPrice").getAsString()));
@@ -106,17 +116,8 @@ public class SellerGoodsTest {
 
     @Test
     public void aSecondDotTypedIntoAPriceIsIgnored() throws Exception {
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$product());
-        Activity manage = Robolectric.buildActivity(ProductManageActivity.class).setup().get();
-        RecyclerView onSale = ((ViewPager) manage.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.mRecyclerView);
-        Backend.await(() -> showsText(laidOut(onSale), "Rice Cooker"));
-        onSale.getChildAt(0).findViewById(R.id.tvEditPrice).performClick();
-
-        Activity prices = Robolectric.buildActivity(ProductEditPriceActivity.class,
-                shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
-        RecyclerView specs = prices.findViewById(R.id.rvList);
-        Backend.await(() -> showsText(laidOut(specs), "Black"));
-        ProductEditPriceLayoutBinding black = ReflectionHelpers.getField(specs.getChildAt(1).findViewById(R.id.tv_specification_title).getTag(), "mBinding");
+        Activity prices = openPrices();
+        ProductEditPriceLayoutBinding black = blackSpec(prices);
         EditText price = black.includePrice.etText;
         price.setText("89.5");
         price.setSelection(price.length());

@@ -66,17 +66,21 @@ public class PasswordTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void changingThePasswordNeedsTheOldOneThenLogsOut() throws Exception {
+    /** Signs in and opens the change screen from account security's "change login password" row. */
+    private static SettingChangeLoginPsdActivity openChange() {
         Backend.signIn("7", "13800000007", "t7");
-        // account security's "change login password" row
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
         ARouter.getInstance().build("/setting/account/safe/path").navigation();
         Activity safe = Robolectric.buildActivity(SettingAccountSafeActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         safe.findViewById(R.id.layoutResetPsd).performClick();
-        SettingChangeLoginPsdActivity screen = Robolectric.buildActivity(SettingChangeLoginPsdActivity.class,
+        return Robolectric.buildActivity(SettingChangeLoginPsdActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void changingThePasswordNeedsTheOldOneThenLogsOut() throws Exception {
+        SettingChangeLoginPsdActivity screen = openChange();
         type(screen, R.id.etOldPsd, "wrongpass1");
         type(screen, R.id.etNewPsd, "newpass123");
         type(screen, R.id.etReInputNewPsd, "newpass123");
@@ -97,14 +101,7 @@ public class PasswordTest {
 
     @Test
     public void aMistypedRepeatLeavesThePasswordAsItWas() throws Exception {
-        Backend.signIn("7", "13800000007", "t7");
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$setting());
-        ARouter.getInstance().build("/setting/account/safe/path").navigation();
-        Activity safe = Robolectric.buildActivity(SettingAccountSafeActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        safe.findViewById(R.id.layoutResetPsd).performClick();
-        SettingChangeLoginPsdActivity screen = Robolectric.buildActivity(SettingChangeLoginPsdActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        SettingChangeLoginPsdActivity screen = openChange();
         type(screen, R.id.etOldPsd, "oldpass12");
         type(screen, R.id.etNewPsd, "newpass123");
         type(screen, R.id.etReInputNewPsd, "newpass132");
