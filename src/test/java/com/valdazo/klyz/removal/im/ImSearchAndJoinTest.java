@@ -115,15 +115,20 @@ public class ImSearchAndJoinTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_gma_dd_audit_friend), Backend.toast());
     }
 
-    @Test
-    public void findsAGroupAndJoinsIt() throws Exception {
+    /** Searches the groups for "Read" and taps the one found; returns the screen it opens. */
+    private static Intent openFoundGroup() throws Exception {
         View page = page(SearchGroupFragment.class);
         ((EditText) page.findViewById(R.id.et_search)).setText("Read");
         page.findViewById(R.id.tv_search).performClick();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         laidOut(list).getChildAt(0).performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void findsAGroupAndJoinsIt() throws Exception {
+        Intent detail = openFoundGroup();
         assertEquals("g1", detail.getStringExtra("groupId"));
 
         GroupdetailTwoActivity group = join(detail);
@@ -140,13 +145,7 @@ public class ImSearchAndJoinTest {
             member.addProperty("userId", i == 0 ? "me" : "x" + i);
             StubServer.store().insert("groupMembers", member);
         }
-        View page = page(SearchGroupFragment.class);
-        ((EditText) page.findViewById(R.id.et_search)).setText("Read");
-        page.findViewById(R.id.tv_search).performClick();
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        Backend.await(() -> list.getAdapter().getItemCount() == 1);
-        laidOut(list).getChildAt(0).performClick();
-        GroupdetailTwoActivity group = Robolectric.buildActivity(GroupdetailTwoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        GroupdetailTwoActivity group = Robolectric.buildActivity(GroupdetailTwoActivity.class, openFoundGroup()).setup().get();
         TextView join = group.findViewById(R.id.tv_join);
         Backend.await(() -> group.getString(R.string.qlt).contentEquals(join.getText()));
         join.performClick();

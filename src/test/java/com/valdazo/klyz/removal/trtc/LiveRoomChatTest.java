@@ -139,8 +139,8 @@ public class LiveRoomChatTest {
         return null;
     }
 
-    @Test
-    public void theAnchorsDrawLetsAViewerJoinAndWin() throws Exception {
+    /** The anchor starts a draw in the room's group; the viewer taps join on its prompt. */
+    private static void joinTheAnchorsDraw() throws Exception {
         TIMMessage draw = new TIMMessage();
         TIMCustomElem elem = new TIMCustomElem();
         elem.setData("{\"liveMsgType\":22,\"groupID\":\"g1\"}".getBytes());
@@ -148,6 +148,11 @@ public class LiveRoomChatTest {
         assertEquals(0, StubImHub.send("8", TIMConversationType.Group, "g1", draw));
         Backend.await(() -> shown(R.id.queding) != null);
         shown(R.id.queding).findViewById(R.id.queding).performClick();
+    }
+
+    @Test
+    public void theAnchorsDrawLetsAViewerJoinAndWin() throws Exception {
+        joinTheAnchorsDraw();
         Backend.await(() -> StubServer.store().find("lotteries", "id", "l1").has("candidates"));
         Backend.await(() -> shown(R.id.dounum) != null); // the draw is asked when the 10 s countdown ends
         assertEquals("50", ((TextView) shown(R.id.dounum).findViewById(R.id.dounum)).getText().toString());
@@ -156,13 +161,7 @@ public class LiveRoomChatTest {
 
     @Test
     public void aViewerWhoJoinsTheDrawAtItsLastSecondStillWins() throws Exception {
-        TIMMessage draw = new TIMMessage();
-        TIMCustomElem elem = new TIMCustomElem();
-        elem.setData("{\"liveMsgType\":22,\"groupID\":\"g1\"}".getBytes());
-        draw.addElement(elem);
-        assertEquals(0, StubImHub.send("8", TIMConversationType.Group, "g1", draw));
-        Backend.await(() -> shown(R.id.queding) != null);
-        shown(R.id.queding).findViewById(R.id.queding).performClick();
+        joinTheAnchorsDraw();
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(10));
         ShadowLooper.idleMainLooper(); // the countdown ends before the join is answered
         Backend.await(() -> shown(R.id.dounum) != null);
