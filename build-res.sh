@@ -44,24 +44,6 @@ rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   -I $FRAMEWORK -F $T/resources.ap_ --extra-packages "$EXTRA"
-# The code also reads ids as R.ViewIds and R.id_2: the same ids under those names
-python3 - <<'EOF'
-import re
-for path, extra in (('target/generated-sources/r/com/valdazo/klyz/R.java', ('ViewIds', 'id_2')),
-                    ('target/generated-sources/r/com/belnoto/common/R.java', ('ViewIds', 'id_2'))):
-    src = open(path).read()
-    m = re.search(r'    public static final class id \{.*?\n    \}\n', src, re.S)
-    if not m:
-        continue
-    add = ''.join(m.group(0).replace('class id {', 'class %s {' % n, 1) for n in extra)
-    src = src[:m.end()] + add + src[m.end():]
-    open(path, 'w').write(src)
-    if 'ViewIds' in extra and path.endswith('klyz/R.java'):
-        # some files import the ids as a top-level com.valdazo.klyz.ViewIds
-        body = m.group(0).replace('    public static final class id {', 'public final class ViewIds {', 1)
-        body = '\n'.join(l[4:] if l.startswith('    ') else l for l in body.split('\n'))
-        open(path.replace('R.java', 'ViewIds.java'), 'w').write('package com.valdazo.klyz;\n\n' + body)
-EOF
 # The hosts setting of the tests: the code's hosts on a loopback address of this work tree's own, so that
 # builds in two work trees can run the backend stand-in at once
 h=$(echo "$PWD" | cksum | cut -d' ' -f1)

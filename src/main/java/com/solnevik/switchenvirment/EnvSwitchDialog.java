@@ -30,12 +30,12 @@ public class EnvSwitchDialog extends Dialog implements View.OnClickListener {
         super(context);
 
         View dialogLayout = LayoutInflater.from(context).inflate(R.layout.env_switch_dialog, null);
-        this.devBtn = (Button) dialogLayout.findViewById(R.id_2.dev_btn);
-        this.betaBtn = (Button) dialogLayout.findViewById(R.id_2.beta_btn);
-        this.releaseBtn = (Button) dialogLayout.findViewById(R.id_2.release_btn);
-        this.okBtn = (Button) dialogLayout.findViewById(R.id_2.oK_btn);
-        this.etInput = (EditText) dialogLayout.findViewById(R.id_2.etInput);
-        this.tvDes = (TextView) dialogLayout.findViewById(R.id_2.tvDes);
+        this.devBtn = (Button) dialogLayout.findViewById(R.id.dev_btn);
+        this.betaBtn = (Button) dialogLayout.findViewById(R.id.beta_btn);
+        this.releaseBtn = (Button) dialogLayout.findViewById(R.id.release_btn);
+        this.okBtn = (Button) dialogLayout.findViewById(R.id.oK_btn);
+        this.etInput = (EditText) dialogLayout.findViewById(R.id.etInput);
+        this.tvDes = (TextView) dialogLayout.findViewById(R.id.tvDes);
 
         setContentView(dialogLayout);
         setCancelable(true);

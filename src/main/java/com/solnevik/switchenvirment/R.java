@@ -15,8 +15,8 @@ public final class R {
     public static final int env_switch_dialog = 2131493438;
   }
 
-  public static final class id_2 {
-    private id_2() {}
+  public static final class id {
+    private id() {}
 
     public static final int beta_btn = 2131296596;
 

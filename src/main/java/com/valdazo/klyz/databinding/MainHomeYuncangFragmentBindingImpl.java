@@ -25,14 +25,14 @@ public class MainHomeYuncangFragmentBindingImpl extends MainHomeYuncangFragmentB
         // Maps each view id to a slot in the bindings array. Slot 0 is the root, so ids start at
         // 1. Eight ids plus the root give the size 9 used below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.statusBarView, 1);
-        sViewsWithIds.put(R.ViewIds.ivLeft, 2);
-        sViewsWithIds.put(R.ViewIds.layoutSearch, 3);
-        sViewsWithIds.put(R.ViewIds.tvSortMenu, 4);
-        sViewsWithIds.put(R.ViewIds.line, 5);
-        sViewsWithIds.put(R.ViewIds.rv_type_menu, 6);
-        sViewsWithIds.put(R.ViewIds.mRefreshLayout, 7);
-        sViewsWithIds.put(R.ViewIds.mRecyclerView, 8);
+        sViewsWithIds.put(R.id.statusBarView, 1);
+        sViewsWithIds.put(R.id.ivLeft, 2);
+        sViewsWithIds.put(R.id.layoutSearch, 3);
+        sViewsWithIds.put(R.id.tvSortMenu, 4);
+        sViewsWithIds.put(R.id.line, 5);
+        sViewsWithIds.put(R.id.rv_type_menu, 6);
+        sViewsWithIds.put(R.id.mRefreshLayout, 7);
+        sViewsWithIds.put(R.id.mRecyclerView, 8);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -25,14 +25,14 @@ public class MainHomeYuncangHeadviewLayoutBindingImpl extends MainHomeYuncangHea
         sViewsWithIds = new SparseIntArray();
         // Values are slot indexes into the bindings array. Slot 0 is reserved for the root, so
         // eight ids fill 1 to 8 and the array size is 9.
-        sViewsWithIds.put(R.ViewIds.layoutBanner, 1);
-        sViewsWithIds.put(R.ViewIds.banner, 2);
-        sViewsWithIds.put(R.ViewIds.ivActivityBg, 3);
-        sViewsWithIds.put(R.ViewIds.layoutEye, 4);
-        sViewsWithIds.put(R.ViewIds.rvEye, 5);
-        sViewsWithIds.put(R.ViewIds.rvActivity, 6);
-        sViewsWithIds.put(R.ViewIds.layoutLive, 7);
-        sViewsWithIds.put(R.ViewIds.liveRecyclerView, 8);
+        sViewsWithIds.put(R.id.layoutBanner, 1);
+        sViewsWithIds.put(R.id.banner, 2);
+        sViewsWithIds.put(R.id.ivActivityBg, 3);
+        sViewsWithIds.put(R.id.layoutEye, 4);
+        sViewsWithIds.put(R.id.rvEye, 5);
+        sViewsWithIds.put(R.id.rvActivity, 6);
+        sViewsWithIds.put(R.id.layoutLive, 7);
+        sViewsWithIds.put(R.id.liveRecyclerView, 8);
     }
 
     public MainHomeYuncangHeadviewLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

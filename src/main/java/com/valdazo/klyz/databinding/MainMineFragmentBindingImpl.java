@@ -24,8 +24,8 @@ public class MainMineFragmentBindingImpl extends MainMineFragmentBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the two ids take 1 and 2 and the array size is 3.
-        sViewsWithIds.put(R.ViewIds.collapse, 1);
-        sViewsWithIds.put(R.ViewIds.layoutMine, 2);
+        sViewsWithIds.put(R.id.collapse, 1);
+        sViewsWithIds.put(R.id.layoutMine, 2);
     }
 
     public MainMineFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,8 +27,8 @@ public class OrderCommentActivityBindingImpl extends OrderCommentActivityBinding
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the mapBindings array, and the constructor casts bindings[1]
         // and bindings[2] by it. Keep both in step; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.mRecyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.tvOrderAddComment, 2);
+        sViewsWithIds.put(R.id.mRecyclerView, 1);
+        sViewsWithIds.put(R.id.tvOrderAddComment, 2);
     }
     // views
     @NonNull

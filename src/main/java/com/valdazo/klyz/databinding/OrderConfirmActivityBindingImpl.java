@@ -26,14 +26,14 @@ public class OrderConfirmActivityBindingImpl extends OrderConfirmActivityBinding
         // Slots 1 to 8 follow this list, while the superclass takes views alphabetically. For
         // example, layoutView is slot 1 but the third argument, and tvUserName is slot 4 but the
         // last.
-        sViewsWithIds.put(R.ViewIds.layoutView, 1);
-        sViewsWithIds.put(R.ViewIds.layoutAddAddress, 2);
-        sViewsWithIds.put(R.ViewIds.layoutAddressInfo, 3);
-        sViewsWithIds.put(R.ViewIds.tvUserName, 4);
-        sViewsWithIds.put(R.ViewIds.tvAddress, 5);
-        sViewsWithIds.put(R.ViewIds.rvProductInfo, 6);
-        sViewsWithIds.put(R.ViewIds.tvSubmit, 7);
-        sViewsWithIds.put(R.ViewIds.tvPayMoney, 8);
+        sViewsWithIds.put(R.id.layoutView, 1);
+        sViewsWithIds.put(R.id.layoutAddAddress, 2);
+        sViewsWithIds.put(R.id.layoutAddressInfo, 3);
+        sViewsWithIds.put(R.id.tvUserName, 4);
+        sViewsWithIds.put(R.id.tvAddress, 5);
+        sViewsWithIds.put(R.id.rvProductInfo, 6);
+        sViewsWithIds.put(R.id.tvSubmit, 7);
+        sViewsWithIds.put(R.id.tvPayMoney, 8);
     }
     // views
     @NonNull

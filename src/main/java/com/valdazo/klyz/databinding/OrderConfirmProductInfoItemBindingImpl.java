@@ -27,11 +27,11 @@ public class OrderConfirmProductInfoItemBindingImpl extends OrderConfirmProductI
         sViewsWithIds = new SparseIntArray();
         // Each number is a slot in the mapBindings array. tvProductPrice is slot 2 yet the last
         // constructor argument, so the slots and casts must change together.
-        sViewsWithIds.put(R.ViewIds.ivProductImg, 1);
-        sViewsWithIds.put(R.ViewIds.tvProductPrice, 2);
-        sViewsWithIds.put(R.ViewIds.tvProductName, 3);
-        sViewsWithIds.put(R.ViewIds.tvFormat, 4);
-        sViewsWithIds.put(R.ViewIds.tvProductNum, 5);
+        sViewsWithIds.put(R.id.ivProductImg, 1);
+        sViewsWithIds.put(R.id.tvProductPrice, 2);
+        sViewsWithIds.put(R.id.tvProductName, 3);
+        sViewsWithIds.put(R.id.tvFormat, 4);
+        sViewsWithIds.put(R.id.tvProductNum, 5);
     }
     // views
     @NonNull

@@ -30,7 +30,7 @@ public class ProductAddPhotoActivityBindingImpl extends ProductAddPhotoActivityB
                 R.layout.product_add_data_layout, R.layout.product_add_data_layout});
     sViewsWithIds = new android.util.SparseIntArray();
     // btn_next has only an id and no expression, so it takes slot 6, after the include range.
-    sViewsWithIds.put(com.valdazo.klyz.R.ViewIds.btn_next, 6);
+    sViewsWithIds.put(com.valdazo.klyz.R.id.btn_next, 6);
   }
   // views
   @NonNull

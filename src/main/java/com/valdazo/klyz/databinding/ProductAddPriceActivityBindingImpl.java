@@ -18,7 +18,7 @@ public class ProductAddPriceActivityBindingImpl extends ProductAddPriceActivityB
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     // rv_list takes slot 1 and the root slot 0, which gives the count of 2 passed to mapBindings.
-    sViewsWithIds.put(com.valdazo.klyz.R.ViewIds.rv_list, 1);
+    sViewsWithIds.put(com.valdazo.klyz.R.id.rv_list, 1);
   }
   // views
   @NonNull

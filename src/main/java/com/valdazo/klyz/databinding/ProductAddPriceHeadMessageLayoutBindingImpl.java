@@ -19,8 +19,8 @@ public class ProductAddPriceHeadMessageLayoutBindingImpl extends ProductAddPrice
     // Slots are 0 root, 1 tv_message and 2 tv_text. The count of 3 in mapBindings must cover the
     // highest slot.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.valdazo.klyz.R.ViewIds.tv_message, 1);
-    sViewsWithIds.put(com.valdazo.klyz.R.ViewIds.tv_text, 2);
+    sViewsWithIds.put(com.valdazo.klyz.R.id.tv_message, 1);
+    sViewsWithIds.put(com.valdazo.klyz.R.id.tv_text, 2);
   }
   // views
   @NonNull

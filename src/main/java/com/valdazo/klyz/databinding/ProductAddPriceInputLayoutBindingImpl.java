@@ -19,8 +19,8 @@ public class ProductAddPriceInputLayoutBindingImpl extends ProductAddPriceInputL
     sViewsWithIds = new android.util.SparseIntArray();
     // This id comes from com.belnoto.common.R, not the app's R, so the lookup depends on that
     // module's resource.
-    sViewsWithIds.put(com.belnoto.common.R.ViewIds.tv_title, 1);
-    sViewsWithIds.put(com.valdazo.klyz.R.ViewIds.et_text, 2);
+    sViewsWithIds.put(com.belnoto.common.R.id.tv_title, 1);
+    sViewsWithIds.put(com.valdazo.klyz.R.id.et_text, 2);
   }
   // views
   @NonNull

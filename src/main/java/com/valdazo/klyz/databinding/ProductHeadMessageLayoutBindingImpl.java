@@ -26,7 +26,7 @@ public class ProductHeadMessageLayoutBindingImpl extends ProductHeadMessageLayou
         sViewsWithIds = new SparseIntArray();
         // Slot 1 of the bindings array. Slot 0 is the root, so the array needs 2 slots, the count
         // passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.tv_message, 1);
+        sViewsWithIds.put(R.id.tv_message, 1);
     }
     // views
     @NonNull

@@ -26,8 +26,8 @@ public class ProductInputLayoutBindingImpl extends ProductInputLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         // tv_title is keyed through com.belnoto.common.R and et_text through com.valdazo.klyz.R.
         // Each key must equal the id on the inflated view, or that slot stays null.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.valdazo.klyz.R.ViewIds.et_text, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(com.valdazo.klyz.R.id.et_text, 2);
     }
     // views
     @NonNull

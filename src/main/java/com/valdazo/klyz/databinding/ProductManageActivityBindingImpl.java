@@ -28,14 +28,14 @@ public class ProductManageActivityBindingImpl extends ProductManageActivityBindi
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 8. With the root at 0, that makes the 9 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.rl_category_open, 1);
-        sViewsWithIds.put(R.ViewIds.tv_message, 2);
-        sViewsWithIds.put(R.ViewIds.layoutSearch, 3);
-        sViewsWithIds.put(R.ViewIds.etSearch, 4);
-        sViewsWithIds.put(R.ViewIds.tvCancel, 5);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 6);
-        sViewsWithIds.put(R.ViewIds.view, 7);
-        sViewsWithIds.put(R.ViewIds.viewpager, 8);
+        sViewsWithIds.put(R.id.rl_category_open, 1);
+        sViewsWithIds.put(R.id.tv_message, 2);
+        sViewsWithIds.put(R.id.layoutSearch, 3);
+        sViewsWithIds.put(R.id.etSearch, 4);
+        sViewsWithIds.put(R.id.tvCancel, 5);
+        sViewsWithIds.put(R.id.tabLayout, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.viewpager, 8);
     }
     // views
     @NonNull

@@ -27,17 +27,17 @@ public class ProductManageItemBindingImpl extends ProductManageItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 11. With the root at 0, that gives the 12 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.clProduct, 1);
-        sViewsWithIds.put(R.ViewIds.ivProductImg, 2);
-        sViewsWithIds.put(R.ViewIds.tvProductState, 3);
-        sViewsWithIds.put(R.ViewIds.tvActivityType, 4);
-        sViewsWithIds.put(R.ViewIds.ivSelect, 5);
-        sViewsWithIds.put(R.ViewIds.tvProductName, 6);
-        sViewsWithIds.put(R.ViewIds.tvProductPrice, 7);
-        sViewsWithIds.put(R.ViewIds.tvEditPrice, 8);
-        sViewsWithIds.put(R.ViewIds.tvEditInventory, 9);
-        sViewsWithIds.put(R.ViewIds.tvEdit, 10);
-        sViewsWithIds.put(R.ViewIds.tvOperate, 11);
+        sViewsWithIds.put(R.id.clProduct, 1);
+        sViewsWithIds.put(R.id.ivProductImg, 2);
+        sViewsWithIds.put(R.id.tvProductState, 3);
+        sViewsWithIds.put(R.id.tvActivityType, 4);
+        sViewsWithIds.put(R.id.ivSelect, 5);
+        sViewsWithIds.put(R.id.tvProductName, 6);
+        sViewsWithIds.put(R.id.tvProductPrice, 7);
+        sViewsWithIds.put(R.id.tvEditPrice, 8);
+        sViewsWithIds.put(R.id.tvEditInventory, 9);
+        sViewsWithIds.put(R.id.tvEdit, 10);
+        sViewsWithIds.put(R.id.tvOperate, 11);
     }
     // views
     @NonNull

@@ -23,10 +23,10 @@ public class ShopListItemBindingImpl extends ShopListItemBinding {
         // Values are slots in the array from mapBindings. Slot 0 is the root LinearLayout, so the
         // views with ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_shop_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_shop_name, 2);
-        sViewsWithIds.put(R.ViewIds.tvOpenShop, 3);
-        sViewsWithIds.put(R.ViewIds.rv_product_list, 4);
+        sViewsWithIds.put(R.id.iv_shop_icon, 1);
+        sViewsWithIds.put(R.id.tv_shop_name, 2);
+        sViewsWithIds.put(R.id.tvOpenShop, 3);
+        sViewsWithIds.put(R.id.rv_product_list, 4);
     }
 
     // views

@@ -22,7 +22,7 @@ public class ShopOnLineManageItemBindingImpl extends ShopOnLineManageItemBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is taken by the root LinearLayout, so the icon goes in slot 1.
-        sViewsWithIds.put(R.ViewIds.ivIcon, 1);
+        sViewsWithIds.put(R.id.ivIcon, 1);
     }
 
     // views

@@ -30,10 +30,10 @@ public class ShopSettleinAccountActivityBindingImpl extends ShopSettleinAccountA
             new int[] {com.valdazo.klyz.R.layout.shop_settlein_head_message_layout, com.valdazo.klyz.R.layout.shop_settlein_title_layout, com.valdazo.klyz.R.layout.shop_settlein_input_layout, com.valdazo.klyz.R.layout.shop_settlein_input_layout, com.valdazo.klyz.R.layout.shop_settlein_title_layout, com.valdazo.klyz.R.layout.shop_settlein_select_text_layout, com.valdazo.klyz.R.layout.shop_settlein_input_layout, com.valdazo.klyz.R.layout.shop_settlein_input_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids take slots 10 to 13, after the includes. The two ranges must not overlap.
-        sViewsWithIds.put(R.ViewIds.ll_bank_card, 10);
-        sViewsWithIds.put(R.ViewIds.tv_bank_card, 11);
-        sViewsWithIds.put(R.ViewIds.iv_bank_card, 12);
-        sViewsWithIds.put(R.ViewIds.btn_save, 13);
+        sViewsWithIds.put(R.id.ll_bank_card, 10);
+        sViewsWithIds.put(R.id.tv_bank_card, 11);
+        sViewsWithIds.put(R.id.iv_bank_card, 12);
+        sViewsWithIds.put(R.id.btn_save, 13);
     }
 
     // views

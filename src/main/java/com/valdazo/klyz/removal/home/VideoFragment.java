@@ -55,13 +55,13 @@ public class VideoFragment extends BaseFragment implements ActivityCompat.OnRequ
     private AttentionVideoFragment attentionFragment; // 关注
 
 
-    @BindView(R.ViewIds.iv_start_live)
+    @BindView(R.id.iv_start_live)
     ImageView ivStartLive;
-    @BindView(R.ViewIds.iv_search)
+    @BindView(R.id.iv_search)
     ImageView ivSearch;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     private int viewPagerCurrentPos = 0;
@@ -252,13 +252,13 @@ public class VideoFragment extends BaseFragment implements ActivityCompat.OnRequ
 
     }
 
-    @OnClick({R.ViewIds.iv_start_live, R.ViewIds.iv_search})
+    @OnClick({R.id.iv_start_live, R.id.iv_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_start_live:
+            case R.id.iv_start_live:
                 goStartLive();
                 break;
-            case R.ViewIds.iv_search:
+            case R.id.iv_search:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
         }

@@ -32,8 +32,8 @@ public class VideoFragment_ViewBinding implements Unbinder {
     View view;
     // A missing view id throws when binding. Both icons route to onViewClicked, which dispatches
     // on the view id.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_start_live, "field 'ivStartLive' and method 'onViewClicked'");
-    target.ivStartLive = Utils.castView(view, R.ViewIds.iv_start_live, "field 'ivStartLive'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_start_live, "field 'ivStartLive' and method 'onViewClicked'");
+    target.ivStartLive = Utils.castView(view, R.id.iv_start_live, "field 'ivStartLive'", ImageView.class);
     // Kept so unbind can detach the listener after the target fields are nulled.
     view2131298060 = view;
     // The debouncing listener drops repeat taps that arrive before the first one is handled.
@@ -43,8 +43,8 @@ public class VideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    target.ivSearch = Utils.castView(view, R.ViewIds.iv_search, "field 'ivSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     view2131298035 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class VideoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

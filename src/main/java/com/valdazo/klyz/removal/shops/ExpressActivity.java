@@ -48,14 +48,14 @@ import okhttp3.RequestBody;
  */
 public class ExpressActivity extends BaseActivity {
 
-    @BindView(R.id_2.iv_amd_back) ImageView ivAmdBack;
-    @BindView(R.id_2.tv_amd_titleName) TextView tvAmdTitleName;
-    @BindView(R.id_2.et_amO_search) EditText etAmOSearch;
-    @BindView(R.id_2.recyclerView) RecyclerView recyclerView;
-    @BindView(R.id_2.side_bar) WaveSideBar sideBar;
-    @BindView(R.id_2.rl_list) RelativeLayout rlList;
-    @BindView(R.id_2.GrecyclerView) RecyclerView GrecyclerView;
-    @BindView(R.id_2.scorll) ScrollView scorll;
+    @BindView(R.id.iv_amd_back) ImageView ivAmdBack;
+    @BindView(R.id.tv_amd_titleName) TextView tvAmdTitleName;
+    @BindView(R.id.et_amO_search) EditText etAmOSearch;
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
+    @BindView(R.id.side_bar) WaveSideBar sideBar;
+    @BindView(R.id.rl_list) RelativeLayout rlList;
+    @BindView(R.id.GrecyclerView) RecyclerView GrecyclerView;
+    @BindView(R.id.scorll) ScrollView scorll;
 
     private ExpressListAdapter adapter;
     private ExpressListChangAdapter adapter1;

@@ -32,14 +32,14 @@ public class ExpressActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view is not of the stated type, naming the
     // field in the message.
-    target.ivAmdBack = Utils.findRequiredViewAsType(source, R.id_2.iv_amd_back, "field 'ivAmdBack'", ImageView.class);
-    target.tvAmdTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_amd_titleName, "field 'tvAmdTitleName'", TextView.class);
-    target.etAmOSearch = Utils.findRequiredViewAsType(source, R.id_2.et_amO_search, "field 'etAmOSearch'", EditText.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.sideBar = Utils.findRequiredViewAsType(source, R.id_2.side_bar, "field 'sideBar'", WaveSideBar.class);
-    target.rlList = Utils.findRequiredViewAsType(source, R.id_2.rl_list, "field 'rlList'", RelativeLayout.class);
-    target.GrecyclerView = Utils.findRequiredViewAsType(source, R.id_2.GrecyclerView, "field 'GrecyclerView'", RecyclerView.class);
-    target.scorll = Utils.findRequiredViewAsType(source, R.id_2.scorll, "field 'scorll'", ScrollView.class);
+    target.ivAmdBack = Utils.findRequiredViewAsType(source, R.id.iv_amd_back, "field 'ivAmdBack'", ImageView.class);
+    target.tvAmdTitleName = Utils.findRequiredViewAsType(source, R.id.tv_amd_titleName, "field 'tvAmdTitleName'", TextView.class);
+    target.etAmOSearch = Utils.findRequiredViewAsType(source, R.id.et_amO_search, "field 'etAmOSearch'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
+    target.rlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'rlList'", RelativeLayout.class);
+    target.GrecyclerView = Utils.findRequiredViewAsType(source, R.id.GrecyclerView, "field 'GrecyclerView'", RecyclerView.class);
+    target.scorll = Utils.findRequiredViewAsType(source, R.id.scorll, "field 'scorll'", ScrollView.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ public class GuiGeJiaoActivity extends BaseActivity {
     /**
      * These two ids come from the common library's R; top and the layout come from the app's R.
      */
-    @BindView(R.id_2.iv_back) ImageView ivBack;
-    @BindView(R.id_2.tv_titleName) TextView tvTitleName;
-    @BindView(com.valdazo.klyz.R.id_2.top) RelativeLayout top;
+    @BindView(R.id.iv_back) ImageView ivBack;
+    @BindView(R.id.tv_titleName) TextView tvTitleName;
+    @BindView(com.valdazo.klyz.R.id.top) RelativeLayout top;
 
     @Override
     protected void initListener() {

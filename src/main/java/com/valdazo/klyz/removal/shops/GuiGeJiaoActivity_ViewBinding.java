@@ -26,10 +26,10 @@ public class GuiGeJiaoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookup throws if the id is missing from the window or the view has another type.
-    target.ivBack = Utils.findRequiredViewAsType(source, R.id_2.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id_2.tv_titleName, "field 'tvTitleName'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_titleName, "field 'tvTitleName'", TextView.class);
     // Uses the app's R, unlike the two ids above, matching the field's annotation.
-    target.top = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id_2.top, "field 'top'", RelativeLayout.class);
+    target.top = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.top, "field 'top'", RelativeLayout.class);
   }
 
   @Override

@@ -40,9 +40,9 @@ import okhttp3.RequestBody;
  * Shows the tracking trace of a shipment, newest step first.
  */
 public class LogisticsActivity extends BaseActivity {
-    @BindView(R.id_2.tv_company) TextView tv_company;
-    @BindView(R.id_2.tv_number) TextView tv_number;
-    @BindView(R.id_2.recyclerView) RecyclerView recyclerView;
+    @BindView(R.id.tv_company) TextView tv_company;
+    @BindView(R.id.tv_number) TextView tv_number;
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
     private LogisticsAdapter adapter;
     private List<Logistics.TracesBean> stepList = new ArrayList<>();
     private Logistics logistics;
@@ -189,7 +189,7 @@ public class LogisticsActivity extends BaseActivity {
         adapter.setList(stepList);
     }
 
-    @OnClick({R.id_2.iv_left})
+    @OnClick({R.id.iv_left})
     public void onViewClicked() {
         finish();
     }

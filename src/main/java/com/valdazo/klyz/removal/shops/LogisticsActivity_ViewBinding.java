@@ -31,10 +31,10 @@ public class LogisticsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_company = Utils.findRequiredViewAsType(source, R.id_2.tv_company, "field 'tv_company'", TextView.class);
-    target.tv_number = Utils.findRequiredViewAsType(source, R.id_2.tv_number, "field 'tv_number'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_left, "method 'onViewClicked'");
+    target.tv_company = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tv_company'", TextView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
     ivLeftView = view;
     // Debouncing ignores clicks that follow too quickly after one already handled, so repeated
     // taps finish the activity only once.

@@ -48,7 +48,7 @@ import org.json.JSONObject;
  */
 public class SettlementActivity extends BaseActivity {
 
-    @BindView(com.belnoto.common.R.ViewIds.iv_back)
+    @BindView(com.belnoto.common.R.id.iv_back)
     ImageView ivBack;
     @BindView(2131301540)
     TextView tvTitleName;
@@ -56,19 +56,19 @@ public class SettlementActivity extends BaseActivity {
     TextView tvIncomeDetails;
     @BindView(2131300054)
     View titleBarLine;
-    @BindView(R.ViewIds.top)
+    @BindView(R.id.top)
     TextView top;
-    @BindView(R.ViewIds.kejiesuan)
+    @BindView(R.id.kejiesuan)
     TextView kejiesuan;
-    @BindView(R.ViewIds.yijingsuan)
+    @BindView(R.id.yijingsuan)
     TextView yijingsuan;
-    @BindView(R.ViewIds.daijiesuan)
+    @BindView(R.id.daijiesuan)
     TextView daijiesuan;
-    @BindView(R.ViewIds.jine)
+    @BindView(R.id.jine)
     EditText jine;
-    @BindView(R.ViewIds.alljiesuan)
+    @BindView(R.id.alljiesuan)
     TextView alljiesuan;
-    @BindView(R.ViewIds.bt_ljkt)
+    @BindView(R.id.bt_ljkt)
     TextView btLjkt;
 
     /**
@@ -81,7 +81,7 @@ public class SettlementActivity extends BaseActivity {
      * submit check compares the typed amount against it.
      */
     private String kesuan = "";
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tv_content;
     private String shopsId;
     private int isCipher;//是否有二级密码	0没有，1有
@@ -162,23 +162,23 @@ public class SettlementActivity extends BaseActivity {
      * Each id listed here must also be wired in the binding class; a case in the switch without a
      * wired id never runs.
      */
-    @OnClick({2131301183, 2131297829, R.ViewIds.bt_ljkt, 2131296463})
+    @OnClick({2131301183, 2131297829, R.id.bt_ljkt, 2131296463})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case com.belnoto.common.R.ViewIds.iv_back:
+            case com.belnoto.common.R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.alljiesuan:
+            case R.id.alljiesuan:
                 jine.setText(kesuan);
                 break;
-            case R.ViewIds.bt_ljkt:
+            case R.id.bt_ljkt:
                 if (status == 1) {
                     new SettlementRuDialog(this).show();
                 } else {
                     isCipher();
                 }
                 break;
-            case R.ViewIds.tv_income_details:
+            case R.id.tv_income_details:
                 Intent intent = new Intent(SettlementActivity.this, RecordActivity.class);
                 intent.putExtra("shopsId", shopsId);
                 startActivity(intent);

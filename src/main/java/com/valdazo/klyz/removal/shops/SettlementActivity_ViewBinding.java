@@ -46,8 +46,8 @@ public class SettlementActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the id is missing, so every bound id must exist in the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // DebouncingOnClickListener drops a repeated click that arrives before the first one is
     // handled, so a fast double tap cannot open two dialogs.
@@ -57,9 +57,9 @@ public class SettlementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_income_details, "field 'tvIncomeDetails' and method 'onViewClicked'");
-    target.tvIncomeDetails = Utils.castView(view, R.ViewIds.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_income_details, "field 'tvIncomeDetails' and method 'onViewClicked'");
+    target.tvIncomeDetails = Utils.castView(view, R.id.tv_income_details, "field 'tvIncomeDetails'", TextView.class);
     tvIncomeDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,14 +67,14 @@ public class SettlementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.titleBarLine = Utils.findRequiredView(source, R.ViewIds.title_bar_line, "field 'titleBarLine'");
-    target.top = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.top, "field 'top'", TextView.class);
-    target.kejiesuan = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.kejiesuan, "field 'kejiesuan'", TextView.class);
-    target.yijingsuan = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.yijingsuan, "field 'yijingsuan'", TextView.class);
-    target.daijiesuan = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.daijiesuan, "field 'daijiesuan'", TextView.class);
-    target.jine = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.jine, "field 'jine'", EditText.class);
-    view = Utils.findRequiredView(source, com.valdazo.klyz.R.ViewIds.alljiesuan, "field 'alljiesuan' and method 'onViewClicked'");
-    target.alljiesuan = Utils.castView(view, com.valdazo.klyz.R.ViewIds.alljiesuan, "field 'alljiesuan'", TextView.class);
+    target.titleBarLine = Utils.findRequiredView(source, R.id.title_bar_line, "field 'titleBarLine'");
+    target.top = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.top, "field 'top'", TextView.class);
+    target.kejiesuan = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.kejiesuan, "field 'kejiesuan'", TextView.class);
+    target.yijingsuan = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.yijingsuan, "field 'yijingsuan'", TextView.class);
+    target.daijiesuan = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.daijiesuan, "field 'daijiesuan'", TextView.class);
+    target.jine = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.jine, "field 'jine'", EditText.class);
+    view = Utils.findRequiredView(source, com.valdazo.klyz.R.id.alljiesuan, "field 'alljiesuan' and method 'onViewClicked'");
+    target.alljiesuan = Utils.castView(view, com.valdazo.klyz.R.id.alljiesuan, "field 'alljiesuan'", TextView.class);
     alljiesuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class SettlementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.valdazo.klyz.R.ViewIds.bt_ljkt, "field 'btLjkt' and method 'onViewClicked'");
-    target.btLjkt = Utils.castView(view, com.valdazo.klyz.R.ViewIds.bt_ljkt, "field 'btLjkt'", TextView.class);
+    view = Utils.findRequiredView(source, com.valdazo.klyz.R.id.bt_ljkt, "field 'btLjkt' and method 'onViewClicked'");
+    target.btLjkt = Utils.castView(view, com.valdazo.klyz.R.id.bt_ljkt, "field 'btLjkt'", TextView.class);
     btLjktView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class SettlementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_content = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   /**

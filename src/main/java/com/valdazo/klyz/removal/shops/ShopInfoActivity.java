@@ -63,149 +63,149 @@ public class ShopInfoActivity extends BaseActivity implements StoreApplicationAd
   public static final int CAMERA_REQUEST_CODE = 5000;
   /*相册请求码*/
   public static final int PHOTO_REQUEST_CODE = 5001;
-  @BindView(R.id_2.tv_title_name)
+  @BindView(R.id.tv_title_name)
   TextView tv_title_name;
-  @BindView(R.id_2.title_ll)
+  @BindView(R.id.title_ll)
   LinearLayout title_ll;
-  @BindView(R.id_2.rl_title)
+  @BindView(R.id.rl_title)
   RelativeLayout rl_title;
-  @BindView(R.id_2.rel_shenpi)
+  @BindView(R.id.rel_shenpi)
   RelativeLayout rel_shenpi;
-  @BindView(R.id_2.iv_mes)
+  @BindView(R.id.iv_mes)
   TextView iv_mes;
-  @BindView(R.id_2.iv_jinggao)
+  @BindView(R.id.iv_jinggao)
   ImageView iv_jinggao;
-  @BindView(R.id_2.tv_updata)
+  @BindView(R.id.tv_updata)
   TextView tv_updata;
-  @BindView(R.id_2.ed_jyfw)
+  @BindView(R.id.ed_jyfw)
   TextView ed_jyfw;
-  @BindView(R.id_2.ed_dpdz)
+  @BindView(R.id.ed_dpdz)
   TextView ed_dpdz;
-  @BindView(R.id_2.ed_zh)
+  @BindView(R.id.ed_zh)
   TextView mEdZh;
-  @BindView(R.id_2.ed_zhszd)
+  @BindView(R.id.ed_zhszd)
   TextView mEdZhszd;
-  @BindView(R.id_2.view)
+  @BindView(R.id.view)
   View mView;
-  @BindView(R.id_2.location)
+  @BindView(R.id.location)
   ImageView location;
-  @BindView(R.id_2.tv_zhm)
+  @BindView(R.id.tv_zhm)
   TextView tv_zhm;
-  @BindView(R.id_2.ed_zhm)
+  @BindView(R.id.ed_zhm)
   TextView ed_zhm;
-  @BindView(R.id_2.tv_sfzh)
+  @BindView(R.id.tv_sfzh)
   TextView tv_sfzh;
-  @BindView(R.id_2.ed_sfzh)
+  @BindView(R.id.ed_sfzh)
   TextView ed_sfzh;
-  @BindView(R.id_2.tv_yhkh)
+  @BindView(R.id.tv_yhkh)
   TextView tv_yhkh;
-  @BindView(R.id_2.ed_yhkh)
+  @BindView(R.id.ed_yhkh)
   TextView ed_yhkh;
-  @BindView(R.id_2.tv_khh)
+  @BindView(R.id.tv_khh)
   TextView tv_khh;
-  @BindView(R.id_2.ed_khh)
+  @BindView(R.id.ed_khh)
   TextView ed_khh;
-  @BindView(R.id_2.tv_dpdz)
+  @BindView(R.id.tv_dpdz)
   TextView tv_dpdz;
-  @BindView(R.id_2.tv_lxdh)
+  @BindView(R.id.tv_lxdh)
   TextView tv_lxdh;
-  @BindView(R.id_2.ed_lxdh)
+  @BindView(R.id.ed_lxdh)
   TextView ed_lxdh;
-  @BindView(R.id_2.tv_lxr)
+  @BindView(R.id.tv_lxr)
   TextView tv_lxr;
-  @BindView(R.id_2.ed_lxr)
+  @BindView(R.id.ed_lxr)
   TextView ed_lxr;
-  @BindView(R.id_2.tv_jyfw)
+  @BindView(R.id.tv_jyfw)
   TextView tv_jyfw;
-  @BindView(R.id_2.iv_dpdbsp)
+  @BindView(R.id.iv_dpdbsp)
   ImageView iv_dpdbsp;
-  @BindView(R.id_2.iv_dpdbsp_add)
+  @BindView(R.id.iv_dpdbsp_add)
   ImageView iv_dpdbsp_add;
-  @BindView(R.id_2.rl_dpdbsp_add)
+  @BindView(R.id.rl_dpdbsp_add)
   RelativeLayout rl_dpdbsp_add;
-  @BindView(R.id_2.ed_dpmc)
+  @BindView(R.id.ed_dpmc)
   TextView ed_dpmc;
-  @BindView(R.id_2.tv_dpmc)
+  @BindView(R.id.tv_dpmc)
   TextView tv_dpmc;
-  @BindView(R.id_2.tv_dpjj)
+  @BindView(R.id.tv_dpjj)
   TextView tv_dpjj;
-  @BindView(R.id_2.ed_dpjj)
+  @BindView(R.id.ed_dpjj)
   TextView ed_dpjj;
-  @BindView(R.id_2.tv_textnum)
+  @BindView(R.id.tv_textnum)
   TextView tv_textnum;
-  @BindView(R.id_2.tv_dpdbsp)
+  @BindView(R.id.tv_dpdbsp)
   TextView tv_dpdbsp;
-  @BindView(R.id_2.iv_frsfz_add)
+  @BindView(R.id.iv_frsfz_add)
   ImageView iv_frsfz_add;
-  @BindView(R.id_2.rl_frsfz_add)
+  @BindView(R.id.rl_frsfz_add)
   RelativeLayout rl_frsfz_add;
-  @BindView(R.id_2.tv_frsfz)
+  @BindView(R.id.tv_frsfz)
   TextView tv_frsfz;
-  @BindView(R.id_2.iv_yyzz)
+  @BindView(R.id.iv_yyzz)
   ImageView iv_yyzz;
-  @BindView(R.id_2.iv_yyzz_add)
+  @BindView(R.id.iv_yyzz_add)
   ImageView iv_yyzz_add;
-  @BindView(R.id_2.rl_yyzz_add)
+  @BindView(R.id.rl_yyzz_add)
   RelativeLayout rl_yyzz_add;
-  @BindView(R.id_2.tv_yyzz)
+  @BindView(R.id.tv_yyzz)
   TextView tv_yyzz;
-  @BindView(R.id_2.iv_xkz)
+  @BindView(R.id.iv_xkz)
   ImageView iv_xkz;
-  @BindView(R.id_2.iv_xkz_add)
+  @BindView(R.id.iv_xkz_add)
   ImageView iv_xkz_add;
-  @BindView(R.id_2.rl_xkz_add)
+  @BindView(R.id.rl_xkz_add)
   RelativeLayout rl_xkz_add;
-  @BindView(R.id_2.tv_xkz)
+  @BindView(R.id.tv_xkz)
   TextView tv_xkz;
-  @BindView(R.id_2.iv_other)
+  @BindView(R.id.iv_other)
   ImageView iv_other;
-  @BindView(R.id_2.iv_other_add)
+  @BindView(R.id.iv_other_add)
   ImageView iv_other_add;
-  @BindView(R.id_2.rl_other_add)
+  @BindView(R.id.rl_other_add)
   RelativeLayout rl_other_add;
-  @BindView(R.id_2.tv_other)
+  @BindView(R.id.tv_other)
   TextView tv_other;
-  @BindView(R.id_2.iv_dplogo)
+  @BindView(R.id.iv_dplogo)
   ImageView iv_dplogo;
-  @BindView(R.id_2.iv_tv_dplogo_add)
+  @BindView(R.id.iv_tv_dplogo_add)
   ImageView iv_tv_dplogo_add;
-  @BindView(R.id_2.rl_dplogo_add)
+  @BindView(R.id.rl_dplogo_add)
   RelativeLayout rl_dplogo_add;
-  @BindView(R.id_2.tv_dplogo)
+  @BindView(R.id.tv_dplogo)
   TextView tv_dplogo;
-  @BindView(R.id_2.frsfz_recycler)
+  @BindView(R.id.frsfz_recycler)
   RecyclerView frsfz_recycler;
-  @BindView(R.id_2.dpdblbt_recycler)
+  @BindView(R.id.dpdblbt_recycler)
   RecyclerView dpdblbt_recycler;
-  @BindView(R.id_2.iv_other_close)
+  @BindView(R.id.iv_other_close)
   ImageView iv_other_close;
-  @BindView(R.id_2.iv_xkz_close)
+  @BindView(R.id.iv_xkz_close)
   ImageView iv_xkz_close;
-  @BindView(R.id_2.tv_dbdblbt)
+  @BindView(R.id.tv_dbdblbt)
   TextView tv_dbdblbt;
-  @BindView(R.id_2.rl_iv_dplogo)
+  @BindView(R.id.rl_iv_dplogo)
   RelativeLayout rl_iv_dplogo;
-  @BindView(R.id_2.rl_iv_yyzz)
+  @BindView(R.id.rl_iv_yyzz)
   RelativeLayout rl_iv_yyzz;
-  @BindView(R.id_2.rl_iv_xkz)
+  @BindView(R.id.rl_iv_xkz)
   RelativeLayout rl_iv_xkz;
-  @BindView(R.id_2.rl_iv_other)
+  @BindView(R.id.rl_iv_other)
   RelativeLayout rl_iv_other;
-  @BindView(R.id_2.rl_iv_dpdbsp)
+  @BindView(R.id.rl_iv_dpdbsp)
   RelativeLayout rl_iv_dpdbsp;
-  @BindView(R.id_2.rl_play)
+  @BindView(R.id.rl_play)
   RelativeLayout rl_play;
-  @BindView(R.id_2.cb_zhichi)
+  @BindView(R.id.cb_zhichi)
   CheckBox cb_zhichi;
-  @BindView(R.id_2.tv_zhichi)
+  @BindView(R.id.tv_zhichi)
   TextView tv_zhichi;
-  @BindView(R.id_2.view_zhichi)
+  @BindView(R.id.view_zhichi)
   View view_zhichi;
-  @BindView(R.id_2.rel_yongjin)
+  @BindView(R.id.rel_yongjin)
   RelativeLayout rel_yongjin;
-  @BindView(R.id_2.tv_yongjin)
+  @BindView(R.id.tv_yongjin)
   TextView tv_yongjin;
-  @BindView(R.id_2.ed_yongjin)
+  @BindView(R.id.ed_yongjin)
   TextView ed_yongjin;
 
   private LoadingDialog loadingDialog;
@@ -393,13 +393,13 @@ public class ShopInfoActivity extends BaseActivity implements StoreApplicationAd
     });
   }
 
-  @OnClick({R.id_2.iv_back, R.id_2.tv_updata, R.id_2.iv_yyzz, R.id_2.iv_xkz, R.id_2.iv_other, R.id_2.iv_dplogo, R.id_2.rl_play})
+  @OnClick({R.id.iv_back, R.id.tv_updata, R.id.iv_yyzz, R.id.iv_xkz, R.id.iv_other, R.id.iv_dplogo, R.id.rl_play})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case com.belnoto.common.R.id_2.iv_back:
+      case com.belnoto.common.R.id.iv_back:
         finish();
         break;
-      case R.id_2.tv_updata:
+      case R.id.tv_updata:
         // voBean is null until queryStore succeeds, so taps before then do nothing. The editor
         // receives the same sellerid this screen was opened with.
         if (voBean != null) {
@@ -411,27 +411,27 @@ public class ShopInfoActivity extends BaseActivity implements StoreApplicationAd
         break;
       // Each single-image viewer reuses biPicList, cleared first so it holds exactly one path at
       // index 0.
-      case R.id_2.iv_yyzz://营业执照
+      case R.id.iv_yyzz://营业执照
         biPicList.clear();
         biPicList.add(yyzzImaPath);
         lookBigPic(biPicList, 0);
         break;
-      case R.id_2.iv_xkz://许可证
+      case R.id.iv_xkz://许可证
         biPicList.clear();
         biPicList.add(xkzImaPath);
         lookBigPic(biPicList, 0);
         break;
-      case R.id_2.iv_other://其他相关认证
+      case R.id.iv_other://其他相关认证
         biPicList.clear();
         biPicList.add(qtxgrzImaPath);
         lookBigPic(biPicList, 0);
         break;
-      case R.id_2.iv_dplogo://店铺LOGO
+      case R.id.iv_dplogo://店铺LOGO
         biPicList.clear();
         biPicList.add(dplogoImaPath);
         lookBigPic(biPicList, 0);
         break;
-      case R.id_2.rl_play://店铺短视频
+      case R.id.rl_play://店铺短视频
         // Addresses containing this host go to PreviewActivity tagged as coming from "shop". Every
         // other address goes to PlayVideoActivity.
         if (dpdbspVideoPath.contains("http://video.example")){

@@ -97,20 +97,20 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
     View view;
     // The description string is used only in the error message and should name the field as
     // declared.
-    target.rl_step_onelayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_step_onelayout, "field 'rl_step_onelayout'", RelativeLayout.class);
-    target.rl_step_twolayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_step_twolayout, "field 'rl_step_twolayout'", RelativeLayout.class);
-    target.rl_step_threelayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_step_threelayout, "field 'rl_step_threelayout'", RelativeLayout.class);
-    target.rl_step_fourlayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_step_fourlayout, "field 'rl_step_fourlayout'", RelativeLayout.class);
-    target.ed_lxr = Utils.findRequiredViewAsType(source, R.ViewIds.ed_lxr, "field 'ed_lxr'", EditText.class);
-    target.ed_lxdh = Utils.findRequiredViewAsType(source, R.ViewIds.ed_lxdh, "field 'ed_lxdh'", EditText.class);
-    target.ed_dpmc = Utils.findRequiredViewAsType(source, R.ViewIds.ed_dpmc, "field 'ed_dpmc'", EditText.class);
-    target.ed_dpjj = Utils.findRequiredViewAsType(source, R.ViewIds.ed_dpjj, "field 'ed_dpjj'", EditText.class);
-    target.tv_textnum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_textnum, "field 'tv_textnum'", TextView.class);
-    target.ed_jyfw = Utils.findRequiredViewAsType(source, R.ViewIds.ed_jyfw, "field 'ed_jyfw'", TextView.class);
+    target.rl_step_onelayout = Utils.findRequiredViewAsType(source, R.id.rl_step_onelayout, "field 'rl_step_onelayout'", RelativeLayout.class);
+    target.rl_step_twolayout = Utils.findRequiredViewAsType(source, R.id.rl_step_twolayout, "field 'rl_step_twolayout'", RelativeLayout.class);
+    target.rl_step_threelayout = Utils.findRequiredViewAsType(source, R.id.rl_step_threelayout, "field 'rl_step_threelayout'", RelativeLayout.class);
+    target.rl_step_fourlayout = Utils.findRequiredViewAsType(source, R.id.rl_step_fourlayout, "field 'rl_step_fourlayout'", RelativeLayout.class);
+    target.ed_lxr = Utils.findRequiredViewAsType(source, R.id.ed_lxr, "field 'ed_lxr'", EditText.class);
+    target.ed_lxdh = Utils.findRequiredViewAsType(source, R.id.ed_lxdh, "field 'ed_lxdh'", EditText.class);
+    target.ed_dpmc = Utils.findRequiredViewAsType(source, R.id.ed_dpmc, "field 'ed_dpmc'", EditText.class);
+    target.ed_dpjj = Utils.findRequiredViewAsType(source, R.id.ed_dpjj, "field 'ed_dpjj'", EditText.class);
+    target.tv_textnum = Utils.findRequiredViewAsType(source, R.id.tv_textnum, "field 'tv_textnum'", TextView.class);
+    target.ed_jyfw = Utils.findRequiredViewAsType(source, R.id.ed_jyfw, "field 'ed_jyfw'", TextView.class);
     // Clickable views are fetched untyped first because the same view feeds the cast field, the
     // stored reference and the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_jyfw, "field 'll_jyfw' and method 'onViewClicked'");
-    target.ll_jyfw = Utils.castView(view, R.ViewIds.ll_jyfw, "field 'll_jyfw'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_jyfw, "field 'll_jyfw' and method 'onViewClicked'");
+    target.ll_jyfw = Utils.castView(view, R.id.ll_jyfw, "field 'll_jyfw'", LinearLayout.class);
     llJyfwView = view;
     // After one click, further clicks on any debounced view are ignored until the main thread runs
     // the posted reset, so a double tap calls the handler once. All debounced listeners share that
@@ -123,10 +123,10 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ed_dpdz = Utils.findRequiredViewAsType(source, R.ViewIds.ed_dpdz, "field 'ed_dpdz'", EditText.class);
-    target.frsfz_recycler = Utils.findRequiredViewAsType(source, R.ViewIds.frsfz_recycler, "field 'frsfz_recycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_frsfz_add, "field 'rl_frsfz_add' and method 'onViewClicked'");
-    target.rl_frsfz_add = Utils.castView(view, R.ViewIds.rl_frsfz_add, "field 'rl_frsfz_add'", RelativeLayout.class);
+    target.ed_dpdz = Utils.findRequiredViewAsType(source, R.id.ed_dpdz, "field 'ed_dpdz'", EditText.class);
+    target.frsfz_recycler = Utils.findRequiredViewAsType(source, R.id.frsfz_recycler, "field 'frsfz_recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rl_frsfz_add, "field 'rl_frsfz_add' and method 'onViewClicked'");
+    target.rl_frsfz_add = Utils.castView(view, R.id.rl_frsfz_add, "field 'rl_frsfz_add'", RelativeLayout.class);
     rlFrsfzAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_yyzz, "field 'iv_yyzz' and method 'onViewClicked'");
-    target.iv_yyzz = Utils.castView(view, R.ViewIds.iv_yyzz, "field 'iv_yyzz'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_yyzz, "field 'iv_yyzz' and method 'onViewClicked'");
+    target.iv_yyzz = Utils.castView(view, R.id.iv_yyzz, "field 'iv_yyzz'", ImageView.class);
     ivYyzzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,8 +143,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_yyzz_add, "field 'rl_yyzz_add' and method 'onViewClicked'");
-    target.rl_yyzz_add = Utils.castView(view, R.ViewIds.rl_yyzz_add, "field 'rl_yyzz_add'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_yyzz_add, "field 'rl_yyzz_add' and method 'onViewClicked'");
+    target.rl_yyzz_add = Utils.castView(view, R.id.rl_yyzz_add, "field 'rl_yyzz_add'", RelativeLayout.class);
     rlYyzzAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_xkz, "field 'iv_xkz' and method 'onViewClicked'");
-    target.iv_xkz = Utils.castView(view, R.ViewIds.iv_xkz, "field 'iv_xkz'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_xkz, "field 'iv_xkz' and method 'onViewClicked'");
+    target.iv_xkz = Utils.castView(view, R.id.iv_xkz, "field 'iv_xkz'", ImageView.class);
     ivXkzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,8 +161,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_xkz_add, "field 'rl_xkz_add' and method 'onViewClicked'");
-    target.rl_xkz_add = Utils.castView(view, R.ViewIds.rl_xkz_add, "field 'rl_xkz_add'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_xkz_add, "field 'rl_xkz_add' and method 'onViewClicked'");
+    target.rl_xkz_add = Utils.castView(view, R.id.rl_xkz_add, "field 'rl_xkz_add'", RelativeLayout.class);
     rlXkzAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,8 +170,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_other, "field 'iv_other' and method 'onViewClicked'");
-    target.iv_other = Utils.castView(view, R.ViewIds.iv_other, "field 'iv_other'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_other, "field 'iv_other' and method 'onViewClicked'");
+    target.iv_other = Utils.castView(view, R.id.iv_other, "field 'iv_other'", ImageView.class);
     ivOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,8 +179,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_other_add, "field 'rl_other_add' and method 'onViewClicked'");
-    target.rl_other_add = Utils.castView(view, R.ViewIds.rl_other_add, "field 'rl_other_add'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_other_add, "field 'rl_other_add' and method 'onViewClicked'");
+    target.rl_other_add = Utils.castView(view, R.id.rl_other_add, "field 'rl_other_add'", RelativeLayout.class);
     rlOtherAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,9 +188,9 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rl_iv_yyzz = Utils.findRequiredViewAsType(source, R.ViewIds.rl_iv_yyzz, "field 'rl_iv_yyzz'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_yyzz_close, "field 'iv_yyzz_close' and method 'onViewClicked'");
-    target.iv_yyzz_close = Utils.castView(view, R.ViewIds.iv_yyzz_close, "field 'iv_yyzz_close'", ImageView.class);
+    target.rl_iv_yyzz = Utils.findRequiredViewAsType(source, R.id.rl_iv_yyzz, "field 'rl_iv_yyzz'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_yyzz_close, "field 'iv_yyzz_close' and method 'onViewClicked'");
+    target.iv_yyzz_close = Utils.castView(view, R.id.iv_yyzz_close, "field 'iv_yyzz_close'", ImageView.class);
     ivYyzzCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,9 +198,9 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rl_iv_xkz = Utils.findRequiredViewAsType(source, R.ViewIds.rl_iv_xkz, "field 'rl_iv_xkz'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_xkz_close, "field 'iv_xkz_close' and method 'onViewClicked'");
-    target.iv_xkz_close = Utils.castView(view, R.ViewIds.iv_xkz_close, "field 'iv_xkz_close'", ImageView.class);
+    target.rl_iv_xkz = Utils.findRequiredViewAsType(source, R.id.rl_iv_xkz, "field 'rl_iv_xkz'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_xkz_close, "field 'iv_xkz_close' and method 'onViewClicked'");
+    target.iv_xkz_close = Utils.castView(view, R.id.iv_xkz_close, "field 'iv_xkz_close'", ImageView.class);
     ivXkzCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,9 +208,9 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rl_iv_other = Utils.findRequiredViewAsType(source, R.ViewIds.rl_iv_other, "field 'rl_iv_other'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_other_close, "field 'iv_other_close' and method 'onViewClicked'");
-    target.iv_other_close = Utils.castView(view, R.ViewIds.iv_other_close, "field 'iv_other_close'", ImageView.class);
+    target.rl_iv_other = Utils.findRequiredViewAsType(source, R.id.rl_iv_other, "field 'rl_iv_other'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_other_close, "field 'iv_other_close' and method 'onViewClicked'");
+    target.iv_other_close = Utils.castView(view, R.id.iv_other_close, "field 'iv_other_close'", ImageView.class);
     ivOtherCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,13 +218,13 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ed_zhm = Utils.findRequiredViewAsType(source, R.ViewIds.ed_zhm, "field 'ed_zhm'", EditText.class);
-    target.ed_sfzh = Utils.findRequiredViewAsType(source, R.ViewIds.ed_sfzh, "field 'ed_sfzh'", EditText.class);
-    target.ed_yhkh = Utils.findRequiredViewAsType(source, R.ViewIds.ed_yhkh, "field 'ed_yhkh'", EditText.class);
-    target.ed_khh = Utils.findRequiredViewAsType(source, R.ViewIds.ed_khh, "field 'ed_khh'", EditText.class);
-    target.rl_iv_dplogo = Utils.findRequiredViewAsType(source, R.ViewIds.rl_iv_dplogo, "field 'rl_iv_dplogo'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_dplogo, "field 'iv_dplogo' and method 'onViewClicked'");
-    target.iv_dplogo = Utils.castView(view, R.ViewIds.iv_dplogo, "field 'iv_dplogo'", ImageView.class);
+    target.ed_zhm = Utils.findRequiredViewAsType(source, R.id.ed_zhm, "field 'ed_zhm'", EditText.class);
+    target.ed_sfzh = Utils.findRequiredViewAsType(source, R.id.ed_sfzh, "field 'ed_sfzh'", EditText.class);
+    target.ed_yhkh = Utils.findRequiredViewAsType(source, R.id.ed_yhkh, "field 'ed_yhkh'", EditText.class);
+    target.ed_khh = Utils.findRequiredViewAsType(source, R.id.ed_khh, "field 'ed_khh'", EditText.class);
+    target.rl_iv_dplogo = Utils.findRequiredViewAsType(source, R.id.rl_iv_dplogo, "field 'rl_iv_dplogo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_dplogo, "field 'iv_dplogo' and method 'onViewClicked'");
+    target.iv_dplogo = Utils.castView(view, R.id.iv_dplogo, "field 'iv_dplogo'", ImageView.class);
     ivDplogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,8 +232,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_dplogo_close, "field 'iv_dplogo_close' and method 'onViewClicked'");
-    target.iv_dplogo_close = Utils.castView(view, R.ViewIds.iv_dplogo_close, "field 'iv_dplogo_close'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_dplogo_close, "field 'iv_dplogo_close' and method 'onViewClicked'");
+    target.iv_dplogo_close = Utils.castView(view, R.id.iv_dplogo_close, "field 'iv_dplogo_close'", ImageView.class);
     ivDplogoCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,8 +241,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_dplogo_add, "field 'rl_dplogo_add' and method 'onViewClicked'");
-    target.rl_dplogo_add = Utils.castView(view, R.ViewIds.rl_dplogo_add, "field 'rl_dplogo_add'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_dplogo_add, "field 'rl_dplogo_add' and method 'onViewClicked'");
+    target.rl_dplogo_add = Utils.castView(view, R.id.rl_dplogo_add, "field 'rl_dplogo_add'", RelativeLayout.class);
     rlDplogoAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,9 +250,9 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.dpdblbt_recycler = Utils.findRequiredViewAsType(source, R.ViewIds.dpdblbt_recycler, "field 'dpdblbt_recycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_dpdbsp_add, "field 'rl_dpdbsp_add' and method 'onViewClicked'");
-    target.rl_dpdbsp_add = Utils.castView(view, R.ViewIds.rl_dpdbsp_add, "field 'rl_dpdbsp_add'", RelativeLayout.class);
+    target.dpdblbt_recycler = Utils.findRequiredViewAsType(source, R.id.dpdblbt_recycler, "field 'dpdblbt_recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rl_dpdbsp_add, "field 'rl_dpdbsp_add' and method 'onViewClicked'");
+    target.rl_dpdbsp_add = Utils.castView(view, R.id.rl_dpdbsp_add, "field 'rl_dpdbsp_add'", RelativeLayout.class);
     rlDpdbspAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,10 +261,10 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
       }
     });
     // iv_dpdbsp is bound without a listener, unlike iv_yyzz, iv_xkz, iv_other and iv_dplogo.
-    target.iv_dpdbsp = Utils.findRequiredViewAsType(source, R.ViewIds.iv_dpdbsp, "field 'iv_dpdbsp'", ImageView.class);
-    target.rl_iv_dpdbsp = Utils.findRequiredViewAsType(source, R.ViewIds.rl_iv_dpdbsp, "field 'rl_iv_dpdbsp'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_play, "field 'rl_play' and method 'onViewClicked'");
-    target.rl_play = Utils.castView(view, R.ViewIds.rl_play, "field 'rl_play'", RelativeLayout.class);
+    target.iv_dpdbsp = Utils.findRequiredViewAsType(source, R.id.iv_dpdbsp, "field 'iv_dpdbsp'", ImageView.class);
+    target.rl_iv_dpdbsp = Utils.findRequiredViewAsType(source, R.id.rl_iv_dpdbsp, "field 'rl_iv_dpdbsp'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_play, "field 'rl_play' and method 'onViewClicked'");
+    target.rl_play = Utils.castView(view, R.id.rl_play, "field 'rl_play'", RelativeLayout.class);
     rlPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,8 +272,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_dpdbsp_close, "field 'iv_dpdbsp_close' and method 'onViewClicked'");
-    target.iv_dpdbsp_close = Utils.castView(view, R.ViewIds.iv_dpdbsp_close, "field 'iv_dpdbsp_close'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_dpdbsp_close, "field 'iv_dpdbsp_close' and method 'onViewClicked'");
+    target.iv_dpdbsp_close = Utils.castView(view, R.id.iv_dpdbsp_close, "field 'iv_dpdbsp_close'", ImageView.class);
     ivDpdbspCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -281,8 +281,8 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.bt_next_four, "field 'bt_next_four' and method 'onViewClicked'");
-    target.bt_next_four = Utils.castView(view, R.ViewIds.bt_next_four, "field 'bt_next_four'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_next_four, "field 'bt_next_four' and method 'onViewClicked'");
+    target.bt_next_four = Utils.castView(view, R.id.bt_next_four, "field 'bt_next_four'", TextView.class);
     btNextFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -290,11 +290,11 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_subscri = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subscri, "field 'tv_subscri'", TextView.class);
+    target.tv_subscri = Utils.findRequiredViewAsType(source, R.id.tv_subscri, "field 'tv_subscri'", TextView.class);
     // This uses a click listener, not a checked-change listener, so the handler runs for user taps
     // but not for setChecked calls.
-    view = Utils.findRequiredView(source, R.ViewIds.cb_zhichi, "field 'cb_zhichi' and method 'onViewClicked'");
-    target.cb_zhichi = Utils.castView(view, R.ViewIds.cb_zhichi, "field 'cb_zhichi'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_zhichi, "field 'cb_zhichi' and method 'onViewClicked'");
+    target.cb_zhichi = Utils.castView(view, R.id.cb_zhichi, "field 'cb_zhichi'", CheckBox.class);
     cbZhichiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -302,14 +302,14 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rel_yongjin = Utils.findRequiredViewAsType(source, R.ViewIds.rel_yongjin, "field 'rel_yongjin'", RelativeLayout.class);
-    target.ed_yongjin = Utils.findRequiredViewAsType(source, R.ViewIds.ed_yongjin, "field 'ed_yongjin'", EditText.class);
+    target.rel_yongjin = Utils.findRequiredViewAsType(source, R.id.rel_yongjin, "field 'rel_yongjin'", RelativeLayout.class);
+    target.ed_yongjin = Utils.findRequiredViewAsType(source, R.id.ed_yongjin, "field 'ed_yongjin'", EditText.class);
     // Bound without a type check, as a plain View.
-    target.view_zhichi = Utils.findRequiredView(source, R.ViewIds.view_zhichi, "field 'view_zhichi'");
+    target.view_zhichi = Utils.findRequiredView(source, R.id.view_zhichi, "field 'view_zhichi'");
     // The field edZh is bound to id ed_zh. The message string uses the field name, not the id.
-    target.edZh = Utils.findRequiredViewAsType(source, R.ViewIds.ed_zh, "field 'edZh'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ed_zhszd, "field 'edZhszd' and method 'onViewClicked'");
-    target.edZhszd = Utils.castView(view, R.ViewIds.ed_zhszd, "field 'edZhszd'", TextView.class);
+    target.edZh = Utils.findRequiredViewAsType(source, R.id.ed_zh, "field 'edZh'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ed_zhszd, "field 'edZhszd' and method 'onViewClicked'");
+    target.edZhszd = Utils.castView(view, R.id.ed_zhszd, "field 'edZhszd'", TextView.class);
     edZhszdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -319,7 +319,7 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
     });
     // The id comes from com.belnoto.common.R rather than the app's R, so the layout must
     // contain that view. It is bound for clicks only and has no target field.
-    view = Utils.findRequiredView(source, com.belnoto.common.R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.belnoto.common.R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -328,7 +328,7 @@ public class StoreAppliResultsActivity_ViewBinding implements Unbinder {
       }
     });
     // Click-only binding, like iv_back: location has no field on the target.
-    view = Utils.findRequiredView(source, R.ViewIds.location, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.location, "method 'onViewClicked'");
     locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

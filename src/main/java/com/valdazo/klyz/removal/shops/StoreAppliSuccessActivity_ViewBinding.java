@@ -29,7 +29,7 @@ public class StoreAppliSuccessActivity_ViewBinding implements Unbinder {
     View view;
     // The back view is bound for clicks only. The handler takes no argument, so the view is not
     // passed on.
-    view = Utils.findRequiredView(source, R.ViewIds.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -109,12 +109,12 @@ public class GoodsDetailTest {
     public void parametersGuaranteesChatWithTheSellerAndTheShop() throws Exception {
         ProductDetailTwoActivity screen = open();
         screen.findViewById(R.id.rel_canshu).performClick();
-        assertEquals("Brown", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.ViewIds.tv_color)).getText().toString());
+        assertEquals("Brown", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_color)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.lin_service).performClick();
         Dialog service = ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, service.findViewById(R.ViewIds.rel_baoyou).getVisibility()); // free shipping
-        assertEquals(View.GONE, service.findViewById(R.ViewIds.rel_seven).getVisibility());
+        assertEquals(View.VISIBLE, service.findViewById(R.id.rel_baoyou).getVisibility()); // free shipping
+        assertEquals(View.GONE, service.findViewById(R.id.rel_seven).getVisibility());
 
         await(() -> "Bakery".contentEquals(((TextView) screen.findViewById(R.id.shop_name)).getText()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,

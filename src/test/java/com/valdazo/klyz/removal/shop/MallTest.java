@@ -96,7 +96,7 @@ public class MallTest {
         Intent curated = shadowOf(screen).getNextStartedActivity();
         assertEquals(1, curated.getIntExtra("type", 0)); // curated new goods
         OptimizationProductActivity chosen = Robolectric.buildActivity(OptimizationProductActivity.class, curated).setup().get();
-        RecyclerView picks = chosen.findViewById(R.ViewIds.recy_product);
+        RecyclerView picks = chosen.findViewById(R.id.recy_product);
         await(() -> picks.getAdapter().getItemCount() == 1);
         picks.measure(0, 0);
         picks.layout(0, 0, 1080, 2000);

@@ -78,8 +78,8 @@ public class AfterSaleTest {
         screen.findViewById(R.id.tv_ascB_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog money = ShadowDialog.getLatestDialog();
-        assertEquals("¥ 30", ((TextView) money.findViewById(R.ViewIds.tv_dsiM_inputMoney)).getText().toString());
-        money.findViewById(R.ViewIds.tv_dsiM_ok).performClick();
+        assertEquals("¥ 30", ((TextView) money.findViewById(R.id.tv_dsiM_inputMoney)).getText().toString());
+        money.findViewById(R.id.tv_dsiM_ok).performClick();
 
         await(screen::isFinishing);
         assertEquals("30", field("refundFee"));
@@ -92,8 +92,8 @@ public class AfterSaleTest {
         screen.findViewById(R.id.tv_ascB_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog money = ShadowDialog.getLatestDialog();
-        ((TextView) money.findViewById(R.ViewIds.tv_dsiM_inputMoney)).setText("¥ 31");
-        money.findViewById(R.ViewIds.tv_dsiM_ok).performClick();
+        ((TextView) money.findViewById(R.id.tv_dsiM_inputMoney)).setText("¥ 31");
+        money.findViewById(R.id.tv_dsiM_ok).performClick();
 
         await(() -> Backend.toast() != null);
         assertFalse(screen.isFinishing());
@@ -101,7 +101,7 @@ public class AfterSaleTest {
 
         screen.findViewById(R.id.tv_ascB_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.tv_dsiM_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dsiM_ok).performClick();
         await(screen::isFinishing);
         assertEquals("30", field("refundFee"));
     }

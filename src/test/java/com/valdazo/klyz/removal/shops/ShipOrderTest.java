@@ -89,7 +89,7 @@ public class ShipOrderTest {
         ((TextView) screen.findViewById(R.id.tv_amd_code)).setText("SF100");
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_amd_sendHuo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.tv_dllC_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok).performClick();
 
         JsonObject order = StubServer.store().find("sellerOrders", "totalOrderNum", "T1");
         await(() -> "3".equals(Store.str(order, "orderStatus")));
@@ -106,10 +106,10 @@ public class ShipOrderTest {
         code.setText("SF10");
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_amd_sendHuo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.tv_dllC_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_cancel).performClick();
         code.setText("SF100");
         screen.findViewById(R.id.tv_amd_sendHuo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.tv_dllC_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dllC_ok).performClick();
 
         JsonObject order = StubServer.store().find("sellerOrders", "totalOrderNum", "T1");
         await(() -> "3".equals(Store.str(order, "orderStatus")));
@@ -125,10 +125,10 @@ public class ShipOrderTest {
         shipped.getChildAt(0).findViewById(R.id.tv_ckwl).performClick();
         Activity host = (Activity) shipped.getContext();
         LogisticsActivity screen = Robolectric.buildActivity(LogisticsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        RecyclerView steps = screen.findViewById(R.id_2.recyclerView);
+        RecyclerView steps = screen.findViewById(R.id.recyclerView);
         await(() -> steps.getAdapter().getItemCount() == 2);
-        assertEquals("SF Express", ((TextView) screen.findViewById(R.id_2.tv_company)).getText().toString());
-        assertEquals("SF100", ((TextView) screen.findViewById(R.id_2.tv_number)).getText().toString());
+        assertEquals("SF Express", ((TextView) screen.findViewById(R.id.tv_company)).getText().toString());
+        assertEquals("SF100", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
         steps.measure(0, 0);
         steps.layout(0, 0, 480, 1600);
         assertEquals("Delivered", ((TextView) steps.getChildAt(0).findViewById(R.id.tv_station)).getText().toString());

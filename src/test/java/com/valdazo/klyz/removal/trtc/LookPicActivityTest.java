@@ -85,7 +85,7 @@ public class LookPicActivityTest {
         ShopsMainActivity dashboard = Robolectric.buildActivity(ShopsMainActivity.class).setup().get();
         dashboard.findViewById(R.id.update_shop_info).performClick();
         ShopInfoActivity info = Robolectric.buildActivity(ShopInfoActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        RecyclerView banner = info.findViewById(R.id_2.dpdblbt_recycler);
+        RecyclerView banner = info.findViewById(R.id.dpdblbt_recycler);
         Backend.await(() -> banner.getAdapter().getItemCount() == 2);
         banner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         banner.layout(0, 0, 480, 200);

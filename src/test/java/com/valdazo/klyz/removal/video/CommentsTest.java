@@ -132,13 +132,13 @@ public class CommentsTest {
 
     @Test
     public void expandsTheRepliesAndLikesOne() throws Exception {
-        TextView more = row(0).findViewById(R.ViewIds.more);
+        TextView more = row(0).findViewById(R.id.more);
         more.performClick();
         await(() -> replies(row(0)).getAdapter() != null && replies(row(0)).getAdapter().getCount() == 1);
         ListView thread = replies(row(0));
         View reply = thread.getAdapter().getView(0, null, thread);
         assertTrue(((TextView) reply.findViewById(R.id.content)).getText().toString().contains("Agreed"));
-        reply.findViewById(R.ViewIds.iv_thumb).performClick();
+        reply.findViewById(R.id.iv_thumb).performClick();
         await(() -> StubServer.store().list("commentLikes").size() == 1);
         assertEquals("2", StubServer.store().list("commentLikes").get(0).getAsJsonObject().get("commentId").getAsString());
     }

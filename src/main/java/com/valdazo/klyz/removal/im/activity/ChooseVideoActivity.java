@@ -46,9 +46,9 @@ public class ChooseVideoActivity extends BaseActivity {
             mAdapter.addAll(list);
         }
     };
-    @BindView(com.valdazo.klyz.R.ViewIds.video_recycler)
+    @BindView(com.valdazo.klyz.R.id.video_recycler)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
 
     @Override
@@ -73,10 +73,10 @@ public class ChooseVideoActivity extends BaseActivity {
         loadVideoList();
     }
 
-    @OnClick({R.ViewIds.iv_back})
+    @OnClick({R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 this.finish();
                 break;
         }

@@ -33,9 +33,9 @@ public class ChooseVideoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.video_recycler, "field 'mRecyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, com.belnoto.common.R.ViewIds.iv_back, "field 'iv_back' and method 'onViewClicked'");
-        target.iv_back = Utils.castView(view, com.belnoto.common.R.ViewIds.iv_back, "field 'iv_back'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.video_recycler, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, com.belnoto.common.R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
+        target.iv_back = Utils.castView(view, com.belnoto.common.R.id.iv_back, "field 'iv_back'", ImageView.class);
         ivBackView = view;
         // The debouncing listener drops a tap that arrives right after another one.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -55,11 +55,11 @@ import org.greenrobot.eventbus.EventBus;
  * directly. With "im", a card message is posted over EventBus.
  */
 public class ContactListActivity extends BaseActivity implements OnRefreshListener, NearestChatAdapter.OnItemClickListener, View.OnClickListener {
-    @BindView(R.ViewIds.recycler_nearest)
+    @BindView(R.id.recycler_nearest)
     RecyclerView mRecyclerNearest;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText et_search;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView mTvTitleName;
     /**
      * Holds the full friend list; mList is the filtered copy the adapter shows.
@@ -351,11 +351,11 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
         }
     }
 
-    @OnClick({R.ViewIds.rel_creat, com.belnoto.common.R.ViewIds.iv_back})
+    @OnClick({R.id.rel_creat, com.belnoto.common.R.id.iv_back})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rel_creat:
+            case R.id.rel_creat:
                 // Passes "from" and all three beans on, so the group picker can share the same
                 // content. Its result comes back under request code 1.
                 Intent intent = new Intent(this, GroupListActivity.class);
@@ -365,7 +365,7 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
                 intent.putExtra("goodsbean", goodsImBean);
                 startActivityForResult(intent, 1);
                 break;
-            case com.belnoto.common.R.ViewIds.iv_back:
+            case com.belnoto.common.R.id.iv_back:
                 finish();
                 break;
         }

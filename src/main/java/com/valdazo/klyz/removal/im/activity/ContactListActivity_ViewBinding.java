@@ -35,11 +35,11 @@ public class ContactListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'mTvTitleName'", TextView.class);
-        target.mRecyclerNearest = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_nearest, "field 'mRecyclerNearest'", RecyclerView.class);
-        target.et_search = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'et_search'", EditText.class);
+        target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
+        target.mRecyclerNearest = Utils.findRequiredViewAsType(source, R.id.recycler_nearest, "field 'mRecyclerNearest'", RecyclerView.class);
+        target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
         // The click views are kept only so unbind can detach their listeners.
-        view = Utils.findRequiredView(source, com.belnoto.common.R.ViewIds.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, com.belnoto.common.R.id.iv_back, "method 'onClick'");
         ivBackView = view;
         // The debounced listener ignores a second tap that arrives right after the first.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ContactListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rel_creat, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rel_creat, "method 'onClick'");
         relCreatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -16,7 +16,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.R.ViewIds;
 
 /**
  * Binds the views of GroupDetailActivity into its fields and routes clicks on the listed ids to
@@ -76,8 +75,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     View view;
     // The description string only feeds the exception message. It names the field and the method
     // that needed this view.
-    view = Utils.findRequiredView(source, ViewIds.iv_left, "field 'iv_left' and method 'onViewClicked'");
-    target.iv_left = Utils.castView(view, ViewIds.iv_left, "field 'iv_left'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left' and method 'onViewClicked'");
+    target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     ivLeftView = view;
     // Debouncing listener: once a click is delivered, further clicks on any debounced view are
     // dropped until a re-enable posted to the main thread runs. A fast double tap therefore
@@ -90,9 +89,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_center = Utils.findRequiredViewAsType(source, ViewIds.tv_center, "field 'tv_center'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.iv_head, "field 'iv_head' and method 'onViewClicked'");
-    target.iv_head = Utils.castView(view, ViewIds.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'iv_head' and method 'onViewClicked'");
+    target.iv_head = Utils.castView(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
     ivHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,16 +99,16 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_name = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_group_name = Utils.findRequiredViewAsType(source, ViewIds.tv_group_name, "field 'tv_group_name'", TextView.class);
-    target.tv_money = Utils.findRequiredViewAsType(source, ViewIds.tv_money, "field 'tv_money'", TextView.class);
-    target.tv_nickname = Utils.findRequiredViewAsType(source, ViewIds.tv_nickname, "field 'tv_nickname'", TextView.class);
-    target.tv_type = Utils.findRequiredViewAsType(source, ViewIds.tv_type, "field 'tv_type'", TextView.class);
-    target.tv_notice = Utils.findRequiredViewAsType(source, ViewIds.tv_notice, "field 'tv_notice'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_clear, "field 'tv_clear' and method 'onViewClicked'");
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_group_name = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tv_group_name'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+    target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+    target.tv_notice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tv_clear' and method 'onViewClicked'");
     // The view with id tv_clear is bound as a LinearLayout. The layout must declare it as that
     // type or a subclass, or castView throws.
-    target.tv_clear = Utils.castView(view, ViewIds.tv_clear, "field 'tv_clear'", LinearLayout.class);
+    target.tv_clear = Utils.castView(view, R.id.tv_clear, "field 'tv_clear'", LinearLayout.class);
     tvClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +116,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_delete, "field 'tv_delete' and method 'onViewClicked'");
-    target.tv_delete = Utils.castView(view, ViewIds.tv_delete, "field 'tv_delete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onViewClicked'");
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
     tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,11 +125,11 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.iv_jinyan = Utils.findRequiredViewAsType(source, ViewIds.iv_jinyan, "field 'iv_jinyan'", ImageView.class);
-    target.tv_jinyan = Utils.findRequiredViewAsType(source, ViewIds.tv_jinyan, "field 'tv_jinyan'", TextView.class);
-    target.tv_manger = Utils.findRequiredViewAsType(source, ViewIds.tv_manger, "field 'tv_manger'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.iv_dui, "field 'iv_dui' and method 'onViewClicked'");
-    target.iv_dui = Utils.castView(view, ViewIds.iv_dui, "field 'iv_dui'", ImageView.class);
+    target.iv_jinyan = Utils.findRequiredViewAsType(source, R.id.iv_jinyan, "field 'iv_jinyan'", ImageView.class);
+    target.tv_jinyan = Utils.findRequiredViewAsType(source, R.id.tv_jinyan, "field 'tv_jinyan'", TextView.class);
+    target.tv_manger = Utils.findRequiredViewAsType(source, R.id.tv_manger, "field 'tv_manger'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_dui, "field 'iv_dui' and method 'onViewClicked'");
+    target.iv_dui = Utils.castView(view, R.id.iv_dui, "field 'iv_dui'", ImageView.class);
     ivDuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +137,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_disturb, "field 'iv_disturb' and method 'onViewClicked'");
-    target.iv_disturb = Utils.castView(view, ViewIds.iv_disturb, "field 'iv_disturb'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_disturb, "field 'iv_disturb' and method 'onViewClicked'");
+    target.iv_disturb = Utils.castView(view, R.id.iv_disturb, "field 'iv_disturb'", ImageView.class);
     ivDisturbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +146,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_qrcode, "field 'iv_qrcode' and method 'onViewClicked'");
-    target.iv_qrcode = Utils.castView(view, ViewIds.iv_qrcode, "field 'iv_qrcode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_qrcode, "field 'iv_qrcode' and method 'onViewClicked'");
+    target.iv_qrcode = Utils.castView(view, R.id.iv_qrcode, "field 'iv_qrcode'", ImageView.class);
     ivQrcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,14 +155,14 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.iv_huodou = Utils.findRequiredViewAsType(source, ViewIds.iv_huodou, "field 'iv_huodou'", ImageView.class);
-    target.text_no = Utils.findRequiredViewAsType(source, ViewIds.text_no, "field 'text_no'", TextView.class);
+    target.iv_huodou = Utils.findRequiredViewAsType(source, R.id.iv_huodou, "field 'iv_huodou'", ImageView.class);
+    target.text_no = Utils.findRequiredViewAsType(source, R.id.text_no, "field 'text_no'", TextView.class);
     target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
-    target.tv_count = Utils.findRequiredViewAsType(source, ViewIds.tv_count, "field 'tv_count'", TextView.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
     // Only the lookup happens here. Adapter and layout manager are left to the activity.
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_enter, "field 'll_enter' and method 'onViewClicked'");
-    target.ll_enter = Utils.castView(view, ViewIds.ll_enter, "field 'll_enter'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_enter, "field 'll_enter' and method 'onViewClicked'");
+    target.ll_enter = Utils.castView(view, R.id.ll_enter, "field 'll_enter'", LinearLayout.class);
     llEnterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,9 +170,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ll_host = Utils.findRequiredViewAsType(source, ViewIds.ll_host, "field 'll_host'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_manage, "field 'll_manage' and method 'onViewClicked'");
-    target.ll_manage = Utils.castView(view, ViewIds.ll_manage, "field 'll_manage'", LinearLayout.class);
+    target.ll_host = Utils.findRequiredViewAsType(source, R.id.ll_host, "field 'll_host'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_manage, "field 'll_manage' and method 'onViewClicked'");
+    target.ll_manage = Utils.castView(view, R.id.ll_manage, "field 'll_manage'", LinearLayout.class);
     llManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,8 +180,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_comment, "field 'rel_comment' and method 'onViewClicked'");
-    target.rel_comment = Utils.castView(view, ViewIds.rel_comment, "field 'rel_comment'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_comment, "field 'rel_comment' and method 'onViewClicked'");
+    target.rel_comment = Utils.castView(view, R.id.rel_comment, "field 'rel_comment'", RelativeLayout.class);
     relCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,8 +189,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ll_notice, "field 'll_notice' and method 'onViewClicked'");
-    target.ll_notice = Utils.castView(view, ViewIds.ll_notice, "field 'll_notice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_notice, "field 'll_notice' and method 'onViewClicked'");
+    target.ll_notice = Utils.castView(view, R.id.ll_notice, "field 'll_notice'", LinearLayout.class);
     llNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,8 +198,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.iv_video, "field 'iv_video' and method 'onViewClicked'");
-    target.iv_video = Utils.castView(view, ViewIds.iv_video, "field 'iv_video'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_video, "field 'iv_video' and method 'onViewClicked'");
+    target.iv_video = Utils.castView(view, R.id.iv_video, "field 'iv_video'", ImageView.class);
     ivVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,18 +207,18 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rel_video = Utils.findRequiredViewAsType(source, ViewIds.rel_video, "field 'rel_video'", CardView.class);
-    target.iv_zhuchiren = Utils.findRequiredViewAsType(source, ViewIds.iv_zhuchiren, "field 'iv_zhuchiren'", ImageView.class);
-    target.tv_zhuchiren = Utils.findRequiredViewAsType(source, ViewIds.tv_zhuchiren, "field 'tv_zhuchiren'", TextView.class);
-    target.tv_vcr = Utils.findRequiredViewAsType(source, ViewIds.tv_vcr, "field 'tv_vcr'", TextView.class);
-    target.tv_click_tips = Utils.findRequiredViewAsType(source, ViewIds.tv_click_tips, "field 'tv_click_tips'", TextView.class);
-    target.lin_cy = Utils.findRequiredViewAsType(source, ViewIds.lin_cy, "field 'lin_cy'", LinearLayout.class);
-    target.lin_admin = Utils.findRequiredViewAsType(source, ViewIds.lin_admin, "field 'lin_admin'", LinearLayout.class);
-    target.tv_menber = Utils.findRequiredViewAsType(source, ViewIds.tv_menber, "field 'tv_menber'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.lidou_im_jubao, "field 'liDouImJuBao' and method 'onViewClicked'");
+    target.rel_video = Utils.findRequiredViewAsType(source, R.id.rel_video, "field 'rel_video'", CardView.class);
+    target.iv_zhuchiren = Utils.findRequiredViewAsType(source, R.id.iv_zhuchiren, "field 'iv_zhuchiren'", ImageView.class);
+    target.tv_zhuchiren = Utils.findRequiredViewAsType(source, R.id.tv_zhuchiren, "field 'tv_zhuchiren'", TextView.class);
+    target.tv_vcr = Utils.findRequiredViewAsType(source, R.id.tv_vcr, "field 'tv_vcr'", TextView.class);
+    target.tv_click_tips = Utils.findRequiredViewAsType(source, R.id.tv_click_tips, "field 'tv_click_tips'", TextView.class);
+    target.lin_cy = Utils.findRequiredViewAsType(source, R.id.lin_cy, "field 'lin_cy'", LinearLayout.class);
+    target.lin_admin = Utils.findRequiredViewAsType(source, R.id.lin_admin, "field 'lin_admin'", LinearLayout.class);
+    target.tv_menber = Utils.findRequiredViewAsType(source, R.id.tv_menber, "field 'tv_menber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lidou_im_jubao, "field 'liDouImJuBao' and method 'onViewClicked'");
     // The field name differs from the id, and the error message quotes the field name
     // liDouImJuBao.
-    target.liDouImJuBao = Utils.castView(view, ViewIds.lidou_im_jubao, "field 'liDouImJuBao'", TextView.class);
+    target.liDouImJuBao = Utils.castView(view, R.id.lidou_im_jubao, "field 'liDouImJuBao'", TextView.class);
     lidouImJubaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,7 +228,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     });
     // From here on the views get no field in the activity. The binding keeps its own reference
     // only so that unbind can detach the click listener.
-    view = Utils.findRequiredView(source, ViewIds.ll_nickname, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_nickname, "method 'onViewClicked'");
     llNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,7 +236,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ll_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_clear, "method 'onViewClicked'");
     llClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,7 +244,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ll_disturb, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_disturb, "method 'onViewClicked'");
     llDisturbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,7 +252,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.ll_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_password, "method 'onViewClicked'");
     llPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,7 +260,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_jinyan, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_jinyan, "method 'onViewClicked'");
     relJinyanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -269,7 +268,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_vote, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_vote, "method 'onViewClicked'");
     relVoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,7 +276,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_tuwen, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_tuwen, "method 'onViewClicked'");
     relTuwenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,7 +284,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_zhuchiren, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_zhuchiren, "method 'onViewClicked'");
     relZhuchirenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -293,7 +292,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_yycd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_yycd, "method 'onViewClicked'");
     relYycdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -301,7 +300,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_yydb, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_yydb, "method 'onViewClicked'");
     relYydbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -309,7 +308,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_hycd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_hycd, "method 'onViewClicked'");
     relHycdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -317,7 +316,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_hydb, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_hydb, "method 'onViewClicked'");
     relHydbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -325,7 +324,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_gift, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_gift, "method 'onViewClicked'");
     relGiftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -333,7 +332,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_tuwen_cy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_tuwen_cy, "method 'onViewClicked'");
     relTuwenCyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -341,7 +340,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_yycd_cy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_yycd_cy, "method 'onViewClicked'");
     relYycdCyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -349,7 +348,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_hycd_cy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_hycd_cy, "method 'onViewClicked'");
     relHycdCyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -357,7 +356,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_liwu_cy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_liwu_cy, "method 'onViewClicked'");
     relLiwuCyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -365,7 +364,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.rel_comment_cy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rel_comment_cy, "method 'onViewClicked'");
     relCommentCyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -373,7 +372,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.fenxiang, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fenxiang, "method 'onViewClicked'");
     fenxiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

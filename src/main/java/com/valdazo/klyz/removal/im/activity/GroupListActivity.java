@@ -57,17 +57,17 @@ import org.greenrobot.eventbus.EventBus;
 public class GroupListActivity extends BaseActivity implements OnRefreshListener, NearestChatAdapter.OnItemClickListener, View.OnClickListener {
 
 
-  @BindView(R.ViewIds.tv_type_name)
+  @BindView(R.id.tv_type_name)
   TextView mTvTypeName;
-  @BindView(R.ViewIds.view_line)
+  @BindView(R.id.view_line)
   View mViewLine;
-    @BindView(R.ViewIds.rel_creat)
+    @BindView(R.id.rel_creat)
     RelativeLayout mRelCreat;
-    @BindView(R.ViewIds.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView mTvTitleName;
-    @BindView(R.ViewIds.recycler_nearest)
+    @BindView(R.id.recycler_nearest)
     RecyclerView mRecyclerNearest;
-    @BindView(R.ViewIds.rel_search)
+    @BindView(R.id.rel_search)
     RelativeLayout rel_search;
     private NearestChatAdapter mAdapter;
     private ArrayList<SessionInfo> mInfos;
@@ -357,10 +357,10 @@ public class GroupListActivity extends BaseActivity implements OnRefreshListener
     /**
      * The iv_back id comes from the common module's R, so the id check must use that same class.
      */
-    @OnClick({R.ViewIds.iv_back})
+    @OnClick({R.id.iv_back})
     @Override
     public void onClick(View view) {
-        if (view.getId() == com.belnoto.common.R.ViewIds.iv_back) {
+        if (view.getId() == com.belnoto.common.R.id.iv_back) {
             finish();
         }
     }

@@ -34,14 +34,14 @@ public class GroupListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'mTvTitleName'", TextView.class);
-    target.mRecyclerNearest = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_nearest, "field 'mRecyclerNearest'", RecyclerView.class);
-    target.mRelCreat = Utils.findRequiredViewAsType(source, R.ViewIds.rel_creat, "field 'mRelCreat'", RelativeLayout.class);
-    target.mTvTypeName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type_name, "field 'mTvTypeName'", TextView.class);
-    target.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'mViewLine'");
-    target.rel_search = Utils.findRequiredViewAsType(source, R.ViewIds.rel_search, "field 'rel_search'", RelativeLayout.class);
+    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
+    target.mRecyclerNearest = Utils.findRequiredViewAsType(source, R.id.recycler_nearest, "field 'mRecyclerNearest'", RecyclerView.class);
+    target.mRelCreat = Utils.findRequiredViewAsType(source, R.id.rel_creat, "field 'mRelCreat'", RelativeLayout.class);
+    target.mTvTypeName = Utils.findRequiredViewAsType(source, R.id.tv_type_name, "field 'mTvTypeName'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
+    target.rel_search = Utils.findRequiredViewAsType(source, R.id.rel_search, "field 'rel_search'", RelativeLayout.class);
     // The back view is kept so that unbind can detach its listener.
-    view = Utils.findRequiredView(source, com.belnoto.common.R.ViewIds.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.belnoto.common.R.id.iv_back, "method 'onClick'");
     ivBackView =view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

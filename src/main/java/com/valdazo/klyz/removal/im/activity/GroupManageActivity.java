@@ -36,11 +36,11 @@ public class GroupManageActivity extends BaseActivity{
      * Group management screen. It loads the group detail for the "groupId" extra and opens the
      * settings or member screens with values taken from it.
      */
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView iv_left;
-    @BindView(R.ViewIds.tv_center)
+    @BindView(R.id.tv_center)
     TextView tv_center;
-    @BindView(R.ViewIds.ll_admin)
+    @BindView(R.id.ll_admin)
     LinearLayout ll_admin;
 
     private String groupId;
@@ -134,13 +134,13 @@ public class GroupManageActivity extends BaseActivity{
         }
     }
 
-    @OnClick({R.ViewIds.iv_left, R.ViewIds.ll_into_set, R.ViewIds.ll_manager, R.ViewIds.ll_admin})
+    @OnClick({R.id.iv_left, R.id.ll_into_set, R.id.ll_manager, R.id.ll_admin})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 finish();
                 break;
-                case R.ViewIds.ll_into_set:
+                case R.id.ll_into_set:
                     Intent intent1 = new Intent(this, GroupsetActivity.class);
                     intent1.putExtra("groupid", groupId);
                     intent1.putExtra("isCharge", isCharge);
@@ -149,7 +149,7 @@ public class GroupManageActivity extends BaseActivity{
                     intent1.putExtra("groupJoinOption", groupJoinOption);
                     startActivity(intent1);
                     break;
-            case R.ViewIds.ll_manager:
+            case R.id.ll_manager:
                 // groupMode 1 and 2 each stop the action with its own toast. Any other value opens
                 // the member screen.
                 if(groupMode ==1){
@@ -173,7 +173,7 @@ public class GroupManageActivity extends BaseActivity{
                 intent.putExtra("set", 1);
                 startActivityForResult(intent,6);
                 break;
-            case R.ViewIds.ll_admin:
+            case R.id.ll_admin:
                     if(groupMode ==1){
                         ToastUtils.showShort(getString(R.string.jybkzqz));
                         return;

@@ -40,16 +40,16 @@ import java.util.ArrayList;
  */
 public class VoteListActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener, VoteListAdapter.OnItemClickListener {
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
 
-    @BindView(R.ViewIds.tv_vote)
+    @BindView(R.id.tv_vote)
     TextView mTvVote;
-    @BindView(R.ViewIds.recycler_vote)
+    @BindView(R.id.recycler_vote)
     RecyclerView mRecyclerVote;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.isnull)
+    @BindView(R.id.isnull)
     RelativeLayout isnull;
 
     private String groupId;
@@ -106,17 +106,17 @@ public class VoteListActivity extends BaseActivity implements View.OnClickListen
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_vote})
+    @OnClick({R.id.iv_back, R.id.tv_vote})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             // The binding looks up iv_back through com.belnoto.common.R, so this label uses
             // that class's id.
-            case com.belnoto.common.R.ViewIds.iv_back:
+            case com.belnoto.common.R.id.iv_back:
                 finish();
                 break;
 
-            case R.ViewIds.tv_vote:
+            case R.id.tv_vote:
                 //发起投票
                 Intent intent = new Intent(this, InitiateVoteActivity.class);
                 intent.putExtra("groupId", groupId);

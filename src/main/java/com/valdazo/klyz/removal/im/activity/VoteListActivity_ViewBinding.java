@@ -39,8 +39,8 @@ public class VoteListActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent. The message names the field and method that
     // need it.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = Utils.castView(view, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     ivBackView = view;
     // The debounced listener ignores a tap that follows another before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class VoteListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, com.valdazo.klyz.R.ViewIds.tv_vote, "field 'mTvVote' and method 'onClick'");
-    target.mTvVote = Utils.castView(view, com.valdazo.klyz.R.ViewIds.tv_vote, "field 'mTvVote'", TextView.class);
+    view = Utils.findRequiredView(source, com.valdazo.klyz.R.id.tv_vote, "field 'mTvVote' and method 'onClick'");
+    target.mTvVote = Utils.castView(view, com.valdazo.klyz.R.id.tv_vote, "field 'mTvVote'", TextView.class);
     tvVoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class VoteListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRecyclerVote = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.recycler_vote, "field 'mRecyclerVote'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.isnull = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.isnull, "field 'isnull'", RelativeLayout.class);
+    target.mRecyclerVote = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.recycler_vote, "field 'mRecyclerVote'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.isnull = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.isnull, "field 'isnull'", RelativeLayout.class);
   }
 
   @Override

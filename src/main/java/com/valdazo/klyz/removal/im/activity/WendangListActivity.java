@@ -63,33 +63,33 @@ import org.json.JSONObject;
  */
 public class WendangListActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView mIvLeft;
 
-    @BindView(R.ViewIds.tv_left)
+    @BindView(R.id.tv_left)
     TextView mTvLeft;
 
-    @BindView(R.ViewIds.tv_center)
+    @BindView(R.id.tv_center)
     TextView mTvCenter;
 
-    @BindView(R.ViewIds.iv_right)
+    @BindView(R.id.iv_right)
     ImageView mIvRight;
 
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView mTvRight;
 
-    @BindView(R.ViewIds.border)
+    @BindView(R.id.border)
     View mBorder;
 
-    @BindView(R.ViewIds.rl_title)
+    @BindView(R.id.rl_title)
     RelativeLayout mRlTitle;
 
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
-    @BindView(R.ViewIds.isnull)
+    @BindView(R.id.isnull)
     RelativeLayout mIsnull;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
     private ArrayList<FilelistInfo.ObjBean> mList;
 

@@ -32,16 +32,16 @@ public class WendangListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view is of a different type.
-    target.mIvLeft = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left, "field 'mIvLeft'", ImageView.class);
-    target.mTvLeft = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left, "field 'mTvLeft'", TextView.class);
-    target.mTvCenter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_center, "field 'mTvCenter'", TextView.class);
-    target.mIvRight = Utils.findRequiredViewAsType(source, R.ViewIds.iv_right, "field 'mIvRight'", ImageView.class);
-    target.mTvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'mTvRight'", TextView.class);
-    target.mBorder = Utils.findRequiredView(source, R.ViewIds.border, "field 'mBorder'");
-    target.mRlTitle = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title, "field 'mRlTitle'", RelativeLayout.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mIsnull = Utils.findRequiredViewAsType(source, R.ViewIds.isnull, "field 'mIsnull'", RelativeLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
+    target.mIvLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
+    target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+    target.mTvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'mTvCenter'", TextView.class);
+    target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mBorder = Utils.findRequiredView(source, R.id.border, "field 'mBorder'");
+    target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mIsnull = Utils.findRequiredViewAsType(source, R.id.isnull, "field 'mIsnull'", RelativeLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

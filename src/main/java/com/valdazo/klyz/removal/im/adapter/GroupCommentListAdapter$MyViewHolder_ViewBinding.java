@@ -25,13 +25,13 @@ public class GroupCommentListAdapter$MyViewHolder_ViewBinding implements Unbinde
 
     // Each lookup throws if the id is missing or the view has another type, and names the field in
     // the message.
-    target.mIvHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'mIvHead'", ImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvId = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Id, "field 'mTvId'", TextView.class);
-    target.mTvZanNot = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zan_not, "field 'mTvZanNot'", TextView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_Id, "field 'mTvId'", TextView.class);
+    target.mTvZanNot = Utils.findRequiredViewAsType(source, R.id.tv_zan_not, "field 'mTvZanNot'", TextView.class);
     target.mTvZan = Utils.findRequiredViewAsType(source, R.id.tv_zan, "field 'mTvZan'", TextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, com.belnoto.common.R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, com.belnoto.common.R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
   }
 
   @Override

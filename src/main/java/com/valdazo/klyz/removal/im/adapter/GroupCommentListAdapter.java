@@ -135,19 +135,19 @@ public class GroupCommentListAdapter extends RecyclerView.Adapter<GroupCommentLi
      * creating the holder fails.
      */
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         ImageView mIvHead;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView mTvName;
-        @BindView(R.ViewIds.tv_Id)
+        @BindView(R.id.tv_Id)
         TextView mTvId;
-        @BindView(R.ViewIds.tv_zan_not)
+        @BindView(R.id.tv_zan_not)
         TextView mTvZanNot;
         @BindView(R.id.tv_zan)
         TextView mTvZan;
-        @BindView(com.belnoto.common.R.ViewIds.tv_time)
+        @BindView(com.belnoto.common.R.id.tv_time)
         TextView mTvTime;
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView mTvContent;
 
         View itemView;

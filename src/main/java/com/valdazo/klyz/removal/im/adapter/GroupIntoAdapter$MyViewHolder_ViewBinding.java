@@ -26,9 +26,9 @@ public class GroupIntoAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if an id is missing or the view is not the declared type.
-    target.iv_head = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'iv_head'", CircleImageView.class);
-    target.iv_into = Utils.findRequiredViewAsType(source, R.ViewIds.iv_into, "field 'iv_into'", ImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
+    target.iv_into = Utils.findRequiredViewAsType(source, R.id.iv_into, "field 'iv_into'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
   }
 
   @Override

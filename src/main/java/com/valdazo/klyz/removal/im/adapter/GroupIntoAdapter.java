@@ -94,11 +94,11 @@ public class GroupIntoAdapter extends RecyclerView.Adapter<GroupIntoAdapter.MyVi
      * The row layout must contain all three ids, or binding in the constructor fails.
      */
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         CircleImageView iv_head;
-        @BindView(R.ViewIds.iv_into)
+        @BindView(R.id.iv_into)
         ImageView iv_into;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
 
         View itemView;

@@ -24,12 +24,12 @@ public class UnFriendListAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv_head = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'iv_head'", ImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_phone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tv_phone'", TextView.class);
-    target.tv_no = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no, "field 'tv_no'", TextView.class);
-    target.tv_add = Utils.findRequiredViewAsType(source, R.ViewIds.tv_add, "field 'tv_add'", TextView.class);
-    target.iv_sex = Utils.findRequiredViewAsType(source, R.ViewIds.iv_sex, "field 'iv_sex'", ImageView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tv_no'", TextView.class);
+    target.tv_add = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tv_add'", TextView.class);
+    target.iv_sex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'iv_sex'", ImageView.class);
   }
 
   @Override

@@ -120,17 +120,17 @@ public class UnFriendListAdapter extends RecyclerView.Adapter<UnFriendListAdapte
      * bound but this adapter never writes to it.
      */
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_head)
+        @BindView(R.id.iv_head)
         ImageView iv_head;//头像
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;//昵称
-        @BindView(R.ViewIds.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tv_phone;//手机
-        @BindView(R.ViewIds.tv_no)
+        @BindView(R.id.tv_no)
         TextView tv_no;//吧主号
-        @BindView(R.ViewIds.tv_add)
+        @BindView(R.id.tv_add)
         TextView tv_add;//加一下
-        @BindView(R.ViewIds.iv_sex)
+        @BindView(R.id.iv_sex)
         ImageView iv_sex;
         View itemView;
 

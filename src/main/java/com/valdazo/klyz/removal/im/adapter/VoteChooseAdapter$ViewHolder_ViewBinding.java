@@ -24,10 +24,10 @@ public class VoteChooseAdapter$ViewHolder_ViewBinding implements Unbinder {
   public VoteChooseAdapter$ViewHolder_ViewBinding(VoteChooseAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_count = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.tv_count, "field 'tv_count'", TextView.class);
-    target.ll_info = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.ll_info, "field 'll_info'", LinearLayout.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.ll_info = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.ll_info, "field 'll_info'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

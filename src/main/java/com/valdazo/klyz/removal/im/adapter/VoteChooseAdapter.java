@@ -171,10 +171,10 @@ public class VoteChooseAdapter extends RecyclerView.Adapter<VoteChooseAdapter.Vi
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(com.belnoto.common.R.ViewIds.tv_title)TextView tv_title;
-        @BindView(R.ViewIds.tv_count)TextView tv_count;
-        @BindView(R.ViewIds.ll_info)LinearLayout ll_info;
-        @BindView(R.ViewIds.progressBar)ProgressBar progressBar;
+        @BindView(com.belnoto.common.R.id.tv_title)TextView tv_title;
+        @BindView(R.id.tv_count)TextView tv_count;
+        @BindView(R.id.ll_info)LinearLayout ll_info;
+        @BindView(R.id.progressBar)ProgressBar progressBar;
         View itemView;
         public ViewHolder(View view) {
             super(view);

@@ -25,9 +25,9 @@ public class VoteItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ll_normal = Utils.findRequiredViewAsType(source, R.ViewIds.ll_normal, "field 'll_normal'", LinearLayout.class);
-    target.tv_index = Utils.findRequiredViewAsType(source, R.ViewIds.tv_index, "field 'tv_index'", TextView.class);
-    target.et_vote = Utils.findRequiredViewAsType(source, R.ViewIds.et_vote, "field 'et_vote'", EditText.class);
+    target.ll_normal = Utils.findRequiredViewAsType(source, R.id.ll_normal, "field 'll_normal'", LinearLayout.class);
+    target.tv_index = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tv_index'", TextView.class);
+    target.et_vote = Utils.findRequiredViewAsType(source, R.id.et_vote, "field 'et_vote'", EditText.class);
   }
 
   @Override

@@ -117,11 +117,11 @@ public class VoteItemAdapter extends RecyclerView.Adapter<VoteItemAdapter.MyView
 
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ll_normal)
+        @BindView(R.id.ll_normal)
         LinearLayout ll_normal;
-        @BindView(R.ViewIds.tv_index)
+        @BindView(R.id.tv_index)
         TextView tv_index;
-        @BindView(R.ViewIds.et_vote)
+        @BindView(R.id.et_vote)
         EditText et_vote;
         View itemView;
 

@@ -61,9 +61,9 @@ import org.json.JSONObject;
  */
 public class FriendPendencyFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
-    @BindView(R.ViewIds.recyclerView2)
+    @BindView(R.id.recyclerView2)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     Unbinder unbinder;
 
@@ -80,7 +80,7 @@ public class FriendPendencyFragment extends BaseFragment implements OnRefreshLis
     private String groupId = "";
 
     public String keyword = "";
-    @BindView(R.ViewIds.rel_empty)
+    @BindView(R.id.rel_empty)
     RelativeLayout mRelEmpty;
 
     private List<DefalutMsg> msgList = new ArrayList<>();

@@ -22,9 +22,9 @@ public class FriendPendencyFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the layout lacks the id or the view has another type, so a layout
     // change fails at bind time.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView2, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mRelEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.rel_empty, "field 'mRelEmpty'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRelEmpty = Utils.findRequiredViewAsType(source, R.id.rel_empty, "field 'mRelEmpty'", RelativeLayout.class);
   }
 
   @Override

@@ -55,13 +55,13 @@ import org.json.JSONObject;
 * */
 public class GroupChatFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, JoinGroupDialog.OnPayClickListener, JoinGroupSelectDialog.OnPayClickListener {
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
     Unbinder unbinder;
 
-    @BindView(R.ViewIds.isnull)
+    @BindView(R.id.isnull)
     LinearLayout mIsnull;
     private ChatGroupAdapter adapter;
     private List<GroupList.ObjBean> chatList = new ArrayList<>();

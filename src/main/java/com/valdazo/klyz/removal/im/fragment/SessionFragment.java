@@ -59,27 +59,27 @@ public class SessionFragment extends BaseFragment implements SessionClickListene
 
     private SessionPresenter mPresenter;
 
-    @BindView(R.ViewIds.yaoqinhaoyou)
+    @BindView(R.id.yaoqinhaoyou)
     LinearLayout yaoqinhaoyou;
-    @BindView(R.ViewIds.session_panel)
+    @BindView(R.id.session_panel)
     SessionPanel sessionPanel;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.isnull)
+    @BindView(R.id.isnull)
     LinearLayout mIsnull;
 
 
-    @BindView(R.ViewIds.session_last_msg)
+    @BindView(R.id.session_last_msg)
     TextView session_last_msg;
-    @BindView(R.ViewIds.session_time)
+    @BindView(R.id.session_time)
     TextView session_time;
-    @BindView(R.ViewIds.session_icon)
+    @BindView(R.id.session_icon)
     ImageView session_icon;
-    @BindView(R.ViewIds.session_title)
+    @BindView(R.id.session_title)
     TextView session_title;
-    @BindView(R.ViewIds.session_unRead)
+    @BindView(R.id.session_unRead)
     TextView session_unRead;
-    @BindView(R.ViewIds.ll_all)
+    @BindView(R.id.ll_all)
     RelativeLayout ll_all;
 
     Unbinder unbinder;

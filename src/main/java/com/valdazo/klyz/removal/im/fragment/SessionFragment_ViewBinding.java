@@ -28,16 +28,16 @@ public class SessionFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has a different type.
     // The quoted field name appears in that error.
-    target.sessionPanel = Utils.findRequiredViewAsType(source, R.ViewIds.session_panel, "field 'sessionPanel'", SessionPanel.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mIsnull = Utils.findRequiredViewAsType(source, R.ViewIds.isnull, "field 'mIsnull'", LinearLayout.class);
-    target.ll_all = Utils.findRequiredViewAsType(source, R.ViewIds.ll_all, "field 'll_all'", RelativeLayout.class);
-    target.yaoqinhaoyou = Utils.findRequiredViewAsType(source, R.ViewIds.yaoqinhaoyou, "field 'yaoqinhaoyou'", LinearLayout.class);
-    target.session_last_msg = Utils.findRequiredViewAsType(source, R.ViewIds.session_last_msg, "field 'session_last_msg'", TextView.class);
-    target.session_time = Utils.findRequiredViewAsType(source, R.ViewIds.session_time, "field 'session_time'", TextView.class);
-    target.session_icon = Utils.findRequiredViewAsType(source, R.ViewIds.session_icon, "field 'session_icon'", ImageView.class);
-    target.session_title = Utils.findRequiredViewAsType(source, R.ViewIds.session_title, "field 'session_title'", TextView.class);
-    target.session_unRead = Utils.findRequiredViewAsType(source, R.ViewIds.session_unRead, "field 'session_unRead'", TextView.class);
+    target.sessionPanel = Utils.findRequiredViewAsType(source, R.id.session_panel, "field 'sessionPanel'", SessionPanel.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mIsnull = Utils.findRequiredViewAsType(source, R.id.isnull, "field 'mIsnull'", LinearLayout.class);
+    target.ll_all = Utils.findRequiredViewAsType(source, R.id.ll_all, "field 'll_all'", RelativeLayout.class);
+    target.yaoqinhaoyou = Utils.findRequiredViewAsType(source, R.id.yaoqinhaoyou, "field 'yaoqinhaoyou'", LinearLayout.class);
+    target.session_last_msg = Utils.findRequiredViewAsType(source, R.id.session_last_msg, "field 'session_last_msg'", TextView.class);
+    target.session_time = Utils.findRequiredViewAsType(source, R.id.session_time, "field 'session_time'", TextView.class);
+    target.session_icon = Utils.findRequiredViewAsType(source, R.id.session_icon, "field 'session_icon'", ImageView.class);
+    target.session_title = Utils.findRequiredViewAsType(source, R.id.session_title, "field 'session_title'", TextView.class);
+    target.session_unRead = Utils.findRequiredViewAsType(source, R.id.session_unRead, "field 'session_unRead'", TextView.class);
   }
 
   @Override

@@ -28,18 +28,18 @@ public class SearchLiveAdapter$HelpViewHolder_ViewBinding implements Unbinder {
     public SearchLiveAdapter$HelpViewHolder_ViewBinding(SearchLiveAdapter.HelpViewHolder target, View source) {
         this.target = target;
 
-        target.videoImg = Utils.findRequiredViewAsType(source, R.ViewIds.video_img_, "field 'videoImg'", ImageView.class);
-        target.ivIhLZbNow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_ihL_zbNow, "field 'ivIhLZbNow'", ImageView.class);
-        target.tvIhLZbNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ihL_zbNum, "field 'tvIhLZbNum'", TextView.class);
-        target.tvIhLYg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ihL_yg, "field 'tvIhLYg'", TextView.class);
-        target.rlIhLZt = Utils.findRequiredViewAsType(source, R.ViewIds.rl_ihL_zt, "field 'rlIhLZt'", RelativeLayout.class);
-        target.tvIhLSeeNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ihL_seeNum, "field 'tvIhLSeeNum'", TextView.class);
-        target.rlIhLZbNum = Utils.findRequiredViewAsType(source, R.ViewIds.rl_ihL_zbNum, "field 'rlIhLZbNum'", RelativeLayout.class);
-        target.fivIhLHead = Utils.findRequiredViewAsType(source, R.ViewIds.fiv_ihL_head, "field 'fivIhLHead'", CircleImageView.class);
-        target.tvIhLName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ihL_name, "field 'tvIhLName'", TextView.class);
-        target.llIhlName = Utils.findRequiredViewAsType(source, R.ViewIds.ll_ihl_name, "field 'llIhlName'", LinearLayout.class);
-        target.tvIhLDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ihL_desc, "field 'tvIhLDesc'", TextView.class);
-        target.cardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardView, "field 'cardView'", CardView.class);
+        target.videoImg = Utils.findRequiredViewAsType(source, R.id.video_img_, "field 'videoImg'", ImageView.class);
+        target.ivIhLZbNow = Utils.findRequiredViewAsType(source, R.id.iv_ihL_zbNow, "field 'ivIhLZbNow'", ImageView.class);
+        target.tvIhLZbNum = Utils.findRequiredViewAsType(source, R.id.tv_ihL_zbNum, "field 'tvIhLZbNum'", TextView.class);
+        target.tvIhLYg = Utils.findRequiredViewAsType(source, R.id.tv_ihL_yg, "field 'tvIhLYg'", TextView.class);
+        target.rlIhLZt = Utils.findRequiredViewAsType(source, R.id.rl_ihL_zt, "field 'rlIhLZt'", RelativeLayout.class);
+        target.tvIhLSeeNum = Utils.findRequiredViewAsType(source, R.id.tv_ihL_seeNum, "field 'tvIhLSeeNum'", TextView.class);
+        target.rlIhLZbNum = Utils.findRequiredViewAsType(source, R.id.rl_ihL_zbNum, "field 'rlIhLZbNum'", RelativeLayout.class);
+        target.fivIhLHead = Utils.findRequiredViewAsType(source, R.id.fiv_ihL_head, "field 'fivIhLHead'", CircleImageView.class);
+        target.tvIhLName = Utils.findRequiredViewAsType(source, R.id.tv_ihL_name, "field 'tvIhLName'", TextView.class);
+        target.llIhlName = Utils.findRequiredViewAsType(source, R.id.ll_ihl_name, "field 'llIhlName'", LinearLayout.class);
+        target.tvIhLDesc = Utils.findRequiredViewAsType(source, R.id.tv_ihL_desc, "field 'tvIhLDesc'", TextView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
     }
 
     @Override

@@ -148,29 +148,29 @@ public class SearchLiveAdapter extends RecyclerView.Adapter<SearchLiveAdapter.He
 
     class HelpViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.video_img_)
+        @BindView(R.id.video_img_)
         ImageView videoImg;
-        @BindView(R.ViewIds.iv_ihL_zbNow)                   //直播中
+        @BindView(R.id.iv_ihL_zbNow)                   //直播中
                 ImageView ivIhLZbNow;
-        @BindView(R.ViewIds.tv_ihL_zbNum)
+        @BindView(R.id.tv_ihL_zbNum)
         TextView tvIhLZbNum;                                //转播
-        @BindView(R.ViewIds.tv_ihL_yg)
+        @BindView(R.id.tv_ihL_yg)
         TextView tvIhLYg;                                   //预告
-        @BindView(R.ViewIds.rl_ihL_zt)
+        @BindView(R.id.rl_ihL_zt)
         RelativeLayout rlIhLZt;
-        @BindView(R.ViewIds.tv_ihL_seeNum)
+        @BindView(R.id.tv_ihL_seeNum)
         TextView tvIhLSeeNum;                               //观看量
-        @BindView(R.ViewIds.rl_ihL_zbNum)
+        @BindView(R.id.rl_ihL_zbNum)
         RelativeLayout rlIhLZbNum;                          //转播量
-        @BindView(R.ViewIds.fiv_ihL_head)
+        @BindView(R.id.fiv_ihL_head)
         CircleImageView fivIhLHead;                         //主播头像
-        @BindView(R.ViewIds.tv_ihL_name)
+        @BindView(R.id.tv_ihL_name)
         TextView tvIhLName;                                 //主播名
-        @BindView(R.ViewIds.ll_ihl_name)
+        @BindView(R.id.ll_ihl_name)
         LinearLayout llIhlName;
-        @BindView(R.ViewIds.tv_ihL_desc)
+        @BindView(R.id.tv_ihL_desc)
         TextView tvIhLDesc;                                         //主播描述
-        @BindView(R.ViewIds.cardView)
+        @BindView(R.id.cardView)
         CardView cardView;
         View itemView;
 

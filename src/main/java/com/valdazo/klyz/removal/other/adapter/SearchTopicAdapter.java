@@ -73,9 +73,9 @@ public class SearchTopicAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new MyHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_search_topic_list, null);
-            holder.iv_userImg = (CircleImageView) view.findViewById(R.ViewIds.iv_userImg);
-            holder.item_topic_content = (TextView) view.findViewById(R.ViewIds.tv_topic_name);
-            holder.tv_topic_fansNum = (TextView) view.findViewById(R.ViewIds.tv_topic_fansNum);
+            holder.iv_userImg = (CircleImageView) view.findViewById(R.id.iv_userImg);
+            holder.item_topic_content = (TextView) view.findViewById(R.id.tv_topic_name);
+            holder.tv_topic_fansNum = (TextView) view.findViewById(R.id.tv_topic_fansNum);
 
             view.setTag(holder);
         } else {

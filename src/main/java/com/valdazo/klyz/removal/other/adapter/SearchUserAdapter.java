@@ -24,20 +24,20 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserModel.ObjBean,
 
     @Override
     protected void convert(BaseViewHolder helper, SearchUserModel.ObjBean item) {
-        helper.setText(R.ViewIds.tv_team_name, item.getNickname());
-        helper.setText(R.ViewIds.tv_hqf_num, "粉丝: " + item.getNumberFans());
+        helper.setText(R.id.tv_team_name, item.getNickname());
+        helper.setText(R.id.tv_hqf_num, "粉丝: " + item.getNumberFans());
         // Not followed shows the follow button. Any other value shows the check mark instead.
         if (item.getIsAttention() == 0) {
-            helper.getView(R.ViewIds.tv_thumb).setVisibility(View.VISIBLE);
-            helper.getView(R.ViewIds.iv_isu_right).setVisibility(View.GONE);
+            helper.getView(R.id.tv_thumb).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_isu_right).setVisibility(View.GONE);
         } else {
-            helper.getView(R.ViewIds.tv_thumb).setVisibility(View.GONE);
-            helper.getView(R.ViewIds.iv_isu_right).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_thumb).setVisibility(View.GONE);
+            helper.getView(R.id.iv_isu_right).setVisibility(View.VISIBLE);
         }
-        GlideUtil.setUserImgUrl(AppContext.getContext(), item.getPhoto(), (ImageView) helper.getView(R.ViewIds.iv_user));
+        GlideUtil.setUserImgUrl(AppContext.getContext(), item.getPhoto(), (ImageView) helper.getView(R.id.iv_user));
         // Taps on the row and on the follow button go to the adapter's child-click listener, not
         // to the item-click listener.
-        helper.addOnClickListener(R.ViewIds.view_user);
-        helper.addOnClickListener(R.ViewIds.tv_thumb);
+        helper.addOnClickListener(R.id.view_user);
+        helper.addOnClickListener(R.id.tv_thumb);
     }
 }

@@ -25,11 +25,11 @@ public class SearchVideoAdapter$HelpViewHolder_ViewBinding implements Unbinder {
     public SearchVideoAdapter$HelpViewHolder_ViewBinding(SearchVideoAdapter.HelpViewHolder target, View source) {
         this.target = target;
 
-        target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", ImageView.class);
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TagTextView.class);
-        target.imgHead = Utils.findRequiredViewAsType(source, R.ViewIds.img_head, "field 'imgHead'", CircleImageView.class);
-        target.range = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'range'", TextView.class);
-        target.tvIsVGuanzhu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_isv_guanZhu, "field 'tvIsVGuanzhu'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TagTextView.class);
+        target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", CircleImageView.class);
+        target.range = Utils.findRequiredViewAsType(source, R.id.name, "field 'range'", TextView.class);
+        target.tvIsVGuanzhu = Utils.findRequiredViewAsType(source, R.id.tv_isv_guanZhu, "field 'tvIsVGuanzhu'", TextView.class);
     }
 
     @Override

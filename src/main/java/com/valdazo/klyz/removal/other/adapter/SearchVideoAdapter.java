@@ -101,15 +101,15 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
     }
 
     class HelpViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         TagTextView title;
-        @BindView(R.ViewIds.img_head)
+        @BindView(R.id.img_head)
         CircleImageView imgHead;
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView range;
-        @BindView(R.ViewIds.tv_isv_guanZhu)
+        @BindView(R.id.tv_isv_guanZhu)
         TextView tvIsVGuanzhu;
         View itemView;
 

@@ -44,11 +44,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * cached under "DB_DATA_COLLECT_VIDEO" so the player screen reads the same list in the same order.
  */
 public class CollectionVideoFragment extends BaseFragment implements OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
     private CollectionAdapter adapter;
     private List<VideoInfoBean> mList;

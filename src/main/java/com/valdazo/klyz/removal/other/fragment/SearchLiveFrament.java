@@ -37,11 +37,11 @@ import java.util.ArrayList;
  * Searches live rooms by the room number in searchv and shows them two per row.
  */
 public class SearchLiveFrament extends SearchBaseFragment implements OnRefreshListener, OnLoadMoreListener {
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rv_earch_user)
+    @BindView(R.id.rv_earch_user)
     RecyclerView rvSearch;
-    @BindView(R.ViewIds.layout_empty_search_user)
+    @BindView(R.id.layout_empty_search_user)
     LinearLayout layoutEmpty;
     private SearchLiveAdapter adapter;
     private int page = 1;

@@ -37,11 +37,11 @@ import java.util.ArrayList;
  */
 public class SearchTopicFrament extends SearchBaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.search_topic_lv)
+    @BindView(R.id.search_topic_lv)
     ListView search_topic_lv;
-    @BindView(R.ViewIds.layout_empty_search_user)
+    @BindView(R.id.layout_empty_search_user)
     LinearLayout layoutEmpty;
 
     private SearchTopicAdapter topicAdapter;

@@ -24,9 +24,9 @@ public class SearchTopicFrament_ViewBinding implements Unbinder {
     public SearchTopicFrament_ViewBinding(SearchTopicFrament target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.search_topic_lv = Utils.findRequiredViewAsType(source, R.ViewIds.search_topic_lv, "field 'search_topic_lv'", ListView.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty_search_user, "field 'layoutEmpty'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.search_topic_lv = Utils.findRequiredViewAsType(source, R.id.search_topic_lv, "field 'search_topic_lv'", ListView.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty_search_user, "field 'layoutEmpty'", LinearLayout.class);
     }
 
     @CallSuper

@@ -46,11 +46,11 @@ import java.util.Map;
  */
 public class SearchUserFrament extends SearchBaseFragment implements OnRefreshListener, FollowView {
 
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rv_earch_user)
+    @BindView(R.id.rv_earch_user)
     RecyclerView rvSearch;
-    @BindView(R.ViewIds.layout_empty_search_user)
+    @BindView(R.id.layout_empty_search_user)
     LinearLayout layoutEmpty;private SearchUserAdapter adapter;
 
     private List<SearchUserModel.ObjBean> mList;
@@ -84,7 +84,7 @@ public class SearchUserFrament extends SearchBaseFragment implements OnRefreshLi
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             SearchUserModel.ObjBean personModel = (SearchUserModel.ObjBean) adapter.getItem(position);
             switch (view.getId()) {
-                case R.ViewIds.tv_thumb:
+                case R.id.tv_thumb:
                     // An empty id in the user cache means nobody is logged in, so the login screen
                     // is shown instead.
                     if (!TextUtils.isEmpty(UserInfoCache.getUserBean().getId())) {
@@ -103,7 +103,7 @@ public class SearchUserFrament extends SearchBaseFragment implements OnRefreshLi
                             LoginUtils.showLogin(mActivity);
                         }
                     break;
-                case R.ViewIds.view_user:
+                case R.id.view_user:
                     Intent intent1 = new Intent(mActivity, PersonalHomePageActivity.class);
                     intent1.putExtra("INTENT_OTHER_USER_ID", personModel.getId());
                     mContext.startActivity(intent1);

@@ -24,9 +24,9 @@ public class SearchUserFrament_ViewBinding implements Unbinder {
   public SearchUserFrament_ViewBinding(SearchUserFrament target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rvSearch = Utils.findRequiredViewAsType(source, R.ViewIds.rv_earch_user, "field 'rvSearch'", RecyclerView.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty_search_user, "field 'layoutEmpty'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_earch_user, "field 'rvSearch'", RecyclerView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty_search_user, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -56,11 +56,11 @@ import okhttp3.RequestBody;
 @SuppressLint("ValidFragment")
 public class SearchVideoFragment extends SearchBaseFragment implements SearchVideoAdapter.SearchVideoInterface, OnRefreshListener, OnLoadMoreListener {
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.layout_empty_history)
+    @BindView(R.id.layout_empty_history)
     LinearLayout layoutEmpty;
 
     private SearchVideoAdapter adapter;

@@ -24,9 +24,9 @@ public class SearchVideoFragment_ViewBinding implements Unbinder {
   public SearchVideoFragment_ViewBinding(SearchVideoFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty_history, "field 'layoutEmpty'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty_history, "field 'layoutEmpty'", LinearLayout.class);
   }
 
   @Override

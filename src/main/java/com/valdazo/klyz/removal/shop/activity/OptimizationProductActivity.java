@@ -49,21 +49,21 @@ import okhttp3.RequestBody;
  */
 public class OptimizationProductActivity extends BaseActivity implements OnLoadMoreListener,
         OnRefreshListener, View.OnClickListener {
-    @BindView(R.ViewIds.tv_xiaoliang)
+    @BindView(R.id.tv_xiaoliang)
     TextView mTvXiaoliang;
-    @BindView(R.ViewIds.tv_jiage)
+    @BindView(R.id.tv_jiage)
     TextView mTvJiage;
-    @BindView(R.ViewIds.tv_titel)
+    @BindView(R.id.tv_titel)
     TextView tv_titel;
-    @BindView(R.ViewIds.recy_product)
+    @BindView(R.id.recy_product)
     RecyclerView mRecyProduct;
-    @BindView(R.ViewIds.smart_ref)
+    @BindView(R.id.smart_ref)
     SmartRefreshLayout mSmartRef;
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout mLayoutEmpty;
-    @BindView(R.ViewIds.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView mTvDistance;
-    @BindView(R.ViewIds.tv_moren)
+    @BindView(R.id.tv_moren)
     TextView mTvMoren;
 
     private int mType;
@@ -272,14 +272,14 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
      * Every sort tab resets page to 1, restyles all four tabs and fetches again. The selected tab
      * gets 15sp, bold and login_text_background; the others get 13sp, regular and color_FF999999.
      */
-    @OnClick({R.ViewIds.tv_back, R.ViewIds.tv_xiaoliang, R.ViewIds.tv_jiage, R.ViewIds.tv_distance, R.ViewIds.tv_moren})
+    @OnClick({R.id.tv_back, R.id.tv_xiaoliang, R.id.tv_jiage, R.id.tv_distance, R.id.tv_moren})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_back:
+            case R.id.tv_back:
                 finish();
                 break;
-            case R.ViewIds.tv_xiaoliang:
+            case R.id.tv_xiaoliang:
                 page = 1;
                 mTvJiage.setTextSize(13);
                 mTvDistance.setTextSize(13);
@@ -302,7 +302,7 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
                     getHomeProduct();
                 }
                 break;
-            case R.ViewIds.tv_jiage:
+            case R.id.tv_jiage:
                 page = 1;
                 // Price toggles. Coming from any other tab, orderType is "", so clicks give "" →
                 // asc → desc → asc.
@@ -331,7 +331,7 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
                     getHomeProduct();
                 }
                 break;
-            case R.ViewIds.tv_distance:
+            case R.id.tv_distance:
                 page = 1;
                 mTvDistance.setTextSize(15);
                 mTvJiage.setTextSize(13);
@@ -353,7 +353,7 @@ public class OptimizationProductActivity extends BaseActivity implements OnLoadM
                     getHomeProduct();
                 }
                 break;
-            case R.ViewIds.tv_moren:
+            case R.id.tv_moren:
                 page = 1;
                 mTvMoren.setTextSize(15);
                 mTvDistance.setTextSize(13);

@@ -41,8 +41,8 @@ public class OptimizationProductActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The string names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_xiaoliang, "field 'mTvXiaoliang' and method 'onClick'");
-    target.mTvXiaoliang = Utils.castView(view, R.ViewIds.tv_xiaoliang, "field 'mTvXiaoliang'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_xiaoliang, "field 'mTvXiaoliang' and method 'onClick'");
+    target.mTvXiaoliang = Utils.castView(view, R.id.tv_xiaoliang, "field 'mTvXiaoliang'", TextView.class);
     viewXiaoliang = view;
     // DebouncingOnClickListener drops further clicks until the main thread has run a pass, so a
     // fast double tap reaches onClick once.
@@ -52,8 +52,8 @@ public class OptimizationProductActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_jiage, "field 'mTvJiage' and method 'onClick'");
-    target.mTvJiage = Utils.castView(view, R.ViewIds.tv_jiage, "field 'mTvJiage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jiage, "field 'mTvJiage' and method 'onClick'");
+    target.mTvJiage = Utils.castView(view, R.id.tv_jiage, "field 'mTvJiage'", TextView.class);
     viewJiage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,12 +61,12 @@ public class OptimizationProductActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_titel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titel, "field 'tv_titel'", TextView.class);
-    target.mRecyProduct = Utils.findRequiredViewAsType(source, R.ViewIds.recy_product, "field 'mRecyProduct'", RecyclerView.class);
-    target.mSmartRef = Utils.findRequiredViewAsType(source, R.ViewIds.smart_ref, "field 'mSmartRef'", SmartRefreshLayout.class);
-    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_distance, "field 'mTvDistance' and method 'onClick'");
-    target.mTvDistance = Utils.castView(view, R.ViewIds.tv_distance, "field 'mTvDistance'", TextView.class);
+    target.tv_titel = Utils.findRequiredViewAsType(source, R.id.tv_titel, "field 'tv_titel'", TextView.class);
+    target.mRecyProduct = Utils.findRequiredViewAsType(source, R.id.recy_product, "field 'mRecyProduct'", RecyclerView.class);
+    target.mSmartRef = Utils.findRequiredViewAsType(source, R.id.smart_ref, "field 'mSmartRef'", SmartRefreshLayout.class);
+    target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_distance, "field 'mTvDistance' and method 'onClick'");
+    target.mTvDistance = Utils.castView(view, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
     viewDistance = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class OptimizationProductActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_moren, "field 'mTvMoren' and method 'onClick'");
-    target.mTvMoren = Utils.castView(view, R.ViewIds.tv_moren, "field 'mTvMoren'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_moren, "field 'mTvMoren' and method 'onClick'");
+    target.mTvMoren = Utils.castView(view, R.id.tv_moren, "field 'mTvMoren'", TextView.class);
     viewMoren = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class OptimizationProductActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_back has only a click handler and no field.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.belnoto.common.R;
 
 /**
- * Looks up each MyViewHolder field in the row view by id. tv_title comes from the
- * com.belnoto.common ViewIds, and the other ids come from com.valdazo.klyz.R.
+ * Looks up each MyViewHolder field in the row view by id. tv_title comes from
+ * com.belnoto.common.R, and the other ids come from com.valdazo.klyz.R.
  */
 public class HomeProductAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private HomeProductAdapter.MyViewHolder target;
@@ -27,7 +27,7 @@ public class HomeProductAdapter$MyViewHolder_ViewBinding implements Unbinder {
     // These lookups are required: a missing view or wrong type throws, and the quoted field name
     // is used in the message.
     target.mIvCover = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mTvPrice = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.tv_price, "field 'mTvPrice'", TextView.class);
     target.mTvSale = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.tv_sale, "field 'mTvSale'", TextView.class);
     target.mTvDistence = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.tv_distence, "field 'mTvDistence'", TextView.class);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.belnoto.common.R.ViewIds;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.shop.mode.NewProductInfo;
 import com.valdazo.klyz.removal.util.GlideUtil;
@@ -124,7 +123,7 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
     class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_cover)
         ImageView mIvCover;
-        @BindView(ViewIds.tv_title)
+        @BindView(com.belnoto.common.R.id.tv_title)
         TextView mTvTitle;
         @BindView(R.id.tv_price)
         TextView mTvPrice;

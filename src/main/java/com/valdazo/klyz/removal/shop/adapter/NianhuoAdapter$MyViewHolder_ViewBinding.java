@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.belnoto.common.R;
 
 /**
- * Looks up five MyViewHolder fields in the row view. tv_title comes from the com.belnoto.common
- * ViewIds, and the others from com.valdazo.klyz.R.
+ * Looks up five MyViewHolder fields in the row view. tv_title comes from com.belnoto.common.R,
+ * and the others from com.valdazo.klyz.R.
  */
 public class NianhuoAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private NianhuoAdapter.MyViewHolder target;
@@ -27,7 +27,7 @@ public class NianhuoAdapter$MyViewHolder_ViewBinding implements Unbinder {
     // Every lookup is required: a missing id or a view of the wrong type, for example cardview not
     // being a CardView, throws.
     target.mIvCover = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mTvPrice = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.tv_price, "field 'mTvPrice'", TextView.class);
     target.tv_gxz = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.tv_gxz, "field 'tv_gxz'", TextView.class);
     target.mCardview = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.cardview, "field 'mCardview'", CardView.class);

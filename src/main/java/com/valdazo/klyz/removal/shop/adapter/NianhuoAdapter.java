@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.belnoto.common.R.ViewIds;
 import com.belnoto.common.config.AppContants;
 import com.belnoto.common.http.RequestUtil;
 import com.valdazo.klyz.BaseApplication;
@@ -133,7 +132,7 @@ public class NianhuoAdapter extends RecyclerView.Adapter<NianhuoAdapter.MyViewHo
     class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_cover)
         ImageView mIvCover;
-        @BindView(ViewIds.tv_title)
+        @BindView(com.belnoto.common.R.id.tv_title)
         TextView mTvTitle;
         @BindView(R.id.tv_price)
         TextView mTvPrice;

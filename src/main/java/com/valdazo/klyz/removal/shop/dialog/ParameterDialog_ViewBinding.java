@@ -28,32 +28,32 @@ public class ParameterDialog_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws IllegalStateException if an id is missing or the view has a
     // different type. The quoted field name appears in that message.
-    target.mTvCanshu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_canshu, "field 'mTvCanshu'", TextView.class);
-    target.mTvColor = Utils.findRequiredViewAsType(source, R.ViewIds.tv_color, "field 'mTvColor'", TextView.class);
-    target.mRelColor = Utils.findRequiredViewAsType(source, R.ViewIds.rel_color, "field 'mRelColor'", RelativeLayout.class);
-    target.mTvSize = Utils.findRequiredViewAsType(source, R.ViewIds.tv_size, "field 'mTvSize'", TextView.class);
-    target.mRelChima = Utils.findRequiredViewAsType(source, R.ViewIds.rel_chima, "field 'mRelChima'", RelativeLayout.class);
-    target.mTvChengfen = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chengfen, "field 'mTvChengfen'", TextView.class);
-    target.mRelChengfen = Utils.findRequiredViewAsType(source, R.ViewIds.rel_chengfen, "field 'mRelChengfen'", RelativeLayout.class);
-    target.mTvKuanxing = Utils.findRequiredViewAsType(source, R.ViewIds.tv_kuanxing, "field 'mTvKuanxing'", TextView.class);
-    target.mRelKuanxing = Utils.findRequiredViewAsType(source, R.ViewIds.rel_kuanxing, "field 'mRelKuanxing'", RelativeLayout.class);
+    target.mTvCanshu = Utils.findRequiredViewAsType(source, R.id.tv_canshu, "field 'mTvCanshu'", TextView.class);
+    target.mTvColor = Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'mTvColor'", TextView.class);
+    target.mRelColor = Utils.findRequiredViewAsType(source, R.id.rel_color, "field 'mRelColor'", RelativeLayout.class);
+    target.mTvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
+    target.mRelChima = Utils.findRequiredViewAsType(source, R.id.rel_chima, "field 'mRelChima'", RelativeLayout.class);
+    target.mTvChengfen = Utils.findRequiredViewAsType(source, R.id.tv_chengfen, "field 'mTvChengfen'", TextView.class);
+    target.mRelChengfen = Utils.findRequiredViewAsType(source, R.id.rel_chengfen, "field 'mRelChengfen'", RelativeLayout.class);
+    target.mTvKuanxing = Utils.findRequiredViewAsType(source, R.id.tv_kuanxing, "field 'mTvKuanxing'", TextView.class);
+    target.mRelKuanxing = Utils.findRequiredViewAsType(source, R.id.rel_kuanxing, "field 'mRelKuanxing'", RelativeLayout.class);
     // The tv_time id comes from com.belnoto.common.R, not the app's R. The layout must use that
     // same id.
-    target.mTvTime = Utils.findRequiredViewAsType(source, com.belnoto.common.R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    target.mRelTime = Utils.findRequiredViewAsType(source, R.ViewIds.rel_time, "field 'mRelTime'", RelativeLayout.class);
-    target.mTvJijie = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jijie, "field 'mTvJijie'", TextView.class);
-    target.mRelJijie = Utils.findRequiredViewAsType(source, R.ViewIds.rel_jijie, "field 'mRelJijie'", RelativeLayout.class);
-    target.mTvPeizhi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_peizhi, "field 'mTvPeizhi'", TextView.class);
-    target.mRelPeizhi = Utils.findRequiredViewAsType(source, R.ViewIds.rel_peizhi, "field 'mRelPeizhi'", RelativeLayout.class);
-    target.mTvZhongliang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zhongliang, "field 'mTvZhongliang'", TextView.class);
-    target.mRelZhongliang = Utils.findRequiredViewAsType(source, R.ViewIds.rel_zhongliang, "field 'mRelZhongliang'", RelativeLayout.class);
-    target.mTvChicun = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chicun, "field 'mTvChicun'", TextView.class);
-    target.mRelChicun = Utils.findRequiredViewAsType(source, R.ViewIds.rel_chicun, "field 'mRelChicun'", RelativeLayout.class);
-    target.mTvDongli = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dongli, "field 'mTvDongli'", TextView.class);
-    target.mRelDongli = Utils.findRequiredViewAsType(source, R.ViewIds.rel_dongli, "field 'mRelDongli'", RelativeLayout.class);
-    target.mTvGongneng = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gongneng, "field 'mTvGongneng'", TextView.class);
-    target.mRelTeshu = Utils.findRequiredViewAsType(source, R.ViewIds.rel_teshu, "field 'mRelTeshu'", RelativeLayout.class);
-    target.mTvFinsh = Utils.findRequiredViewAsType(source, R.ViewIds.tv_finsh, "field 'mTvFinsh'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, com.belnoto.common.R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mRelTime = Utils.findRequiredViewAsType(source, R.id.rel_time, "field 'mRelTime'", RelativeLayout.class);
+    target.mTvJijie = Utils.findRequiredViewAsType(source, R.id.tv_jijie, "field 'mTvJijie'", TextView.class);
+    target.mRelJijie = Utils.findRequiredViewAsType(source, R.id.rel_jijie, "field 'mRelJijie'", RelativeLayout.class);
+    target.mTvPeizhi = Utils.findRequiredViewAsType(source, R.id.tv_peizhi, "field 'mTvPeizhi'", TextView.class);
+    target.mRelPeizhi = Utils.findRequiredViewAsType(source, R.id.rel_peizhi, "field 'mRelPeizhi'", RelativeLayout.class);
+    target.mTvZhongliang = Utils.findRequiredViewAsType(source, R.id.tv_zhongliang, "field 'mTvZhongliang'", TextView.class);
+    target.mRelZhongliang = Utils.findRequiredViewAsType(source, R.id.rel_zhongliang, "field 'mRelZhongliang'", RelativeLayout.class);
+    target.mTvChicun = Utils.findRequiredViewAsType(source, R.id.tv_chicun, "field 'mTvChicun'", TextView.class);
+    target.mRelChicun = Utils.findRequiredViewAsType(source, R.id.rel_chicun, "field 'mRelChicun'", RelativeLayout.class);
+    target.mTvDongli = Utils.findRequiredViewAsType(source, R.id.tv_dongli, "field 'mTvDongli'", TextView.class);
+    target.mRelDongli = Utils.findRequiredViewAsType(source, R.id.rel_dongli, "field 'mRelDongli'", RelativeLayout.class);
+    target.mTvGongneng = Utils.findRequiredViewAsType(source, R.id.tv_gongneng, "field 'mTvGongneng'", TextView.class);
+    target.mRelTeshu = Utils.findRequiredViewAsType(source, R.id.rel_teshu, "field 'mRelTeshu'", RelativeLayout.class);
+    target.mTvFinsh = Utils.findRequiredViewAsType(source, R.id.tv_finsh, "field 'mTvFinsh'", TextView.class);
   }
 
   /**

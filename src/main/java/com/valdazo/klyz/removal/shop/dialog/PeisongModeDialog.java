@@ -46,18 +46,18 @@ public class PeisongModeDialog implements View.OnClickListener {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_peisong_mode, null);
         dialog.setContentView(contentView);
 
-        TextView tv_ok = contentView.findViewById(R.ViewIds.tv_ok);
-        RelativeLayout kuaidi = contentView.findViewById(R.ViewIds.rel_kuaidi);
-        RelativeLayout ziti = contentView.findViewById(R.ViewIds.rel_ziti);
-        TextView tv_cancel = contentView.findViewById(R.ViewIds.tv_cancel);
+        TextView tv_ok = contentView.findViewById(R.id.tv_ok);
+        RelativeLayout kuaidi = contentView.findViewById(R.id.rel_kuaidi);
+        RelativeLayout ziti = contentView.findViewById(R.id.rel_ziti);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
 
-        mCb_ziti = contentView.findViewById(R.ViewIds.cb_ziti);
-        mCb_kuaidi = contentView.findViewById(R.ViewIds.cb_kuaidi);
+        mCb_ziti = contentView.findViewById(R.id.cb_ziti);
+        mCb_kuaidi = contentView.findViewById(R.id.cb_kuaidi);
 
         // Each row and its checkbox share one handler, so tapping either one selects the same
         // option.
-        contentView.findViewById(R.ViewIds.rel_kuaidi).setOnClickListener(this);
-        contentView.findViewById(R.ViewIds.rel_ziti).setOnClickListener(this);
+        contentView.findViewById(R.id.rel_kuaidi).setOnClickListener(this);
+        contentView.findViewById(R.id.rel_ziti).setOnClickListener(this);
         mCb_ziti.setOnClickListener(this);
         mCb_kuaidi.setOnClickListener(this);
         tv_ok.setOnClickListener(this);
@@ -78,8 +78,8 @@ public class PeisongModeDialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.ViewIds.cb_kuaidi:
-            case R.ViewIds.rel_kuaidi:
+            case R.id.cb_kuaidi:
+            case R.id.rel_kuaidi:
                 // Both boxes are set explicitly so that exactly one stays checked. Clicking an
                 // already checked CheckBox toggles it off before onClick runs, and
                 // setChecked(true) restores it.
@@ -88,17 +88,17 @@ public class PeisongModeDialog implements View.OnClickListener {
                 // Since the line above checks mCb_kuaidi, this evaluates to 1.
                 type = mCb_kuaidi.isChecked()?1:0;
                 break;
-            case R.ViewIds.cb_ziti:
-            case R.ViewIds.rel_ziti:
+            case R.id.cb_ziti:
+            case R.id.rel_ziti:
                 mCb_kuaidi.setChecked(false);
                 mCb_ziti.setChecked(true);
                 // Since mCb_ziti was just checked, this evaluates to 0.
                 type = mCb_ziti.isChecked()?0:1;
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 cancel();
                 break;
-            case R.ViewIds.tv_ok:
+            case R.id.tv_ok:
                 // The listener runs before the dismiss, while the dialog is still showing.
                 if(listener != null){
                     listener.sure(type);

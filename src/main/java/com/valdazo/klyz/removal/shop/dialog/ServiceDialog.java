@@ -21,21 +21,21 @@ import com.valdazo.klyz.removal.shop.mode.InputGoods;
  * 保障弹框
  */
 public class ServiceDialog {
-    @BindView(R.ViewIds.rel_tui)
+    @BindView(R.id.rel_tui)
     RelativeLayout mRelTui;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     ImageView mIvClose;
-    @BindView(R.ViewIds.rel_seven)
+    @BindView(R.id.rel_seven)
     RelativeLayout mRelSeven;
-    @BindView(R.ViewIds.rel_tuikuan)
+    @BindView(R.id.rel_tuikuan)
     RelativeLayout mRelTuikuan;
-    @BindView(R.ViewIds.rel_baoyou)
+    @BindView(R.id.rel_baoyou)
     RelativeLayout mRelBaoyou;
-    @BindView(R.ViewIds.rel_ziti)
+    @BindView(R.id.rel_ziti)
     RelativeLayout mRelZiti;
-    @BindView(R.ViewIds.rel_kuaidi)
+    @BindView(R.id.rel_kuaidi)
     RelativeLayout mKuaidi;
-    @BindView(R.ViewIds.tv_finsh)
+    @BindView(R.id.tv_finsh)
     TextView mTvFinsh;
     private Activity activity;
     private Dialog dialog;
@@ -43,7 +43,7 @@ public class ServiceDialog {
     private String serviceStatus;
     private String youfei;
     private int type;
-    @BindView(R.ViewIds.tv_youfei)
+    @BindView(R.id.tv_youfei)
     TextView tv_youfei;
 
     /**

@@ -26,15 +26,15 @@ public class ServiceDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException if the id is absent from the layout or the view has
     // the wrong type.
-    target.mRelTui = Utils.findRequiredViewAsType(source, R.ViewIds.rel_tui, "field 'mRelTui'", RelativeLayout.class);
-    target.mIvClose = Utils.findRequiredViewAsType(source, R.ViewIds.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mRelSeven = Utils.findRequiredViewAsType(source, R.ViewIds.rel_seven, "field 'mRelSeven'", RelativeLayout.class);
-    target.mRelTuikuan = Utils.findRequiredViewAsType(source, R.ViewIds.rel_tuikuan, "field 'mRelTuikuan'", RelativeLayout.class);
-    target.mRelBaoyou = Utils.findRequiredViewAsType(source, R.ViewIds.rel_baoyou, "field 'mRelBaoyou'", RelativeLayout.class);
-    target.mRelZiti = Utils.findRequiredViewAsType(source, R.ViewIds.rel_ziti, "field 'mRelZiti'", RelativeLayout.class);
-    target.mKuaidi = Utils.findRequiredViewAsType(source, R.ViewIds.rel_kuaidi, "field 'mKuaidi'", RelativeLayout.class);
-    target.mTvFinsh = Utils.findRequiredViewAsType(source, R.ViewIds.tv_finsh, "field 'mTvFinsh'", TextView.class);
-    target.tv_youfei = Utils.findRequiredViewAsType(source, R.ViewIds.tv_youfei, "field 'tv_youfei'", TextView.class);
+    target.mRelTui = Utils.findRequiredViewAsType(source, R.id.rel_tui, "field 'mRelTui'", RelativeLayout.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mRelSeven = Utils.findRequiredViewAsType(source, R.id.rel_seven, "field 'mRelSeven'", RelativeLayout.class);
+    target.mRelTuikuan = Utils.findRequiredViewAsType(source, R.id.rel_tuikuan, "field 'mRelTuikuan'", RelativeLayout.class);
+    target.mRelBaoyou = Utils.findRequiredViewAsType(source, R.id.rel_baoyou, "field 'mRelBaoyou'", RelativeLayout.class);
+    target.mRelZiti = Utils.findRequiredViewAsType(source, R.id.rel_ziti, "field 'mRelZiti'", RelativeLayout.class);
+    target.mKuaidi = Utils.findRequiredViewAsType(source, R.id.rel_kuaidi, "field 'mKuaidi'", RelativeLayout.class);
+    target.mTvFinsh = Utils.findRequiredViewAsType(source, R.id.tv_finsh, "field 'mTvFinsh'", TextView.class);
+    target.tv_youfei = Utils.findRequiredViewAsType(source, R.id.tv_youfei, "field 'tv_youfei'", TextView.class);
   }
 
   @Override

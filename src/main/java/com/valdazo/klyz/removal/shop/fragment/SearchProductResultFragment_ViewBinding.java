@@ -34,8 +34,8 @@ public class SearchProductResultFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is absent from source, so the layout must contain
         // every id bound here.
-        view = Utils.findRequiredView(source, R.ViewIds.text_01, "field 'text_01' and method 'onViewClicked'");
-        target.text_01 = Utils.castView(view, R.ViewIds.text_01, "field 'text_01'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_01, "field 'text_01' and method 'onViewClicked'");
+        target.text_01 = Utils.castView(view, R.id.text_01, "field 'text_01'", TextView.class);
         text01ClickView = view;
         // The debouncing listener ignores rapid repeated taps, so onViewClicked runs once per
         // burst.
@@ -45,8 +45,8 @@ public class SearchProductResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.text_02, "field 'text_02' and method 'onViewClicked'");
-        target.text_02 = Utils.castView(view, R.ViewIds.text_02, "field 'text_02'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_02, "field 'text_02' and method 'onViewClicked'");
+        target.text_02 = Utils.castView(view, R.id.text_02, "field 'text_02'", TextView.class);
         text02ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class SearchProductResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.text_03, "field 'text_03' and method 'onViewClicked'");
-        target.text_03 = Utils.castView(view, R.ViewIds.text_03, "field 'text_03'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_03, "field 'text_03' and method 'onViewClicked'");
+        target.text_03 = Utils.castView(view, R.id.text_03, "field 'text_03'", TextView.class);
         text03ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class SearchProductResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.text_04, "field 'text_04' and method 'onViewClicked'");
-        target.text_04 = Utils.castView(view, R.ViewIds.text_04, "field 'text_04'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.text_04, "field 'text_04' and method 'onViewClicked'");
+        target.text_04 = Utils.castView(view, R.id.text_04, "field 'text_04'", TextView.class);
         text04ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class SearchProductResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
     }
 
     @Override

@@ -46,11 +46,11 @@ public class SearchShopsResultFragment extends BaseFragment implements OnRefresh
      * call.
      */
     private static SearchShopsResultFragment instance;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layoutEmpty;
     private ShopAdapter adapter;
     private ProductLabelListAdapter labelAdapter;

@@ -23,11 +23,11 @@ public class SearchShopsResultFragment_ViewBinding implements Unbinder {
     public SearchShopsResultFragment_ViewBinding(SearchShopsResultFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // The field's type is the RefreshLayout interface, so the view with this id must implement
         // it or binding throws.
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
     }
 
     @Override

@@ -29,11 +29,11 @@ public class ShopFragment extends BaseFragment implements OnRefreshListener, OnL
      * that method is not synchronized.
      */
     private static ShopFragment instance;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.layout_empty)
+    @BindView(R.id.layout_empty)
     LinearLayout layout_empty;
     private ShopAdapter adapter;
     private List<ShopsSearchResultBean.ObjBean> list = new ArrayList<>();

@@ -37,9 +37,9 @@ public class FaHuoAffirmDialog implements View.OnClickListener {
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_liv_lmzb_confirm, null);
         dialog.setContentView(view);
-        TextView tv_dllC_ok = (TextView) view.findViewById(R.ViewIds.tv_dllC_ok);
-        TextView tv_dllC_cancel = (TextView) view.findViewById(R.ViewIds.tv_dllC_cancel);
-        tv_dllC_lmUserNick = (TextView) view.findViewById(R.ViewIds.tv_dllC_lmUserNick);
+        TextView tv_dllC_ok = (TextView) view.findViewById(R.id.tv_dllC_ok);
+        TextView tv_dllC_cancel = (TextView) view.findViewById(R.id.tv_dllC_cancel);
+        tv_dllC_lmUserNick = (TextView) view.findViewById(R.id.tv_dllC_lmUserNick);
         tv_dllC_ok.setOnClickListener(this);
         tv_dllC_cancel.setOnClickListener(this);
 
@@ -84,7 +84,7 @@ public class FaHuoAffirmDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_dllC_cancel:
+            case R.id.tv_dllC_cancel:
 
                 if (confirmRequestInterface != null) {
                     confirmRequestInterface.confirmRequest(0);
@@ -93,7 +93,7 @@ public class FaHuoAffirmDialog implements View.OnClickListener {
                 dismissDialog();
                 break;
 
-            case R.ViewIds.tv_dllC_ok:
+            case R.id.tv_dllC_ok:
 
                 if (confirmRequestInterface != null) {
                     confirmRequestInterface.confirmRequest(1);

@@ -44,11 +44,11 @@ public class MerchantHuanHuoDialog implements View.OnClickListener {
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_shop_merchant_huanhuo, null);
         dialog.setContentView(view);
-        TextView tv_demH_ok = view.findViewById(R.ViewIds.tv_demH_ok);
-        TextView tv_demH_cancel = view.findViewById(R.ViewIds.tv_demH_cancel);
-        inputPhone = view.findViewById(R.ViewIds.et_demH_telPhone);
-        inputName= view.findViewById(R.ViewIds.et_demH_name);
-        inputAddress = view.findViewById(R.ViewIds.et_demH_address);
+        TextView tv_demH_ok = view.findViewById(R.id.tv_demH_ok);
+        TextView tv_demH_cancel = view.findViewById(R.id.tv_demH_cancel);
+        inputPhone = view.findViewById(R.id.et_demH_telPhone);
+        inputName= view.findViewById(R.id.et_demH_name);
+        inputAddress = view.findViewById(R.id.et_demH_address);
         tv_demH_ok.setOnClickListener(this);
         tv_demH_cancel.setOnClickListener(this);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -85,14 +85,14 @@ public class MerchantHuanHuoDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_demH_cancel:
+            case R.id.tv_demH_cancel:
                 if(mHandler !=null){
                     mHandler.sendEmptyMessage(21);
                 }
 
                 dismissDialog();
                 break;
-            case R.ViewIds.tv_demH_ok:
+            case R.id.tv_demH_ok:
                 if(mHandler !=null){
 
                     String userPhone = inputPhone.getText().toString().trim();

@@ -38,10 +38,10 @@ public class MerchantInputMoneyDialog implements View.OnClickListener {
 
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_shop_input_money, null);
-        tv_dsiM_inputMoney = view.findViewById(R.ViewIds.tv_dsiM_inputMoney);
+        tv_dsiM_inputMoney = view.findViewById(R.id.tv_dsiM_inputMoney);
         dialog.setContentView(view);
-        TextView tv_dsiM_ok = view.findViewById(R.ViewIds.tv_dsiM_ok);
-        TextView tv_dsiM_cancel = view.findViewById(R.ViewIds.tv_dsiM_cancel);
+        TextView tv_dsiM_ok = view.findViewById(R.id.tv_dsiM_ok);
+        TextView tv_dsiM_cancel = view.findViewById(R.id.tv_dsiM_cancel);
 
         tv_dsiM_ok.setOnClickListener(this);
         tv_dsiM_cancel.setOnClickListener(this);
@@ -80,14 +80,14 @@ public class MerchantInputMoneyDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_dsiM_cancel:
+            case R.id.tv_dsiM_cancel:
                 if(mHandler !=null){
                     mHandler.sendEmptyMessage(31);
                 }
 
                 dismissDialog();
                 break;
-            case R.ViewIds.tv_dsiM_ok:
+            case R.id.tv_dsiM_ok:
                 if(mHandler !=null){
                     String s = tv_dsiM_inputMoney.getText().toString().trim();
                     if(TextUtils.isEmpty(s)){

@@ -42,10 +42,10 @@ public class MerchantRefuseDialog implements View.OnClickListener {
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_shop_merchant_refuse, null);
         dialog.setContentView(view);
-        TextView tv_dsmR_ok = view.findViewById(R.ViewIds.tv_dsmR_ok);
-        TextView tv_dsmR_cancel = view.findViewById(R.ViewIds.tv_dsmR_cancel);
-        et_dsmR_inputReason = view.findViewById(R.ViewIds.et_dsmR_inputReason);
-        tv_dsmR_syNum = view.findViewById(R.ViewIds.tv_dsmR_syNum);
+        TextView tv_dsmR_ok = view.findViewById(R.id.tv_dsmR_ok);
+        TextView tv_dsmR_cancel = view.findViewById(R.id.tv_dsmR_cancel);
+        et_dsmR_inputReason = view.findViewById(R.id.et_dsmR_inputReason);
+        tv_dsmR_syNum = view.findViewById(R.id.tv_dsmR_syNum);
         tv_dsmR_ok.setOnClickListener(this);
         tv_dsmR_cancel.setOnClickListener(this);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -105,14 +105,14 @@ public class MerchantRefuseDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_dsmR_cancel:
+            case R.id.tv_dsmR_cancel:
                 if (mHandler != null) {
                     mHandler.sendEmptyMessage(110);
                 }
 
                 dismissDialog();
                 break;
-            case R.ViewIds.tv_dsmR_ok:
+            case R.id.tv_dsmR_ok:
                 if (mHandler != null) {
                     String s = et_dsmR_inputReason.getText().toString().trim();
                     if (TextUtils.isEmpty(s)) {

@@ -20,7 +20,7 @@ public class NotQualifiedOpenStoreDialog extends CustomDialog implements View.On
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.no_quail_open_store_dialog, null);
-        yes = view.findViewById(R.ViewIds.yes);
+        yes = view.findViewById(R.id.yes);
         setContentView(view);
         setListener();
     }
@@ -32,7 +32,7 @@ public class NotQualifiedOpenStoreDialog extends CustomDialog implements View.On
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.yes:
+            case R.id.yes:
                 if (callBack != null) {
                     callBack.goToIncreaseActivity();
                 }

@@ -37,7 +37,7 @@ public class PopCompanyChooseView extends PopupWindow {
     private void init() {
         View v = mActivity.getLayoutInflater().inflate(R.layout.layout_shop_wuliu_company_choose, null);
 
-        ListView listView = (ListView) v.findViewById(R.ViewIds.lv_lswC_chooseList);
+        ListView listView = (ListView) v.findViewById(R.id.lv_lswC_chooseList);
 
         mList = new ArrayList<>();
         mAdapter = new CompanyChooseAdapter();
@@ -120,7 +120,7 @@ public class PopCompanyChooseView extends PopupWindow {
                 convertView = LayoutInflater.from(mActivity).inflate(R.layout.layout_shop_company_choose_item, null);
                 holder = new ViewHolder();
                 convertView.setTag(holder);
-                holder.tvTitle = (TextView) convertView.findViewById(R.ViewIds.tv_lscCi_title);//标题
+                holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_lscCi_title);//标题
 
             } else {
                 holder = (ViewHolder) convertView.getTag();

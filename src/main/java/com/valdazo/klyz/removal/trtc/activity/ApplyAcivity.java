@@ -46,25 +46,25 @@ import okhttp3.RequestBody;
  * sends the commit button either to authentication or to room creation.
  */
 public class ApplyAcivity extends BaseActivity {
-    @BindView(R.ViewIds.img)
+    @BindView(R.id.img)
     ImageView imageView;
-    @BindView(R.ViewIds.isbang)
+    @BindView(R.id.isbang)
     TextView isbang;
-    @BindView(R.ViewIds.isshen)
+    @BindView(R.id.isshen)
     TextView ishen;
-    @BindView(R.ViewIds.iskai)
+    @BindView(R.id.iskai)
     TextView iskai;
-    @BindView(R.ViewIds.checkbox)
+    @BindView(R.id.checkbox)
     CheckBox isyes;
     @BindView(2131301540)
     TextView title;
-    @BindView(R.ViewIds.btn_commit)
+    @BindView(R.id.btn_commit)
     Button btn_commit;
-    @BindView(R.ViewIds.fans)
+    @BindView(R.id.fans)
     TextView fans;
-    @BindView(R.ViewIds.huoyue)
+    @BindView(R.id.huoyue)
     TextView huoyue;
-    @BindView(R.ViewIds.ishuo)
+    @BindView(R.id.ishuo)
     TextView ishuo;
     private LiveApply.ObjBean objBean;
 
@@ -163,16 +163,16 @@ public class ApplyAcivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.btn_commit, R.ViewIds.iv_ap_back, R.ViewIds.reg_agment})
+    @OnClick({R.id.btn_commit, R.id.iv_ap_back, R.id.reg_agment})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_ap_back:
+            case R.id.iv_ap_back:
                 finish();
                 break;
-            case R.ViewIds.reg_agment:
+            case R.id.reg_agment:
                 RouterUtils.open(EnvironmentConfig.H5.AGREEMENT_LIVE_STREAMING);
                 break;
-            case R.ViewIds.btn_commit:
+            case R.id.btn_commit:
                 // The agreement box must be checked before either path runs.
                 if (isyes.isChecked()) {
                     // Only "2" creates a room. Every other state goes to real-name authentication,

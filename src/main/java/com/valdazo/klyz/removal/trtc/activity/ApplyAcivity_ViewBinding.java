@@ -39,15 +39,15 @@ public class ApplyAcivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'imageView'", ImageView.class);
-    target.isbang = Utils.findRequiredViewAsType(source, R.ViewIds.isbang, "field 'isbang'", TextView.class);
-    target.ishen = Utils.findRequiredViewAsType(source, R.ViewIds.isshen, "field 'ishen'", TextView.class);
-    target.iskai = Utils.findRequiredViewAsType(source, R.ViewIds.iskai, "field 'iskai'", TextView.class);
-    target.isyes = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox, "field 'isyes'", CheckBox.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.img, "field 'imageView'", ImageView.class);
+    target.isbang = Utils.findRequiredViewAsType(source, R.id.isbang, "field 'isbang'", TextView.class);
+    target.ishen = Utils.findRequiredViewAsType(source, R.id.isshen, "field 'ishen'", TextView.class);
+    target.iskai = Utils.findRequiredViewAsType(source, R.id.iskai, "field 'iskai'", TextView.class);
+    target.isyes = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'isyes'", CheckBox.class);
     target.title = Utils.findRequiredViewAsType(source, 2131301540, "field 'title'", TextView.class);
     // btn_commit is both a field and a click target, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_commit, "field 'btn_commit' and method 'onViewClicked'");
-    target.btn_commit = Utils.castView(view, R.ViewIds.btn_commit, "field 'btn_commit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onViewClicked'");
+    target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
     btnCommitView = view;
     // The debouncing listener turns rapid repeat taps into one call, which stops a double tap from
     // sending two requests.
@@ -57,11 +57,11 @@ public class ApplyAcivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.fans = Utils.findRequiredViewAsType(source, R.ViewIds.fans, "field 'fans'", TextView.class);
-    target.huoyue = Utils.findRequiredViewAsType(source, R.ViewIds.huoyue, "field 'huoyue'", TextView.class);
-    target.ishuo = Utils.findRequiredViewAsType(source, R.ViewIds.ishuo, "field 'ishuo'", TextView.class);
+    target.fans = Utils.findRequiredViewAsType(source, R.id.fans, "field 'fans'", TextView.class);
+    target.huoyue = Utils.findRequiredViewAsType(source, R.id.huoyue, "field 'huoyue'", TextView.class);
+    target.ishuo = Utils.findRequiredViewAsType(source, R.id.ishuo, "field 'ishuo'", TextView.class);
     // The back and agreement views are click targets only and are not kept as fields.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_ap_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_ap_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ApplyAcivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.reg_agment, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.reg_agment, "method 'onViewClicked'");
     regAgmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

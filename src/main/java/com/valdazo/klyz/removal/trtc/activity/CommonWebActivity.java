@@ -14,7 +14,7 @@ import com.valdazo.klyz.removal.trtc.view.BtWebView;
 public class CommonWebActivity extends BaseActivity {
     @BindView(2131301540)
     TextView tvTitleName;
-    @BindView(R.ViewIds.web_view)
+    @BindView(R.id.web_view)
     BtWebView webView;
     private String url = "";
 
@@ -40,7 +40,7 @@ public class CommonWebActivity extends BaseActivity {
 
     @OnClick({2131297829, 2131301183})
     public void onViewClicked(View view) {
-        if (view.getId() == com.belnoto.common.R.ViewIds.iv_back) {
+        if (view.getId() == com.belnoto.common.R.id.iv_back) {
             goBack();
         }
     }

@@ -34,9 +34,9 @@ public class CommonWebActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitleName = Utils.findRequiredViewAsType(source, 2131301540, "field 'tvTitleName'", TextView.class);
-    target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.web_view, "field 'webView'", BtWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", BtWebView.class);
     // This id comes from the common module's R, the same one onViewClicked checks.
-    view = Utils.findRequiredView(source, com.belnoto.common.R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.belnoto.common.R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,7 @@ public class EduVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if avp_aev_video is missing from the layout or is not an AliyunVodPlayerView.
-    target.mAliyunVodPlayerView = Utils.findRequiredViewAsType(source, R.ViewIds.avp_aev_video, "field 'mAliyunVodPlayerView'", AliyunVodPlayerView.class);
+    target.mAliyunVodPlayerView = Utils.findRequiredViewAsType(source, R.id.avp_aev_video, "field 'mAliyunVodPlayerView'", AliyunVodPlayerView.class);
   }
 
   @Override

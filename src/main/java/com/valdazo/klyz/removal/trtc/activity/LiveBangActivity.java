@@ -30,20 +30,20 @@ import java.util.List;
 public class LiveBangActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.tv_jinzhu)
+    @BindView(R.id.tv_jinzhu)
     TextView mTvJinZhu;
 
-    @BindView(R.ViewIds.tv_zhubo)
+    @BindView(R.id.tv_zhubo)
     TextView mTvZhuBo;
-    @BindView(R.ViewIds.tv_albN_shiShi)
+    @BindView(R.id.tv_albN_shiShi)
     TextView tvAlbNShiShi;
-    @BindView(R.ViewIds.vw_albN_jinZhuLine)
+    @BindView(R.id.vw_albN_jinZhuLine)
     View vwAlbNJinZhuLine;
-    @BindView(R.ViewIds.vw_albN_shiShiLine)
+    @BindView(R.id.vw_albN_shiShiLine)
     View vwAlbNShiShiLine;
-    @BindView(R.ViewIds.vw_albN_zhuBoLine)
+    @BindView(R.id.vw_albN_zhuBoLine)
     View vwAlbNZhuBoLine;
-    @BindView(R.ViewIds.vp_albN_pager)
+    @BindView(R.id.vp_albN_pager)
     ViewPager vpAlbNPager;
 
 
@@ -159,16 +159,16 @@ public class LiveBangActivity extends BaseActivity {
     @OnClick({2131298604, 2131298662, 2131298698, 2131297829})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_shishi:
+            case R.id.ll_shishi:
                 vpAlbNPager.setCurrentItem(1);
                 break;
-            case R.ViewIds.ll_zhobo:
+            case R.id.ll_zhobo:
                 vpAlbNPager.setCurrentItem(2);
                 break;
-            case R.ViewIds.ll_jinzhu:
+            case R.id.ll_jinzhu:
                 vpAlbNPager.setCurrentItem(0);
                 break;
-            case com.belnoto.common.R.ViewIds.iv_back:
+            case com.belnoto.common.R.id.iv_back:
                 finish();
                 break;
         }

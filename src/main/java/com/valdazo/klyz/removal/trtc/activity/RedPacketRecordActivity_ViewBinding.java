@@ -28,13 +28,13 @@ public class RedPacketRecordActivity_ViewBinding implements Unbinder {
   public RedPacketRecordActivity_ViewBinding(RedPacketRecordActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.titleBarLine = Utils.findRequiredView(source, R.ViewIds.title_bar_line, "field 'titleBarLine'");
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.titleBarLine = Utils.findRequiredView(source, R.id.title_bar_line, "field 'titleBarLine'");
     // This id comes from the app module's R, while the other views come from the common module's
     // R.
-    target.relist = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.ViewIds.relist, "field 'relist'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.relist = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.relist, "field 'relist'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

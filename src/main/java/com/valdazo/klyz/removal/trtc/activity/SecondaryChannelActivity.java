@@ -24,11 +24,11 @@ import java.util.List;
 
 public class SecondaryChannelActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.imgBack)
+    @BindView(R.id.imgBack)
     ImageView imgBack;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     /**
@@ -58,7 +58,7 @@ public class SecondaryChannelActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Assumes every tab has a custom view. That holds only because initTabLayout sets
                 // one on each tab.
-                TextView textView = tab.getCustomView().findViewById(R.ViewIds.textview);
+                TextView textView = tab.getCustomView().findViewById(R.id.textview);
                 textView.setTextColor(AppContext.getContext().getResources().getColor(R.color.color_ff6565));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
                 textView.getPaint().setFakeBoldText(true);
@@ -66,7 +66,7 @@ public class SecondaryChannelActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView textView = tab.getCustomView().findViewById(R.ViewIds.textview);
+                TextView textView = tab.getCustomView().findViewById(R.id.textview);
                 textView.setTextColor(AppContext.getContext().getResources().getColor(R.color.color_999999));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
             }
@@ -108,8 +108,8 @@ public class SecondaryChannelActivity extends BaseActivity {
      */
     private View makeTabView(int num) {
         View tabView = LayoutInflater.from(this).inflate(R.layout.layout_tab_icon_left, null);
-        TextView textView = tabView.findViewById(R.ViewIds.textview);
-        ImageView imageView = tabView.findViewById(R.ViewIds.imageview);
+        TextView textView = tabView.findViewById(R.id.textview);
+        ImageView imageView = tabView.findViewById(R.id.imageview);
         imageView.setVisibility(View.GONE);
         textView.setText(titles[num]);
         if (num == 0) {

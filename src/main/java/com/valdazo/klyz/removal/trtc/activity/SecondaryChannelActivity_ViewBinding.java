@@ -26,9 +26,9 @@ public class SecondaryChannelActivity_ViewBinding implements Unbinder {
   public SecondaryChannelActivity_ViewBinding(SecondaryChannelActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.findRequiredViewAsType(source, R.ViewIds.imgBack, "field 'imgBack'", ImageView.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

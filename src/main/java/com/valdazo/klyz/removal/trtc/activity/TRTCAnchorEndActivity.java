@@ -22,25 +22,25 @@ public class TRTCAnchorEndActivity extends BaseActivity implements LiveEndAuthor
     private String numzhang;
     private int liveRoomType;
     private boolean isRelaySuccess;
-    @BindView(R.ViewIds.tv_ale_title)
+    @BindView(R.id.tv_ale_title)
     TextView tvAleTitle;
-    @BindView(R.ViewIds.tv_aklE_desc)
+    @BindView(R.id.tv_aklE_desc)
     TextView tvAklEDesc;
-    @BindView(R.ViewIds.tv_aklE_zbTime)
+    @BindView(R.id.tv_aklE_zbTime)
     TextView tvAklEZbTime;
-    @BindView(R.ViewIds.tv_aklE_gzNum)
+    @BindView(R.id.tv_aklE_gzNum)
     TextView tvAklEGzNum;
-    @BindView(R.ViewIds.tv_aklE_xzFansNum)
+    @BindView(R.id.tv_aklE_xzFansNum)
     TextView tvAklEXzFansNum;
-    @BindView(R.ViewIds.ll_aklE_one)
+    @BindView(R.id.ll_aklE_one)
     LinearLayout llAklEOne;
-    @BindView(R.ViewIds.tv_aklE_dzNum)
+    @BindView(R.id.tv_aklE_dzNum)
     TextView tvAklEDzNum;
-    @BindView(R.ViewIds.tv_aklE_giftIncome)
+    @BindView(R.id.tv_aklE_giftIncome)
     TextView tvAklEGiftIncome;
-    @BindView(R.ViewIds.tv_aklE_sendScore)
+    @BindView(R.id.tv_aklE_sendScore)
     TextView tvAklESendScore;
-    @BindView(R.ViewIds.ll_aklE_two)
+    @BindView(R.id.ll_aklE_two)
     LinearLayout llAklETwo;
 
     @Override
@@ -81,9 +81,9 @@ public class TRTCAnchorEndActivity extends BaseActivity implements LiveEndAuthor
 
     }
 
-    @OnClick({R.ViewIds.ll_aklE_exit})
+    @OnClick({R.id.ll_aklE_exit})
     public void viewOnClick(View view) {
-        if (view.getId() == R.ViewIds.ll_aklE_exit) {
+        if (view.getId() == R.id.ll_aklE_exit) {
             finish();
         }
     }

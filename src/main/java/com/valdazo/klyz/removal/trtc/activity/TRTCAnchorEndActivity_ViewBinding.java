@@ -31,19 +31,19 @@ public class TRTCAnchorEndActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAleTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ale_title, "field 'tvAleTitle'", TextView.class);
-    target.tvAklEDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aklE_desc, "field 'tvAklEDesc'", TextView.class);
-    target.tvAklEZbTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aklE_zbTime, "field 'tvAklEZbTime'", TextView.class);
-    target.tvAklEGzNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aklE_gzNum, "field 'tvAklEGzNum'", TextView.class);
-    target.tvAklEXzFansNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aklE_xzFansNum, "field 'tvAklEXzFansNum'", TextView.class);
-    target.llAklEOne = Utils.findRequiredViewAsType(source, R.ViewIds.ll_aklE_one, "field 'llAklEOne'", LinearLayout.class);
-    target.tvAklEDzNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aklE_dzNum, "field 'tvAklEDzNum'", TextView.class);
-    target.tvAklEGiftIncome = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aklE_giftIncome, "field 'tvAklEGiftIncome'", TextView.class);
-    target.tvAklESendScore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_aklE_sendScore, "field 'tvAklESendScore'", TextView.class);
-    target.llAklETwo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_aklE_two, "field 'llAklETwo'", LinearLayout.class);
+    target.tvAleTitle = Utils.findRequiredViewAsType(source, R.id.tv_ale_title, "field 'tvAleTitle'", TextView.class);
+    target.tvAklEDesc = Utils.findRequiredViewAsType(source, R.id.tv_aklE_desc, "field 'tvAklEDesc'", TextView.class);
+    target.tvAklEZbTime = Utils.findRequiredViewAsType(source, R.id.tv_aklE_zbTime, "field 'tvAklEZbTime'", TextView.class);
+    target.tvAklEGzNum = Utils.findRequiredViewAsType(source, R.id.tv_aklE_gzNum, "field 'tvAklEGzNum'", TextView.class);
+    target.tvAklEXzFansNum = Utils.findRequiredViewAsType(source, R.id.tv_aklE_xzFansNum, "field 'tvAklEXzFansNum'", TextView.class);
+    target.llAklEOne = Utils.findRequiredViewAsType(source, R.id.ll_aklE_one, "field 'llAklEOne'", LinearLayout.class);
+    target.tvAklEDzNum = Utils.findRequiredViewAsType(source, R.id.tv_aklE_dzNum, "field 'tvAklEDzNum'", TextView.class);
+    target.tvAklEGiftIncome = Utils.findRequiredViewAsType(source, R.id.tv_aklE_giftIncome, "field 'tvAklEGiftIncome'", TextView.class);
+    target.tvAklESendScore = Utils.findRequiredViewAsType(source, R.id.tv_aklE_sendScore, "field 'tvAklESendScore'", TextView.class);
+    target.llAklETwo = Utils.findRequiredViewAsType(source, R.id.ll_aklE_two, "field 'llAklETwo'", LinearLayout.class);
     // The exit view must exist in the layout even though no field holds it. The description names
     // the bound method, so a missing view is reported against viewOnClick.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_aklE_exit, "method 'viewOnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_aklE_exit, "method 'viewOnClick'");
     exitView = view;
     // The debouncing listener ignores rapid repeat clicks, so finish() is not fired several times
     // by one burst of taps.

@@ -23,10 +23,10 @@ public class KLYZAnchorGiftGXAdapter$MyViewHolder_ViewBinding implements Unbinde
 
     // Each lookup throws if the layout lacks the id or the view has another type, so the layout
     // and the field types must match.
-    target.tvIkgGNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ikgG_num, "field 'tvIkgGNum'", TextView.class);
-    target.civIkgGPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.civ_ikgG_photo, "field 'civIkgGPhoto'", CircleImageView.class);
-    target.tvIkgGUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ikgG_userName, "field 'tvIkgGUserName'", TextView.class);
-    target.tvIkgGDou = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ikgG_dou, "field 'tvIkgGDou'", TextView.class);
+    target.tvIkgGNum = Utils.findRequiredViewAsType(source, R.id.tv_ikgG_num, "field 'tvIkgGNum'", TextView.class);
+    target.civIkgGPhoto = Utils.findRequiredViewAsType(source, R.id.civ_ikgG_photo, "field 'civIkgGPhoto'", CircleImageView.class);
+    target.tvIkgGUserName = Utils.findRequiredViewAsType(source, R.id.tv_ikgG_userName, "field 'tvIkgGUserName'", TextView.class);
+    target.tvIkgGDou = Utils.findRequiredViewAsType(source, R.id.tv_ikgG_dou, "field 'tvIkgGDou'", TextView.class);
   }
 
   @Override

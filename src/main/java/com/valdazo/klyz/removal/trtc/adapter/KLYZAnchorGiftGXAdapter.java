@@ -74,13 +74,13 @@ public class KLYZAnchorGiftGXAdapter extends RecyclerView.Adapter<KLYZAnchorGift
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_ikgG_num)
+        @BindView(R.id.tv_ikgG_num)
         TextView tvIkgGNum;
-        @BindView(R.ViewIds.civ_ikgG_photo)
+        @BindView(R.id.civ_ikgG_photo)
         CircleImageView civIkgGPhoto;
-        @BindView(R.ViewIds.tv_ikgG_userName)
+        @BindView(R.id.tv_ikgG_userName)
         TextView tvIkgGUserName;
-        @BindView(R.ViewIds.tv_ikgG_dou)
+        @BindView(R.id.tv_ikgG_dou)
         TextView tvIkgGDou;
         public MyViewHolder(View itemView) {
             super(itemView);

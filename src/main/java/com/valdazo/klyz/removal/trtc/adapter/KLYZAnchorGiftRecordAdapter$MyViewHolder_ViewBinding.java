@@ -23,11 +23,11 @@ public class KLYZAnchorGiftRecordAdapter$MyViewHolder_ViewBinding implements Unb
 
     // Each lookup throws if the id is missing from the layout or the view has a different type, so
     // the layout and the field types must stay in step.
-    target.tvIkgRNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ikgR_num, "field 'tvIkgRNum'", TextView.class);
-    target.civIkgRPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.civ_ikgR_photo, "field 'civIkgRPhoto'", CircleImageView.class);
-    target.tvIkgRUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ikgR_userName, "field 'tvIkgRUserName'", TextView.class);
-    target.tvIkgRGiftName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ikgR_giftName, "field 'tvIkgRGiftName'", TextView.class);
-    target.tvIkgRGiftNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ikgR_giftNum, "field 'tvIkgRGiftNum'", TextView.class);
+    target.tvIkgRNum = Utils.findRequiredViewAsType(source, R.id.tv_ikgR_num, "field 'tvIkgRNum'", TextView.class);
+    target.civIkgRPhoto = Utils.findRequiredViewAsType(source, R.id.civ_ikgR_photo, "field 'civIkgRPhoto'", CircleImageView.class);
+    target.tvIkgRUserName = Utils.findRequiredViewAsType(source, R.id.tv_ikgR_userName, "field 'tvIkgRUserName'", TextView.class);
+    target.tvIkgRGiftName = Utils.findRequiredViewAsType(source, R.id.tv_ikgR_giftName, "field 'tvIkgRGiftName'", TextView.class);
+    target.tvIkgRGiftNum = Utils.findRequiredViewAsType(source, R.id.tv_ikgR_giftNum, "field 'tvIkgRGiftNum'", TextView.class);
   }
 
   @Override

@@ -68,15 +68,15 @@ public class KLYZAnchorGiftRecordAdapter extends RecyclerView.Adapter<KLYZAnchor
         return list == null ? 0 : list.size();
     }
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_ikgR_num)
+        @BindView(R.id.tv_ikgR_num)
         TextView tvIkgRNum;
-        @BindView(R.ViewIds.civ_ikgR_photo)
+        @BindView(R.id.civ_ikgR_photo)
         CircleImageView civIkgRPhoto;
-        @BindView(R.ViewIds.tv_ikgR_userName)
+        @BindView(R.id.tv_ikgR_userName)
         TextView tvIkgRUserName;
-        @BindView(R.ViewIds.tv_ikgR_giftName)
+        @BindView(R.id.tv_ikgR_giftName)
         TextView tvIkgRGiftName;
-        @BindView(R.ViewIds.tv_ikgR_giftNum)
+        @BindView(R.id.tv_ikgR_giftNum)
         TextView tvIkgRGiftNum;
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -32,9 +32,9 @@ public class KLYZLiveChongZhiAdapter extends BaseQuickAdapter<AlieRechargeBean.O
             return;
         }
 
-        layout = helper.getView(R.ViewIds.ll_iklC_layout);
-        tvName = helper.getView(R.ViewIds.tv_iklC_name);
-        textPrice = helper.getView(R.ViewIds.tv_iklC_price);
+        layout = helper.getView(R.id.ll_iklC_layout);
+        tvName = helper.getView(R.id.tv_iklC_name);
+        textPrice = helper.getView(R.id.tv_iklC_price);
 
         //充值的豆数
         tvName.setText(bean.getPeas() + "柚子豆");

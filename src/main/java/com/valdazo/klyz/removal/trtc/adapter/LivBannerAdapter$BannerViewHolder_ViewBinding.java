@@ -22,7 +22,7 @@ public class LivBannerAdapter$BannerViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivLbiImage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_lbi_image, "field 'ivLbiImage'", ImageView.class);
+    target.ivLbiImage = Utils.findRequiredViewAsType(source, R.id.iv_lbi_image, "field 'ivLbiImage'", ImageView.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class LivBannerAdapter extends BannerAdapter<AdvInfoBean.ObjBean, LivBann
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_lbi_image)
+        @BindView(R.id.iv_lbi_image)
         ImageView ivLbiImage;
          public BannerViewHolder(View view) {
             super(view);

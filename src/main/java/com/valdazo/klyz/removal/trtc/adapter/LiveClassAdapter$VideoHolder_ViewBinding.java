@@ -23,9 +23,9 @@ public class LiveClassAdapter$VideoHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so the layout must
     // match these field types.
-    target.mIvIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'mTvType'", TextView.class);
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", RelativeLayout.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
   }
 
   @Override

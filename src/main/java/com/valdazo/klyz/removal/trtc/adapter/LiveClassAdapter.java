@@ -88,11 +88,11 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Vide
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_icon)
+        @BindView(R.id.iv_icon)
         ImageView mIvIcon;
-        @BindView(R.ViewIds.tv_type)
+        @BindView(R.id.tv_type)
         TextView mTvType;
-        @BindView(R.ViewIds.container)
+        @BindView(R.id.container)
         RelativeLayout container;
 
         VideoHolder(View view) {

@@ -22,9 +22,9 @@ public class LiveGiftRecordAdapter$MyViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup throws if the id is missing or the view has another type, so the layout must
     // match these field types.
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'mTvType'", TextView.class);
-    target.iv_dou = Utils.findRequiredViewAsType(source, R.ViewIds.iv_dou, "field 'iv_dou'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.iv_dou = Utils.findRequiredViewAsType(source, R.id.iv_dou, "field 'iv_dou'", ImageView.class);
   }
 
   @Override

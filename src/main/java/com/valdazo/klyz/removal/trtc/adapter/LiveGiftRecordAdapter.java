@@ -60,11 +60,11 @@ public class LiveGiftRecordAdapter extends RecyclerView.Adapter<LiveGiftRecordAd
         return list == null ? 0 : list.size();
     }
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView mTvName;
-        @BindView(R.ViewIds.tv_type)
+        @BindView(R.id.tv_type)
         TextView mTvType;
-        @BindView(R.ViewIds.iv_dou)
+        @BindView(R.id.iv_dou)
         ImageView iv_dou;
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -26,9 +26,9 @@ public class LiveInteractiveChooseAdapter$ViewHolder_ViewBinding implements Unbi
 
         // Each lookup fails at once if the id is absent or the view has another type. The quoted
         // name marks the field in that error.
-        target.llOpernation = Utils.findRequiredViewAsType(source, R.ViewIds.ll_opernation, "field 'llOpernation'", LinearLayout.class);
-        target.imgOpernation = Utils.findRequiredViewAsType(source, R.ViewIds.imgOpernation, "field 'imgOpernation'", ImageView.class);
-        target.tvOpernation = Utils.findRequiredViewAsType(source, R.ViewIds.tvOpernation, "field 'tvOpernation'", TextView.class);
+        target.llOpernation = Utils.findRequiredViewAsType(source, R.id.ll_opernation, "field 'llOpernation'", LinearLayout.class);
+        target.imgOpernation = Utils.findRequiredViewAsType(source, R.id.imgOpernation, "field 'imgOpernation'", ImageView.class);
+        target.tvOpernation = Utils.findRequiredViewAsType(source, R.id.tvOpernation, "field 'tvOpernation'", TextView.class);
     }
 
     @Override

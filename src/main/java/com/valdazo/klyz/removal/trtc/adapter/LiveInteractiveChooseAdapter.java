@@ -82,11 +82,11 @@ public class LiveInteractiveChooseAdapter extends RecyclerView.Adapter<RecyclerV
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ll_opernation)
+        @BindView(R.id.ll_opernation)
         LinearLayout llOpernation;
-        @BindView(R.ViewIds.imgOpernation)
+        @BindView(R.id.imgOpernation)
         ImageView imgOpernation;
-        @BindView(R.ViewIds.tvOpernation)
+        @BindView(R.id.tvOpernation)
         TextView tvOpernation;
 
         public ViewHolder(View viewItem) {

@@ -27,12 +27,12 @@ public class LiveListAdapter$VideoHolder_ViewBinding implements Unbinder {
 
         // Every lookup is required. A missing id or a view of another class fails here, naming the
         // quoted field, before any bind runs.
-        target.mImg = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'mImg'", ImageView.class);
-        target.mRlLlnLAll = Utils.findRequiredViewAsType(source, R.ViewIds.rl_llnL_all, "field 'mRlLlnLAll'", RelativeLayout.class);
-        target.mIvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.iv_status, "field 'mIvStatus'", ImageView.class);
-        target.mNickname = Utils.findRequiredViewAsType(source, R.ViewIds.nickname, "field 'mNickname'", TextView.class);
-        target.mNum = Utils.findRequiredViewAsType(source, R.ViewIds.num, "field 'mNum'", CustomBoldTextView.class);
-        target.mCardView = Utils.findRequiredViewAsType(source, R.ViewIds.card_view, "field 'mCardView'", CardView.class);
+        target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
+        target.mRlLlnLAll = Utils.findRequiredViewAsType(source, R.id.rl_llnL_all, "field 'mRlLlnLAll'", RelativeLayout.class);
+        target.mIvStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'mIvStatus'", ImageView.class);
+        target.mNickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'mNickname'", TextView.class);
+        target.mNum = Utils.findRequiredViewAsType(source, R.id.num, "field 'mNum'", CustomBoldTextView.class);
+        target.mCardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'mCardView'", CardView.class);
     }
 
     @Override

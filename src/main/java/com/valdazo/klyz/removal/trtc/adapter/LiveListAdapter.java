@@ -109,17 +109,17 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.VideoH
     }
 
     public class VideoHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView mImg;
-        @BindView(R.ViewIds.rl_llnL_all)
+        @BindView(R.id.rl_llnL_all)
         RelativeLayout mRlLlnLAll;
-        @BindView(R.ViewIds.iv_status)
+        @BindView(R.id.iv_status)
         ImageView mIvStatus;
-        @BindView(R.ViewIds.nickname)
+        @BindView(R.id.nickname)
         TextView mNickname;
-        @BindView(R.ViewIds.num)
+        @BindView(R.id.num)
         CustomBoldTextView mNum;
-        @BindView(R.ViewIds.card_view)
+        @BindView(R.id.card_view)
         CardView mCardView;
 
         VideoHolder(View view) {

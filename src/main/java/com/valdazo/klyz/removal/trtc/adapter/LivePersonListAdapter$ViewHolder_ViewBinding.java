@@ -28,16 +28,16 @@ public class LivePersonListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the layout or the view has a
     // different class. A layout change that drops or retypes a view fails at bind time, not later.
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", CircleImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
-    target.tvNoSpeak = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_speak, "field 'tvNoSpeak'", TextView.class);
-    target.tvOut = Utils.findRequiredViewAsType(source, R.ViewIds.tv_out, "field 'tvOut'", TextView.class);
-    target.tv_can_speak = Utils.findRequiredViewAsType(source, R.ViewIds.tv_can_speak, "field 'tv_can_speak'", TextView.class);
-    target.xian = Utils.findRequiredViewAsType(source, R.ViewIds.xian, "field 'xian'", TextView.class);
-    target.kuang = Utils.findRequiredViewAsType(source, R.ViewIds.kuang, "field 'kuang'", TextView.class);
-    target.sex = Utils.findRequiredViewAsType(source, R.ViewIds.sex, "field 'sex'", ImageView.class);
-    target.trueLoveFans = Utils.findRequiredViewAsType(source, R.ViewIds.trueLoveFans, "field 'trueLoveFans'", FrameLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvNoSpeak = Utils.findRequiredViewAsType(source, R.id.tv_no_speak, "field 'tvNoSpeak'", TextView.class);
+    target.tvOut = Utils.findRequiredViewAsType(source, R.id.tv_out, "field 'tvOut'", TextView.class);
+    target.tv_can_speak = Utils.findRequiredViewAsType(source, R.id.tv_can_speak, "field 'tv_can_speak'", TextView.class);
+    target.xian = Utils.findRequiredViewAsType(source, R.id.xian, "field 'xian'", TextView.class);
+    target.kuang = Utils.findRequiredViewAsType(source, R.id.kuang, "field 'kuang'", TextView.class);
+    target.sex = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sex'", ImageView.class);
+    target.trueLoveFans = Utils.findRequiredViewAsType(source, R.id.trueLoveFans, "field 'trueLoveFans'", FrameLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class LiveReportAdapter$VideoHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws at bind time if tv_irl_reason is missing or is not a TextView.
-    target.tvIrlReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_irl_reason, "field 'tvIrlReason'", TextView.class);
+    target.tvIrlReason = Utils.findRequiredViewAsType(source, R.id.tv_irl_reason, "field 'tvIrlReason'", TextView.class);
   }
 
   @Override

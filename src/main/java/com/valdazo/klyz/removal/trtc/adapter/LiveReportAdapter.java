@@ -83,7 +83,7 @@ public class LiveReportAdapter extends RecyclerView.Adapter<LiveReportAdapter.Vi
 
     public class VideoHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_irl_reason)
+        @BindView(R.id.tv_irl_reason)
         TextView tvIrlReason;
 
         VideoHolder(View view) {

@@ -74,7 +74,7 @@ public class LiveShowPagerAdapter extends PagerAdapter {
         final View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_vertical_pager, null);
 
         try {
-            ImageView ivAllFmPic = view.findViewById(R.ViewIds.iv_all_fmPic);
+            ImageView ivAllFmPic = view.findViewById(R.id.iv_all_fmPic);
 
 
             // The photo is fetched and blurred on a worker thread. The bitmap is then applied on

@@ -25,9 +25,9 @@ public class LivingTrtcUserAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws at bind time if civ_llaI_head is missing from the layout or is not a CircleImageView.
-    target.ivHead = Utils.findRequiredViewAsType(source, R.ViewIds.civ_llaI_head, "field 'ivHead'", CircleImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.civ_llaI_head, "field 'ivHead'", CircleImageView.class);
     // Likewise throws if iv_llaI_pm is missing or is not an ImageView.
-    target.pmView = Utils.findRequiredViewAsType(source, R.ViewIds.iv_llaI_pm, "field 'pmView'", ImageView.class);
+    target.pmView = Utils.findRequiredViewAsType(source, R.id.iv_llaI_pm, "field 'pmView'", ImageView.class);
   }
 
   @Override

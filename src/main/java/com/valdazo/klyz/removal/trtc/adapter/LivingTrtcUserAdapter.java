@@ -98,9 +98,9 @@ public class LivingTrtcUserAdapter extends RecyclerView.Adapter<LivingTrtcUserAd
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.civ_llaI_head)
+        @BindView(R.id.civ_llaI_head)
         CircleImageView ivHead;
-        @BindView(R.ViewIds.iv_llaI_pm)
+        @BindView(R.id.iv_llaI_pm)
         ImageView pmView;
 
         ViewHolder(View view) {

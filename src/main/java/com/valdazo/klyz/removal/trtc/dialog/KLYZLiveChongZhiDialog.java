@@ -65,9 +65,9 @@ public class KLYZLiveChongZhiDialog implements View.OnClickListener {
 
         View view = LayoutInflater.from(activity).inflate(R.layout.activity_klyz_liv_cz, null);
         dialog.setContentView(view);
-        mRvAile = view.findViewById(R.ViewIds.rv_aklC_aile);
-        tvAklCMoney = view.findViewById(R.ViewIds.tv_aklC_money);
-        tvAklCBalance = view.findViewById(R.ViewIds.tv_aklC_balance);
+        mRvAile = view.findViewById(R.id.rv_aklC_aile);
+        tvAklCMoney = view.findViewById(R.id.tv_aklC_money);
+        tvAklCBalance = view.findViewById(R.id.tv_aklC_balance);
         // The balance callback writes only tvAklCBalance, so it does not depend on the adapter
         // created below.
         getHongbaonum();

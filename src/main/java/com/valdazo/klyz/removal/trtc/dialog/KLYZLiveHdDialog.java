@@ -51,8 +51,8 @@ public class KLYZLiveHdDialog {
         }
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_klyz_operation, null);
-        rvDkoTopView = view.findViewById(R.ViewIds.rv_dko_topView);
-        rvDkoBottomView = view.findViewById(R.ViewIds.rv_dko_bottomView);
+        rvDkoTopView = view.findViewById(R.id.rv_dko_topView);
+        rvDkoBottomView = view.findViewById(R.id.rv_dko_bottomView);
         // The layout is shared with the other operation sheets. Only the top row is used here, so
         // the bottom row is hidden.
         rvDkoBottomView.setVisibility(View.GONE);

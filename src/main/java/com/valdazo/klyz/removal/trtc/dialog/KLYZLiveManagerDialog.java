@@ -46,8 +46,8 @@ public class KLYZLiveManagerDialog {
         }
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_klyz_operation, null);
-        rvDkoTopView = view.findViewById(R.ViewIds.rv_dko_topView);
-        rvDkoBottomView = view.findViewById(R.ViewIds.rv_dko_bottomView);
+        rvDkoTopView = view.findViewById(R.id.rv_dko_topView);
+        rvDkoBottomView = view.findViewById(R.id.rv_dko_bottomView);
         // Same layout as the other operation sheets. Only the top row is used, so the bottom row
         // is hidden.
         rvDkoBottomView.setVisibility(View.GONE);

@@ -31,9 +31,9 @@ public class KLYZLiveNoticeDialog {
     /**
      * Filled by ButterKnife.bind in initDialog, and null until then.
      */
-    @BindView(R.ViewIds.et_dklN_inputNotice)
+    @BindView(R.id.et_dklN_inputNotice)
     EditText etDklNInputNotice;
-    @BindView(R.ViewIds.tv_dklN_sy)
+    @BindView(R.id.tv_dklN_sy)
     TextView tvDklNSy;
 
     private Activity activity;
@@ -89,13 +89,13 @@ public class KLYZLiveNoticeDialog {
         });
     }
 
-    @OnClick({R.ViewIds.tv_dklN_cancel, R.ViewIds.tv_dklN_sendNotice})
+    @OnClick({R.id.tv_dklN_cancel, R.id.tv_dklN_sendNotice})
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_dklN_cancel:
+            case R.id.tv_dklN_cancel:
                 dismissDialog();
                 break;
-            case R.ViewIds.tv_dklN_sendNotice:
+            case R.id.tv_dklN_sendNotice:
                 // Input is trimmed, so whitespace alone counts as empty: a toast is shown and the
                 // dialog stays open.
                 String content = etDklNInputNotice.getText().toString().trim();

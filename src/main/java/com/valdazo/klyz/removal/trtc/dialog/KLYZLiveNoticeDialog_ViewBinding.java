@@ -29,9 +29,9 @@ public class KLYZLiveNoticeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etDklNInputNotice = Utils.findRequiredViewAsType(source, R.ViewIds.et_dklN_inputNotice, "field 'etDklNInputNotice'", EditText.class);
-    target.tvDklNSy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dklN_sy, "field 'tvDklNSy'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_dklN_cancel, "method 'onClickView'");
+    target.etDklNInputNotice = Utils.findRequiredViewAsType(source, R.id.et_dklN_inputNotice, "field 'etDklNInputNotice'", EditText.class);
+    target.tvDklNSy = Utils.findRequiredViewAsType(source, R.id.tv_dklN_sy, "field 'tvDklNSy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dklN_cancel, "method 'onClickView'");
     view7f091244 = view;
     // A DebouncingOnClickListener ignores a second click that arrives before the first has been
     // handled.
@@ -41,7 +41,7 @@ public class KLYZLiveNoticeDialog_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_dklN_sendNotice, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.tv_dklN_sendNotice, "method 'onClickView'");
     view7f091245 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,8 +51,8 @@ public class KLYZLiveOperationDialog {
         }
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_klyz_operation, null);
-        rvDkoTopView = view.findViewById(R.ViewIds.rv_dko_topView);
-        rvDkoBottomView = view.findViewById(R.ViewIds.rv_dko_bottomView);
+        rvDkoTopView = view.findViewById(R.id.rv_dko_topView);
+        rvDkoBottomView = view.findViewById(R.id.rv_dko_bottomView);
 
         dialog.setContentView(view);
         // The top row's visibility is fixed by isAnchor when the dialog is built.

@@ -48,8 +48,8 @@ public class PopWindowAllRoomView extends PopupWindow {
 
     private void init() {
         View view = mActivity.getLayoutInflater().inflate(R.layout.layout_liv_all_room, null);
-        etAllNumView = (EditText) view.findViewById(R.ViewIds.et_all_num);
-        etPsdView = (EditText) view.findViewById(R.ViewIds.et_all_psd);
+        etAllNumView = (EditText) view.findViewById(R.id.et_all_num);
+        etPsdView = (EditText) view.findViewById(R.id.et_all_psd);
         /*初始化值*/
         etAllNumView.setText(huoDouStr);
         etPsdView.setText(psdStr);

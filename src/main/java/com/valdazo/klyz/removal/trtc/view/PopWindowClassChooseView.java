@@ -45,7 +45,7 @@ public class PopWindowClassChooseView extends PopupWindow {
         setWidth(LKScreenUtil.dp2px(180.0F));
         setHeight(LKScreenUtil.dp2px(150.0F));
         setContentView(view);
-        ListView listView = view.findViewById(R.ViewIds.lv_llcC_list);
+        ListView listView = view.findViewById(R.id.lv_llcC_list);
         // The list is created once and only refilled by setListData, so the adapter and the click
         // handler always read the same list.
         itemList = new ArrayList<>();
@@ -129,7 +129,7 @@ public class PopWindowClassChooseView extends PopupWindow {
                 viewHolder = new ViewHolder();
                 // The holder is cached in the tag so that recycled rows skip findViewById.
                 convertView.setTag(viewHolder);
-                viewHolder.tvTitle = convertView.findViewById(R.ViewIds.tv_llcC_title);
+                viewHolder.tvTitle = convertView.findViewById(R.id.tv_llcC_title);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }

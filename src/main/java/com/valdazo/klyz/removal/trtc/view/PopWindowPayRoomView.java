@@ -44,7 +44,7 @@ public class PopWindowPayRoomView extends PopupWindow {
     @SuppressLint("SetTextI18n")
     private void init() {
         View view = mActivity.getLayoutInflater().inflate(R.layout.layout_liv_pay_room, null);
-        etNum = view.findViewById(R.ViewIds.et_llpR_num);
+        etNum = view.findViewById(R.id.et_llpR_num);
         etNum.setText(huoDouStr);
         /*初始化*/
         setWidth(LKScreenUtil.dp2px(197.0F));

@@ -41,7 +41,7 @@ public class PopWindowPsdRoomView extends PopupWindow {
 
     private void init() {
         View view = mActivity.getLayoutInflater().inflate(R.layout.layout_liv_psd_room, null);
-        et_llpD_psd = view.findViewById(R.ViewIds.et_llpD_psd);
+        et_llpD_psd = view.findViewById(R.id.et_llpD_psd);
         et_llpD_psd.setText(psdStr);
         /*初始化*/
         setWidth(LKScreenUtil.dp2px(197.0F));

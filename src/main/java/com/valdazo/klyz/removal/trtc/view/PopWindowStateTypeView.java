@@ -42,7 +42,7 @@ public class PopWindowStateTypeView extends PopupWindow {
     private void init() {
         View view = mActivity.getLayoutInflater().inflate(R.layout.layout_liv_type_choose, null);
         /*初始化*/
-        ListView listView = view.findViewById(R.ViewIds.lv_lltC_typeList);
+        ListView listView = view.findViewById(R.id.lv_lltC_typeList);
         itemList = new ArrayList<>();
         mAdapter = new PopStateAdapter();
         listView.setAdapter(mAdapter);
@@ -137,8 +137,8 @@ public class PopWindowStateTypeView extends PopupWindow {
                 convertView = LayoutInflater.from(mActivity).inflate(R.layout.layout_liv_type_item, null);
                 viewHolder = new PopStateAdapter.ViewHolder();
                 convertView.setTag(viewHolder);
-                viewHolder.ivState = convertView.findViewById(R.ViewIds.iv_lltI_state);
-                viewHolder.tvTitle = convertView.findViewById(R.ViewIds.tv_lltI_title);
+                viewHolder.ivState = convertView.findViewById(R.id.iv_lltI_state);
+                viewHolder.tvTitle = convertView.findViewById(R.id.tv_lltI_title);
             } else {
                 viewHolder = (PopStateAdapter.ViewHolder) convertView.getTag();
             }

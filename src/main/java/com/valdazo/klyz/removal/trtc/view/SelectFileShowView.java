@@ -56,7 +56,7 @@ public class SelectFileShowView extends LinearLayout {
 
     private void initView() {
         View view = View.inflate(mContext, R.layout.layout_selectd_file_view, null);
-        llSelectedAll = view.findViewById(R.ViewIds.ll_asj_selectedAll);
+        llSelectedAll = view.findViewById(R.id.ll_asj_selectedAll);
         addView(view);
     }
 
@@ -107,8 +107,8 @@ public class SelectFileShowView extends LinearLayout {
 
                 View jobItemView  = LayoutInflater.from(mContext).inflate(R.layout.layout_selected_file_item, null);
                 jobItemView.setLayoutParams(jobItemParams);
-                ImageView iv_fileImg = jobItemView.findViewById(R.ViewIds.iv_selected_fileImg);
-                ImageView iv_deleteImg = jobItemView.findViewById(R.ViewIds.iv_selected_deleteImg);
+                ImageView iv_fileImg = jobItemView.findViewById(R.id.iv_selected_fileImg);
+                ImageView iv_deleteImg = jobItemView.findViewById(R.id.iv_selected_deleteImg);
                 ViewGroup.LayoutParams para = iv_fileImg.getLayoutParams();
                 para.width = itemWidth;
                 para.height = itemWidth;

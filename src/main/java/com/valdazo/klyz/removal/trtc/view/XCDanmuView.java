@@ -129,9 +129,9 @@ public class XCDanmuView extends RelativeLayout {
     public void createDanmuView(String uid,String headImg,String name,String type,String content) {
 
         View v = LayoutInflater.from(getContext()).inflate(R.layout.layout_klyz_dm_item,null);
-        CircleImageView dialog_face = (CircleImageView) v.findViewById(R.ViewIds.cv_lkdI_head);
-        TextView tv_name = (TextView) v.findViewById(R.ViewIds.tv_lkdI_name);
-        TextView tv_content = (TextView) v.findViewById(R.ViewIds.tv_lkdI_content);
+        CircleImageView dialog_face = (CircleImageView) v.findViewById(R.id.cv_lkdI_head);
+        TextView tv_name = (TextView) v.findViewById(R.id.tv_lkdI_name);
+        TextView tv_content = (TextView) v.findViewById(R.id.tv_lkdI_content);
 
         GlideUtil.setImgUrl(mContext,headImg,R.mipmap.default_head_img,dialog_face);
         tv_name.setText(name+":");

@@ -28,18 +28,18 @@ public class CommendNewAdapter$HelpViewHolder_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws when a view is missing or has another type, and the field
         // name goes into the message.
-        target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", CircleImageView.class);
-        target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-        target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CircleImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
         // This id comes from the common module's R class and not from the app's R class.
-        target.tvTime = Utils.findRequiredViewAsType(source, com.belnoto.common.R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.ivThumb = Utils.findRequiredViewAsType(source, R.ViewIds.iv_thumb, "field 'ivThumb'", ImageView.class);
-        target.tvThumbNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_thumb_num, "field 'tvThumbNum'", TextView.class);
-        target.tv_report = Utils.findRequiredViewAsType(source, R.ViewIds.tv_report, "field 'tv_report'", TextView.class);
-        target.more = Utils.findRequiredViewAsType(source, R.ViewIds.more, "field 'more'", TextView.class);
-        target.listview = Utils.findRequiredViewAsType(source, R.ViewIds.listview, "field 'listview'", NoscorListview.class);
-        target.zuohe = Utils.findRequiredViewAsType(source, R.ViewIds.zuozhe, "field 'zuohe'", TextView.class);
-        target.zuohezan = Utils.findRequiredViewAsType(source, R.ViewIds.zuozhezan, "field 'zuohezan'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, com.belnoto.common.R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
+        target.tvThumbNum = Utils.findRequiredViewAsType(source, R.id.tv_thumb_num, "field 'tvThumbNum'", TextView.class);
+        target.tv_report = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'tv_report'", TextView.class);
+        target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", TextView.class);
+        target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", NoscorListview.class);
+        target.zuohe = Utils.findRequiredViewAsType(source, R.id.zuozhe, "field 'zuohe'", TextView.class);
+        target.zuohezan = Utils.findRequiredViewAsType(source, R.id.zuozhezan, "field 'zuohezan'", TextView.class);
     }
 
     @Override

@@ -271,27 +271,27 @@ public class CommendNewAdapter extends RecyclerView.Adapter<CommendNewAdapter.He
     class HelpViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         CircleImageView img;
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
-        @BindView(com.belnoto.common.R.ViewIds.tv_time)
+        @BindView(com.belnoto.common.R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewIds.iv_thumb)
+        @BindView(R.id.iv_thumb)
         ImageView ivThumb;
-        @BindView(R.ViewIds.tv_thumb_num)
+        @BindView(R.id.tv_thumb_num)
         TextView tvThumbNum;
-        @BindView(R.ViewIds.tv_report)
+        @BindView(R.id.tv_report)
         TextView tv_report;
-        @BindView(R.ViewIds.more)
+        @BindView(R.id.more)
         TextView more;
-        @BindView(R.ViewIds.listview)
+        @BindView(R.id.listview)
         NoscorListview listview;
-        @BindView(R.ViewIds.zuozhe)
+        @BindView(R.id.zuozhe)
         TextView zuohe;
-        @BindView(R.ViewIds.zuozhezan)
+        @BindView(R.id.zuozhezan)
         TextView zuohezan;
         View itemView;
 

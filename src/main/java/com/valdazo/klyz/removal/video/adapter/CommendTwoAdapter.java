@@ -67,13 +67,13 @@ public class CommendTwoAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.comment_item_new_two, null);
-            holder.img = (CircleImageView) view.findViewById(R.ViewIds.img);
-            holder.nickname = (TextView) view.findViewById(R.ViewIds.name);
-            holder.context = (TextView) view.findViewById(R.ViewIds.content);
-            holder.num = (TextView) view.findViewById(R.ViewIds.tv_thumb_num);
-            holder.iv_thumb = (ImageView) view.findViewById(R.ViewIds.iv_thumb);
-            holder.zuozhe = (TextView) view.findViewById(R.ViewIds.zuozhe);
-            holder.zhuozhezan = (TextView) view.findViewById(R.ViewIds.zuozhezan);
+            holder.img = (CircleImageView) view.findViewById(R.id.img);
+            holder.nickname = (TextView) view.findViewById(R.id.name);
+            holder.context = (TextView) view.findViewById(R.id.content);
+            holder.num = (TextView) view.findViewById(R.id.tv_thumb_num);
+            holder.iv_thumb = (ImageView) view.findViewById(R.id.iv_thumb);
+            holder.zuozhe = (TextView) view.findViewById(R.id.zuozhe);
+            holder.zhuozhezan = (TextView) view.findViewById(R.id.zuozhezan);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

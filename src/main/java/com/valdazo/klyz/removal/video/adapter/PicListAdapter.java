@@ -51,8 +51,8 @@ public class PicListAdapter  extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_piclist, null);
-            holder.img = (ImageView) view.findViewById(R.ViewIds.img);
-            holder.bg = (TextView) view.findViewById(R.ViewIds.bg);
+            holder.img = (ImageView) view.findViewById(R.id.img);
+            holder.bg = (TextView) view.findViewById(R.id.bg);
             view.setTag(holder);
 
         } else {

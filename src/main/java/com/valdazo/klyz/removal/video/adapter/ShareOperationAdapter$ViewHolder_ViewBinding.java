@@ -25,9 +25,9 @@ public class ShareOperationAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // A missing view or a wrong type throws, and the field name goes into the message.
-        target.ivIsoPicType = Utils.findRequiredViewAsType(source, R.ViewIds.iv_iso_picType, "field 'ivIsoPicType'", ImageView.class);
-        target.tvIsoName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_iso_name, "field 'tvIsoName'", TextView.class);
-        target.llIsoAll = Utils.findRequiredViewAsType(source, R.ViewIds.ll_iso_all, "field 'llIsoAll'", LinearLayout.class);
+        target.ivIsoPicType = Utils.findRequiredViewAsType(source, R.id.iv_iso_picType, "field 'ivIsoPicType'", ImageView.class);
+        target.tvIsoName = Utils.findRequiredViewAsType(source, R.id.tv_iso_name, "field 'tvIsoName'", TextView.class);
+        target.llIsoAll = Utils.findRequiredViewAsType(source, R.id.ll_iso_all, "field 'llIsoAll'", LinearLayout.class);
     }
 
     @Override

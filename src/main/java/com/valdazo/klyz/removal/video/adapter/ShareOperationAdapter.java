@@ -86,11 +86,11 @@ public class ShareOperationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv_iso_picType)
+        @BindView(R.id.iv_iso_picType)
         ImageView ivIsoPicType;
-        @BindView(R.ViewIds.tv_iso_name)
+        @BindView(R.id.tv_iso_name)
         TextView tvIsoName;
-        @BindView(R.ViewIds.ll_iso_all)
+        @BindView(R.id.ll_iso_all)
         LinearLayout llIsoAll;
         View itemView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.valdazo.klyz.R.ViewIds;
+import com.valdazo.klyz.R;
 
 /**
  * Fills the holder's view fields from the item view; unbind clears them again.
@@ -25,9 +25,9 @@ public class ShareTopOperationAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // A missing view throws, and the message names the field that could not be bound.
-    target.ivIsoPicType = Utils.findRequiredViewAsType(source, ViewIds.iv_iso_picType, "field 'ivIsoPicType'", ImageView.class);
-    target.tvIsoName = Utils.findRequiredViewAsType(source, ViewIds.tv_iso_name, "field 'tvIsoName'", TextView.class);
-    target.llIsoAll = Utils.findRequiredViewAsType(source, ViewIds.ll_iso_all, "field 'llIsoAll'", LinearLayout.class);
+    target.ivIsoPicType = Utils.findRequiredViewAsType(source, R.id.iv_iso_picType, "field 'ivIsoPicType'", ImageView.class);
+    target.tvIsoName = Utils.findRequiredViewAsType(source, R.id.tv_iso_name, "field 'tvIsoName'", TextView.class);
+    target.llIsoAll = Utils.findRequiredViewAsType(source, R.id.ll_iso_all, "field 'llIsoAll'", LinearLayout.class);
   }
 
   @Override

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.R.ViewIds;
 import com.valdazo.klyz.removal.trtc.bean.LiveGongNengInfo;
 import com.valdazo.klyz.removal.trtc.inner.LiveNewOperationInterface;
 import com.valdazo.klyz.removal.util.LKScreenUtil;
@@ -78,11 +77,11 @@ public class ShareTopOperationAdapter extends RecyclerView.Adapter<RecyclerView.
         return mInteractiveList==null?0:mInteractiveList.size();
     }
     public class ViewHolder extends RecyclerView.ViewHolder  {
-        @BindView(ViewIds.iv_iso_picType)
+        @BindView(R.id.iv_iso_picType)
         ImageView ivIsoPicType;
-        @BindView(ViewIds.tv_iso_name)
+        @BindView(R.id.tv_iso_name)
         TextView tvIsoName;
-        @BindView(ViewIds.ll_iso_all)
+        @BindView(R.id.ll_iso_all)
         LinearLayout llIsoAll;
         View itemView;
         public ViewHolder(View itemView) {

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.R.ViewIds;
 import com.valdazo.klyz.removal.Constant;
 import com.valdazo.klyz.removal.constant.Content;
 import com.valdazo.klyz.removal.util.GlideUtil;
@@ -56,14 +55,14 @@ public class StartAdapter extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView= LayoutInflater.from(mContext).inflate(R.layout.item_start, null);
-            holder.img = (ImageView) convertView.findViewById(ViewIds.img);
-            holder.title = (TextView) convertView.findViewById(ViewIds.title);
-            holder.dan = (TextView) convertView.findViewById(ViewIds.dan);
-            holder.money = (TextView) convertView.findViewById(ViewIds.money);
-            holder.ku = (TextView) convertView.findViewById(ViewIds.ku);
-            holder.jian = (TextView) convertView.findViewById(ViewIds.jian);
-            holder.qian=(LinearLayout)convertView.findViewById(ViewIds.qian);
-            holder.add = (TextView) convertView.findViewById(ViewIds.startadd);
+            holder.img = (ImageView) convertView.findViewById(R.id.img);
+            holder.title = (TextView) convertView.findViewById(R.id.title);
+            holder.dan = (TextView) convertView.findViewById(R.id.dan);
+            holder.money = (TextView) convertView.findViewById(R.id.money);
+            holder.ku = (TextView) convertView.findViewById(R.id.ku);
+            holder.jian = (TextView) convertView.findViewById(R.id.jian);
+            holder.qian=(LinearLayout)convertView.findViewById(R.id.qian);
+            holder.add = (TextView) convertView.findViewById(R.id.startadd);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder)convertView.getTag();

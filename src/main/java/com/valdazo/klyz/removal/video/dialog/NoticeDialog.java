@@ -42,12 +42,12 @@ public class NoticeDialog extends com.tencent.qcloud.uikit.dialog.CustomDialog i
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_notice, null);
-        tvTitle = view.findViewById(com.belnoto.common.R.ViewIds.tv_title);
-        tvContent = view.findViewById(R.ViewIds.tv_content);
-        ivClose = view.findViewById(R.ViewIds.iv_close);
-        tvTime = view.findViewById(com.belnoto.common.R.ViewIds.tv_time);
-        tvTitlename = view.findViewById(R.ViewIds.tv_titlename);
-        tvCreatUser = view.findViewById(R.ViewIds.tv_creat_user);
+        tvTitle = view.findViewById(com.belnoto.common.R.id.tv_title);
+        tvContent = view.findViewById(R.id.tv_content);
+        ivClose = view.findViewById(R.id.iv_close);
+        tvTime = view.findViewById(com.belnoto.common.R.id.tv_time);
+        tvTitlename = view.findViewById(R.id.tv_titlename);
+        tvCreatUser = view.findViewById(R.id.tv_creat_user);
         // Layout params must be read after setContentView, because inflating with a null parent
         // leaves the view without params.
         setContentView(view);
@@ -84,7 +84,7 @@ public class NoticeDialog extends com.tencent.qcloud.uikit.dialog.CustomDialog i
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 dismiss();
 
                 // Stores the closed notice's id under "notice_id". A missing id leaves any earlier

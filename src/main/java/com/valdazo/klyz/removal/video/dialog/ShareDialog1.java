@@ -107,8 +107,8 @@ public class ShareDialog1 implements CollectView, ShareView, VideoInfoView, Live
             shareDialog = new Dialog(activity, R.style.BottomDialog);
         }
         View mShareView = LayoutInflater.from(activity).inflate(R.layout.dialog_share, null);
-        rvDkoTopView = mShareView.findViewById(R.ViewIds.rl_share_top);
-        rvDkoBottomView = mShareView.findViewById(R.ViewIds.rl_share_item);
+        rvDkoTopView = mShareView.findViewById(R.id.rl_share_top);
+        rvDkoBottomView = mShareView.findViewById(R.id.rl_share_item);
 
         shareDialog.setContentView(mShareView);
         WindowManager.LayoutParams lp = shareDialog.getWindow().getAttributes();

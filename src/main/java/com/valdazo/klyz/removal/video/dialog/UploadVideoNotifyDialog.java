@@ -28,8 +28,8 @@ public class UploadVideoNotifyDialog extends CustomDialog {
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_uploadvideo_notify, null);
         setContentView(view);
-        icon = view.findViewById(R.ViewIds.iv_left_icon);
-        mContent = view.findViewById(R.ViewIds.tv_content);
+        icon = view.findViewById(R.id.iv_left_icon);
+        mContent = view.findViewById(R.id.tv_content);
     }
 
     /**

@@ -73,8 +73,8 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<OrderConfirmBean.ListB
 
         // These clicks reach the host through the adapter's item-child click callback, not through
         // this class.
-        helper.addOnClickListener(R.ViewIds.layoutIntegral)
-                .addOnClickListener(R.ViewIds.layoutCoupon);
+        helper.addOnClickListener(R.id.layoutIntegral)
+                .addOnClickListener(R.id.layoutCoupon);
     }
 
     /**

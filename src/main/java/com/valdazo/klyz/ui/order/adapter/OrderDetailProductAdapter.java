@@ -26,21 +26,21 @@ public class OrderDetailProductAdapter extends BaseQuickAdapter<OrderGoodsVOSBea
         ImageLoaderUtil.with(mContext)
                 .load(item.getGoodsImgUrl())
                 .apply(ImageLoaderUtil.displayImageOptions())
-                .into((ImageView) helper.getView(R.ViewIds.ivProductImg));
+                .into((ImageView) helper.getView(R.id.ivProductImg));
         // Price goes through the price_unit format string. Quantity shows as "x" plus the count,
         // so 3 becomes "x3".
-        helper.setText(R.ViewIds.tvProductName, item.getGoodsName())
-                .setText(R.ViewIds.tvProductPrice, String.format(mContext.getString(R.string.price_unit), "" + item.getGoodsPrice()))
-                .setText(R.ViewIds.tvFormat, String.format("规格: %s", item.getGoodsSpecParams()))
-                .setText(R.ViewIds.tvProductNum, String.format("x%s", item.getGoodsNum()));
+        helper.setText(R.id.tvProductName, item.getGoodsName())
+                .setText(R.id.tvProductPrice, String.format(mContext.getString(R.string.price_unit), "" + item.getGoodsPrice()))
+                .setText(R.id.tvFormat, String.format("规格: %s", item.getGoodsSpecParams()))
+                .setText(R.id.tvProductNum, String.format("x%s", item.getGoodsNum()));
 
-        RecyclerView mRecyclerView = helper.getView(R.ViewIds.mRecyclerView);
+        RecyclerView mRecyclerView = helper.getView(R.id.mRecyclerView);
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(mContext)
                 .setOrientation(1)
                 .build();
 
         // Snapshot taps reach the host through the item-child click callback.
-        helper.addOnClickListener(R.ViewIds.layoutSnapshot);
+        helper.addOnClickListener(R.id.layoutSnapshot);
     }
 
 }

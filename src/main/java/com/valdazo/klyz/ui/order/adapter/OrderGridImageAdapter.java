@@ -42,30 +42,30 @@ public class OrderGridImageAdapter extends BaseItemDraggableAdapter<String, Base
     @Override
     protected void convert(final BaseViewHolder helper, String item) {
         // The add tile's caption. With the "上传视频" caption the stop marker is shown as well.
-        helper.setText(R.ViewIds.iv_add, uptext);
+        helper.setText(R.id.iv_add, uptext);
         if (uptext.equals("上传视频")) {
-            helper.getView(R.ViewIds.stop).setVisibility(View.VISIBLE);
+            helper.getView(R.id.stop).setVisibility(View.VISIBLE);
         } else {
-            helper.getView(R.ViewIds.stop).setVisibility(View.GONE);
+            helper.getView(R.id.stop).setVisibility(View.GONE);
         }
         // The row type comes from the position alone: the slot just after the last image is the
         // add tile.
         int itemViewType = getItemViewType(helper.getAdapterPosition());
         if (itemViewType == TYPE_CAMERA) {
-            helper.setVisible(R.ViewIds.layoutUploadImg, true)
-                    .setVisible(R.ViewIds.ivImg, false)
-                    .setVisible(R.ViewIds.bt_del,false);
+            helper.setVisible(R.id.layoutUploadImg, true)
+                    .setVisible(R.id.ivImg, false)
+                    .setVisible(R.id.bt_del,false);
         } else {
-            helper.setVisible(R.ViewIds.layoutUploadImg, false)
-                    .setVisible(R.ViewIds.ivImg, true);
-            helper.setVisible(R.ViewIds.bt_del,true);
+            helper.setVisible(R.id.layoutUploadImg, false)
+                    .setVisible(R.id.ivImg, true);
+            helper.setVisible(R.id.bt_del,true);
             Glide.with(mContext)
                     .load(item)
                     .apply(ImageLoaderUtil.displayImageOptions())
-                    .into(helper.<ImageView>getView(R.ViewIds.ivImg));
+                    .into(helper.<ImageView>getView(R.id.ivImg));
 
             // Only real images have a delete button to click.
-            helper.addOnClickListener(R.ViewIds.bt_del);
+            helper.addOnClickListener(R.id.bt_del);
         }
 
     }

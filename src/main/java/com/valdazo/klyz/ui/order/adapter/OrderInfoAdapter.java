@@ -22,9 +22,9 @@ public class OrderInfoAdapter extends BaseQuickAdapter<OrderDetailsInfoBean, Bas
     protected void convert(@NonNull BaseViewHolder helper, OrderDetailsInfoBean item) {
         // The title gets a colon and two spaces. The content is joined to "", so a null shows as
         // "null". The copy button is shown per row and reports clicks to the host.
-        helper.setText(com.belnoto.common.R.ViewIds.tvTitle,item.getTitle()+":  ")
-                .setVisible(R.ViewIds.tvCopy,item.isHasCopy())
-                .setText(R.ViewIds.tvDes,""+item.getContent())
-                .addOnClickListener(R.ViewIds.tvCopy);
+        helper.setText(com.belnoto.common.R.id.tvTitle,item.getTitle()+":  ")
+                .setVisible(R.id.tvCopy,item.isHasCopy())
+                .setText(R.id.tvDes,""+item.getContent())
+                .addOnClickListener(R.id.tvCopy);
     }
 }

@@ -24,18 +24,18 @@ public class OrderIntegralAdapter extends BaseQuickAdapter<OrderIntergralBean, B
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OrderIntergralBean item) {
         if (helper.getAdapterPosition() == currentPos) {
-            helper.setImageResource(R.ViewIds.ivSelect, R.drawable.order_pay_type_select_icon);
+            helper.setImageResource(R.id.ivSelect, R.drawable.order_pay_type_select_icon);
         } else {
-            helper.setImageResource(R.ViewIds.ivSelect, R.drawable.order_pay_type_select_no_icon);
+            helper.setImageResource(R.id.ivSelect, R.drawable.order_pay_type_select_no_icon);
         }
-        helper.setText(R.ViewIds.tvName, item.getTitle())
-                .setText(R.ViewIds.tvMoney, String.format(mContext.getString(R.string.price_unit), item.getMoney()))
+        helper.setText(R.id.tvName, item.getTitle())
+                .setText(R.id.tvMoney, String.format(mContext.getString(R.string.price_unit), item.getMoney()))
         ;
         // The amount is shown only for options marked usable.
         if (item.isUse()) {
-            helper.setVisible(R.ViewIds.tvMoney, true);
+            helper.setVisible(R.id.tvMoney, true);
         } else {
-            helper.setVisible(R.ViewIds.tvMoney, false);
+            helper.setVisible(R.id.tvMoney, false);
         }
     }
 

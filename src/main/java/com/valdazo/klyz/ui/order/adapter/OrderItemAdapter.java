@@ -30,14 +30,14 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderGoodsVOBean, BaseVie
         ImageLoaderUtil.with(mContext)
                 .load(item.getGoodsImgUrl())
                 .apply(ImageLoaderUtil.displayImageOptions())
-                .into((ImageView) helper.getView(R.ViewIds.ivProductImg));
-        helper.setText(R.ViewIds.tvProductName, item.getGoodsName())
-                .setText(R.ViewIds.tvProductPrice, String.format(mContext.getString(R.string.price_unit), "" + item.getGoodsPrice()))
-                .setText(R.ViewIds.tvFormat, String.format("规格: %s", item.getGoodsSpecParams()))
-                .setText(R.ViewIds.tvProductNum, String.format("x%s", item.getGoodsNum()))
+                .into((ImageView) helper.getView(R.id.ivProductImg));
+        helper.setText(R.id.tvProductName, item.getGoodsName())
+                .setText(R.id.tvProductPrice, String.format(mContext.getString(R.string.price_unit), "" + item.getGoodsPrice()))
+                .setText(R.id.tvFormat, String.format("规格: %s", item.getGoodsSpecParams()))
+                .setText(R.id.tvProductNum, String.format("x%s", item.getGoodsNum()))
         ;
 
-        RecyclerView mRecyclerView = helper.getView(R.ViewIds.mRecyclerView);
+        RecyclerView mRecyclerView = helper.getView(R.id.mRecyclerView);
         // Labels wrap into rows through ChipsLayoutManager. A new label adapter is made on every
         // bind so the chips match this row's tabs.
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(mContext)

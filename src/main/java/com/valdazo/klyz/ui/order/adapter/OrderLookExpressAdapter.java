@@ -24,8 +24,8 @@ public class OrderLookExpressAdapter extends BaseQuickAdapter<OrderLookExpressBe
 
     @Override
     protected void convert(BaseViewHolder helper, OrderLookExpressBean.TraceListBean item) {
-        TextView tvTopLine = helper.getView(R.ViewIds.tvTopLine);
-        TextView tvDot = helper.getView(R.ViewIds.tvDot);
+        TextView tvTopLine = helper.getView(R.id.tvTopLine);
+        TextView tvDot = helper.getView(R.id.tvDot);
         // With several steps, the first row hides the top connector and the last hides the bottom
         // one. Middle rows show both.
         if (getData().size() > 1) {
@@ -33,16 +33,16 @@ public class OrderLookExpressAdapter extends BaseQuickAdapter<OrderLookExpressBe
                 tvTopLine.setVisibility(View.INVISIBLE);
                 tvDot.setBackground(ContextCompat.getDrawable(mContext, R.drawable.order_time_line_dot_press));
             } else if (helper.getAdapterPosition() == getData().size() - 1) {
-                helper.setGone(R.ViewIds.tvBottomLine, false);
+                helper.setGone(R.id.tvBottomLine, false);
                 tvDot.setBackground(ContextCompat.getDrawable(mContext, R.drawable.order_time_line_dot_normal));
             } else {
-                helper.setGone(R.ViewIds.tvBottomLine, true);
+                helper.setGone(R.id.tvBottomLine, true);
                 tvTopLine.setVisibility(View.VISIBLE);
                 tvDot.setBackground(ContextCompat.getDrawable(mContext, R.drawable.order_time_line_dot_normal));
             }
         } else {
             tvTopLine.setVisibility(View.INVISIBLE);
-            helper.setGone(R.ViewIds.tvBottomLine, false);
+            helper.setGone(R.id.tvBottomLine, false);
             tvDot.setBackground(ContextCompat.getDrawable(mContext, R.drawable.order_time_line_dot_press));
         }
         // The accept time is parsed once, then split into a date line and a time-of-day line.
@@ -51,9 +51,9 @@ public class OrderLookExpressAdapter extends BaseQuickAdapter<OrderLookExpressBe
         String timeHMS = TimeUtils.millis2String(time, "HH:mm:ss");
         // Link text in the trace is styled, and the movement method set below makes those links
         // tappable.
-        helper.setText(com.belnoto.common.R.ViewIds.tv_title, UrlUtils.formatUrlString(item.getAcceptStation(), R.color.color_969696));
-        helper.setText(R.ViewIds.tv_month, timeYMD)
-                .setText(R.ViewIds.tv_day, timeHMS);
-        ((TextView) helper.getView(com.belnoto.common.R.ViewIds.tv_title)).setMovementMethod(LinkMovementMethod.getInstance());
+        helper.setText(com.belnoto.common.R.id.tv_title, UrlUtils.formatUrlString(item.getAcceptStation(), R.color.color_969696));
+        helper.setText(R.id.tv_month, timeYMD)
+                .setText(R.id.tv_day, timeHMS);
+        ((TextView) helper.getView(com.belnoto.common.R.id.tv_title)).setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -40,12 +40,12 @@ public class OrderMyCommentListAdapter extends BaseQuickAdapter<OrderMyCommentLi
         ImageLoaderUtil.with(mContext)
                 .load(item.getGoodsImg())
                 .apply(ImageLoaderUtil.displayImageOptions())
-                .into((ImageView) helper.getView(R.ViewIds.ivProductImg));
-        helper.setText(R.ViewIds.tvProductName, "" + item.getGoodsName())
-                .setText(R.ViewIds.tvFormat, item.getGoodsSpecParams())
-                .setText(R.ViewIds.tvAppraiseContent, item.getAppraiseContent())
-                .setText(R.ViewIds.tvTime, "" + item.getAppraiseTime())
-                .setText(R.ViewIds.tvCommentType, OrderCommentTypeEnum.getContent("" + item.getCommentLevel()))
+                .into((ImageView) helper.getView(R.id.ivProductImg));
+        helper.setText(R.id.tvProductName, "" + item.getGoodsName())
+                .setText(R.id.tvFormat, item.getGoodsSpecParams())
+                .setText(R.id.tvAppraiseContent, item.getAppraiseContent())
+                .setText(R.id.tvTime, "" + item.getAppraiseTime())
+                .setText(R.id.tvCommentType, OrderCommentTypeEnum.getContent("" + item.getCommentLevel()))
         ;
 
         photo = new ArrayList<>();
@@ -55,7 +55,7 @@ public class OrderMyCommentListAdapter extends BaseQuickAdapter<OrderMyCommentLi
         // The image grid has 3 columns and nested scrolling turned off, so it scrolls with the
         // outer list.
         ProductYunCangImgAdapter productYunCangImgAdapter = new ProductYunCangImgAdapter(R.layout.product_detail_yuncang_comment_image_item);
-        RecyclerView photoRecyclerview = helper.getView(R.ViewIds.rvPhoto);
+        RecyclerView photoRecyclerview = helper.getView(R.id.rvPhoto);
         photoRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 3));
         photoRecyclerview.setAdapter(productYunCangImgAdapter);
         productYunCangImgAdapter.setNewData(photo);
@@ -70,14 +70,14 @@ public class OrderMyCommentListAdapter extends BaseQuickAdapter<OrderMyCommentLi
 
         // With no follow-up review, the whole follow-up block is hidden.
         if (item.getSonAppraiseMog() == null) {
-            helper.setGone(R.ViewIds.layoutCommentReview,false);
+            helper.setGone(R.id.layoutCommentReview,false);
         } else {
             photoReview = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getSonAppraiseMog().getAppraiseImg())) {
                 photoReview.add(item.getSonAppraiseMog().getAppraiseImg());
             }
 
-            RecyclerView reviewPhotoRecyclerview = helper.getView(R.ViewIds.rvAddPhoto);
+            RecyclerView reviewPhotoRecyclerview = helper.getView(R.id.rvAddPhoto);
             // The follow-up image grid is built only when there is an image; otherwise it is
             // hidden.
             if (!TextUtils.isEmpty(item.getSonAppraiseMog().getAppraiseImg())) {
@@ -92,10 +92,10 @@ public class OrderMyCommentListAdapter extends BaseQuickAdapter<OrderMyCommentLi
             }
 
             // Texts are joined to "", so a missing content or time shows as "null".
-            helper.setText(R.ViewIds.tvAddContent, ""+item.getSonAppraiseMog().getAppraiseContent())
-                    .setText(R.ViewIds.tvTimeReview, ""+ item.getSonAppraiseMog().getAppraiseTime())
+            helper.setText(R.id.tvAddContent, ""+item.getSonAppraiseMog().getAppraiseContent())
+                    .setText(R.id.tvTimeReview, ""+ item.getSonAppraiseMog().getAppraiseTime())
             ;
-            helper.setGone(R.ViewIds.layoutCommentReview,true);
+            helper.setGone(R.id.layoutCommentReview,true);
         }
 
     }

@@ -27,15 +27,15 @@ public class OrderPayTypeAdapter extends BaseQuickAdapter<OrderConfirmPayBean, B
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OrderConfirmPayBean item) {
         // The pay type's title is a string resource id, resolved here.
-        helper.setText(R.ViewIds.tvPayTypeName, mContext.getString(item.getPayType().getTitle()));
+        helper.setText(R.id.tvPayTypeName, mContext.getString(item.getPayType().getTitle()));
         ImageLoaderUtil.with(mContext)
                 .load(item.getPayType().getIcon())
-                .into((ImageView) helper.getView(R.ViewIds.ivPayTypeIcon));
+                .into((ImageView) helper.getView(R.id.ivPayTypeIcon));
 
         if (helper.getAdapterPosition() == currentPos) {
-            helper.setImageResource(R.ViewIds.ivSelect, R.drawable.order_pay_type_select_icon);
+            helper.setImageResource(R.id.ivSelect, R.drawable.order_pay_type_select_icon);
         } else {
-            helper.setImageResource(R.ViewIds.ivSelect, R.drawable.order_pay_type_select_no_icon);
+            helper.setImageResource(R.id.ivSelect, R.drawable.order_pay_type_select_no_icon);
         }
     }
 

@@ -24,13 +24,13 @@ public class OrderProductItemAdapter extends BaseQuickAdapter<OrderConfirmBean.L
         ImageLoaderUtil.with(mContext)
                 .load(item.getImgUrl())
                 .apply(ImageLoaderUtil.displayImageOptions())
-                .into((ImageView) helper.getView(R.ViewIds.ivProductImg));
+                .into((ImageView) helper.getView(R.id.ivProductImg));
         // Name and price are joined to "", so nulls show as "null". Quantity shows as "x" plus
         // payNumber, so 2 becomes "x2".
-        helper.setText(R.ViewIds.tvProductName, "" + item.getGoodsTitle())
-                .setText(R.ViewIds.tvProductPrice, String.format(mContext.getString(R.string.price_unit), "" + item.getProPrice()))
-                .setText(R.ViewIds.tvFormat, String.format("规格: %s", item.getSpec()))
-                .setText(R.ViewIds.tvProductNum, String.format("x%s", "" + item.getPayNumber()))
+        helper.setText(R.id.tvProductName, "" + item.getGoodsTitle())
+                .setText(R.id.tvProductPrice, String.format(mContext.getString(R.string.price_unit), "" + item.getProPrice()))
+                .setText(R.id.tvFormat, String.format("规格: %s", item.getSpec()))
+                .setText(R.id.tvProductNum, String.format("x%s", "" + item.getPayNumber()))
         ;
     }
 }

@@ -23,11 +23,11 @@ public class OrderSelectCauseAdapter extends BaseQuickAdapter<OrderCauseTypeBean
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OrderCauseTypeBean item) {
-        helper.setText(R.ViewIds.tvCauseTitle, "" + item.getContent());
+        helper.setText(R.id.tvCauseTitle, "" + item.getContent());
         if (helper.getAdapterPosition() == currentPos) {
-            helper.setImageResource(R.ViewIds.ivSelect, R.drawable.order_pay_type_select_icon);
+            helper.setImageResource(R.id.ivSelect, R.drawable.order_pay_type_select_icon);
         } else {
-            helper.setImageResource(R.ViewIds.ivSelect, R.drawable.order_pay_type_select_no_icon);
+            helper.setImageResource(R.id.ivSelect, R.drawable.order_pay_type_select_no_icon);
         }
     }
 

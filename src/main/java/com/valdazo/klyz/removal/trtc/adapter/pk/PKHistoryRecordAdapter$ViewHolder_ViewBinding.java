@@ -28,12 +28,12 @@ public class PKHistoryRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a missing id or a view of another type throws here instead of
     // leaving a null field.
-    target.ivLlpHPkHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_llpH_pkHeadLeft, "field 'ivLlpHPkHead'", CircleImageView.class);
-    target.tvLlpHUserNick = Utils.findRequiredViewAsType(source, R.ViewIds.tv_llpH_leftName, "field 'tvLlpHUserNick'", TextView.class);
-    target.tvLlpHUserNickTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_llpH_rightName, "field 'tvLlpHUserNickTwo'", TextView.class);
-    target.ivLlpHPkHeadTwo = Utils.findRequiredViewAsType(source, R.ViewIds.iv_llpH_pkHeadRight, "field 'ivLlpHPkHeadTwo'", CircleImageView.class);
-    target.tvLlpHQms = Utils.findRequiredViewAsType(source, R.ViewIds.tv_llpH_qms, "field 'tvLlpHQms'", TextView.class);
-    target.ivLlpHState = Utils.findRequiredViewAsType(source, R.ViewIds.iv_llpH_state, "field 'ivLlpHState'", ImageView.class);
+    target.ivLlpHPkHead = Utils.findRequiredViewAsType(source, R.id.iv_llpH_pkHeadLeft, "field 'ivLlpHPkHead'", CircleImageView.class);
+    target.tvLlpHUserNick = Utils.findRequiredViewAsType(source, R.id.tv_llpH_leftName, "field 'tvLlpHUserNick'", TextView.class);
+    target.tvLlpHUserNickTwo = Utils.findRequiredViewAsType(source, R.id.tv_llpH_rightName, "field 'tvLlpHUserNickTwo'", TextView.class);
+    target.ivLlpHPkHeadTwo = Utils.findRequiredViewAsType(source, R.id.iv_llpH_pkHeadRight, "field 'ivLlpHPkHeadTwo'", CircleImageView.class);
+    target.tvLlpHQms = Utils.findRequiredViewAsType(source, R.id.tv_llpH_qms, "field 'tvLlpHQms'", TextView.class);
+    target.ivLlpHState = Utils.findRequiredViewAsType(source, R.id.iv_llpH_state, "field 'ivLlpHState'", ImageView.class);
   }
 
   @Override

@@ -68,17 +68,17 @@ public class PKHistoryRecordAdapter extends RecyclerView.Adapter<PKHistoryRecord
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_llpH_pkHeadLeft)
+        @BindView(R.id.iv_llpH_pkHeadLeft)
         CircleImageView ivLlpHPkHead;
-        @BindView(R.ViewIds.tv_llpH_leftName)
+        @BindView(R.id.tv_llpH_leftName)
         TextView tvLlpHUserNick;
-        @BindView(R.ViewIds.tv_llpH_rightName)
+        @BindView(R.id.tv_llpH_rightName)
         TextView tvLlpHUserNickTwo;
-        @BindView(R.ViewIds.iv_llpH_pkHeadRight)
+        @BindView(R.id.iv_llpH_pkHeadRight)
         CircleImageView ivLlpHPkHeadTwo;
-        @BindView(R.ViewIds.tv_llpH_qms)
+        @BindView(R.id.tv_llpH_qms)
         TextView tvLlpHQms;
-        @BindView(R.ViewIds.iv_llpH_state)
+        @BindView(R.id.iv_llpH_state)
         ImageView ivLlpHState;
 
         ViewHolder(View itemView) {

@@ -26,10 +26,10 @@ public class PkAboutWarRecordAdapter$ViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // These lookups are required, so a missing id or the wrong view type throws here.
-    target.ivLlpWPkHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_llpW_pkHead, "field 'ivLlpWPkHead'", CircleImageView.class);
-    target.rlLlpWTopAll = Utils.findRequiredViewAsType(source, R.ViewIds.rl_llpW_topAll, "field 'rlLlpWTopAll'", RelativeLayout.class);
-    target.tvLlpWUserNick = Utils.findRequiredViewAsType(source, R.ViewIds.tv_llpW_userNick, "field 'tvLlpWUserNick'", TextView.class);
-    target.tvLlpWAllRecord = Utils.findRequiredViewAsType(source, R.ViewIds.tv_llpW_allRecord, "field 'tvLlpWAllRecord'", TextView.class);
+    target.ivLlpWPkHead = Utils.findRequiredViewAsType(source, R.id.iv_llpW_pkHead, "field 'ivLlpWPkHead'", CircleImageView.class);
+    target.rlLlpWTopAll = Utils.findRequiredViewAsType(source, R.id.rl_llpW_topAll, "field 'rlLlpWTopAll'", RelativeLayout.class);
+    target.tvLlpWUserNick = Utils.findRequiredViewAsType(source, R.id.tv_llpW_userNick, "field 'tvLlpWUserNick'", TextView.class);
+    target.tvLlpWAllRecord = Utils.findRequiredViewAsType(source, R.id.tv_llpW_allRecord, "field 'tvLlpWAllRecord'", TextView.class);
   }
 
   @Override

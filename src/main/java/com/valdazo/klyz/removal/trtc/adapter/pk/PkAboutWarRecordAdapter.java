@@ -94,13 +94,13 @@ public class PkAboutWarRecordAdapter extends RecyclerView.Adapter<PkAboutWarReco
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_llpW_pkHead)
+        @BindView(R.id.iv_llpW_pkHead)
         CircleImageView ivLlpWPkHead;
-        @BindView(R.ViewIds.tv_llpW_userNick)
+        @BindView(R.id.tv_llpW_userNick)
         TextView tvLlpWUserNick;
-        @BindView(R.ViewIds.rl_llpW_topAll)
+        @BindView(R.id.rl_llpW_topAll)
         RelativeLayout rlLlpWTopAll;
-        @BindView(R.ViewIds.tv_llpW_allRecord)
+        @BindView(R.id.tv_llpW_allRecord)
         TextView tvLlpWAllRecord;
         ViewHolder(View itemView) {
             super(itemView);

@@ -49,20 +49,20 @@ public class TRTCPKRecordDialog implements OnRefreshListener, OnLoadMoreListener
     private Activity activity;
     private Dialog dialog;
 
-    @BindView(R.ViewIds.tv_dldR_totalCc)
+    @BindView(R.id.tv_dldR_totalCc)
     TextView rpbDldRChangCi;
-    @BindView(R.ViewIds.tv_dldR_winLv)
+    @BindView(R.id.tv_dldR_winLv)
     TextView rpbDldRShenLv;
-    @BindView(R.ViewIds.tv_dldR_jiFen)
+    @BindView(R.id.tv_dldR_jiFen)
     TextView rpbDldRFireNum;
 
-    @BindView(R.ViewIds.rv_dldR_recyclerView)
+    @BindView(R.id.rv_dldR_recyclerView)
     RecyclerView rvDldRRecyclerView;
-    @BindView(R.ViewIds.srl_dldR_layout)
+    @BindView(R.id.srl_dldR_layout)
     SmartRefreshLayout srlDldRLayout;
-    @BindView(R.ViewIds.tv_dldR_empty)
+    @BindView(R.id.tv_dldR_empty)
     TextView tvDldREmpty;
-    @BindView(R.ViewIds.rl_dldR_empty)
+    @BindView(R.id.rl_dldR_empty)
     RelativeLayout rlDldREmpty;
 
     private PKHistoryRecordAdapter adapter;
@@ -136,9 +136,9 @@ public class TRTCPKRecordDialog implements OnRefreshListener, OnLoadMoreListener
         }
     }
 
-    @OnClick(R.ViewIds.iv_dldR_back)
+    @OnClick(R.id.iv_dldR_back)
     public void onClickView(View view) {
-        if (view.getId() == R.ViewIds.iv_dldR_back) {
+        if (view.getId() == R.id.iv_dldR_back) {
             dismissDialog();
         }
     }

@@ -31,14 +31,14 @@ public class TRTCPKRecordDialog_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the layout lacks the id or the view has a different type, so the
     // layout must contain all of them.
-    target.rpbDldRChangCi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dldR_totalCc, "field 'rpbDldRChangCi'", TextView.class);
-    target.rpbDldRShenLv = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dldR_winLv, "field 'rpbDldRShenLv'", TextView.class);
-    target.rpbDldRFireNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dldR_jiFen, "field 'rpbDldRFireNum'", TextView.class);
-    target.rvDldRRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_dldR_recyclerView, "field 'rvDldRRecyclerView'", RecyclerView.class);
-    target.srlDldRLayout = Utils.findRequiredViewAsType(source, R.ViewIds.srl_dldR_layout, "field 'srlDldRLayout'", SmartRefreshLayout.class);
-    target.tvDldREmpty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dldR_empty, "field 'tvDldREmpty'", TextView.class);
-    target.rlDldREmpty = Utils.findRequiredViewAsType(source, R.ViewIds.rl_dldR_empty, "field 'rlDldREmpty'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_dldR_back, "method 'onClickView'");
+    target.rpbDldRChangCi = Utils.findRequiredViewAsType(source, R.id.tv_dldR_totalCc, "field 'rpbDldRChangCi'", TextView.class);
+    target.rpbDldRShenLv = Utils.findRequiredViewAsType(source, R.id.tv_dldR_winLv, "field 'rpbDldRShenLv'", TextView.class);
+    target.rpbDldRFireNum = Utils.findRequiredViewAsType(source, R.id.tv_dldR_jiFen, "field 'rpbDldRFireNum'", TextView.class);
+    target.rvDldRRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_dldR_recyclerView, "field 'rvDldRRecyclerView'", RecyclerView.class);
+    target.srlDldRLayout = Utils.findRequiredViewAsType(source, R.id.srl_dldR_layout, "field 'srlDldRLayout'", SmartRefreshLayout.class);
+    target.tvDldREmpty = Utils.findRequiredViewAsType(source, R.id.tv_dldR_empty, "field 'tvDldREmpty'", TextView.class);
+    target.rlDldREmpty = Utils.findRequiredViewAsType(source, R.id.rl_dldR_empty, "field 'rlDldREmpty'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_dldR_back, "method 'onClickView'");
     backView = view;
     // The debouncing listener drops repeated taps in quick succession, so dismiss runs only once
     // per burst.

@@ -44,10 +44,10 @@ public class TRTCPKRuleDescDialog implements View.OnClickListener {
         }
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_living_rule_desc, null);
         dialog.setContentView(contentView);
-        ImageView iv_dlrD_back = contentView.findViewById(R.ViewIds.iv_dlrD_back);
+        ImageView iv_dlrD_back = contentView.findViewById(R.id.iv_dlrD_back);
          // Content must be looked up before any request, because the callback writes straight into
          // this view.
-         tv_dlrD_content = contentView.findViewById(R.ViewIds.tv_dlrD_content);
+         tv_dlrD_content = contentView.findViewById(R.id.tv_dlrD_content);
         iv_dlrD_back.setOnClickListener(this);
         // 设置宽度
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
@@ -83,7 +83,7 @@ public class TRTCPKRuleDescDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.iv_dlrD_back) {
+        if (v.getId() == R.id.iv_dlrD_back) {
             dismissDialog();
         }
     }

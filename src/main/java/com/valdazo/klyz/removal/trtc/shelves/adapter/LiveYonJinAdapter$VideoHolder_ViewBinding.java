@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.valdazo.klyz.ViewIds;
+import com.valdazo.klyz.R;
 
 /**
  * Fills the holder's three text fields from the item view. Each lookup throws if the id is missing
@@ -22,9 +22,9 @@ public class LiveYonJinAdapter$VideoHolder_ViewBinding implements Unbinder {
   public LiveYonJinAdapter$VideoHolder_ViewBinding(LiveYonJinAdapter.VideoHolder target, View source) {
     this.target = target;
 
-    target.tvAklSDGg = Utils.findRequiredViewAsType(source, ViewIds.tv_aklSD_gg, "field 'tvAklSDGg'", TextView.class);
-    target.tvAklSDPrice = Utils.findRequiredViewAsType(source, ViewIds.tv_aklSD_price, "field 'tvAklSDPrice'", TextView.class);
-    target.tvAklSDDhYj = Utils.findRequiredViewAsType(source, ViewIds.tv_aklSD_dhYj, "field 'tvAklSDDhYj'", TextView.class);
+    target.tvAklSDGg = Utils.findRequiredViewAsType(source, R.id.tv_aklSD_gg, "field 'tvAklSDGg'", TextView.class);
+    target.tvAklSDPrice = Utils.findRequiredViewAsType(source, R.id.tv_aklSD_price, "field 'tvAklSDPrice'", TextView.class);
+    target.tvAklSDDhYj = Utils.findRequiredViewAsType(source, R.id.tv_aklSD_dhYj, "field 'tvAklSDDhYj'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.ViewIds;
 import com.valdazo.klyz.removal.trtc.shelves.bean.BasicInventoryBean;
 
 import java.util.List;
@@ -78,11 +77,11 @@ public class LiveYonJinAdapter extends RecyclerView.Adapter<LiveYonJinAdapter.Vi
 
     public class VideoHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.tv_aklSD_gg)
+        @BindView(R.id.tv_aklSD_gg)
         TextView tvAklSDGg;
-        @BindView(ViewIds.tv_aklSD_price)
+        @BindView(R.id.tv_aklSD_price)
         TextView tvAklSDPrice;
-        @BindView(ViewIds.tv_aklSD_dhYj)
+        @BindView(R.id.tv_aklSD_dhYj)
         TextView tvAklSDDhYj;
         View itemView;
 

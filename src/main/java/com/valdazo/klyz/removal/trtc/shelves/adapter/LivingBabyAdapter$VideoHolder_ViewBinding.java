@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.valdazo.klyz.ViewIds;
+import com.valdazo.klyz.R;
 
 /**
  * Sets all ten holder fields from the item view, including tvIlBDesc, which the adapter never
@@ -25,16 +25,16 @@ public class LivingBabyAdapter$VideoHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivIlBImg = Utils.findRequiredViewAsType(source, ViewIds.iv_ilB_img, "field 'ivIlBImg'", ImageView.class);
-    target.tvIlBTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_ilB_title, "field 'tvIlBTitle'", TextView.class);
-    target.tvIlBDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_ilB_desc, "field 'tvIlBDesc'", TextView.class);
-    target.tvIlBCurrentPrice = Utils.findRequiredViewAsType(source, ViewIds.tv_ilB_currentPrice, "field 'tvIlBCurrentPrice'", TextView.class);
-    target.tvIlBYuanPrice = Utils.findRequiredViewAsType(source, ViewIds.tv_ilB_yuanPrice, "field 'tvIlBYuanPrice'", TextView.class);
-    target.tvIlBKuCun = Utils.findRequiredViewAsType(source, ViewIds.tv_ilB_kuCun, "field 'tvIlBKuCun'", TextView.class);
-    target.tvIlbXiaJia = Utils.findRequiredViewAsType(source, ViewIds.tv_ilb_xiaJia, "field 'tvIlbXiaJia'", TextView.class);
-    target.tvIlbCancelJJ = Utils.findRequiredViewAsType(source, ViewIds.tv_ilb_cancelJJ, "field 'tvIlbCancelJJ'", TextView.class);
-    target.rlIlBNoSell = Utils.findRequiredViewAsType(source, ViewIds.rl_ilB_noSell, "field 'rlIlBNoSell'", RelativeLayout.class);
-    target.tvIlBNowJJ = Utils.findRequiredViewAsType(source, ViewIds.tv_ilB_nowJJ, "field 'tvIlBNowJJ'", TextView.class);
+    target.ivIlBImg = Utils.findRequiredViewAsType(source, R.id.iv_ilB_img, "field 'ivIlBImg'", ImageView.class);
+    target.tvIlBTitle = Utils.findRequiredViewAsType(source, R.id.tv_ilB_title, "field 'tvIlBTitle'", TextView.class);
+    target.tvIlBDesc = Utils.findRequiredViewAsType(source, R.id.tv_ilB_desc, "field 'tvIlBDesc'", TextView.class);
+    target.tvIlBCurrentPrice = Utils.findRequiredViewAsType(source, R.id.tv_ilB_currentPrice, "field 'tvIlBCurrentPrice'", TextView.class);
+    target.tvIlBYuanPrice = Utils.findRequiredViewAsType(source, R.id.tv_ilB_yuanPrice, "field 'tvIlBYuanPrice'", TextView.class);
+    target.tvIlBKuCun = Utils.findRequiredViewAsType(source, R.id.tv_ilB_kuCun, "field 'tvIlBKuCun'", TextView.class);
+    target.tvIlbXiaJia = Utils.findRequiredViewAsType(source, R.id.tv_ilb_xiaJia, "field 'tvIlbXiaJia'", TextView.class);
+    target.tvIlbCancelJJ = Utils.findRequiredViewAsType(source, R.id.tv_ilb_cancelJJ, "field 'tvIlbCancelJJ'", TextView.class);
+    target.rlIlBNoSell = Utils.findRequiredViewAsType(source, R.id.rl_ilB_noSell, "field 'rlIlBNoSell'", RelativeLayout.class);
+    target.tvIlBNowJJ = Utils.findRequiredViewAsType(source, R.id.tv_ilB_nowJJ, "field 'tvIlBNowJJ'", TextView.class);
   }
 
   @Override

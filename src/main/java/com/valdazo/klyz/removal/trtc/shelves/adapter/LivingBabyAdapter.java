@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.ViewIds;
 import com.valdazo.klyz.removal.trtc.shelves.bean.LivingBabyBean;
 import com.valdazo.klyz.removal.util.GlideUtil;
 import com.valdazo.klyz.removal.util.ToastUtils;
@@ -151,25 +150,25 @@ public class LivingBabyAdapter extends RecyclerView.Adapter<LivingBabyAdapter.Vi
 
     public class VideoHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.iv_ilB_img)
+        @BindView(R.id.iv_ilB_img)
         ImageView ivIlBImg;
-        @BindView(ViewIds.tv_ilB_title)
+        @BindView(R.id.tv_ilB_title)
         TextView tvIlBTitle;
-        @BindView(ViewIds.tv_ilB_desc)
+        @BindView(R.id.tv_ilB_desc)
         TextView tvIlBDesc;
-        @BindView(ViewIds.tv_ilB_currentPrice)
+        @BindView(R.id.tv_ilB_currentPrice)
         TextView tvIlBCurrentPrice;
-        @BindView(ViewIds.tv_ilB_yuanPrice)
+        @BindView(R.id.tv_ilB_yuanPrice)
         TextView tvIlBYuanPrice;
-        @BindView(ViewIds.tv_ilB_kuCun)
+        @BindView(R.id.tv_ilB_kuCun)
         TextView tvIlBKuCun;
-        @BindView(ViewIds.tv_ilb_xiaJia)
+        @BindView(R.id.tv_ilb_xiaJia)
         TextView tvIlbXiaJia;
-        @BindView(ViewIds.tv_ilb_cancelJJ)
+        @BindView(R.id.tv_ilb_cancelJJ)
         TextView tvIlbCancelJJ;
-        @BindView(ViewIds.rl_ilB_noSell)
+        @BindView(R.id.rl_ilB_noSell)
         RelativeLayout rlIlBNoSell;
-        @BindView(ViewIds.tv_ilB_nowJJ)
+        @BindView(R.id.tv_ilB_nowJJ)
         TextView tvIlBNowJJ;
         View itemView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.valdazo.klyz.ViewIds;
+import com.valdazo.klyz.R;
 
 /**
  * Sets eight holder fields, including rlIluGImg and tvIluGDesc, which the adapter never writes.
@@ -25,14 +25,14 @@ public class LivingBabyUserGoodsAdapter$VideoHolder_ViewBinding implements Unbin
       LivingBabyUserGoodsAdapter.VideoHolder target, View source) {
     this.target = target;
 
-    target.ivIluGImg = Utils.findRequiredViewAsType(source, ViewIds.iv_iluG_img, "field 'ivIluGImg'", ImageView.class);
-    target.rlIluGNoSell = Utils.findRequiredViewAsType(source, ViewIds.rl_iluG_noSell, "field 'rlIluGNoSell'", RelativeLayout.class);
-    target.tvIluGNowJJ = Utils.findRequiredViewAsType(source, ViewIds.tv_iluG_nowJJ, "field 'tvIluGNowJJ'", TextView.class);
-    target.rlIluGImg = Utils.findRequiredViewAsType(source, ViewIds.rl_iluG_img, "field 'rlIluGImg'", RelativeLayout.class);
-    target.tvIluGTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_iluG_title, "field 'tvIluGTitle'", TextView.class);
-    target.tvIluGDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_iluG_desc, "field 'tvIluGDesc'", TextView.class);
-    target.tvIluGCurrentPrice = Utils.findRequiredViewAsType(source, ViewIds.tv_iluG_currentPrice, "field 'tvIluGCurrentPrice'", TextView.class);
-    target.tvIluGGoBuy = Utils.findRequiredViewAsType(source, ViewIds.tv_iluG_goBuy, "field 'tvIluGGoBuy'", TextView.class);
+    target.ivIluGImg = Utils.findRequiredViewAsType(source, R.id.iv_iluG_img, "field 'ivIluGImg'", ImageView.class);
+    target.rlIluGNoSell = Utils.findRequiredViewAsType(source, R.id.rl_iluG_noSell, "field 'rlIluGNoSell'", RelativeLayout.class);
+    target.tvIluGNowJJ = Utils.findRequiredViewAsType(source, R.id.tv_iluG_nowJJ, "field 'tvIluGNowJJ'", TextView.class);
+    target.rlIluGImg = Utils.findRequiredViewAsType(source, R.id.rl_iluG_img, "field 'rlIluGImg'", RelativeLayout.class);
+    target.tvIluGTitle = Utils.findRequiredViewAsType(source, R.id.tv_iluG_title, "field 'tvIluGTitle'", TextView.class);
+    target.tvIluGDesc = Utils.findRequiredViewAsType(source, R.id.tv_iluG_desc, "field 'tvIluGDesc'", TextView.class);
+    target.tvIluGCurrentPrice = Utils.findRequiredViewAsType(source, R.id.tv_iluG_currentPrice, "field 'tvIluGCurrentPrice'", TextView.class);
+    target.tvIluGGoBuy = Utils.findRequiredViewAsType(source, R.id.tv_iluG_goBuy, "field 'tvIluGGoBuy'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valdazo.klyz.R;
-import com.valdazo.klyz.ViewIds;
 import com.valdazo.klyz.removal.trtc.shelves.bean.LivingBabyBean;
 import com.valdazo.klyz.removal.util.GlideUtil;
 
@@ -107,21 +106,21 @@ public class LivingBabyUserGoodsAdapter extends RecyclerView.Adapter<LivingBabyU
 
     public class VideoHolder extends RecyclerView.ViewHolder {
 
-        @BindView(ViewIds.rl_iluG_img)
+        @BindView(R.id.rl_iluG_img)
         RelativeLayout rlIluGImg;
-        @BindView(ViewIds.iv_iluG_img)
+        @BindView(R.id.iv_iluG_img)
         ImageView ivIluGImg;
-        @BindView(ViewIds.tv_iluG_title)
+        @BindView(R.id.tv_iluG_title)
         TextView tvIluGTitle;
-        @BindView(ViewIds.tv_iluG_desc)
+        @BindView(R.id.tv_iluG_desc)
         TextView tvIluGDesc;
-        @BindView(ViewIds.tv_iluG_currentPrice)
+        @BindView(R.id.tv_iluG_currentPrice)
         TextView tvIluGCurrentPrice;
-        @BindView(ViewIds.tv_iluG_goBuy)
+        @BindView(R.id.tv_iluG_goBuy)
         TextView tvIluGGoBuy;
-        @BindView(ViewIds.rl_iluG_noSell)
+        @BindView(R.id.rl_iluG_noSell)
         RelativeLayout rlIluGNoSell;
-        @BindView(ViewIds.tv_iluG_nowJJ)
+        @BindView(R.id.tv_iluG_nowJJ)
         TextView tvIluGNowJJ;
         View itemView;
 

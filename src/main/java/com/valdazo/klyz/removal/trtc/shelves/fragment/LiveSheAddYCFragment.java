@@ -54,12 +54,12 @@ public class LiveSheAddYCFragment extends BaseFragment implements OnRefreshListe
      * These three views are assigned by LiveSheAddYCFragment_ViewBinding and set back to null by
      * its unbind.
      */
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.layout_empty_search_user)
+    @BindView(R.id.layout_empty_search_user)
     LinearLayout layoutEmpty;
 
-    @BindView(R.ViewIds.rv_fls_recycleView)
+    @BindView(R.id.rv_fls_recycleView)
     RecyclerView rvFlsRecycleView;
 
     /**

@@ -56,12 +56,12 @@ public class LiveShelvesFragment extends BaseFragment implements OnRefreshListen
      * These three views are assigned by LiveShelvesFragment_ViewBinding and set back to null by
      * its unbind.
      */
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.layout_empty_search_user)
+    @BindView(R.id.layout_empty_search_user)
     LinearLayout layoutEmpty;
 
-    @BindView(R.ViewIds.rv_fls_recycleView)
+    @BindView(R.id.rv_fls_recycleView)
     RecyclerView rvFlsRecycleView;
 
     private int page = 1;

@@ -20,9 +20,9 @@ public class LiveShelvesFragment_ViewBinding implements Unbinder {
   public LiveShelvesFragment_ViewBinding(LiveShelvesFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layout_empty_search_user, "field 'layoutEmpty'", LinearLayout.class);
-    target.rvFlsRecycleView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_fls_recycleView, "field 'rvFlsRecycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty_search_user, "field 'layoutEmpty'", LinearLayout.class);
+    target.rvFlsRecycleView = Utils.findRequiredViewAsType(source, R.id.rv_fls_recycleView, "field 'rvFlsRecycleView'", RecyclerView.class);
   }
 
   @Override
