@@ -212,7 +212,7 @@ public class QuadsSDKManager {
             if (advertMap == null || advertMap.getAdvertData() == null) {
                 entries = null;
             } else {
-                entries = (List<AdvertEntry>) advertManager.advertMap.getAdvertData().get(type);
+                entries = advertManager.advertMap.getAdvertData().get(type);
             }
             if (entries != null && entries.size() != 0) {
                 if (advertManager.bannerIndex >= entries.size()) {
@@ -286,7 +286,7 @@ public class QuadsSDKManager {
             if (advertMap == null || advertMap.getAdvertData() == null) {
                 entries = null;
             } else {
-                entries = (List<AdvertEntry>) advertManager.advertMap.getAdvertData().get(type);
+                entries = advertManager.advertMap.getAdvertData().get(type);
             }
             if (entries != null && entries.size() != 0) {
                 if (advertManager.infoStreamIndex >= entries.size()) {
@@ -353,7 +353,7 @@ public class QuadsSDKManager {
             if (advertMap == null || advertMap.getAdvertData() == null) {
                 entries = null;
             } else {
-                entries = (List<AdvertEntry>) advertManager.advertMap.getAdvertData().get(type);
+                entries = advertManager.advertMap.getAdvertData().get(type);
             }
             if (entries != null && entries.size() != 0) {
                 if (advertManager.interactionIndex >= entries.size()) {

@@ -22,7 +22,7 @@ public abstract class ProductAddPriceActivityBinding extends ViewDataBinding {
 
   protected ProductAddPriceActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView rvList) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
   }
 

@@ -29,7 +29,7 @@ public abstract class ProductAddPriceHeadMessageLayoutBinding extends ViewDataBi
    */
   protected ProductAddPriceHeadMessageLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView tvMessage, TextView tvText) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvMessage = tvMessage;
     this.tvText = tvText;
   }

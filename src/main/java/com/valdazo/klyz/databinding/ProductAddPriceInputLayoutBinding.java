@@ -30,7 +30,7 @@ public abstract class ProductAddPriceInputLayoutBinding extends ViewDataBinding 
    */
   protected ProductAddPriceInputLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText etText, TextView tvTitle) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.etText = etText;
     this.tvTitle = tvTitle;
   }

@@ -72,7 +72,7 @@ public abstract class ProductAddPriceLayoutBinding extends ViewDataBinding {
       ProductAddPriceInputLayoutBinding includeRecommendCommission, ImageView ivDel,
       ImageView ivFold, LinearLayout llFold, TextView tvSettlementAmountTitle,
       TextView tvSpecificationTitle) {
-    super((Object) _bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.includeBroadcastingCommission = includeBroadcastingCommission;
     // Registers the row as a child, so a rebind the row requests goes through this binding.
     setContainedBinding(this.includeBroadcastingCommission);

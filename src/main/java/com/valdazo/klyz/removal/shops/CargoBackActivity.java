@@ -344,8 +344,8 @@ public class CargoBackActivity extends BaseActivity {
                 String code = "";
                 String name = "";
                 if (ss.length == 2) {
-                    code = (String) ss[0];
-                    name = (String) ss[1];
+                    code = ss[0];
+                    name = ss[1];
                 }
                 // The name must match the company picked in ExpressActivity (request 1001), held
                 // in kuaidiname. An empty or different name shows the toast and returns, so the

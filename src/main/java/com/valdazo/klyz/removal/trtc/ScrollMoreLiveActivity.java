@@ -323,7 +323,7 @@ public class ScrollMoreLiveActivity extends BaseActivity implements LiveRoomOper
 
             // The blurred cover covers the page while the stream is checked and loaded. Message 20
             // fades it out later.
-            Bitmap bitmap = (Bitmap) liveShowPagerAdapter.getVagueMap().get(mPosition);
+            Bitmap bitmap = liveShowPagerAdapter.getVagueMap().get(mPosition);
             if (bitmap != null) {
                 ivAllFmPicShow.setImageBitmap(bitmap);
                 ivAllFmPicShow.setVisibility(View.VISIBLE);

@@ -251,7 +251,7 @@ public class ScrollSingleLiveActivity extends BaseActivity implements LiveRoomOp
             viewGroupOther = childAt;
             RoomListInfo.ObjBean objBean = dataList.get(mCurrentIndex);
             //重置封面
-            Bitmap bitmap = (Bitmap) liveShowPagerAdapter.getVagueMap().get(mPosition);
+            Bitmap bitmap = liveShowPagerAdapter.getVagueMap().get(mPosition);
             if (bitmap != null) {
                 ivAllFmPicShow.setImageBitmap(bitmap);
                 ivAllFmPicShow.setVisibility(View.VISIBLE);

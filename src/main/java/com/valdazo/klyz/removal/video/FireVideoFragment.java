@@ -832,7 +832,7 @@ public class FireVideoFragment extends BaseFragment implements OnRefreshListener
                                 // items with the same URL therefore stay separate sources, and
                                 // moveTo/removeSource always address exactly one item.
                                 String uid = UUID.randomUUID().toString();
-                                VideoInfoBean m = (VideoInfoBean) hotVideo.getObj().get(i);
+                                VideoInfoBean m = hotVideo.getObj().get(i);
                                 m.setUuId(uid);
                                 tmp.add(m);
                                 // Sources are registered with the player before the adapter is

@@ -78,7 +78,7 @@ public class HomeYunCangNewFragment extends BaseBindingMvpFragment<HomeYunCangPr
                 try {
                     // Any exception from the cast, the index lookup or the routing is dropped, so
                     // a bad tap does nothing.
-                    RouterUtils.open(((HomeTopSortRecommendBean) mHomeTopSortAdapter.getData().get(position)).getTargetAndroid());
+                    RouterUtils.open(mHomeTopSortAdapter.getData().get(position).getTargetAndroid());
 
                 } catch (Exception e) {
                 }

@@ -354,7 +354,7 @@ public class TRTCGiftDialog implements GiftCallback, View.OnClickListener {
         }
         mTabBeans = tabBeans;
 
-        tabStr = (String[]) beans.toArray(new String[beans.size()]);
+        tabStr = beans.toArray(new String[beans.size()]);
 
         for (int i = 0; i < tabStr.length; i++) {
             tabLayout.addTab(tabLayout.newTab());

@@ -1062,7 +1062,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupNameDialog
             public void onSuccessCallBack() {
                 // The field is set explicitly because the parameter shadows it. Only the first
                 // uploaded path is used, matching the single-image list.
-                GroupDetailActivity.this.imagePath = (String) photoUploadUtils.getSuccessPath().get(0);
+                GroupDetailActivity.this.imagePath = photoUploadUtils.getSuccessPath().get(0);
                 updateGroup(1);
             }
         });

@@ -228,7 +228,7 @@ public class SingleChatInfoChatActivity extends BaseActivity implements CommonTi
                                     // Removes the cached session row for this user. Any exception,
                                     // such as no row found, is caught so the toast and event still
                                     // run.
-                                    instance.deleteSessionInfo((SessionInfo) instance.querySessionInfo(userId).get(0));
+                                    instance.deleteSessionInfo(instance.querySessionInfo(userId).get(0));
 
                                 }catch (Exception e){
                                     e.printStackTrace();

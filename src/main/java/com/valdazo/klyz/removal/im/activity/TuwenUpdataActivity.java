@@ -219,7 +219,7 @@ public class TuwenUpdataActivity extends BaseActivity implements View.OnClickLis
             public void onSuccessCallBack() {
                 CloseDialog();
                 // Only one local path is uploaded, so index 0 is that file's remote path.
-                final String strPath = (String) photoUploadUtils.getSuccessPath().get(0);
+                final String strPath = photoUploadUtils.getSuccessPath().get(0);
                 Log.e("strPath", "-------" + strPath);
                 // mList and the adapter are changed only through runOnUiThread, keeping list edits
                 // and notify calls on the UI thread.

@@ -43,7 +43,7 @@ public class GZHDialog extends CustomDialog implements View.OnClickListener {
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Screen width minus 100 raw pixels, e.g. 1080 px wide gives 980 px.
-        params.width = (int) mContext.getResources().getDisplayMetrics().widthPixels - 100;
+        params.width = mContext.getResources().getDisplayMetrics().widthPixels - 100;
         view.setLayoutParams(params);
 
         setListener();

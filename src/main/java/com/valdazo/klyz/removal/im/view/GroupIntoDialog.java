@@ -79,7 +79,7 @@ public class GroupIntoDialog extends CustomDialog implements View.OnClickListene
         // Read after setContentView, because the view inflated with a null parent has no layout
         // params until the window holds it.
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = (int) mContext.getResources().getDisplayMetrics().widthPixels - 100;
+        params.width = mContext.getResources().getDisplayMetrics().widthPixels - 100;
         view.setLayoutParams(params);
 
         setListener();

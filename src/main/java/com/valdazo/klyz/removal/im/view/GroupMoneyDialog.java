@@ -47,7 +47,7 @@ public class GroupMoneyDialog extends CustomDialog implements View.OnClickListen
 
         // Screen width minus 100 raw pixels, set after setContentView so the params exist.
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = (int) mContext.getResources().getDisplayMetrics().widthPixels - 100;
+        params.width = mContext.getResources().getDisplayMetrics().widthPixels - 100;
         view.setLayoutParams(params);
 
         setListener();

@@ -69,7 +69,7 @@ public class GroupNameDialog extends CustomDialog implements View.OnClickListene
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Screen width minus 100 raw pixels, read after setContentView so the params exist.
-        params.width = (int) mContext.getResources().getDisplayMetrics().widthPixels - 100;
+        params.width = mContext.getResources().getDisplayMetrics().widthPixels - 100;
         view.setLayoutParams(params);
 
         setListener();

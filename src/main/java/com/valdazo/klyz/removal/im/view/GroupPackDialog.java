@@ -66,7 +66,7 @@ public class GroupPackDialog extends CustomDialog implements View.OnClickListene
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Screen width minus an 80dp margin in pixels, so the gap scales with density unlike the
         // fixed 100 px elsewhere. Height is fixed at 183dp.
-        params.width = (int) mContext.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(mContext,80);
+        params.width = mContext.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(mContext,80);
         params.height = DensityUtil.dip2px(mContext,183);
         view.setLayoutParams(params);
 

@@ -46,7 +46,7 @@ public class GroupPasswordDialog extends CustomDialog implements View.OnClickLis
 
         // Screen width minus 100 raw pixels, read after setContentView so the params exist.
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = (int) mContext.getResources().getDisplayMetrics().widthPixels - 100;
+        params.width = mContext.getResources().getDisplayMetrics().widthPixels - 100;
         view.setLayoutParams(params);
 
         setListener();

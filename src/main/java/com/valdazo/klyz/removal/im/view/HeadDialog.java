@@ -74,7 +74,7 @@ public class HeadDialog extends CustomDialog implements View.OnClickListener {
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Screen width minus 80dp in pixels; height fixed at 190dp.
-        params.width = (int) mContext.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(context, 80);
+        params.width = mContext.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(context, 80);
         params.height = DensityUtil.dip2px(context, 190);
         view.setLayoutParams(params);
 

@@ -1000,7 +1000,7 @@ public class PersonalHomePageActivity extends BaseActivity implements FollowView
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                String imagePath = (String) uploadUtils.getSuccessPath().get(0);
+                String imagePath = uploadUtils.getSuccessPath().get(0);
                 // The picked image is applied only when it was chosen for the background. After a
                 // "TX" pick, the upload still runs but nothing is updated once it ends.
                 if (isChangeBg) {

@@ -134,7 +134,7 @@ public class ManagerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (bean.getGoodsList() != null && bean.getGoodsList().size() > 0) {
                 // This layout shows only the first goods entry. The element is cast to GoodsObj,
                 // so any other element type throws ClassCastException.
-                GoodsObj obj = (GoodsObj) bean.getGoodsList().get(0);
+                GoodsObj obj = bean.getGoodsList().get(0);
                 if (obj != null) {
                     // Without a spec image the loading placeholder is loaded, so a recycled row
                     // does not keep the previous order's picture.
@@ -210,7 +210,7 @@ public class ManagerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     moreViewHolder.ivSy.setVisibility(View.GONE);
                 }
-                GoodsObj obj = (GoodsObj) bean.getGoodsList().get(0);
+                GoodsObj obj = bean.getGoodsList().get(0);
                 if (obj != null) {
                     if (obj.getGoodsSpeImg() != null) {
                         GlideUtil.setImgUrl(mContext, obj.getGoodsSpeImg().getImgUrl(), R.mipmap.loading, moreViewHolder.ivMoiImg);
@@ -220,7 +220,7 @@ public class ManagerOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 // Index 1 is in range because this view type is chosen only for lists with at
                 // least two entries.
-                GoodsObj obj1 = (GoodsObj) bean.getGoodsList().get(1);
+                GoodsObj obj1 = bean.getGoodsList().get(1);
                 if (obj1 != null) {
                     if (obj1.getGoodsSpeImg() != null) {
                         GlideUtil.setImgUrl(mContext, obj1.getGoodsSpeImg().getImgUrl(), R.mipmap.loading, moreViewHolder.ivTwoImg);

@@ -260,7 +260,7 @@ public class LiveMsgDialog extends Dialog implements OnRefreshListener, OnLoadMo
         });
 
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) activity.getResources().getDisplayMetrics().widthPixels; // 宽度设置为屏幕宽度
+        p.width = activity.getResources().getDisplayMetrics().widthPixels; // 宽度设置为屏幕宽度
         p.height = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.6); // 高度设置为屏幕的0.6
         getWindow().setAttributes(p); // 设置生效
 

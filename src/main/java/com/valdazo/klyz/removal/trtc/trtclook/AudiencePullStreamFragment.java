@@ -5143,7 +5143,7 @@ public class AudiencePullStreamFragment extends BaseFragment implements CommentD
 
                         // The screen width sets how far the exit animation moves the banner, so it
                         // leaves the screen fully.
-                        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+                        WindowManager wm = getActivity().getWindowManager();
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         wm.getDefaultDisplay().getMetrics(outMetrics);
                         int width = outMetrics.widthPixels;

@@ -521,7 +521,7 @@ public class ReleaseVideoActivity extends BaseActivity implements UpLoadVideoVie
                         // The first uploaded path is the remote URL of the single cover in list.
                         // It is handed to the background service together with the local video and
                         // all cover frames.
-                        iconVideoUrl = (String) utils.getSuccessPath().get(0);
+                        iconVideoUrl = utils.getSuccessPath().get(0);
 
                         //服务在后台上传视频
                         BackGroundUploadVideoService deviceRingPlayService = new BackGroundUploadVideoService();

@@ -537,7 +537,7 @@ public class ReleaseVideomainActivity extends BaseActivity implements UpLoadVide
                     public void run() {
                         try {
                             // Only one file was uploaded, so index 0 is the cover URL.
-                            iconVideoUrl = (String) uploadUtils.getSuccessPath().get(0);
+                            iconVideoUrl = uploadUtils.getSuccessPath().get(0);
                             BackGroundUploadVideoService backGroundUploadVideoService = new BackGroundUploadVideoService();
                             // Falls back to looking the edit field up by id when the bound field
                             // or its text is null.

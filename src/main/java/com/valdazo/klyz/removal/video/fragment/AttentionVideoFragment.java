@@ -653,7 +653,7 @@ public class AttentionVideoFragment extends BaseFragment implements OnRefreshLis
                             //获取视频文件信息
                             TXVideoEditConstants.TXVideoInfo info = TXVideoInfoReader.getInstance().getVideoFileInfo(path);
                             //将影片路径,每之帧数,音频采样频率,影片时长传入录制方法
-                            startRecordActivity(path, (int) info.fps, (int) info.audioSampleRate, info.duration);
+                            startRecordActivity(path, (int) info.fps, info.audioSampleRate, info.duration);
                             ProgressHelp.get().dismissDialog();
                         }
                     });

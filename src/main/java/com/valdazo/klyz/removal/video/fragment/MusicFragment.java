@@ -170,12 +170,12 @@ public class MusicFragment extends BaseFragment implements OnItemClickListener, 
                             @Override
                             public void onFinish(int id, String filePath) {
                                 super.onFinish(id, filePath);
-                                ((MusicFileBean) effectBody.getData()).setPath(filePath);
+                                effectBody.getData().setPath(filePath);
                                 if (isVisible) {
                                     // Only auto-play if this row is still the selected one when
                                     // the download ends.
                                     if (position == mMusicAdapter.getSelectIndex() && !isLocalMusic) {
-                                        onMusicSelected((MusicFileBean) effectBody.getData(), position);
+                                        onMusicSelected(effectBody.getData(), position);
                                     }
                                     mMusicAdapter.notifyDownloadingComplete(effectBody, position);
                                 }

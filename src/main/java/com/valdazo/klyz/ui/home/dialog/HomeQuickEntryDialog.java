@@ -73,7 +73,7 @@ public class HomeQuickEntryDialog  extends BaseBindDialogFragment<DialogMainHome
             params.gravity = Gravity.TOP;
             int screenHeight = getResources().getDisplayMetrics().heightPixels;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            params.height = (int)(screenHeight / 4);
+            params.height = screenHeight / 4;
             window.setAttributes(params);
             window.setWindowAnimations(R.style.TopAnimation);
         }

@@ -70,7 +70,7 @@ public class HomeMyMemberLayout extends LinearLayout {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    RouterUtils.open(((HomeJumpItemBean) mWealAdapter.getData().get(position)).getTargetAndroid());
+                    RouterUtils.open(mWealAdapter.getData().get(position).getTargetAndroid());
                 } catch (Exception ignored) {
                 }
             }
@@ -79,7 +79,7 @@ public class HomeMyMemberLayout extends LinearLayout {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    RouterUtils.open(((HomeJumpItemBean) mCouponAdapter.getData().get(position)).getTargetAndroid());
+                    RouterUtils.open(mCouponAdapter.getData().get(position).getTargetAndroid());
                 } catch (Exception ignored) {
                 }
             }
@@ -90,7 +90,7 @@ public class HomeMyMemberLayout extends LinearLayout {
         // Only the first entry is used. An empty list hides the whole block; getObjects() must not
         // be null.
         if (homeTopMemberBenefitsBean.getObjects().size() > 0) {
-            HomeTopMemberBenefitsBean.HomeTopMemberBenefitsItemBean homeTopMemberBenefitsItemBean = (HomeTopMemberBenefitsBean.HomeTopMemberBenefitsItemBean) homeTopMemberBenefitsBean.getObjects().get(0);
+            HomeTopMemberBenefitsBean.HomeTopMemberBenefitsItemBean homeTopMemberBenefitsItemBean = homeTopMemberBenefitsBean.getObjects().get(0);
             if (homeTopMemberBenefitsItemBean.isCertified()) {
                 // Adapter data is replaced only here, so in the uncertified branch the previous
                 // lists stay in the adapters, just hidden.

@@ -55,7 +55,7 @@ public class HomeShopLayout extends LinearLayout {
         // An empty list leaves the previous text, image and target in place, and the card stays
         // visible.
         if(shopInfoBean.getObjects().size()>0){
-            HomeJumpItemBean homeJumpItemBean = (HomeJumpItemBean) shopInfoBean.getObjects().get(0);
+            HomeJumpItemBean homeJumpItemBean = shopInfoBean.getObjects().get(0);
             // ""+ turns a null description or label into the text "null" instead of throwing.
             mBinding.tvCompanyIntroduce.setText(""+homeJumpItemBean.getDescription());
             mBinding.tvCompanyName.setText(""+homeJumpItemBean.getLabel());

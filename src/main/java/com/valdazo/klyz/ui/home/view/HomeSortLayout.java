@@ -83,7 +83,7 @@ public class HomeSortLayout extends LinearLayout{
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The type lookup sits outside the try, so only the routing below has its
                 // exceptions ignored.
-                int itemType = ((MultiItemEntity) mSortAdapter.getData().get(position)).getItemType();
+                int itemType = mSortAdapter.getData().get(position).getItemType();
                 try {
                     // item type 1: hot goods, 2: sort category
                     if(1 ==itemType){

@@ -58,7 +58,7 @@ public class HomeVideoLayout extends LinearLayout {
                             // String.valueOf turns the id into text, and any exception from the
                             // cast, index or request is ignored.
                             GetVideoInfoImpl videoInfo = new GetVideoInfoImpl(getContext());
-                            videoInfo.getVideoInfoHttp(String.valueOf(((HomeTopHotVideoBean.HomeTopHotVideoItemBean) mVideoAdapter.getData().get(position)).getVideoId()));
+                            videoInfo.getVideoInfoHttp(String.valueOf(mVideoAdapter.getData().get(position).getVideoId()));
 
                     }
                 } catch (Exception ignored) {

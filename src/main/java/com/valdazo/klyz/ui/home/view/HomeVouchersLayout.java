@@ -54,7 +54,7 @@ public class HomeVouchersLayout extends LinearLayout {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // No try here, so a cast failure reaches the caller. ""+ shows a null title as
                 // "null".
-                ToastBaseUtil.showMessage(""+((ClassBean) mVouchersAdapter.getData().get(position)).getTitle());
+                ToastBaseUtil.showMessage(""+mVouchersAdapter.getData().get(position).getTitle());
             }
         });
         mBinding.ivVouchers.setOnClickListener(new OnClickListener() {

@@ -63,7 +63,7 @@ public class YouziDouTypeDialog {
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.width = ScreenUtil.getScreenWidth(activity);
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        int mHeight = (int) (dm.heightPixels);
+        int mHeight = dm.heightPixels;
         // The sheet takes 40% of the display height, e.g. a 2000 px display gives an 800 px sheet.
         // Its width spans the screen.
         layoutParams.height = (int) (mHeight * 0.4);

@@ -40,7 +40,7 @@ public class AuthenticationActivity extends BaseBindingBaseActivity<ActivityAuth
      * The pay type defaults to the first entry of the list the adapter shows, so tapping confirm
      * without choosing uses that entry.
      */
-    private int payType = ((OrderConfirmPayBean) DataServer.getOrderConfirmPayList().get(0)).getPayType().getType();
+    private int payType = DataServer.getOrderConfirmPayList().get(0).getPayType().getType();
     private PayUtil.CallBackPay callBackPay;
 
     @Override
@@ -83,7 +83,7 @@ public class AuthenticationActivity extends BaseBindingBaseActivity<ActivityAuth
                 mPayTypeAdapter.setCurrentPos(position);
                 // The type is read from the same list given to the adapter, so position maps
                 // one-to-one to the shown item.
-                payType=((OrderConfirmPayBean) DataServer.getOrderConfirmPayList().get(position)).getPayType().getType();
+                payType=DataServer.getOrderConfirmPayList().get(position).getPayType().getType();
             }
         });
         // One callback, shared by WeChat and Alipay, opens the result screen.

@@ -308,7 +308,7 @@ public class MineHeadTopLayout extends LinearLayout {
                 // Any exception, including one from obj still being null before setData, is
                 // swallowed so a tap on this menu never crashes.
                 try {
-                    MineMenuBean.MineMenuItemBean mineMenuItemBean = (MineMenuBean.MineMenuItemBean) mTopAdapter.getData().get(position);
+                    MineMenuBean.MineMenuItemBean mineMenuItemBean = mTopAdapter.getData().get(position);
                     // Items are dispatched on the type stored in each bean, not on position, so
                     // each case number must match the third constructor argument used in
                     // getTopList.
@@ -355,7 +355,7 @@ public class MineHeadTopLayout extends LinearLayout {
         mTopServiceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MineMenuBean.MineMenuItemBean mineMenuItemBean = (MineMenuBean.MineMenuItemBean) mTopServiceAdapter.getData().get(position);
+                MineMenuBean.MineMenuItemBean mineMenuItemBean = mTopServiceAdapter.getData().get(position);
                 switch (mineMenuItemBean.getType()) {
                     case 0://直播货架
                         ToastBaseUtil.showMessage("直播货架");
@@ -382,7 +382,7 @@ public class MineHeadTopLayout extends LinearLayout {
         mBottomServiceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MineMenuBean.MineMenuItemBean mineMenuItemBean = (MineMenuBean.MineMenuItemBean) mBottomServiceAdapter.getData().get(position);
+                MineMenuBean.MineMenuItemBean mineMenuItemBean = mBottomServiceAdapter.getData().get(position);
                 // The bottom list only holds entries whose flags are set, so positions shift from
                 // user to user. Switching on type keeps each entry on its own case, and type 2 is
                 // the entry added when isGiveFreq holds.

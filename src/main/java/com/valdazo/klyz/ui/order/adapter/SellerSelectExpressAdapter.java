@@ -41,7 +41,7 @@ public class SellerSelectExpressAdapter extends BaseQuickAdapter<SellerExpressLi
                 // position indexes the inner adapter's data, so the callback gets the tapped
                 // shipper, not the group.
                 if (mOnItemClick != null) {
-                    mOnItemClick.onItemClick((SellerExpressListBean.ShipperVOSBean) dataAdapter.getData().get(position));
+                    mOnItemClick.onItemClick(dataAdapter.getData().get(position));
                 }
             }
         });

@@ -116,7 +116,7 @@ public class SelectCauseTypeDialog extends BaseBindDialogFragment<DialogSelectCa
         } else {
             // The anonymous TypeToken keeps the generic element type, so Gson builds
             // OrderCauseTypeBean items.
-            List<OrderCauseTypeBean> list = (List<OrderCauseTypeBean>) JsonCommonUtil.fromJson(json, new TypeToken<List<OrderCauseTypeBean>>() {
+            List<OrderCauseTypeBean> list = JsonCommonUtil.fromJson(json, new TypeToken<List<OrderCauseTypeBean>>() {
             });
             mPayTypeAdapter.setNewData(list);
         }

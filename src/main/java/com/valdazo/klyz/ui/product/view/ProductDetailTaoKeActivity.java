@@ -121,7 +121,7 @@ public class ProductDetailTaoKeActivity extends BaseBindMvpBaseActivity<ProductD
         initListeners();
         // Trade parameters are built only for sourceType 0, the only type that reaches
         // toOpenTBGoodPage, which reads them.
-        if (((ProductDetailTaoKePresenter) presenter).sourceType == 0) {
+        if (presenter.sourceType == 0) {
             initAliTrade();
         }
     }
@@ -263,16 +263,16 @@ public class ProductDetailTaoKeActivity extends BaseBindMvpBaseActivity<ProductD
             // sourceType picks the store. Type 0 checks authorization first and stops if the hint
             // dialog was shown, types 1, 2 and 3 open their own pages, and any other value does
             // nothing.
-            if (((ProductDetailTaoKePresenter) presenter).sourceType == 0) {
+            if (presenter.sourceType == 0) {
                 if (isTaobaoAuthority()) {
                     return;
                 }
                 toOpenTBGoodPage();
-            } else if (1 == ((ProductDetailTaoKePresenter) presenter).sourceType) {
+            } else if (1 == presenter.sourceType) {
                 toOpenJDGoodPage();
-            } else if (2 == ((ProductDetailTaoKePresenter) presenter).sourceType) {
+            } else if (2 == presenter.sourceType) {
                 toOpenPddGoodPage();
-            } else if (3 == ((ProductDetailTaoKePresenter) presenter).sourceType) {
+            } else if (3 == presenter.sourceType) {
                 // A promotion URL goes to whatever app handles the view intent. Without one, the
                 // order URL opens in the in-app web page.
                 if (!TextUtils.isEmpty(mDetailTaoKeBean.getOpenPromotionUrl())) {

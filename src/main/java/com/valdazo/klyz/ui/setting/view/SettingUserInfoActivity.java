@@ -625,7 +625,7 @@ public class SettingUserInfoActivity extends BaseBindingBaseActivity<SettingUser
             @Override
             public void onSuccessCallBack() {
                 // Only one file is uploaded, so the first success path is the new photo.
-                String url = (String) uploadUtils.getSuccessPath().get(0);
+                String url = uploadUtils.getSuccessPath().get(0);
                 if (userInfo != null) {
                     userInfo.setPhoto(url);
                 }

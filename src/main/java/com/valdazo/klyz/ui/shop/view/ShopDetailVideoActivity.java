@@ -169,7 +169,7 @@ public class ShopDetailVideoActivity extends BaseBindingBaseActivity<ShopDetailV
             String str = split[i];
             if (!TextUtils.isEmpty(str)) {
                 for (int j = 0; j < mAdapter.getData().size(); j++) {
-                    if (str.equals(((VideoInfoBean) mAdapter.getData().get(j)).getUuId())) {
+                    if (str.equals(mAdapter.getData().get(j).getUuId())) {
                         mAdapter.getData().remove(mAdapter.getData().get(j));
                         // Removes only the first item with that id; breaking right away also
                         // avoids reading past the removed index.

@@ -67,73 +67,73 @@ public class ShopSettleInIdCardActivity extends BaseBindMvpBaseActivity<ShopSett
     protected void setViewData(Bundle bundle) {
         super.setViewData(bundle);
         setTitle("法人证件照");
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).includeMessage.tvMessage.setText("照片需要保证内容清晰，可辨别照片信息");
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).tvFirstState.setText("上传信息面");
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).tvSecondState.setText("上传国徽面");
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).includeFirstPhoto.tvPhotoHint.setText("上传信息面");
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).includeFirstPhoto.llPhoto.setBackgroundResource(R.drawable.shop_settlein_idcard_first_bg);
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).includeFirstPhoto.llPhoto.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.includeMessage.tvMessage.setText("照片需要保证内容清晰，可辨别照片信息");
+        this.mBinding.tvFirstState.setText("上传信息面");
+        this.mBinding.tvSecondState.setText("上传国徽面");
+        this.mBinding.includeFirstPhoto.tvPhotoHint.setText("上传信息面");
+        this.mBinding.includeFirstPhoto.llPhoto.setBackgroundResource(R.drawable.shop_settlein_idcard_first_bg);
+        this.mBinding.includeFirstPhoto.llPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShopSettleInIdCardActivity.this.imgPosition = 1;
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).selOrShow(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstFile);
+                ShopSettleInIdCardActivity.this.presenter.selOrShow(ShopSettleInIdCardActivity.this.presenter.firstFile);
             }
         });
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).includeFirstPhoto.ivPhotoDel.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.includeFirstPhoto.ivPhotoDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstFile = null;
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstUrl = null;
+                ShopSettleInIdCardActivity.this.presenter.firstFile = null;
+                ShopSettleInIdCardActivity.this.presenter.firstUrl = null;
                 ShopSettleInIdCardActivity.this.updateView();
             }
         });
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).tvTimeStart.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.tvTimeStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShopSettleInIdCardActivity.this.showStartDateDialog();
             }
         });
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).tvTimeEnd.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.tvTimeEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShopSettleInIdCardActivity.this.showStartDateDialog();
             }
         });
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).tvLongTime.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.tvLongTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).hasChange = true;
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).expiryDate = "长期有效";
-                ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).tvTimeEnd.setText(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).expiryDate);
-                ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).btnSave.setEnabled(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).hasChange && ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).canSave());
+                ShopSettleInIdCardActivity.this.presenter.hasChange = true;
+                ShopSettleInIdCardActivity.this.presenter.expiryDate = "长期有效";
+                ShopSettleInIdCardActivity.this.mBinding.tvTimeEnd.setText(ShopSettleInIdCardActivity.this.presenter.expiryDate);
+                ShopSettleInIdCardActivity.this.mBinding.btnSave.setEnabled(ShopSettleInIdCardActivity.this.presenter.hasChange && ShopSettleInIdCardActivity.this.presenter.canSave());
             }
         });
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).includeSecondPhoto.tvPhotoHint.setText("上传国徽面");
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).includeSecondPhoto.llPhoto.setBackgroundResource(R.drawable.shop_settlein_idcard_second_bg);
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).includeSecondPhoto.llPhoto.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.includeSecondPhoto.tvPhotoHint.setText("上传国徽面");
+        this.mBinding.includeSecondPhoto.llPhoto.setBackgroundResource(R.drawable.shop_settlein_idcard_second_bg);
+        this.mBinding.includeSecondPhoto.llPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShopSettleInIdCardActivity.this.imgPosition = 2;
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).selOrShow(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondFile);
+                ShopSettleInIdCardActivity.this.presenter.selOrShow(ShopSettleInIdCardActivity.this.presenter.secondFile);
             }
         });
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).includeSecondPhoto.ivPhotoDel.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.includeSecondPhoto.ivPhotoDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondFile = null;
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondUrl = null;
+                ShopSettleInIdCardActivity.this.presenter.secondFile = null;
+                ShopSettleInIdCardActivity.this.presenter.secondUrl = null;
                 ShopSettleInIdCardActivity.this.updateView();
             }
         });
         updateView();
-        ((ShopSettleinIdcardActivityBinding) this.mBinding).btnSave.setOnClickListener(new View.OnClickListener() {
+        this.mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).ssib.setIdCardValidTimeStr("[" + ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).signDate + "," + ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).expiryDate + "]");
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).ssib.setIdCardName(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).idCardName);
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).ssib.setIdCardNumber(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).idCardNumber);
+                ShopSettleInIdCardActivity.this.presenter.ssib.setIdCardValidTimeStr("[" + ShopSettleInIdCardActivity.this.presenter.signDate + "," + ShopSettleInIdCardActivity.this.presenter.expiryDate + "]");
+                ShopSettleInIdCardActivity.this.presenter.ssib.setIdCardName(ShopSettleInIdCardActivity.this.presenter.idCardName);
+                ShopSettleInIdCardActivity.this.presenter.ssib.setIdCardNumber(ShopSettleInIdCardActivity.this.presenter.idCardNumber);
                 Intent intent = new Intent();
-                intent.putExtra("data", ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).ssib);
+                intent.putExtra("data", ShopSettleInIdCardActivity.this.presenter.ssib);
                 // -1 is RESULT_OK. The caller receives the updated presenter ssib under the "data"
                 // extra.
                 ShopSettleInIdCardActivity.this.setResult(-1, intent);
@@ -150,23 +150,23 @@ public class ShopSettleInIdCardActivity extends BaseBindMvpBaseActivity<ShopSett
     private void showEndDateDialog() {
         Calendar currentDate = Calendar.getInstance();
         Calendar minCalendar = null;
-        if (((ShopSettleInIdCardPresenter) this.presenter).signDate != null && ((ShopSettleInIdCardPresenter) this.presenter).signDate.length() > 0 && ((ShopSettleInIdCardPresenter) this.presenter).signDate.split("-").length > 2) {
+        if (this.presenter.signDate != null && this.presenter.signDate.length() > 0 && this.presenter.signDate.split("-").length > 2) {
             minCalendar = Calendar.getInstance();
-            minCalendar.setTime(Date.valueOf(((ShopSettleInIdCardPresenter) this.presenter).signDate));
+            minCalendar.setTime(Date.valueOf(this.presenter.signDate));
         }
         this.mDatePickEndDialog = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(java.util.Date date, View view) {
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).hasChange = true;
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).expiryDate = DateUtil.dateToString(date, DateUtil.FORMAT_SHORT);
-                ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).tvTimeEnd.setText(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).expiryDate);
-                ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).btnSave.setEnabled(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).hasChange && ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).canSave());
+                ShopSettleInIdCardActivity.this.presenter.hasChange = true;
+                ShopSettleInIdCardActivity.this.presenter.expiryDate = DateUtil.dateToString(date, DateUtil.FORMAT_SHORT);
+                ShopSettleInIdCardActivity.this.mBinding.tvTimeEnd.setText(ShopSettleInIdCardActivity.this.presenter.expiryDate);
+                ShopSettleInIdCardActivity.this.mBinding.btnSave.setEnabled(ShopSettleInIdCardActivity.this.presenter.hasChange && ShopSettleInIdCardActivity.this.presenter.canSave());
             }
         }).setType(new boolean[]{true, true, true, false, false, false}).isDialog(false).setTitleText("设置结束时间").setRangDate(minCalendar, null).setCancelText("取消").setSubmitText("确定").isCyclic(false).setLineSpacingMultiplier(2.5f).setOutSideCancelable(true).isCenterLabel(false).build();
         // Only a parseable expiry date pre-selects the wheel. The fixed "长期有效" text has no dashes,
         // so it is skipped and the picker opens on today.
-        if (((ShopSettleInIdCardPresenter) this.presenter).expiryDate != null && ((ShopSettleInIdCardPresenter) this.presenter).expiryDate.length() > 0 && ((ShopSettleInIdCardPresenter) this.presenter).expiryDate.split("-").length > 2) {
-            currentDate.setTime(Date.valueOf(((ShopSettleInIdCardPresenter) this.presenter).expiryDate));
+        if (this.presenter.expiryDate != null && this.presenter.expiryDate.length() > 0 && this.presenter.expiryDate.split("-").length > 2) {
+            currentDate.setTime(Date.valueOf(this.presenter.expiryDate));
             this.mDatePickEndDialog.setDate(currentDate);
         }
         this.mDatePickEndDialog.show();
@@ -179,17 +179,17 @@ public class ShopSettleInIdCardActivity extends BaseBindMvpBaseActivity<ShopSett
         this.mDatePickStartDialog = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(java.util.Date date, View view) {
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).hasChange = true;
-                ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).signDate = DateUtil.dateToString(date, DateUtil.FORMAT_SHORT);
-                ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).tvTimeStart.setText(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).signDate);
-                ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).btnSave.setEnabled(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).hasChange && ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).canSave());
+                ShopSettleInIdCardActivity.this.presenter.hasChange = true;
+                ShopSettleInIdCardActivity.this.presenter.signDate = DateUtil.dateToString(date, DateUtil.FORMAT_SHORT);
+                ShopSettleInIdCardActivity.this.mBinding.tvTimeStart.setText(ShopSettleInIdCardActivity.this.presenter.signDate);
+                ShopSettleInIdCardActivity.this.mBinding.btnSave.setEnabled(ShopSettleInIdCardActivity.this.presenter.hasChange && ShopSettleInIdCardActivity.this.presenter.canSave());
                 // Picking a start date leads straight into the end date dialog, so both halves of
                 // the validity range are set in one pass.
                 ShopSettleInIdCardActivity.this.showEndDateDialog();
             }
         }).setType(new boolean[]{true, true, true, false, false, false}).isDialog(false).setTitleText("设置开始时间").setRangDate(null, null).setCancelText("取消").setSubmitText("确定").isCyclic(false).setLineSpacingMultiplier(2.5f).setOutSideCancelable(true).isCenterLabel(false).build();
-        if (((ShopSettleInIdCardPresenter) this.presenter).signDate != null && ((ShopSettleInIdCardPresenter) this.presenter).signDate.length() > 0 && ((ShopSettleInIdCardPresenter) this.presenter).signDate.split("-").length > 2) {
-            currentDate.setTime(Date.valueOf(((ShopSettleInIdCardPresenter) this.presenter).signDate));
+        if (this.presenter.signDate != null && this.presenter.signDate.length() > 0 && this.presenter.signDate.split("-").length > 2) {
+            currentDate.setTime(Date.valueOf(this.presenter.signDate));
             this.mDatePickStartDialog.setDate(currentDate);
         }
         this.mDatePickStartDialog.show();
@@ -204,35 +204,35 @@ public class ShopSettleInIdCardActivity extends BaseBindMvpBaseActivity<ShopSett
             public void run() {
                 // A locally captured file takes precedence over a URL already on record for the
                 // same side.
-                if (((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstFile != null && ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstFile.length() > 0) {
-                    Glide.with(ShopSettleInIdCardActivity.this.getActivityContext()).load(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstFile).into(((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeFirstPhoto.ivPhoto);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeFirstPhoto.ivPhoto.setVisibility(View.VISIBLE);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeFirstPhoto.ivPhotoDel.setVisibility(View.VISIBLE);
-                } else if (((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstUrl != null && ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstUrl.length() > 0) {
+                if (ShopSettleInIdCardActivity.this.presenter.firstFile != null && ShopSettleInIdCardActivity.this.presenter.firstFile.length() > 0) {
+                    Glide.with(ShopSettleInIdCardActivity.this.getActivityContext()).load(ShopSettleInIdCardActivity.this.presenter.firstFile).into(ShopSettleInIdCardActivity.this.mBinding.includeFirstPhoto.ivPhoto);
+                    ShopSettleInIdCardActivity.this.mBinding.includeFirstPhoto.ivPhoto.setVisibility(View.VISIBLE);
+                    ShopSettleInIdCardActivity.this.mBinding.includeFirstPhoto.ivPhotoDel.setVisibility(View.VISIBLE);
+                } else if (ShopSettleInIdCardActivity.this.presenter.firstUrl != null && ShopSettleInIdCardActivity.this.presenter.firstUrl.length() > 0) {
                     // A relative URL gets Constant.IMGURL prepended. Anything starting with "http"
                     // is used as is, which also covers "https".
-                    Glide.with(ShopSettleInIdCardActivity.this.getActivityContext()).load((((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstUrl.startsWith("http") ? "" : Constant.IMGURL) + ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).firstUrl).into(((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeFirstPhoto.ivPhoto);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeFirstPhoto.ivPhoto.setVisibility(View.VISIBLE);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeFirstPhoto.ivPhotoDel.setVisibility(View.VISIBLE);
+                    Glide.with(ShopSettleInIdCardActivity.this.getActivityContext()).load((ShopSettleInIdCardActivity.this.presenter.firstUrl.startsWith("http") ? "" : Constant.IMGURL) + ShopSettleInIdCardActivity.this.presenter.firstUrl).into(ShopSettleInIdCardActivity.this.mBinding.includeFirstPhoto.ivPhoto);
+                    ShopSettleInIdCardActivity.this.mBinding.includeFirstPhoto.ivPhoto.setVisibility(View.VISIBLE);
+                    ShopSettleInIdCardActivity.this.mBinding.includeFirstPhoto.ivPhotoDel.setVisibility(View.VISIBLE);
                 } else {
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeFirstPhoto.ivPhoto.setVisibility(View.GONE);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeFirstPhoto.ivPhotoDel.setVisibility(View.GONE);
+                    ShopSettleInIdCardActivity.this.mBinding.includeFirstPhoto.ivPhoto.setVisibility(View.GONE);
+                    ShopSettleInIdCardActivity.this.mBinding.includeFirstPhoto.ivPhotoDel.setVisibility(View.GONE);
                 }
-                if (((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondFile != null && ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondFile.length() > 0) {
-                    Glide.with(ShopSettleInIdCardActivity.this.getActivityContext()).load(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondFile).into(((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeSecondPhoto.ivPhoto);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeSecondPhoto.ivPhoto.setVisibility(View.VISIBLE);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeSecondPhoto.ivPhotoDel.setVisibility(View.VISIBLE);
-                } else if (((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondUrl != null && ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondUrl.length() > 0) {
-                    Glide.with(ShopSettleInIdCardActivity.this.getActivityContext()).load((!((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondUrl.startsWith("http") ? Constant.IMGURL : "") + ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).secondUrl).into(((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeSecondPhoto.ivPhoto);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeSecondPhoto.ivPhoto.setVisibility(View.VISIBLE);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeSecondPhoto.ivPhotoDel.setVisibility(View.VISIBLE);
+                if (ShopSettleInIdCardActivity.this.presenter.secondFile != null && ShopSettleInIdCardActivity.this.presenter.secondFile.length() > 0) {
+                    Glide.with(ShopSettleInIdCardActivity.this.getActivityContext()).load(ShopSettleInIdCardActivity.this.presenter.secondFile).into(ShopSettleInIdCardActivity.this.mBinding.includeSecondPhoto.ivPhoto);
+                    ShopSettleInIdCardActivity.this.mBinding.includeSecondPhoto.ivPhoto.setVisibility(View.VISIBLE);
+                    ShopSettleInIdCardActivity.this.mBinding.includeSecondPhoto.ivPhotoDel.setVisibility(View.VISIBLE);
+                } else if (ShopSettleInIdCardActivity.this.presenter.secondUrl != null && ShopSettleInIdCardActivity.this.presenter.secondUrl.length() > 0) {
+                    Glide.with(ShopSettleInIdCardActivity.this.getActivityContext()).load((!ShopSettleInIdCardActivity.this.presenter.secondUrl.startsWith("http") ? Constant.IMGURL : "") + ShopSettleInIdCardActivity.this.presenter.secondUrl).into(ShopSettleInIdCardActivity.this.mBinding.includeSecondPhoto.ivPhoto);
+                    ShopSettleInIdCardActivity.this.mBinding.includeSecondPhoto.ivPhoto.setVisibility(View.VISIBLE);
+                    ShopSettleInIdCardActivity.this.mBinding.includeSecondPhoto.ivPhotoDel.setVisibility(View.VISIBLE);
                 } else {
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeSecondPhoto.ivPhoto.setVisibility(View.GONE);
-                    ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).includeSecondPhoto.ivPhotoDel.setVisibility(View.GONE);
+                    ShopSettleInIdCardActivity.this.mBinding.includeSecondPhoto.ivPhoto.setVisibility(View.GONE);
+                    ShopSettleInIdCardActivity.this.mBinding.includeSecondPhoto.ivPhotoDel.setVisibility(View.GONE);
                 }
-                ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).tvTimeStart.setText(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).signDate);
-                ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).tvTimeEnd.setText(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).expiryDate);
-                ((ShopSettleinIdcardActivityBinding) ShopSettleInIdCardActivity.this.mBinding).btnSave.setEnabled(((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).hasChange && ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).canSave());
+                ShopSettleInIdCardActivity.this.mBinding.tvTimeStart.setText(ShopSettleInIdCardActivity.this.presenter.signDate);
+                ShopSettleInIdCardActivity.this.mBinding.tvTimeEnd.setText(ShopSettleInIdCardActivity.this.presenter.expiryDate);
+                ShopSettleInIdCardActivity.this.mBinding.btnSave.setEnabled(ShopSettleInIdCardActivity.this.presenter.hasChange && ShopSettleInIdCardActivity.this.presenter.canSave());
             }
         });
     }
@@ -254,19 +254,19 @@ public class ShopSettleInIdCardActivity extends BaseBindMvpBaseActivity<ShopSett
             // recorded on the presenter before recognition starts.
             if (this.imgPosition != 2) {
                 params.setIdCardSide("front");
-                ((ShopSettleInIdCardPresenter) this.presenter).firstFile = FILE_PATH;
+                this.presenter.firstFile = FILE_PATH;
             } else {
                 params.setIdCardSide("back");
-                ((ShopSettleInIdCardPresenter) this.presenter).secondFile = FILE_PATH;
+                this.presenter.secondFile = FILE_PATH;
             }
             params.setDetectDirection(true);
             params.setImageQuality(20);
             OCR.getInstance(this).recognizeIDCard(params, new OnResultListener<IDCardResult>() {
                 @Override
                 public void onResult(IDCardResult result) {
-                    ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).saveResult(result);
+                    ShopSettleInIdCardActivity.this.presenter.saveResult(result);
                     ShopSettleInIdCardActivity.this.updateView();
-                    ((ShopSettleInIdCardPresenter) ShopSettleInIdCardActivity.this.presenter).upLoadPic();
+                    ShopSettleInIdCardActivity.this.presenter.upLoadPic();
                 }
 
                 @Override

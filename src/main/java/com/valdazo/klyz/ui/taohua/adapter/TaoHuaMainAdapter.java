@@ -122,7 +122,7 @@ public class TaoHuaMainAdapter extends BaseMultiItemQuickAdapter<GetTaoHuaHomeBe
                     // The banner's data items are the section's elements, so the cast to
                     // ElementsBean holds only while MainTaoHuaBannerAdapter is built from
                     // getElements().
-                    RouterUtils.open(((GetTaoHuaHomeBean.ElementsBean) bannerAdapter.getData(position)).getTargetAndroid());
+                    RouterUtils.open(bannerAdapter.getData(position).getTargetAndroid());
                 } catch (Exception ignored) {
                 }
             }

@@ -83,7 +83,7 @@ public class YouBlackCardActivity extends BaseBindingBaseActivity<ActivityYouBla
                 mPayTypeAdapter.setCurrentPos(position);
                 // The type is read from a fresh DataServer list by position, so that list must
                 // keep the same order as the one given to the adapter in setViewData.
-                payType = ((OrderConfirmPayBean) DataServer.getOrderConfirmPayList().get(position)).getPayType().getType();
+                payType = DataServer.getOrderConfirmPayList().get(position).getPayType().getType();
             }
         });
         mBinding.sure.setOnClickListener(new View.OnClickListener() {

@@ -95,7 +95,7 @@ public class OrderCommentActivity extends BaseBindMvpBaseActivity<OrderCommentPr
 
     @Override
     public void onEditTextAfterTextChanged(Editable s, int position) {
-        OrderCommentBean bean = (OrderCommentBean) mAdapter.getData().get(position);
+        OrderCommentBean bean = mAdapter.getData().get(position);
         // Called on every edit, so the bean always holds the current text when submit reads it.
         bean.setCommentContent(s.toString());
     }
@@ -112,7 +112,7 @@ public class OrderCommentActivity extends BaseBindMvpBaseActivity<OrderCommentPr
         switch (type) {
             case 1:
                 //添加图片
-                OrderCommentBean bean = (OrderCommentBean) mAdapter.getData().get(position);
+                OrderCommentBean bean = mAdapter.getData().get(position);
                 addPhoto(bean.getPhotoList().size());
                 break;
             default:
@@ -144,7 +144,7 @@ public class OrderCommentActivity extends BaseBindMvpBaseActivity<OrderCommentPr
                 runOnUiThread(() -> {
                     LogUtils.e(utils.getSuccessPath().toString());
 
-                    OrderCommentBean bean = (OrderCommentBean) mAdapter.getData().get(position);
+                    OrderCommentBean bean = mAdapter.getData().get(position);
                     // Replaces the row's photo list with this batch's uploaded paths rather than
                     // appending. The selection cap keeps the total within MAX_PHOTO_NUM.
                     bean.setPhotoList(utils.getSuccessPath());

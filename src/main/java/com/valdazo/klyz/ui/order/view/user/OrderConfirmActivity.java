@@ -63,7 +63,7 @@ public class OrderConfirmActivity extends BaseBindMvpBaseActivity<OrderConfirmPr
         mConfirmAdapter.setListener(new OrderConfirmAdapter.OnItemEditTextChangedListener() {
             @Override
             public void onEditTextAfterTextChanged(Editable s, int position) {
-                OrderConfirmBean.ListBean bean = (OrderConfirmBean.ListBean) mConfirmAdapter.getData().get(position);
+                OrderConfirmBean.ListBean bean = mConfirmAdapter.getData().get(position);
                 bean.setRemark(s.toString());
             }
         });

@@ -29,10 +29,10 @@ public class NumIndicator extends BaseIndicator {
         mPaint.setTextAlign(Paint.Align.CENTER);
 
         //固定宽高
-        width = (int) BannerUtils.dp2px(30);
+        width = BannerUtils.dp2px(30);
         // Fixed box of 30dp by 15dp, used for both measuring and drawing.
-        height = (int) BannerUtils.dp2px(15);
-        radius = (int) BannerUtils.dp2px(20);
+        height = BannerUtils.dp2px(15);
+        radius = BannerUtils.dp2px(20);
     }
 
     private int width, height, radius;
