@@ -48,7 +48,7 @@ public class ManagerOrderActivity_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    target.tvTitleName = Utils.findRequiredViewAsType(source, 2131301540, "field 'tvTitleName'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.viewPager, "field 'viewPager'", ViewPager.class);
     // Only the click handler is bound to this view, so searchView is the sole reference unbind()

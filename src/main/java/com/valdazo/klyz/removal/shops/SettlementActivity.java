@@ -50,11 +50,11 @@ public class SettlementActivity extends BaseActivity {
 
     @BindView(com.belnoto.common.R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131301540)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(2131301183)
+    @BindView(R.id.bottom_click_view)
     TextView tvIncomeDetails;
-    @BindView(2131300054)
+    @BindView(R.id.title_bar_line)
     View titleBarLine;
     @BindView(R.id.top)
     TextView top;
@@ -162,7 +162,7 @@ public class SettlementActivity extends BaseActivity {
      * Each id listed here must also be wired in the binding class; a case in the switch without a
      * wired id never runs.
      */
-    @OnClick({2131301183, 2131297829, R.id.bt_ljkt, 2131296463})
+    @OnClick({R.id.bottom_click_view, 2131297829, R.id.bt_ljkt, 2131296463})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case com.belnoto.common.R.id.iv_back:

@@ -24,7 +24,7 @@ public class HuodouDetailAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // This uses the same literal id as the holder's @BindView.
-    target.tv_date = Utils.findRequiredViewAsType(source, 2131300900, "field 'tv_date'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
     // Unqualified R.id.tv_time resolves to the com.belnoto.common module's R through the import
     // above.
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);

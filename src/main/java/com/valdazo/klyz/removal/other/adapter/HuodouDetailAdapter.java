@@ -155,7 +155,7 @@ public class HuodouDetailAdapter extends RecyclerView.Adapter<HuodouDetailAdapte
          * This literal id must match the one in the generated binding. Changing one without the
          * other breaks the lookup.
          */
-        @BindView(2131300900)
+        @BindView(R.id.tv_date)
         TextView tv_date;
         @BindView(com.belnoto.common.R.id.tv_time)
         TextView tv_time;

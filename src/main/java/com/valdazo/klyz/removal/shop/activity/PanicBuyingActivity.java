@@ -223,7 +223,7 @@ public class PanicBuyingActivity extends BaseActivity  implements OnLoadMoreList
     }
 
 
-    @OnClick({2131297824})
+    @OnClick({R.id.iv_aspB_back})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.iv_aspB_back:

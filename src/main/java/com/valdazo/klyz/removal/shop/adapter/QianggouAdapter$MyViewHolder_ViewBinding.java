@@ -22,7 +22,7 @@ public class QianggouAdapter$MyViewHolder_ViewBinding implements Unbinder {
   {
     this.target = target;
 
-    target.mIvCover = Utils.findRequiredViewAsType(source, 2131297847, "field 'mIvCover'", ImageView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.iv_cover, "field 'mIvCover'", ImageView.class);
     target.mTvPrice = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.tv_price, "field 'mTvPrice'", TextView.class);
     // This id is taken from com.belnoto.common.R, not the app's own R.
     target.mTvTitle = Utils.findRequiredViewAsType(source, com.belnoto.common.R.id.tv_title, "field 'mTvTitle'", TextView.class);

@@ -24,7 +24,7 @@ public class SearchHistoryResultAdapter$MyViewHolder_ViewBinding implements Unbi
   {
     this.target = target;
 
-    target.iv_cover = Utils.findRequiredViewAsType(source, 2131297847, "field 'iv_cover'", ImageView.class);
+    target.iv_cover = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.iv_cover, "field 'iv_cover'", ImageView.class);
     // The title id comes from com.belnoto.common.R, not com.valdazo.klyz.R. The layout must use
     // that same id for the lookup to succeed.
     target.tv_title = Utils.findRequiredViewAsType(source, com.belnoto.common.R.id.tv_title, "field 'tv_title'", TextView.class);

@@ -56,7 +56,7 @@ public class ApplyAcivity extends BaseActivity {
     TextView iskai;
     @BindView(R.id.checkbox)
     CheckBox isyes;
-    @BindView(2131301540)
+    @BindView(R.id.tv_title_name)
     TextView title;
     @BindView(R.id.btn_commit)
     Button btn_commit;

@@ -44,7 +44,7 @@ public class ApplyAcivity_ViewBinding implements Unbinder {
     target.ishen = Utils.findRequiredViewAsType(source, R.id.isshen, "field 'ishen'", TextView.class);
     target.iskai = Utils.findRequiredViewAsType(source, R.id.iskai, "field 'iskai'", TextView.class);
     target.isyes = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'isyes'", CheckBox.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131301540, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title'", TextView.class);
     // btn_commit is both a field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onViewClicked'");
     target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);

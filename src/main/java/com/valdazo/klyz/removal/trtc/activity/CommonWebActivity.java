@@ -12,7 +12,7 @@ import com.valdazo.klyz.removal.base.BaseActivity;
 import com.valdazo.klyz.removal.trtc.view.BtWebView;
 
 public class CommonWebActivity extends BaseActivity {
-    @BindView(2131301540)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     @BindView(R.id.web_view)
     BtWebView webView;
@@ -38,7 +38,7 @@ public class CommonWebActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131297829, 2131301183})
+    @OnClick({2131297829, R.id.bottom_click_view})
     public void onViewClicked(View view) {
         if (view.getId() == com.belnoto.common.R.id.iv_back) {
             goBack();

@@ -33,7 +33,7 @@ public class CommonWebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleName = Utils.findRequiredViewAsType(source, 2131301540, "field 'tvTitleName'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", BtWebView.class);
     // This id comes from the common module's R, the same one onViewClicked checks.
     view = Utils.findRequiredView(source, com.belnoto.common.R.id.iv_back, "method 'onViewClicked'");
@@ -45,7 +45,7 @@ public class CommonWebActivity_ViewBinding implements Unbinder {
       }
     });
     // This view is a click target only. It reaches the same handler, which acts only on iv_back.
-    view = Utils.findRequiredView(source, 2131301183, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bottom_click_view, "method 'onViewClicked'");
     bottomClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

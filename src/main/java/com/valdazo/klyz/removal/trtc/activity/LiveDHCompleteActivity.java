@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * submit it through bringGoods, which opens the detail screen on success.
  */
 public class LiveDHCompleteActivity extends BaseActivity {
-    @BindView(2131301540)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     @BindView(R.id.iv_aklC_headImg)
     ImageView ivAklDHeadImg;

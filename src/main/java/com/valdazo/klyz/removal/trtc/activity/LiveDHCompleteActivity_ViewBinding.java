@@ -39,7 +39,7 @@ public class LiveDHCompleteActivity_ViewBinding implements Unbinder {
     View view;
     // The literal id must equal the one in the activity's @BindView. No R reference ties the two
     // together.
-    target.tvTitleName = Utils.findRequiredViewAsType(source, 2131301540, "field 'tvTitleName'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     target.ivAklDHeadImg = Utils.findRequiredViewAsType(source, R.id.iv_aklC_headImg, "field 'ivAklDHeadImg'", ImageView.class);
     target.tvAklDShopTitle = Utils.findRequiredViewAsType(source, R.id.tv_aklC_shopTitle, "field 'tvAklDShopTitle'", TextView.class);
     target.tvAklDShopDesc = Utils.findRequiredViewAsType(source, R.id.tv_aklC_shopDesc, "field 'tvAklDShopDesc'", TextView.class);

@@ -34,13 +34,13 @@ import java.util.List;
 public class LoveGroupActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131301540)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(2131300054)
+    @BindView(R.id.title_bar_line)
     View titleBarLine;
     @BindView(com.valdazo.klyz.R.id.recyLoveGroup)
     RecyclerView recyLoveGroup;
-    @BindView(2131298841)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(com.valdazo.klyz.R.id.layout_empty_history)
     LinearLayout layoutEmpty;

@@ -32,11 +32,11 @@ public class LoveGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, 2131301540, "field 'tvTitleName'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     // titleBarLine is bound as a plain View, so no type check is applied.
-    target.titleBarLine = Utils.findRequiredView(source, 2131300054, "field 'titleBarLine'");
+    target.titleBarLine = Utils.findRequiredView(source, R.id.title_bar_line, "field 'titleBarLine'");
     target.recyLoveGroup = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.recyLoveGroup, "field 'recyLoveGroup'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298841, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.layoutEmpty = Utils.findRequiredViewAsType(source, com.valdazo.klyz.R.id.layout_empty_history, "field 'layoutEmpty'", LinearLayout.class);
   }
 

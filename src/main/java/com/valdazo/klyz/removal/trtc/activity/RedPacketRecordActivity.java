@@ -31,13 +31,13 @@ import java.util.List;
 public class RedPacketRecordActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131301540)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(2131300054)
+    @BindView(R.id.title_bar_line)
     View titleBarLine;
     @BindView(com.valdazo.klyz.R.id.relist)
     RecyclerView relist;
-    @BindView(2131298841)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
     private RedPacketRecordAdapter adapter;
     /**
