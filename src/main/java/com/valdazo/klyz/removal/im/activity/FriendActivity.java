@@ -192,7 +192,7 @@ public class FriendActivity extends BaseActivity implements OnRefreshListener, O
                 intent.putExtra("friendsid",friendsid);
                 intent.putExtra("friendsname",friendsname);
                 // -1 is the value of Activity.RESULT_OK.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
 
 

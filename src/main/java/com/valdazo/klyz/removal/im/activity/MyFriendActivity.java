@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -121,7 +122,7 @@ public class MyFriendActivity extends BaseActivity implements OnRefreshListener,
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 3 equals EditorInfo.IME_ACTION_SEARCH, so filtering runs only when the search
                 // key is pressed, not on each keystroke.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String key = ed_seearch.getText().toString().trim();
                     if (TextUtils.isEmpty(key)) {
                         // An empty key only shows a hint and leaves the current list as it is.

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -93,9 +94,9 @@ public class SearchFriendFragment extends BaseFragment implements OnRefreshListe
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH, the keyboard's search key. Returning false
-                // leaves the editor's default handling in place.
-                if (actionId == 3) {
+                // The keyboard's search key. Returning false leaves the editor's default handling
+                // in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (KeyboardUtils.isSoftInputVisible(getActivity())) {
                         KeyboardUtils.hideSoftInput(getActivity());
                     }

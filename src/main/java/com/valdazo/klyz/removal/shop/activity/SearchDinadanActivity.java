@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -107,9 +108,8 @@ public class SearchDinadanActivity extends BaseActivity {
         mEditSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the event to the
-                // default handling.
-                if (actionId == 3) {
+                // Returning false leaves the event to the default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     startAc();
                 }
                 return false;

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -197,13 +198,11 @@ public class TRTCLiveMsgDialog extends Dialog implements OnRefreshListener, OnLo
         mEdContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 is EditorInfo.IME_ACTION_SEND, 66 is KeyEvent.KEYCODE_ENTER and 1 is
-                // KeyEvent.ACTION_UP. A hardware Enter delivers both DOWN and UP; both are
-                // consumed so no newline is typed, but only UP sends, giving one send per key
-                // press.
-                if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+                // A hardware Enter delivers both DOWN and UP; both are consumed so no newline is
+                // typed, but only UP sends, giving one send per key press.
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if (event != null) {
-                        if (event.getAction() == 1) {
+                        if (event.getAction() == KeyEvent.ACTION_UP) {
                             doWhichOperation();
                         }
                         return true;

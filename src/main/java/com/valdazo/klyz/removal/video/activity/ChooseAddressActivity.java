@@ -159,7 +159,7 @@ public class ChooseAddressActivity extends BaseActivity {
                 if (TextUtils.isEmpty(from)) {
                     Intent intent = new Intent();
                     intent.putExtra(LOCATION_MESSAGE, locationMessage);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
@@ -319,7 +319,7 @@ public class ChooseAddressActivity extends BaseActivity {
             }
             Intent intent = new Intent();
             intent.putExtra(LOCATION_MESSAGE, locationMessage);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         super.onBackPressedSupport();
     }

@@ -36,7 +36,7 @@ public class OrderDetailProductAdapter extends BaseQuickAdapter<OrderGoodsVOSBea
 
         RecyclerView mRecyclerView = helper.getView(R.id.mRecyclerView);
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(mContext)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build();
 
         // Snapshot taps reach the host through the item-child click callback.

@@ -41,7 +41,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderGoodsVOBean, BaseVie
         // Labels wrap into rows through ChipsLayoutManager. A new label adapter is made on every
         // bind so the chips match this row's tabs.
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(mContext)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build();
         ProductYunCangLebelAdapter labelAdapter = new ProductYunCangLebelAdapter(R.layout.order_my_list_item_product_label_item);
         mRecyclerView.setLayoutManager(chipsLayoutManager);

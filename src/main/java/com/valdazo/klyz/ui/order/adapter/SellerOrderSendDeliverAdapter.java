@@ -40,7 +40,7 @@ public class SellerOrderSendDeliverAdapter extends BaseQuickAdapter<SellerOrderS
         // A new layout manager and label adapter are created on every bind. This prevents a
         // recycled row from keeping the labels of its previous item.
         ChipsLayoutManager mChipsLayoutManager = ChipsLayoutManager.newBuilder(mContext)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build();
         ProductYunCangLebelAdapter mAdapter = new ProductYunCangLebelAdapter(R.layout.order_my_list_item_product_label_item);
         mRecyclerView.setLayoutManager(mChipsLayoutManager);

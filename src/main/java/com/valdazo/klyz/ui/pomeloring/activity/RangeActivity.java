@@ -80,12 +80,12 @@ public class RangeActivity extends BaseBindingBaseActivity<ActivityRangeBinding>
                     intent.putExtra("friendsid",friends);
                     intent.putExtra("friendsname","公开");
                     // -1 is the value of Activity.RESULT_OK.
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                 }else{
                     Intent intent=new Intent();
                     intent.putExtra("friendsid",friends);
                     intent.putExtra("friendsname",friendsname);
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                 }
                 // Both branches finish, so confirming always returns a result.
                 finish();

@@ -65,7 +65,7 @@ public class ShopDetailAddRecommendActivity extends BaseBindingBaseActivity<Shop
     protected void setViewData(Bundle bundle) {
         super.setViewData(bundle);
         setTitle("添加推荐位");
-        mBinding.rvRecommend.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(1).build());
+        mBinding.rvRecommend.setLayoutManager(ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
         mBinding.rvRecommend.setAdapter(mRecommendAdapter = new ShopDetailRecommendAdapter(recommendList));
         mBinding.rvRecommend.addItemDecoration(new BaseItemDecoration(ViewUtil.dip2px(10), ViewUtil.dip2px(0), ViewUtil.dip2px(10)));
         mRecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -86,7 +86,7 @@ public class ShopDetailAddRecommendActivity extends BaseBindingBaseActivity<Shop
 
 
         ChipsLayoutManager manager =  ChipsLayoutManager.newBuilder(this)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build();
         mBinding.rvGoodsType.setLayoutManager(manager);
         mBinding.rvGoodsType.setAdapter(mGoodsTypeAdapter = new ShopDetailGoodsTypeAdapter(goodsTypeList, true));

@@ -161,7 +161,7 @@ public class ShopDetailEditActivity extends BaseBindingBaseActivity<ShopDetailEd
 
 
         ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build();
         mBinding.rvRecommend.setLayoutManager(layoutManager);
         mBinding.rvRecommend.setAdapter(mRecommendAdapter = new ShopDetailGoodsTypeAdapter(null));

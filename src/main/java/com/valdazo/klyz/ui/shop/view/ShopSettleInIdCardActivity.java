@@ -136,7 +136,7 @@ public class ShopSettleInIdCardActivity extends BaseBindMvpBaseActivity<ShopSett
                 intent.putExtra("data", ShopSettleInIdCardActivity.this.presenter.ssib);
                 // -1 is RESULT_OK. The caller receives the updated presenter ssib under the "data"
                 // extra.
-                ShopSettleInIdCardActivity.this.setResult(-1, intent);
+                ShopSettleInIdCardActivity.this.setResult(RESULT_OK, intent);
                 ShopSettleInIdCardActivity.this.finish();
             }
         });

@@ -179,7 +179,7 @@ public class ShopcartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             // The tag adapter is created once per holder. Later binds only swap its data, so
             // recycled rows show the current product's tags.
             if (rv_tag.getAdapter() == null) {
-                rv_tag.setLayoutManager(ChipsLayoutManager.newBuilder(mContext).setOrientation(1).build());
+                rv_tag.setLayoutManager(ChipsLayoutManager.newBuilder(mContext).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
                 // Tags are cast to CharSequence, so getGoodsServiceNames must hold text.
                 rv_tag.setAdapter(new BaseQuickAdapter(R.layout.shopcart_tag_item, product.getGoodsServiceNames()) {
                     @Override
@@ -227,7 +227,7 @@ public class ShopcartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             helper.setText(R.id.tv_product_old_price, "￥" + product.getOriginalPrice());
             RecyclerView rv_tag = helper.getView(R.id.rv_tag);
             if (rv_tag.getAdapter() == null) {
-                rv_tag.setLayoutManager(ChipsLayoutManager.newBuilder(mContext).setOrientation(1).build());
+                rv_tag.setLayoutManager(ChipsLayoutManager.newBuilder(mContext).setOrientation(ChipsLayoutManager.HORIZONTAL).build());
                 rv_tag.setAdapter(new BaseQuickAdapter(R.layout.shopcart_tag_item, product.getGoodsServiceNames()) {
                     @Override
                     protected void convert(@NonNull BaseViewHolder helper, Object item) {

@@ -94,9 +94,8 @@ public class SearchNumberActivity extends BaseBindingBaseActivity<ActivitySearch
                 // Marked checked so the caller shows it as selected without changing it further.
                 objbean.setIscheck(1);
                 intent.putExtra("shoper",(Serializable) mlist.get(position));
-                // -1 is Activity.RESULT_OK. The caller only checks that the returned data is not
-                // null.
-                setResult(-1,intent);
+                // The caller only checks that the returned data is not null.
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });

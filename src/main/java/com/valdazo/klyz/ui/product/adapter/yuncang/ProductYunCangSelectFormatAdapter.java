@@ -31,7 +31,7 @@ public class ProductYunCangSelectFormatAdapter extends BaseQuickAdapter<ProductY
         ProductYunCangSelectFormatItemAdapter itemAdapter = new ProductYunCangSelectFormatItemAdapter();
         RecyclerView recyclerView = helper.getView(R.id.mRecyclerView);
         recyclerView.setLayoutManager(ChipsLayoutManager.newBuilder(mContext)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build());
         recyclerView.setAdapter(itemAdapter);
         itemAdapter.setNewData(item.getSpecParams());

@@ -62,7 +62,7 @@ public class ProductFreightTemplateAddActivity extends BaseBindMvpBaseActivity<P
                 presenter.save();
             }
         });
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
         //设置layoutmanager
         mBinding.rvList.setLayoutManager(chipsLayoutManager);
         mBinding.rvList.setAdapter(mAdapter = new ProductFreightTemplateAreaAdapter(presenter.options1Items));

@@ -96,7 +96,7 @@ public class ProductTypeListSelActivity extends BaseBindingBaseActivity<ShopCate
             }
         });
 
-        ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
+        ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this).setOrientation(ChipsLayoutManager.HORIZONTAL).build();
         mBinding.rvList.setLayoutManager(manager);
         mBinding.rvList.setAdapter(adapter = new ProductTypeListAdapter(list));
         mBinding.rvList.addItemDecoration(new BaseItemDecoration(ViewUtil.dip2px(17),ViewUtil.dip2px(0),ViewUtil.dip2px(17)));
