@@ -136,7 +136,7 @@ class EmptyView : ConstraintLayout, View.OnClickListener,IEmptyView {
                 if (NetUtils.isWifiAvailable(context)) {
                     tv.setText(com.belnoto.common.R.string.widget_error_view_load_error_click_to_refresh)
                     // If no resource was set, 0 clears the background.
-                    img.setBackgroundResource(errorRes as Int)
+                    img.setBackgroundResource(errorRes)
                 } else {
                     tv.setText(com.belnoto.common.R.string.widget_network_disconnected_tips)
                     img.setImageDrawable(null)
@@ -147,7 +147,7 @@ class EmptyView : ConstraintLayout, View.OnClickListener,IEmptyView {
             }
             NODATA -> {
                 mErrorState = NODATA
-                img.setBackgroundResource(errorRes as Int);
+                img.setBackgroundResource(errorRes);
                 img.visibility = View.VISIBLE
                 setTvNoDataContent()
                 // Plain no-data ignores taps. NODATA_ENABLE_CLICK shows the same content but keeps
@@ -160,7 +160,7 @@ class EmptyView : ConstraintLayout, View.OnClickListener,IEmptyView {
             }
             NODATA_ENABLE_CLICK -> {
                 mErrorState = NODATA_ENABLE_CLICK
-                img.setBackgroundResource(errorRes as Int) ;
+                img.setBackgroundResource(errorRes) ;
                 img.visibility = View.VISIBLE
                 setTvNoDataContent()
                 clickEnable = true

@@ -166,8 +166,8 @@ class QuStudyActivity : BaseKotlinActivity(), View.OnClickListener, QuStudyView,
                     // local live list.
                     intent.putExtra("typeId", "quStudyType")
                     intent.putExtra("position", position)
-                    intent.putExtra("liveId", (mLiveAdapter.dataList[position] as RoomListInfo.ObjBean).id)
-                    intent.putExtra("infor", AnchorPushServer.getInstance().saveRoomListInfo(mLiveAdapter.dataList[position] as RoomListInfo.ObjBean) as Serializable)
+                    intent.putExtra("liveId", mLiveAdapter.dataList[position].id)
+                    intent.putExtra("infor", AnchorPushServer.getInstance().saveRoomListInfo(mLiveAdapter.dataList[position]) as Serializable)
                     this@QuStudyActivity.startActivityForResult(intent, 100)
                 } else {
                     LoginUtils.showLogin(this@QuStudyActivity)

@@ -39,7 +39,7 @@ class HotHistoryListInnerAdapter(context: Context)
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // The cast assumes dataList holds only CheerRecord items.
-        val data = dataList[position] as HotHistoryList.HotHistoryListItem.CheerRecord
+        val data = dataList[position]
         GlideUtil.setImgUrl(context,data.videoImgUrl,R.mipmap.default_bg, holder.itemView.findViewById<ImageView>(R.id.iv_cover))
         holder.itemView.findViewById<TextView>(R.id.tv_title).text = data.videoName
         // Price, pushTask and peopleNumber are passed as strings, so these format resources need

@@ -36,7 +36,7 @@ class HotHistoryListOuterAdapter(context: Context)
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val data = dataList[position] as HotHistoryList.HotHistoryListItem
+        val data = dataList[position]
         holder.itemView.findViewById<TextView>(R.id.tv_date).text = data.dataTime
         // A new layout manager and inner adapter are created on every bind. A recycled outer row
         // then shows only this position's cheerRecordList, never the previous row's records.

@@ -35,7 +35,7 @@ class HotLeaveMsgAdapter(context: Context)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val data = dataList[position] as HotMsg
+        val data = dataList[position]
         holder.itemView.findViewById<TextView>(R.id.tv_item).text = data.content
         holder.itemView.findViewById<ImageView>(R.id.iv_select).isSelected = selected == position
     }

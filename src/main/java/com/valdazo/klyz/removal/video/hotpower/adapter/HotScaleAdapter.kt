@@ -36,7 +36,7 @@ class HotScaleAdapter(context: Context)
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val data = dataList[position] as HotScale
+        val data = dataList[position]
         // A peopleNumber of 0 marks the custom entry, shown with hot_zdy. Any other value shows
         // the count, e.g. 100 becomes "100人+".
         if(data.peopleNumber == 0){
