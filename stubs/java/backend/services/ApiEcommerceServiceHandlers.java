@@ -116,7 +116,13 @@ public class ApiEcommerceServiceHandlers implements Routes.Service {
         int size = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
         int from = (q.has("pageNum") ? q.get("pageNum").getAsInt() - 1 : 0) * size;
         JsonArray page = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) page.add(found.get(i));
+        for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) {
+            // a goods' lowest price over its specs: a record that lists none has its one price
+            JsonObject p = found.get(i).deepCopy();
+            if (!p.has("minPrice")) p.addProperty("minPrice", Store.str(p, "currentPrice"));
+            if (!p.has("minOriginalPrice")) p.addProperty("minOriginalPrice", Store.str(p, "originalPrice"));
+            page.add(p);
+        }
         return page;
     }
 
