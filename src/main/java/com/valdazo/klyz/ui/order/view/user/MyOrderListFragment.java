@@ -423,8 +423,7 @@ public class MyOrderListFragment extends BaseBindingMvpFragment<OrderListPresent
             mAdapter.getData().get(pos).setSurplusTime(0L);
             mAdapter.notifyItemChanged(pos);
         } else {
-            mAdapter.getData().remove(mAdapter.getData().get(pos));
-            mAdapter.notifyItemRemoved(pos);
+            mAdapter.remove(pos);
         }
         ToastBaseUtil.showMessage("取消成功");
         hintOrShowLayoutPay();
@@ -433,8 +432,7 @@ public class MyOrderListFragment extends BaseBindingMvpFragment<OrderListPresent
     @Override
     public void getUserOrderDelSuccess() {
         // Deleting always removes the row, whichever tab is shown.
-        mAdapter.getData().remove(mAdapter.getData().get(pos));
-        mAdapter.notifyItemRemoved(pos);
+        mAdapter.remove(pos);
         hintOrShowLayoutPay();
     }
 
@@ -446,8 +444,7 @@ public class MyOrderListFragment extends BaseBindingMvpFragment<OrderListPresent
             mAdapter.getData().get(pos).setOrderStatus(4);
             mAdapter.notifyItemChanged(pos);
         } else {
-            mAdapter.getData().remove(mAdapter.getData().get(pos));
-            mAdapter.notifyItemRemoved(pos);
+            mAdapter.remove(pos);
             hintOrShowLayoutPay();
         }
     }
@@ -461,8 +458,7 @@ public class MyOrderListFragment extends BaseBindingMvpFragment<OrderListPresent
             mAdapter.getData().get(pos).setSurplusTime(0L);
             mAdapter.notifyItemChanged(pos);
         } else {
-            mAdapter.getData().remove(mAdapter.getData().get(pos));
-            mAdapter.notifyItemRemoved(pos);
+            mAdapter.remove(pos);
         }
         hintOrShowLayoutPay();
         SelectPayTypeDialog.dismiss();
