@@ -59,8 +59,8 @@ public class MallProductTest {
         ARouter.getInstance().build("/product/detail/path").withString("goodsId", goodsId).navigation(from);
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(ProductDetailYunCangActivity.class,
                 shadowOf(from).getNextStartedActivityForResult().intent).setup().get();
-        View screen = page.getWindow().getDecorView();
-        await(() -> showsText(screen, "Red apples 5kg"));
+        // the goods' own section (the recommended goods below it may name it too)
+        await(() -> page.findViewById(R.id.layoutFirst) != null && showsText(page.findViewById(R.id.layoutFirst), "Red apples 5kg"));
         return page;
     }
 
