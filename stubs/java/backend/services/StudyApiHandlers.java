@@ -55,8 +55,8 @@ public class StudyApiHandlers implements Routes.Service {
         routes.post(E + "lessona/addGroup", StudyApiHandlers::joinGroup);
         routes.post(E + "lessona/checkLessonHave", c -> c.store.find("eduLessons", "id", c.param("lessonId")) == null ? "0" : "1");
         routes.get(E + "lessona/getPlayBackList", c -> page(c, c.store.filter("eduPlayBacks", "userId", Store.str(c.requireUser(), "id"))));
-        routes.post(E + "lessona/savePlayBackPrice", c -> id(set(set(playBack(c), "chapterSet", "2"), "chapterPrice", c.param("price"))));
-        routes.post(E + "lessona/savePlayBackPassword", c -> id(set(set(playBack(c), "chapterSet", "1"), "chapterPassword", c.param("password"))));
+        routes.post(E + "lessona/savePlayBackPrice", c -> id(set(set(playBack(c), "chapterPrice", c.param("price")), "chapterSet", "2")));
+        routes.post(E + "lessona/savePlayBackPassword", c -> id(set(set(playBack(c), "chapterPassword", c.param("password")), "chapterSet", "1")));
         routes.post(E + "lessona/cancelPlayBackPriceAndPassWord", c -> id(set(playBack(c), "chapterSet", "0")));
         routes.post(E + "lessona/removePlayBack", c -> remove(c, "eduPlayBacks", playBack(c)));
         routes.post(E + "chapter/updateChapterStatus", c -> id(set(playBack(c), "chapterStatus", c.param("chapterStatus"))));
