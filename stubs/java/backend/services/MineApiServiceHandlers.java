@@ -89,6 +89,9 @@ public class MineApiServiceHandlers implements Routes.Service {
     static Object walletHome(Call call) {
         JsonObject user = call.requireUser();
         JsonObject out = user.has("wallet") ? user.getAsJsonObject("wallet").deepCopy() : new JsonObject();
+        for (String figure : new String[]{"waiting", "giftProfit", "dayGiftProfit", "taoke", "dayTaoke", "commission", "dayCommission"}) {
+            if (!out.has(figure)) out.addProperty(figure, "0.00"); // no income of that kind yet
+        }
         out.addProperty("balance", Store.str(user, "balance").isEmpty() ? "0.00" : Store.str(user, "balance"));
         double review = 0;
         for (JsonElement e : call.store.filter("withdrawals", "userId", Store.str(user, "id"))) {
