@@ -21,6 +21,7 @@ import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
 import com.valdazo.klyz.ui.mine.view.BalancedetailedActivity;
 import com.valdazo.klyz.ui.mine.view.MyWalletActivity;
+import com.valdazo.klyz.ui.mine.view.RecommendbutorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +55,15 @@ public class IncomeStatementTest {
     @After
     public void tearDown() {
         StubServer.stop();
+    }
+
+    /** The wallet's commission card opens the commission centre, whose presenter loads its list. */
+    @Test
+    public void theCommissionCardOpensTheCommissionCentre() {
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        wallet.findViewById(R.id.allyongjin).performClick();
+        Activity centre = Robolectric.buildActivity(RecommendbutorActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        assertFalse(centre.isFinishing());
     }
 
     @Test

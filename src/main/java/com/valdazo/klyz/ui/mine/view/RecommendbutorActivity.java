@@ -119,7 +119,7 @@ public class RecommendbutorActivity extends BaseBindMvpBaseActivity<PlatformPres
 
     @Override
     protected boolean checkData(Bundle savedInstanceState) {
-        return true;
+        return super.checkData(savedInstanceState);
     }
 
     @Override
