@@ -226,15 +226,36 @@ public class ScreenWalkTest {
                 super.sendAccessibilityEvent(host, eventType);
             }
         });
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float[] point = freePoint(v);
+        float x = point[0], y = point[1];
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         v.setAccessibilityDelegate(null);
         if (!clicked[0]) faults.add(where + ": a tap does not reach " + name(v));
+    }
+
+    /** A point of the control, in its window, that none of its own controls covers: its centre, else near an edge or corner. */
+    private static float[] freePoint(View v) {
+        List<View> inner = new ArrayList<>();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) controls(((ViewGroup) v).getChildAt(i), inner);
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float l = at[0] + 4, t = at[1] + 4, r = at[0] + v.getWidth() - 4, b = at[1] + v.getHeight() - 4, cx = (l + r) / 2, cy = (t + b) / 2;
+        float[][] candidates = {{cx, cy}, {l, cy}, {r, cy}, {cx, t}, {cx, b}, {l, t}, {r, t}, {l, b}, {r, b}};
+        for (float[] p : candidates) {
+            boolean covered = false;
+            for (View c : inner) {
+                int[] ca = new int[2];
+                c.getLocationInWindow(ca);
+                covered |= c.isShown() && p[0] >= ca[0] && p[0] < ca[0] + c.getWidth() && p[1] >= ca[1] && p[1] < ca[1] + c.getHeight();
+            }
+            if (!covered) return p;
+        }
+        return candidates[0];
     }
 
     private static void swipeLeft(View v) {
