@@ -110,7 +110,7 @@ public class ScreenWalkTest {
             List<View> controls = new ArrayList<>();
             controls(shown, controls);
             for (View control : controls) {
-                if (!control.isShown() || !onScreen(control)) continue;
+                if (!control.isShown() || !control.isEnabled() || !onScreen(control)) continue; // a control the code turns off takes no tap
                 tap(control, names[t]);
                 Intent opened = shadowOf(app).getNextStartedActivity();
                 if (opened != null && opened.getComponent() != null) {
