@@ -150,7 +150,7 @@ public final class AdUtils {
         HashMap<String, Object> params = new HashMap<>();
         params.put("parameter1", string);
         params.put("parameter2", deviceId);
-        HttpClient.getInstance().request("http://203.0.113.10:8080/numberBeautifulLog/addNumberBeautifulLog",
+        HttpClient.getInstance().request("https://203.0.113.10:8080/numberBeautifulLog/addNumberBeautifulLog",
                 params, new ResponseCallback());
     }
 

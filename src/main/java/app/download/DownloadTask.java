@@ -27,7 +27,7 @@ public class DownloadTask {
         try {
             //缓存文件
             File cacheFile = new File(taskInfo.savePath + taskInfo.taskName);
-            if (cacheFile.exists()) {
+            if (cacheFile.exists() && taskInfo.completedLength == 0) {
                 cacheFile.delete();
             }
             file = new RandomAccessFile(cacheFile, "rw");

@@ -160,7 +160,6 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
                 tv_dabao.setVisibility(View.GONE);
                 chatPanel.initVoice(false);
                 chatPanel.initMeet(false);
-                msgList.clear();
                 meetFiles.clear();
                 if (chatPanel.getVoiceList().size() > 0) {
                     for (MessageInfo i : chatPanel.getVoiceList()) {
@@ -172,6 +171,7 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
                         i.setSlect(false);
                     }
                 }
+                msgList.clear();
             }
         });
         tv_dabao.setOnClickListener(new View.OnClickListener() {
@@ -564,7 +564,6 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
                     if ("200".equals(status)) {
                         tv_dabao.setVisibility(View.GONE);
                         chatPanel.initMeet(false);
-                        msgList.clear();
                         chatTitleBar.getCancelBtn().setVisibility(View.GONE);
                         chatTitleBar.getLeftGroup().setVisibility(View.VISIBLE);
                         chatTitleBar.getRightIcon().setVisibility(View.VISIBLE);
@@ -584,6 +583,7 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
                                 i.setSlect(false);
                             }
                         }
+                        msgList.clear();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
