@@ -46,7 +46,7 @@ public class HttpApiServiceHandlers implements Routes.Service {
     }
 
     /** An Alipay order string for an unpaid shop order ("orders" by unitNo or recordNum) or for a payment to a shop by its
-     *  pay QR ("shops" by id), kept in "payments"; nothing is paid. */
+     *  pay QR ("shops" by id), kept in "payments" with the pay type asked for; nothing is paid. */
     static Object aliPay(Call call) {
         JsonObject req = call.body().getAsJsonObject("obj");
         String no = Store.str(req, "unitNo");
@@ -58,6 +58,7 @@ public class HttpApiServiceHandlers implements Routes.Service {
         payment.addProperty("unitNo", no);
         if (toShop) payment.addProperty("shopId", no);
         payment.addProperty("totalAmount", Store.str(req, "totalAmount"));
+        payment.addProperty("payType", Store.str(req, "payType"));
         payment.addProperty("paid", false);
         call.store.insert("payments", payment);
         JsonObject reply = new JsonObject();

@@ -291,7 +291,8 @@ public class ReceiptsActivity extends BaseActivity implements PaymentView {
             return;
         }
 
-        // The payment goes to the scanned shop, named by its seller, for the typed amount.
+        // The payment goes to the scanned shop, named by its seller, for the typed amount, by the
+        // picked pay type.
         mUnitNo = sellerId;
         mSubject = mBody = sellerName;
         mTotalAmount = moneytext.getText().toString();
@@ -300,6 +301,7 @@ public class ReceiptsActivity extends BaseActivity implements PaymentView {
         aliPayRequestParams.put("body",mBody);
         aliPayRequestParams.put("subject",mSubject);
         aliPayRequestParams.put("totalAmount",mTotalAmount);
+        aliPayRequestParams.put("payType",paytype);
         // The raw fields are wrapped by RequestUtil.getRequestData before being serialized as a
         // UTF-8 JSON body.
         Map<String, Object> aliPayRequestData = RequestUtil.getRequestData(aliPayRequestParams);

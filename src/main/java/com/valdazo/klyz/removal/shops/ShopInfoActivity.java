@@ -320,12 +320,19 @@ public class ShopInfoActivity extends BaseActivity implements StoreApplicationAd
       GlideUtil.loadRoundImage(mActivity, voBean.getShopsLogo(), iv_dplogo, 16);
 
       // Whether a video exists depends on videoId, not on the address. With an id, the thumbnail
-      // is read from videoAddress on the calling thread before the preview is shown.
+      // is read from videoAddress on a background thread and shown when it is ready.
       if (!TextUtils.isEmpty(voBean.getVideoId())){
         videoId = voBean.getVideoId();
         dpdbspVideoPath = voBean.getVideoAddress();
-        Bitmap bitmap = getVideoThumb(voBean.getVideoAddress());
-        GlideUtil.loadRoundImage(mActivity, bitmap, iv_dpdbsp, 16);
+        String videoAddress = voBean.getVideoAddress();
+        new Thread(() -> {
+          try {
+            Bitmap bitmap = getVideoThumb(videoAddress);
+            runOnUiThread(() -> GlideUtil.loadRoundImage(mActivity, bitmap, iv_dpdbsp, 16));
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+        }).start();
         rl_iv_dpdbsp.setVisibility(View.VISIBLE);
         rl_dpdbsp_add.setVisibility(View.GONE);
       }else {

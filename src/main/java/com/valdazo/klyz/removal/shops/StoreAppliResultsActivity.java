@@ -345,10 +345,17 @@ public class StoreAppliResultsActivity extends BaseActivity implements StoreAppl
                 haveVideo = true;
                 videoId = voBean.getVideoId(); // 店铺短视频ID
                 dpdbspVideoPath = voBean.getVideoAddress(); // 店铺短视频
-                // Reads the first frame of the stored video through MediaMetadataRetriever on the
-                // calling thread. The path is a URL taken from the saved application.
-                Bitmap myBitmap = getVideoThumb(voBean.getVideoAddress());
-                GlideUtil.loadRoundImage(mActivity, myBitmap, iv_dpdbsp, 16);
+                // Reads the first frame of the stored video through MediaMetadataRetriever on a
+                // background thread. The path is a URL taken from the saved application.
+                String videoAddress = voBean.getVideoAddress();
+                new Thread(() -> {
+                    try {
+                        Bitmap myBitmap = getVideoThumb(videoAddress);
+                        runOnUiThread(() -> GlideUtil.loadRoundImage(mActivity, myBitmap, iv_dpdbsp, 16));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }).start();
                 rl_iv_dpdbsp.setVisibility(View.VISIBLE);
                 rl_dpdbsp_add.setVisibility(View.GONE);
             } else {

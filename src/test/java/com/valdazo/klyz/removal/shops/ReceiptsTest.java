@@ -89,7 +89,7 @@ public class ReceiptsTest {
     }
 
     @Test
-    public void payingRefusesAnEmptyOrTooSmallAmountAndAsksForTheTypedOneToTheShop() throws Exception {
+    public void payingRefusesAnEmptyOrTooSmallAmountAndAsksForTheTypedOneToTheShopByThePickedWay() throws Exception {
         ReceiptsActivity screen = scanTheShopsQr();
         EditText amount = screen.findViewById(R.id.moneytext);
         screen.findViewById(R.id.tijiao).performClick();
@@ -100,10 +100,12 @@ public class ReceiptsTest {
         assertEquals(null, StubServer.store().find("payments", "shopId", "s3d1"));
 
         amount.setText("12.50");
+        screen.findViewById(R.id.ll_zfb_payYl).performClick(); // Alipay by UnionPay
         screen.findViewById(R.id.tijiao).performClick();
         await(() -> StubServer.store().find("payments", "shopId", "s3d1") != null);
         JsonObject payment = StubServer.store().find("payments", "shopId", "s3d1");
         assertEquals("12.50", Store.str(payment, "totalAmount"));
+        assertEquals("1", Store.str(payment, "payType"));
         assertEquals(false, payment.get("paid").getAsBoolean());
     }
 }

@@ -107,6 +107,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.He
   public void add(VideoInfoBean videoInfoBean, int position) {
     mDatas.add(position, videoInfoBean);
     notifyItemInserted(position);
+    notifyItemRangeChanged(position, mDatas.size() - position);
   }
 
 
@@ -116,6 +117,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.He
   public void remove(int position) {
     mDatas.remove(position);
     notifyItemRemoved(position);
+    notifyItemRangeChanged(position, mDatas.size() - position);
   }
 
 

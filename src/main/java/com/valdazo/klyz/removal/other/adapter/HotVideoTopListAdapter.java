@@ -68,9 +68,9 @@ public class HotVideoTopListAdapter extends RecyclerView.Adapter<HotVideoTopList
         if (TextUtils.isEmpty(obj.getIconVideoUrl())) {
             GlideUtil.setLocalImgUrl(mContext, R.mipmap.default_bg, holder.img);
         } else {
-            // Every occurrence of Constant.IMGURL is stripped, so GlideUtil gets the URL without
-            // that prefix whether or not the server sent it.
-            String tempurl = obj.getIconVideoUrl().replace(Constant.IMGURL, "");
+            // Every occurrence of Constant.IMGURL is stripped and one put in front, so GlideUtil
+            // gets the full URL whether or not the server sent the prefix.
+            String tempurl = Constant.IMGURL + obj.getIconVideoUrl().replace(Constant.IMGURL, "");
             GlideUtil.setImgUrl(mContext, tempurl, R.mipmap.default_bg, holder.img);
         }
         holder.tvIhvTDzNum.setText(seeNum(obj.getUserLike()));

@@ -50,10 +50,11 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Vide
     @Override
     public void onBindViewHolder(VideoHolder holder, final int position) {
         final LiveType.ObjBean data = mlist.get(position);
-        // A null item keeps the previous row's text on a recycled holder, but it still gets a
-        // click handler.
+        // A null item keeps the previous row's text and look on a recycled holder, but it still
+        // gets a click handler.
         if (data != null) {
             holder.mTvType.setText(data.getKindName());
+            holder.mTvType.setSelected(data.isSelect());
         }
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override

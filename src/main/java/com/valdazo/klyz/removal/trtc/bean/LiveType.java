@@ -13,6 +13,10 @@ public class LiveType implements Serializable {
             return kindName;
         }
 
+        public boolean isSelect() {
+            return select;
+        }
+
         public void setSelect(boolean select) {
             this.select = select;
         }

@@ -73,18 +73,18 @@ public class KLYZLiveHdDialog {
         // touching any view.
         if (activity.isDestroyed()) return;
 
-        // The list is rebuilt from AnchorPushServer on every show, using isAnchor and liveType.
-        mTopList.clear();
-        mTopList.addAll(AnchorPushServer.getInstance().getHdList(isAnchor, liveType));
-        mTopAdapter.notifyDataSetChanged();
-
         // When the sheet is already showing, initDialog re-inflates it, and initData swaps in a
-        // new empty list and adapter.
+        // new empty list and adapter, which are filled below.
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         } else {
             initDialog();
         }
+
+        // The list is rebuilt from AnchorPushServer on every show, using isAnchor and liveType.
+        mTopList.clear();
+        mTopList.addAll(AnchorPushServer.getInstance().getHdList(isAnchor, liveType));
+        mTopAdapter.notifyDataSetChanged();
     }
 
     public void dismissDialog() {

@@ -75,6 +75,14 @@ public class KLYZLiveOperationDialog {
     public void showDialog() {
         if (activity.isDestroyed()) return;
 
+        // When the sheet is already showing, initDialog re-inflates it, and initData replaces both
+        // lists and adapters with empty ones, which are filled below.
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        } else {
+            initDialog();
+        }
+
         // Both lists are cleared on every show. The audience branch fills only the bottom list, so
         // the top one stays empty.
         mTopList.clear();
@@ -89,14 +97,6 @@ public class KLYZLiveOperationDialog {
             // this branch.
             mBottomList.addAll(AnchorPushServer.getInstance().getListAudience());
             mBottomAdapter.notifyDataSetChanged();
-        }
-
-        // When the sheet is already showing, initDialog re-inflates it, and initData replaces both
-        // lists and adapters with empty ones.
-        if (dialog != null && !dialog.isShowing()) {
-            dialog.show();
-        } else {
-            initDialog();
         }
     }
 

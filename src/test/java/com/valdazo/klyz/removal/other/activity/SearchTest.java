@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -41,7 +42,7 @@ public class SearchTest {
                 + "\"topics\":[{\"id\":\"1\",\"topicName\":\"Sea\"},{\"id\":\"2\",\"topicName\":\"Hills\"}],"
                 + "\"liveRooms\":[{\"id\":\"r1\",\"roomNo\":\"100\",\"roomPicUrl\":\"http://img.example/r1.png\",\"userId\":\"u2\",\"liveStatus\":1,\"audience\":[\"u1\"]},"
                 + "{\"id\":\"r2\",\"roomNo\":\"101\",\"userId\":\"u3\",\"liveStatus\":0}],"
-                + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"videoDescribe\":\"#Sea day at the beach\",\"likeNum\":4},"
+                + "\"videos\":[{\"videoId\":\"v1\",\"userId\":\"u2\",\"videoDescribe\":\"#Sea day at the beach\",\"likeNum\":4,\"iconVideoUrl\":\"covers/v1.png\"},"
                 + "{\"videoId\":\"v2\",\"userId\":\"u2\",\"videoDescribe\":\"walk in the hills\",\"likeNum\":1}]}");
         Backend.signIn("u1", "13800000001", "t1");
     }
@@ -60,6 +61,12 @@ public class SearchTest {
             if (kind.isInstance(f) && f.getView() != null) return f.getView().findViewById(listId);
         }
         return null;
+    }
+
+    /** What the row's cover asked the image loader for. */
+    private static Object imageAskedFor(RecyclerView list, int row) {
+        View cover = list.getLayoutManager().findViewByPosition(row).findViewById(R.id.img);
+        return ReflectionHelpers.getField(cover.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model");
     }
 
     @Test
@@ -87,6 +94,7 @@ public class SearchTest {
         hotVideos.scrollToPosition(1);
         hotVideos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         hotVideos.layout(0, 0, 1080, 1920);
+        assertEquals("https://image.media.example/covers/v1.png", imageAskedFor(hotVideos, 0)); // the server's path, on the image host
         hotVideos.getLayoutManager().findViewByPosition(1).performClick(); // a hot video plays in the full-screen feed from there
         Intent play = shadowOf(search).getNextStartedActivity();
         assertEquals(1, play.getIntExtra("INTENT_NEXT_POSITION", -1));

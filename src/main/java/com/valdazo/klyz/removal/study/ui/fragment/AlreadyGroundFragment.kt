@@ -44,7 +44,7 @@ class AlreadyGroundFragment : Fragment(), HighQualityView, OnLoadMoreListener, O
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registration here is paired with unregister in onDestroy.
+        // Registration here is paired with unregister in onDestroyView.
         EventBus.getDefault().register(this)
         initView()
         initListener()
@@ -156,8 +156,8 @@ class AlreadyGroundFragment : Fragment(), HighQualityView, OnLoadMoreListener, O
         getLessonsList()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 }

@@ -253,8 +253,8 @@ class LessonsFragment : Fragment(), VideoListView, BalanceView {
 
     override fun isBuyLessonsErro(erro: String?) { }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 }

@@ -50,7 +50,7 @@ class UndercarriageFragment : Fragment(), HighQualityView, OnLoadMoreListener, O
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered here so delete, list-up and edit events sent from the list rows reach this
-        // fragment. It is unregistered in onDestroy.
+        // fragment. It is unregistered in onDestroyView.
         EventBus.getDefault().register(this)
         initView()
         initListener()
@@ -169,8 +169,8 @@ class UndercarriageFragment : Fragment(), HighQualityView, OnLoadMoreListener, O
         getLessonsList()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 }
