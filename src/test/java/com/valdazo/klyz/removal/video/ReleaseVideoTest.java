@@ -1,6 +1,7 @@
 package com.valdazo.klyz.removal.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -28,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.net.InetAddress;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 
 import backend.StubServer;
@@ -46,13 +51,39 @@ public class ReleaseVideoTest {
 
     @Test
     public void releaseUploadsTheCoverAndHandsTheVideoToTheUploadService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity release = pickAddressAndRelease(app);
+        assertTrue(release.isFinishing());
+    }
+
+    @Test
+    public void aPickedAddressReleasesOnceWhenLocationIsGrantedOnlyAfterwards() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity release = pickAddressAndRelease(app);
+        ShadowActivity.PermissionsRequest asked = shadowOf(release).getLastRequestedPermission();
+        if (asked != null) { // the system dialog was shown: the user grants it
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] grants = new int[asked.requestedPermissions.length];
+            Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
+            release.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, grants);
+        }
+        Intent again = null;
+        for (int i = 0; i < 30 && again == null; i++) { // time enough for a second cover upload
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            again = shadowOf(app).getNextStartedService();
+        }
+        assertNull(again);
+    }
+
+    /** Opens the release screen, picks the address on the map, taps release and checks the upload handed to the service. */
+    private Activity pickAddressAndRelease(Application app) throws Exception {
         Backend.start("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\"}]}");
         Backend.signIn("u1", "13800000000", "t1");
-        Application app = RuntimeEnvironment.getApplication();
         ClientConfiguration conf = new ClientConfiguration(); // the object store stand-in, reached by address with the bucket's host
         conf.setIpWithHeader("oss-bucket.oss.example");
         BaseApplication.oss = new OSSClient(app, "http://" + InetAddress.getByName("oss.example").getHostAddress(), new OSSPlainTextAKSKCredentialProvider("ak", "sk"), conf);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowSettings.setCanDrawOverlays(true);
         File video = File.createTempFile("clip", ".mp4");
         File cover = File.createTempFile("frame", ".png");
@@ -80,6 +111,6 @@ public class ReleaseVideoTest {
         assertEquals("Noodles", upload[0].getStringExtra("videoDescribe"));
         assertEquals("39.9", upload[0].getStringExtra("latitude"));
         assertTrue(upload[0].getStringExtra("iconVideoUrl").startsWith("UserPhoto/u1/"));
-        assertTrue(release.isFinishing());
+        return release;
     }
 }

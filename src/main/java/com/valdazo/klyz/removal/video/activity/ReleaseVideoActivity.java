@@ -592,17 +592,16 @@ public class ReleaseVideoActivity extends BaseActivity implements UpLoadVideoVie
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-            // The permission request is asynchronous. Its result comes back in
-            // onRequestPermissionsResult under BAIDU_READ_PHONE_STATE. The location check below
-            // runs on whatever locationMessage already holds.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, BAIDU_READ_PHONE_STATE);
-
             // Java prints Double.MIN_VALUE as "4.9E-324". The code treats a latitude or longitude
             // with that text as having no usable position. Any other text counts as a real fix.
+            // A position already held releases without asking for the permission. Only without one
+            // is it requested; the result comes back in onRequestPermissionsResult under
+            // BAIDU_READ_PHONE_STATE.
             if (!locationMessage.getLatitude().equals("4.9E-324") && !locationMessage.getLongitude().equals("4.9E-324")) {
                 releaseVideo();
             } else {
                 ToastUtils.showShort(getString(R.string.str_choose_address));
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, BAIDU_READ_PHONE_STATE);
             }
         } else {
             if (locationMessage.getLatitude().equals("4.9E-324") || locationMessage.getLongitude().equals("4.9E-324")) {

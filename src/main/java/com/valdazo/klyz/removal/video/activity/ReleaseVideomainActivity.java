@@ -459,7 +459,7 @@ public class ReleaseVideomainActivity extends BaseActivity implements UpLoadVide
                 if (TextUtils.isEmpty(editEditText.getText().toString())) {
                     ToastUtils.showShort(AppContext.getContext().getString(R.string.l_vidoedes));
                 } else {
-                    //权限判断，没有权限时，调用系统弹窗请求定位权限
+                    //权限判断，没有权限且没有定位时，调用系统弹窗请求定位权限
                     permissionInfo();
                 }
                 break;
@@ -619,16 +619,16 @@ public class ReleaseVideomainActivity extends BaseActivity implements UpLoadVide
                 startActivityForResult(locationIntent, BAIDU_READ_PHONE_STATE);
             }
         } else {
-            // requestPermissions returns at once, so the check below runs against whatever
-            // position locationMessage already holds, for example one picked in
-            // ChooseAddressActivity. The grant itself arrives in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
-                            Manifest.permission.ACCESS_FINE_LOCATION}, BAIDU_READ_PHONE_STATE);
+            // A position locationMessage already holds, for example one picked in
+            // ChooseAddressActivity, releases without asking for the permission. Only without one
+            // is the permission requested; its grant arrives in onRequestPermissionsResult.
             if (!locationMessage.getLatitude().equals(Double.MIN_VALUE + "") && !locationMessage.getLongitude().equals(Double.MIN_VALUE + "")) {
                 releaseVideo();
             } else {
                 ToastUtils.showShort(getString(R.string.str_choose_address));
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                                Manifest.permission.ACCESS_FINE_LOCATION}, BAIDU_READ_PHONE_STATE);
             }
         }
     }
