@@ -1,10 +1,12 @@
 package com.valdazo.klyz.removal.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.tencent.liteav.demo.videorecord.TCVideoRecordActivity;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.removal.video.activity.MusicActivity;
 import com.valdazo.klyz.removal.video.activity.SearchMusicActivity;
+import com.valdazo.klyz.removal.video.fragment.MusicFragment;
 
 import com.valdazo.klyz.removal.trtc.AnchorPushStreamActivityTest;
 
@@ -38,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -141,5 +145,39 @@ public class MusicTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals("Loud", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_music_name)).getText().toString());
+    }
+
+    @Test
+    public void tappingAnotherCategoryStopsTheTrackPlayingOnTheOneLeft() throws Exception {
+        File track = File.createTempFile("sunny", ".mp3");
+        Files.write(track.toPath(), new byte[]{1, 2, 3});
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), ("{\"hotWords\":[{\"key\":\"app_video_music_type\",\"id\":\"1\",\"label\":\"Pop\",\"value\":\"pop\"},"
+                + "{\"key\":\"app_video_music_type\",\"id\":\"2\",\"label\":\"Rock\",\"value\":\"rock\"}],"
+                + "\"music\":[{\"id\":\"11\",\"musicType\":\"pop\",\"musicName\":\"Sunny\",\"musicAuthor\":\"Ann\",\"playUrl\":\"" + track.toURI() + "\"},"
+                + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\"}]}").getBytes());
+        StubServer.start(data.getPath());
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "resource_5/11_" + track.getName());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        User user = new User();
+        user.setId("u1");
+        user.setExperLevel(1);
+        UserInfoCache.saveUserInfo(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class).putExtra("type", 0).putExtra("duration", 15000);
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+        TabLayout tabs = music.findViewById(R.id.music_tabLayout);
+        await(() -> tabs.getTabCount() == 2);
+        MusicFragment pop = ReflectionHelpers.<List<MusicFragment>>getField(music, "mListFragment").get(0);
+        RecyclerView list = pop.getView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        MediaPlayer player = ReflectionHelpers.getField(pop, "mMediaPlayer");
+        await(player::isPlaying);
+
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPlaying());
     }
 }
