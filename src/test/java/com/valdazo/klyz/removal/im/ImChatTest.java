@@ -32,6 +32,7 @@ import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
 import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
+import com.valdazo.klyz.removal.im.activity.GroupDetailActivity;
 import com.valdazo.klyz.removal.im.activity.MapActivity;
 import com.valdazo.klyz.removal.im.activity.NearestChatActivity;
 import com.valdazo.klyz.removal.im.activity.SingleChatInfoChatActivity;
@@ -250,5 +251,38 @@ public class ImChatTest {
 
         Backend.await(() -> StubImHub.messages("u2", TIMConversationType.Group, "g1").size() == 2);
         assertEquals("hi", ((TIMTextElem) StubImHub.messages("u2", TIMConversationType.Group, "g1").get(1).getElement(0)).getText());
+    }
+
+    @Test
+    public void cancellingTheMeetingPackUnmarksThePickedMessage() throws Exception {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        StubServer.store().insert("groups", gson.fromJson("{\"groupId\":\"g1\",\"ownerId\":\"me\",\"name\":\"Readers\"}", com.google.gson.JsonObject.class));
+        StubServer.store().insert("groupMembers", gson.fromJson("{\"groupId\":\"g1\",\"userId\":\"me\",\"type\":3}", com.google.gson.JsonObject.class));
+        StubImHub.addGroup("g1", "Readers", "me", StubImHub.JOIN_ANY);
+        StubImHub.addMember("g1", "u2", StubImHub.ROLE_NORMAL);
+        StubImHub.send("u2", TIMConversationType.Group, "g1", StubImHub.text("agenda"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.startGroupChat(host, "g1", "Readers");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View panel = chat.findViewById(R.id.chat_panel);
+        PageTitleBar bar = find(panel, PageTitleBar.class);
+        RecyclerView messages = find(panel, RecyclerView.class);
+        Backend.await(() -> messages.getAdapter().getItemCount() == 1);
+        bar.getRightGroup().performClick();
+        Intent details = shadowOf(chat).getNextStartedActivityForResult().intent;
+        GroupDetailActivity screen = Robolectric.buildActivity(GroupDetailActivity.class, details).setup().get();
+        Backend.await(() -> "Readers".contentEquals(((TextView) screen.findViewById(R.id.tv_name)).getText()));
+        screen.findViewById(R.id.rel_hydb).performClick(); // the meeting pack
+        shadowOf(chat).receiveResult(details, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+
+        messages.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(messages.getChildAt(0).isActivated());
+        bar.getCancelBtn().performClick();
+        StubImHub.send("u2", TIMConversationType.Group, "g1", StubImHub.text("see you")); // the rows are drawn again
+        Backend.await(() -> messages.getAdapter().getItemCount() == 2);
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 1000, 2000);
+        assertFalse(messages.getChildAt(0).isActivated());
     }
 }
