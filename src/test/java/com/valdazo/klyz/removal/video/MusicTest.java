@@ -67,17 +67,23 @@ public class MusicTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Starts the backend on the given data; returns where track 11 (the given file) is saved once downloaded, playable there. */
+    private static File serve(File track, String json) throws Exception {
+        File data = File.createTempFile("backend", ".json");
+        Files.write(data.toPath(), json.getBytes());
+        StubServer.start(data.getPath());
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "resource_5/11_" + track.getName());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        return saved;
+    }
+
     @Test
     public void downloadsTheTappedTrackAndHandsItToTheRecorder() throws Exception {
         File track = File.createTempFile("sunny", ".mp3");
         Files.write(track.toPath(), new byte[]{1, 2, 3});
-        File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), ("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\"}],\"hotWords\":[{\"key\":\"app_video_music_type\",\"id\":\"1\",\"label\":\"Pop\",\"value\":\"pop\"}],"
+        File saved = serve(track, ("{\"users\":[{\"id\":\"u1\",\"token\":\"t1\"}],\"hotWords\":[{\"key\":\"app_video_music_type\",\"id\":\"1\",\"label\":\"Pop\",\"value\":\"pop\"}],"
                 + "\"music\":[{\"id\":\"11\",\"musicType\":\"pop\",\"musicName\":\"Sunny\",\"musicAuthor\":\"Ann\",\"playUrl\":\"" + track.toURI() + "\"},"
-                + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\",\"playUrl\":\"" + track.toURI() + "\"}]}").getBytes());
-        StubServer.start(data.getPath());
-        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "resource_5/11_" + track.getName());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(30000, 0));
+                + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\",\"playUrl\":\"" + track.toURI() + "\"}]}"));
         User user = new User();
         user.setId("u1");
         user.setToken("t1");
@@ -151,14 +157,10 @@ public class MusicTest {
     public void tappingAnotherCategoryStopsTheTrackPlayingOnTheOneLeft() throws Exception {
         File track = File.createTempFile("sunny", ".mp3");
         Files.write(track.toPath(), new byte[]{1, 2, 3});
-        File data = File.createTempFile("backend", ".json");
-        Files.write(data.toPath(), ("{\"hotWords\":[{\"key\":\"app_video_music_type\",\"id\":\"1\",\"label\":\"Pop\",\"value\":\"pop\"},"
+        File saved = serve(track, ("{\"hotWords\":[{\"key\":\"app_video_music_type\",\"id\":\"1\",\"label\":\"Pop\",\"value\":\"pop\"},"
                 + "{\"key\":\"app_video_music_type\",\"id\":\"2\",\"label\":\"Rock\",\"value\":\"rock\"}],"
                 + "\"music\":[{\"id\":\"11\",\"musicType\":\"pop\",\"musicName\":\"Sunny\",\"musicAuthor\":\"Ann\",\"playUrl\":\"" + track.toURI() + "\"},"
-                + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\"}]}").getBytes());
-        StubServer.start(data.getPath());
-        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "resource_5/11_" + track.getName());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(30000, 0));
+                + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\"}]}"));
         User user = new User();
         user.setId("u1");
         user.setExperLevel(1);
