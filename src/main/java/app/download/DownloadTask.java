@@ -3,6 +3,7 @@ package app.download;
 import app.ad.download.DownloadProgressListener;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
@@ -36,6 +37,7 @@ public class DownloadTask {
             if ("https".equals(url.substring(0, 5))) {
                 HttpsURLConnection connection = openHttpsConnection(url, file);
                 if (null == connection) {
+                    closeQuietly(file);
                     stopped = true;
                     if (null != callback) {
                         ((DownloadProgressListener) callback).onFailed("");
@@ -49,6 +51,7 @@ public class DownloadTask {
             } else {
                 HttpURLConnection connection = openHttpConnection(url, file);
                 if (null == connection) {
+                    closeQuietly(file);
                     stopped = true;
                     if (null != callback) {
                         ((DownloadProgressListener) callback).onFailed("");
@@ -62,6 +65,7 @@ public class DownloadTask {
 
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(inputStream, file);
             stopped = true;
             if (null != callback) {
                 String message = e.getMessage();
@@ -93,6 +97,7 @@ public class DownloadTask {
                 break;
             }
         }
+        closeQuietly(inputStream, file);
         if (totalRead != -1) {
             return;
         }
@@ -107,6 +112,16 @@ public class DownloadTask {
             if (null != callback) {
                 String message = e.getMessage();
                 ((DownloadProgressListener) callback).onFailed(message);
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable... closeables) {
+        for (Closeable closeable : closeables) {
+            try {
+                if (null != closeable) closeable.close();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

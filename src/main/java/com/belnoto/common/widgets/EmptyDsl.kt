@@ -124,8 +124,8 @@ class EmptyDsl(context: Context) : IEmptyView, View.OnClickListener {
             // 网络异常
             1 -> {
                 mErrorState = 1
-                // With wifi, the failure is shown as a load error with errorRes; without it, the
-                // disconnect tip and networkRes are shown.
+                // With a connected network, the failure is shown as a load error with errorRes;
+                // without one, the disconnect tip and networkRes are shown.
                 if (NetUtils.isWifiAvailable(mContext)) {
                     tv.setText(R.string.widget_error_view_load_error_click_to_refresh)
                     img.setBackgroundResource(errorRes)

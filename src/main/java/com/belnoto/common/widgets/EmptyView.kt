@@ -131,8 +131,7 @@ class EmptyView : ConstraintLayout, View.OnClickListener,IEmptyView {
         when (errorType) {
             NETWORK_ERROR -> {
                 mErrorState = NETWORK_ERROR
-                // Only Wi-Fi is checked. Without Wi-Fi, the disconnected tip and networkRes are
-                // shown.
+                // Without a connected network, the disconnected tip and networkRes are shown.
                 if (NetUtils.isWifiAvailable(context)) {
                     tv.setText(com.belnoto.common.R.string.widget_error_view_load_error_click_to_refresh)
                     // If no resource was set, 0 clears the background.

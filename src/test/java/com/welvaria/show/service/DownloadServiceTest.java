@@ -1,6 +1,7 @@
 package com.welvaria.show.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,9 @@ public class DownloadServiceTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk.length, new File(service.getCacheDir(), "game.apk").length());
         assertEquals(0, shadowOf(notifications).size()); // the finished download's notification is gone
+        File[] open = new File("/proc/self/fd").listFiles(); // the saved file is closed once it is handed on
+        for (File fd : open == null ? new File[0] : open) {
+            assertFalse(fd.getCanonicalPath().endsWith("game.apk"));
+        }
     }
 }

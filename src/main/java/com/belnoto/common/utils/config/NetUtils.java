@@ -6,10 +6,10 @@ import android.net.NetworkInfo;
 
 public class NetUtils {
 
-    /** True when a Wi-Fi network is connected. */
+    /** True when a network is connected, Wi-Fi or mobile data: callers tell a load error from no network by it. */
     public static boolean isWifiAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        return info != null && info.isConnected();
     }
 }

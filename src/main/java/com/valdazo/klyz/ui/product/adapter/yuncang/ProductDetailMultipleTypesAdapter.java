@@ -76,8 +76,12 @@ public class ProductDetailMultipleTypesAdapter extends BannerAdapter<ProductYunC
                 // one.
                 ImageView imageView = new ImageView(context);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Bitmap bitmap = AppFileUtil.getNetVideoBitmap(data.getImgUrl());
-                ImageLoaderUtil.with(context).load(bitmap).apply(ImageLoaderUtil.displayImageOptions()).into(imageView);
+                // The frame is read from the network on a background thread and shown when ready.
+                String videoUrl = data.getImgUrl();
+                new Thread(() -> {
+                    Bitmap bitmap = AppFileUtil.getNetVideoBitmap(videoUrl);
+                    imageView.post(() -> ImageLoaderUtil.with(context).load(bitmap).apply(ImageLoaderUtil.displayImageOptions()).into(imageView));
+                }).start();
                 videoHolder.playerView.setThumbImageView(imageView);
                 break;
         }
