@@ -114,7 +114,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
     private ArrayList<Classify.ObjBean> groupguimolist = new ArrayList<>();
     private String name;
     /**
-     * typeId, not the label text, is sent as "type" when a group is created.
+     * typeId, not the label text, is sent as "type" when a group is created or edited.
      */
     private String typeId = "";
     private String content;
@@ -417,7 +417,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupNameDialog
         Map<String, Object> map = new HashMap<>();
         map.put("id", groupId);
         map.put("isClan", isClan);     //0群  1团
-        map.put("type", type);
+        map.put("type", typeId);
         map.put("content", "");
         map.put("label", "");
         map.put("photo", imagePath);

@@ -133,13 +133,14 @@ public class GroupCommentListActivity extends BaseActivity implements OnRefreshL
             public void onSuccess(String response) {
                 Gson gson = new Gson();
                 GroupCommentListInfo feedIn = gson.fromJson(response, GroupCommentListInfo.class);
-                // A null body or null obj leaves the list, the page and the views unchanged.
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                }
+                // A null body or null obj only stops the indicators; the list, the page and the
+                // views are left unchanged.
                 if (feedIn != null) {
                     if (feedIn.getObj() != null) {
-                        if (mRefreshLayout != null) {
-                            mRefreshLayout.finishRefresh();
-                            mRefreshLayout.finishLoadMore();
-                        }
                         if (isnull == null || mRefreshLayout == null) {
                             return;
                         }

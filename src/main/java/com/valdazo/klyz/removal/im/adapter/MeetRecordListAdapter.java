@@ -139,6 +139,8 @@ public class MeetRecordListAdapter extends RecyclerView.Adapter<MeetRecordListAd
                 myViewHolder.card_video.setVisibility(View.GONE);
                 myViewHolder.ll_file.setVisibility(View.VISIBLE);
                 myViewHolder.rl_voice.setVisibility(View.GONE);
+                // Only the file's path is carried, so the name comes from it and no size is shown.
+                myViewHolder.tv_file_name.setText(com.blankj.utilcode.util.FileUtils.getFileName(meet.getContent()));
                 break;
             case 4:
                 myViewHolder.tv_content.setVisibility(View.GONE);
