@@ -21,6 +21,7 @@ import com.belnoto.common.module.User;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.mine.view.MyWalletActivity;
 import com.valdazo.klyz.ui.mine.view.MyWalletWithdrawActivity;
+import com.valdazo.klyz.ui.mine.view.PayPsdActivity;
 import com.valdazo.klyz.ui.mine.view.WalletwithdrawsussActivity;
 import com.valdazo.klyz.ui.mine.view.WithdrawalRecdActivity;
 import com.valdazo.klyz.ui.mine.view.WithdrawalRecdDetailActivity;
@@ -76,6 +77,16 @@ public class WithdrawTest {
         screen.findViewById(R.id.tvWithdraw).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("已扣除手续费1.0%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.shouxufei)).getText().toString());
+    }
+
+    @Test
+    public void theNoPasswordPromptOpensThePaymentPasswordSetup() throws Exception {
+        StubServer.store().find("users", "id", "1001").addProperty("isUserAuthen", 0); // the server no longer counts the verification
+        ((EditText) screen.findViewById(R.id.edmoney)).setText("50");
+        screen.findViewById(R.id.tvWithdraw).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你还未设置过支付密码"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        assertEquals(PayPsdActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

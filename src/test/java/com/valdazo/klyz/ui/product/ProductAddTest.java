@@ -155,6 +155,21 @@ public class ProductAddTest {
     }
 
     @Test
+    public void aVideoUploadHoldsTheLoadingDialogUntilItIsIn() throws Exception {
+        new GetAndInitOssImpl().getAndInitOss();
+        Backend.await(() -> BaseApplication.oss != null);
+        ((TitleBar) ReflectionHelpers.getField(manage, "mToolbar")).getTitleRightView().performClick();
+        ProductAddActivity add = next(manage, ProductAddActivity.class);
+        ProductAddPhotoActivity photos = open(add, ((ProductAddActivityBinding) ReflectionHelpers.getField(add, "mBinding")).includeProductPhoto, ProductAddPhotoActivity.class);
+        RecyclerView video = ((ProductAddPhotoActivityBinding) ReflectionHelpers.getField(photos, "mBinding")).includeVideo.rvList;
+        Backend.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        answer(photos, video, "clip.mp4");
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && showsText(d.getWindow().getDecorView(), "加载中")));
+        Backend.await(() -> ((BaseQuickAdapter<?, ?>) video.getAdapter()).getData().size() == 1
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
     public void editsTheTitleOfAListedProduct() throws Exception {
         ProductAddActivityBinding form = ReflectionHelpers.getField(openEdit(), "mBinding");
         assertEquals("Rice Cooker", form.etMainTitle.getText().toString());
@@ -266,6 +281,12 @@ public class ProductAddTest {
 
     /** Taps the add tile of a photo group and answers the picker with a new file, then waits for its upload. */
     private static void pick(Activity photos, RecyclerView group, String name) throws Exception {
+        answer(photos, group, name);
+        Backend.await(() -> ((BaseQuickAdapter<?, ?>) group.getAdapter()).getData().size() == 1);
+    }
+
+    /** Taps the add tile of a photo group and answers the picker with a new file; its upload starts. */
+    private static void answer(Activity photos, RecyclerView group, String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         LocalMedia chosen = new LocalMedia();
@@ -274,6 +295,5 @@ public class ProductAddTest {
         laidOut(group).getChildAt(0).performClick();
         shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(chosen))));
-        Backend.await(() -> ((BaseQuickAdapter<?, ?>) group.getAdapter()).getData().size() == 1);
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.StubServer;
 
@@ -101,6 +102,22 @@ public class RebateProductTest {
         page.findViewById(R.id.llCollect).performClick();
         await(() -> StubServer.store().find("goodsCollections", "goodsId", "7001") != null);
         assertEquals("0", StubServer.store().find("goodsCollections", "goodsId", "7001").get("platform").getAsString());
+    }
+
+    @Test
+    public void aBuyTapAfterAFailedAuthorisationCheckAsksAgain() throws Exception {
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/product/taoke/detail").withString("goodsId", "7001").withString("sourceType", "0").navigation(from);
+        ActivityController<ProductDetailTaoKeActivity> opening = Robolectric.buildActivity(ProductDetailTaoKeActivity.class,
+                shadowOf(from).getNextStartedActivityForResult().intent).create().start().postCreate(null);
+        page = opening.get();
+        await(() -> showsText(page.getWindow().getDecorView(), "Tea Set"));
+        StubServer.stop(); // the network drops as the page comes up, so its authorisation check fails
+        opening.resume().visible();
+        await(() -> page.getString(R.string.http_no_network_error).equals(Backend.toast()));
+        StubServer.start("src/test/resources/data/rebate.json");
+        ProductDetailHintDialog hint = buyAndHint();
+        await(() -> showsText(hint.getView(), "淘宝授权"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valdazo.klyz.ui.mine.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.ui.mine.view.PayPsdActivity;
 
 /**
  * Prompt for a missing payment password. It uses the shared dialog_withdeawal_zheng layout and
@@ -51,10 +53,8 @@ public class WithdeawalPassWordDialog {
             @Override
             public void onClick(View v) {
 
-                // The new dialog already shows itself in its constructor, so showDialog adds
-                // nothing here. This prompt is not dismissed and stays beneath it.
-                WithdeawalDongDialog withdeawalKaiDialog = new WithdeawalDongDialog(activity);
-                withdeawalKaiDialog.showDialog();
+                activity.startActivity(new Intent(activity, PayPsdActivity.class));
+                dismissDialog();
             }
         });
     }

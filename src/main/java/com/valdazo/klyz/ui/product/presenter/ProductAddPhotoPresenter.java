@@ -92,6 +92,7 @@ public class ProductAddPhotoPresenter extends BasePresenter<ProductAddPhotoContr
             ToastUtils.showShort("您还未作任何修改");
             return;
         }
+        getView().showLoading();
         final PhotoUploadUtils utils = new PhotoUploadUtils();
         //视频上传成功
         utils.setSuccessCallBack(new UpLoadSuccessCallBack() {
@@ -99,6 +100,7 @@ public class ProductAddPhotoPresenter extends BasePresenter<ProductAddPhotoContr
             public void onSuccessCallBack() {
                 if (utils.getFailurePathList() != null && utils.getFailurePathList().size() > 0) {
                     ToastUtils.showShort("上传失败");
+                    getView().finishLoading();
                     return;
                 }
                 getView().finishLoading();

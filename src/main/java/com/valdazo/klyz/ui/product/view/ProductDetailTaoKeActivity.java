@@ -261,8 +261,8 @@ public class ProductDetailTaoKeActivity extends BaseBindMvpBaseActivity<ProductD
                 return;
             }
             // sourceType picks the store. Type 0 checks authorization first and stops if the hint
-            // dialog was shown, types 1, 2 and 3 open their own pages, and any other value does
-            // nothing.
+            // dialog was shown or the authorization state is still missing, types 1, 2 and 3 open
+            // their own pages, and any other value does nothing.
             if (presenter.sourceType == 0) {
                 if (isTaobaoAuthority()) {
                     return;
@@ -670,7 +670,12 @@ public class ProductDetailTaoKeActivity extends BaseBindMvpBaseActivity<ProductD
      * 检查是否需要淘宝授权，需要时弹出提示框并返回 true
      */
     private boolean isTaobaoAuthority() {
-        // bean is the last authorization result stored by tbAuthorizeInfoSuccess.
+        // bean is the last authorization result stored by tbAuthorizeInfoSuccess. Without one yet
+        // (no reply, or the request failed), it is asked for again and this tap stops.
+        if (bean == null) {
+            presenter.tbAuthorizeInfo();
+            return true;
+        }
         if (bean.isNeedAuth()) {
             showProductDetailHintDialog(1);
             return true;

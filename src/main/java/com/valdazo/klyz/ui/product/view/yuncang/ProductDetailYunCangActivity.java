@@ -154,13 +154,13 @@ public class ProductDetailYunCangActivity extends BaseBindingBaseActivity<Produc
     protected void onResume() {
         super.onResume();
         if (null != firstFragment)
-            firstFragment.onVideoPause();
+            firstFragment.onVideoResume();
     }
     @Override
     protected void onPause() {
         super.onPause();
         if (null != firstFragment)
-            firstFragment.onVideoResume();
+            firstFragment.onVideoPause();
     }
     @Override
     protected void onDestroy() {
