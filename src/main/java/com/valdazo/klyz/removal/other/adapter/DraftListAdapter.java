@@ -133,9 +133,9 @@ public class DraftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }else {
                           onItemClickListener.onLongItemClick(v, position, 1);
                         }
-                        // Returning false leaves the long press unconsumed, so the click listener
-                        // may also run when the finger lifts.
-                        return false;
+                        // Returning true consumes the long press, so the click listener does not
+                        // also run when the finger lifts.
+                        return true;
                       }
                     });
 

@@ -110,8 +110,8 @@ public class SearchLiveFrament extends SearchBaseFragment implements OnRefreshLi
                 RoomListInfo info = gson.fromJson(result,RoomListInfo.class);
                 if(200 == info.getStatus()){
                     int size = info.getObj().size();
-                    // An empty reply leaves the shown list unchanged.
-                    if(0 != size){
+                    // Page 1 always replaces the shown list; an empty later page leaves it unchanged.
+                    if(0 != size || page == 1){
                         if(page == 1){
                             // Clears a no-more-data state left by an earlier short page, so
                             // load-more works again.

@@ -67,18 +67,18 @@ public class KLYZLiveManagerDialog {
         // Skipped when the activity is destroyed, because showing a dialog for it fails.
         if (activity.isDestroyed()) return;
 
-        mTopList.clear();
-        // Refilled on every show, so changes made in AnchorPushServer since the last show appear.
-        mTopList.addAll(AnchorPushServer.getInstance().getHuoDongManagerList());
-        mTopAdapter.notifyDataSetChanged();
-
         // When the sheet is already showing, initDialog re-inflates it, and initData replaces the
-        // list and adapter with empty ones.
+        // list and adapter with empty ones, which are filled below.
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         } else {
             initDialog();
         }
+
+        mTopList.clear();
+        // Refilled on every show, so changes made in AnchorPushServer since the last show appear.
+        mTopList.addAll(AnchorPushServer.getInstance().getHuoDongManagerList());
+        mTopAdapter.notifyDataSetChanged();
     }
 
     public void dismissDialog() {

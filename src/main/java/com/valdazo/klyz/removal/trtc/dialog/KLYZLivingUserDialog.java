@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,8 @@ public class KLYZLivingUserDialog extends DialogFragment {
 
     private boolean isRelayEnter = false;
 
+    public KLYZLivingUserDialog() {
+    }
 
     /**
      * @param liveRecordId 直播记录ID
@@ -66,6 +69,25 @@ public class KLYZLivingUserDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.common_fragment);
+        if (savedInstanceState != null) {
+            liveRecordId = savedInstanceState.getString("liveRecordId");
+            livingUserId = savedInstanceState.getString("livingUserId");
+            liveRoomName = savedInstanceState.getString("liveRoomName");
+            liveRoomNo = savedInstanceState.getString("liveRoomNo");
+            isRelayEnter = savedInstanceState.getBoolean("isRelayEnter");
+            relayUserId = savedInstanceState.getString("relayUserId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("liveRecordId", liveRecordId);
+        outState.putString("livingUserId", livingUserId);
+        outState.putString("liveRoomName", liveRoomName);
+        outState.putString("liveRoomNo", liveRoomNo);
+        outState.putBoolean("isRelayEnter", isRelayEnter);
+        outState.putString("relayUserId", relayUserId);
     }
 
     /**

@@ -169,4 +169,18 @@ public class SearchTest {
         assertEquals(ScrollSingleLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("r1", ((RoomListInfo.ObjBean) room.getSerializableExtra("infor")).getId());
     }
+
+    @Test
+    public void liveTabSearchFindingNoRoomClearsTheEarlierRooms() throws Exception {
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("content", "100")).setup().get();
+        ((ViewPager) results.findViewById(R.id.viewpager)).setCurrentItem(2);
+        await(() -> tab(results, SearchLiveFrament.class, R.id.rv_earch_user) != null
+                && tab(results, SearchLiveFrament.class, R.id.rv_earch_user).getAdapter().getItemCount() == 1);
+        View page = results.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SearchLiveFrament).findFirst().get().getView();
+        EditText box = results.findViewById(R.id.search_content);
+        box.setText("999");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> page.findViewById(R.id.layout_empty_search_user).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.rv_earch_user)).getAdapter().getItemCount());
+    }
 }

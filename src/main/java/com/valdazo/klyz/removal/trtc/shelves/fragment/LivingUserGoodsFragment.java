@@ -1,11 +1,14 @@
 package com.valdazo.klyz.removal.trtc.shelves.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +70,30 @@ public class LivingUserGoodsFragment extends BaseFragment implements LivingBabyU
         this.liveRoomNo = liveRoomNo;
         this.isRelayEnter = isRelayEnter;
         this.relayUserId = relayUserId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            liveRecordId = savedInstanceState.getString("liveRecordId");
+            liveUserId = savedInstanceState.getString("liveUserId");
+            liveRoomName = savedInstanceState.getString("liveRoomName");
+            liveRoomNo = savedInstanceState.getString("liveRoomNo");
+            isRelayEnter = savedInstanceState.getBoolean("isRelayEnter");
+            relayUserId = savedInstanceState.getString("relayUserId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("liveRecordId", liveRecordId);
+        outState.putString("liveUserId", liveUserId);
+        outState.putString("liveRoomName", liveRoomName);
+        outState.putString("liveRoomNo", liveRoomNo);
+        outState.putBoolean("isRelayEnter", isRelayEnter);
+        outState.putString("relayUserId", relayUserId);
     }
 
     @Override
