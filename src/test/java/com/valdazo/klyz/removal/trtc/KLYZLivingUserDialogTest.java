@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.tencent.qcloud.uikit.livebean.RoomListInfo;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.removal.trtc.trtclook.AudiencePullStreamFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -60,17 +62,22 @@ public class KLYZLivingUserDialogTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void listsTheGoodsOnThisLivesShelf() throws Exception {
+    private static ActivityController<ScrollSingleLiveActivity> openGoodsSheet() throws Exception {
         RoomListInfo.ObjBean info = new RoomListInfo.ObjBean();
         info.setId("r1");
         info.setUserId("50");
         info.setNickName("Ann");
-        ScrollSingleLiveActivity live = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", info)).setup().get();
-        Backend.await(() -> live.findViewById(R.id.img_loading).getVisibility() == View.GONE);
-        live.findViewById(R.id.iv_all_shop).performClick();
+        ActivityController<ScrollSingleLiveActivity> room = Robolectric.buildActivity(ScrollSingleLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScrollSingleLiveActivity.class).putExtra("infor", info)).setup();
+        Backend.await(() -> room.get().findViewById(R.id.img_loading).getVisibility() == View.GONE);
+        room.get().findViewById(R.id.iv_all_shop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return room;
+    }
+
+    @Test
+    public void listsTheGoodsOnThisLivesShelf() throws Exception {
+        ScrollSingleLiveActivity live = openGoodsSheet().get();
 
         TextView total = null;
         for (Fragment room : live.getSupportFragmentManager().getFragments()) {
@@ -81,5 +88,15 @@ public class KLYZLivingUserDialogTest {
         await(() -> "1".contentEquals(shown.getText()));
         RecyclerView list = ((android.view.View) shown.getParent()).findViewById(R.id.rv_fluG_recycleView);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** The system recreates the room while the goods sheet is open (a rotation): the room comes back without a crash. */
+    @Test
+    public void theRoomWithItsGoodsSheetOpenCanBeRecreated() throws Exception {
+        ActivityController<ScrollSingleLiveActivity> room = openGoodsSheet();
+        room.recreate();
+        boolean shown = false;
+        for (Fragment page : room.get().getSupportFragmentManager().getFragments()) shown |= page instanceof AudiencePullStreamFragment;
+        assertTrue(shown);
     }
 }

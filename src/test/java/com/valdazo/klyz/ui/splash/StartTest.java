@@ -140,4 +140,13 @@ public class StartTest {
         assertNotNull(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         System.out.println("start: guide entered, main screen: " + main.getComponent().getShortClassName());
     }
+
+    /** Another app or screen in front sends the main screen, with its pages, to the background and back. */
+    @Test
+    public void theMainScreenGoesToTheBackgroundAndComesBack() {
+        UserInfoCache.hasReadUserPrivateAgreement(true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().saveInstanceState(new android.os.Bundle()).stop().restart().start().resume();
+        assertNotNull(main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+    }
 }
