@@ -125,6 +125,16 @@ public class MusicTest {
         return record;
     }
 
+    /** A signed-in user opens the music screen for a 15 s recording. */
+    private static MusicActivity openMusicScreen() {
+        User user = new User();
+        user.setId("u1");
+        user.setExperLevel(1);
+        UserInfoCache.saveUserInfo(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class).putExtra("type", 0).putExtra("duration", 15000);
+        return Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+    }
+
     @Test
     public void searchFindsATrackByNameInEveryCategory() throws Exception {
         File data = File.createTempFile("backend", ".json");
@@ -132,12 +142,7 @@ public class MusicTest {
                 + "\"music\":[{\"id\":\"11\",\"musicType\":\"pop\",\"musicName\":\"Sunny\",\"musicAuthor\":\"Ann\"},"
                 + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\"}]}").getBytes());
         StubServer.start(data.getPath());
-        User user = new User();
-        user.setId("u1");
-        user.setExperLevel(1);
-        UserInfoCache.saveUserInfo(user);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class).putExtra("type", 0).putExtra("duration", 15000);
-        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+        MusicActivity music = openMusicScreen();
         music.findViewById(R.id.rl_search).performClick();
         Intent open = shadowOf(music).getNextStartedActivity();
         assertEquals(SearchMusicActivity.class.getName(), open.getComponent().getClassName());
@@ -161,12 +166,7 @@ public class MusicTest {
                 + "{\"key\":\"app_video_music_type\",\"id\":\"2\",\"label\":\"Rock\",\"value\":\"rock\"}],"
                 + "\"music\":[{\"id\":\"11\",\"musicType\":\"pop\",\"musicName\":\"Sunny\",\"musicAuthor\":\"Ann\",\"playUrl\":\"" + track.toURI() + "\"},"
                 + "{\"id\":\"12\",\"musicType\":\"rock\",\"musicName\":\"Loud\",\"musicAuthor\":\"Bo\"}]}"));
-        User user = new User();
-        user.setId("u1");
-        user.setExperLevel(1);
-        UserInfoCache.saveUserInfo(user);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class).putExtra("type", 0).putExtra("duration", 15000);
-        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+        MusicActivity music = openMusicScreen();
         TabLayout tabs = music.findViewById(R.id.music_tabLayout);
         await(() -> tabs.getTabCount() == 2);
         MusicFragment pop = ReflectionHelpers.<List<MusicFragment>>getField(music, "mListFragment").get(0);

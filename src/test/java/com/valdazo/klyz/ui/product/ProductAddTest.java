@@ -82,12 +82,17 @@ public class ProductAddTest {
         StubServer.stop();
     }
 
-    @Test
-    public void addsAProductWithPhotosSpecsPricesAndFreight() throws Exception {
+    /** The upload service is set up, then the manage screen's add button opens the new-product form. */
+    private ProductAddActivity openAdd() throws Exception {
         new GetAndInitOssImpl().getAndInitOss();
         Backend.await(() -> BaseApplication.oss != null);
         ((TitleBar) ReflectionHelpers.getField(manage, "mToolbar")).getTitleRightView().performClick();
-        ProductAddActivity add = next(manage, ProductAddActivity.class);
+        return next(manage, ProductAddActivity.class);
+    }
+
+    @Test
+    public void addsAProductWithPhotosSpecsPricesAndFreight() throws Exception {
+        ProductAddActivity add = openAdd();
         ProductAddActivityBinding form = ReflectionHelpers.getField(add, "mBinding");
         form.etMainTitle.setText("Teapot");
 
@@ -156,10 +161,7 @@ public class ProductAddTest {
 
     @Test
     public void aVideoUploadHoldsTheLoadingDialogUntilItIsIn() throws Exception {
-        new GetAndInitOssImpl().getAndInitOss();
-        Backend.await(() -> BaseApplication.oss != null);
-        ((TitleBar) ReflectionHelpers.getField(manage, "mToolbar")).getTitleRightView().performClick();
-        ProductAddActivity add = next(manage, ProductAddActivity.class);
+        ProductAddActivity add = openAdd();
         ProductAddPhotoActivity photos = open(add, ((ProductAddActivityBinding) ReflectionHelpers.getField(add, "mBinding")).includeProductPhoto, ProductAddPhotoActivity.class);
         RecyclerView video = ((ProductAddPhotoActivityBinding) ReflectionHelpers.getField(photos, "mBinding")).includeVideo.rvList;
         Backend.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -40,6 +39,10 @@ public class KLYZLivingUserDialog extends DialogFragment {
 
     private boolean isRelayEnter = false;
 
+    /**
+     * Used when the system recreates the sheet. Its page is restored with its own saved values
+     * (the pager finds it by tag), so the fields here are not needed again.
+     */
     public KLYZLivingUserDialog() {
     }
 
@@ -69,25 +72,6 @@ public class KLYZLivingUserDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.common_fragment);
-        if (savedInstanceState != null) {
-            liveRecordId = savedInstanceState.getString("liveRecordId");
-            livingUserId = savedInstanceState.getString("livingUserId");
-            liveRoomName = savedInstanceState.getString("liveRoomName");
-            liveRoomNo = savedInstanceState.getString("liveRoomNo");
-            isRelayEnter = savedInstanceState.getBoolean("isRelayEnter");
-            relayUserId = savedInstanceState.getString("relayUserId");
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("liveRecordId", liveRecordId);
-        outState.putString("livingUserId", livingUserId);
-        outState.putString("liveRoomName", liveRoomName);
-        outState.putString("liveRoomNo", liveRoomNo);
-        outState.putBoolean("isRelayEnter", isRelayEnter);
-        outState.putString("relayUserId", relayUserId);
     }
 
     /**

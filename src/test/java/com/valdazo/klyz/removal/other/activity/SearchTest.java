@@ -155,12 +155,18 @@ public class SearchTest {
         assertEquals("2", topic.getStringExtra("topicid"));
     }
 
-    @Test
-    public void liveTabFindsARoomByNumberAndEntersIt() throws Exception {
+    /** Searches "100" and turns to the live tab once it lists the one room found. */
+    private SearchResultActivity liveTabFindingRoom100() throws Exception {
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("content", "100")).setup().get();
         ((ViewPager) results.findViewById(R.id.viewpager)).setCurrentItem(2);
         await(() -> tab(results, SearchLiveFrament.class, R.id.rv_earch_user) != null
                 && tab(results, SearchLiveFrament.class, R.id.rv_earch_user).getAdapter().getItemCount() == 1);
+        return results;
+    }
+
+    @Test
+    public void liveTabFindsARoomByNumberAndEntersIt() throws Exception {
+        SearchResultActivity results = liveTabFindingRoom100();
         RecyclerView rooms = tab(results, SearchLiveFrament.class, R.id.rv_earch_user);
         rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rooms.layout(0, 0, 1080, 1920);
@@ -172,10 +178,7 @@ public class SearchTest {
 
     @Test
     public void liveTabSearchFindingNoRoomClearsTheEarlierRooms() throws Exception {
-        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("content", "100")).setup().get();
-        ((ViewPager) results.findViewById(R.id.viewpager)).setCurrentItem(2);
-        await(() -> tab(results, SearchLiveFrament.class, R.id.rv_earch_user) != null
-                && tab(results, SearchLiveFrament.class, R.id.rv_earch_user).getAdapter().getItemCount() == 1);
+        SearchResultActivity results = liveTabFindingRoom100();
         View page = results.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SearchLiveFrament).findFirst().get().getView();
         EditText box = results.findViewById(R.id.search_content);
         box.setText("999");
