@@ -32,9 +32,12 @@ public class DislikeDialog extends DislikeDialogBase {
     public DislikeDialog(@NonNull Context context, List<DislikeWord> words) {
         super(context, R.style.qdd_dislikeDialog_new);
         loadWords();
+        if (words != null) {
+            this.words = words;
+        }
     }
 
-    // fills the list with the built-in entries; the last one carries second-level options
+    // fills the list with the built-in entries (kept when the caller passes none); the last one carries second-level options
     public final void loadWords() {
         words = new ArrayList<>();
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.handler.DislikeHandler;
 
@@ -45,5 +46,19 @@ public class DislikeDialogTest {
         assertEquals(1, picked.size());
         assertSame(dialog.words.get(3).getOptions().get(1), picked.get(0));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theCallersOwnReasonsAreShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<DislikeWord> words = new ArrayList<>();
+        words.add(new DislikeWord("Seen it", "1"));
+        DislikeDialog dialog = new DislikeDialog(activity, words);
+        dialog.show();
+        ListView list = dialog.findViewById(R.id.qdd_dislike_lv);
+        shadowOf(list).populateItems();
+
+        assertEquals(1, list.getChildCount());
+        assertEquals("Seen it", ((TextView) list.getChildAt(0).findViewById(R.id.tv_qdd_dislike)).getText().toString());
     }
 }

@@ -30,6 +30,7 @@ public class BCSingleButtonDialog extends Dialog {
         setContentView(root);
         setCancelable(false);
         mConfirm.setOnClickListener(v -> {
+            dismiss();
             if (mEventInterface != null) {
                 mEventInterface.confirmOnClick();
             }

@@ -109,6 +109,13 @@ public class LoginVerificationCodeLayout extends LinearLayout {
     /**
      * Events are forwarded only when a listener is set; otherwise they are dropped.
      */
+    /**
+     * The number the code was sent to; handed on with the completed code.
+     */
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public interface OnViewClickListener {
         void onNextStep(String phone,String verificationCode);
 

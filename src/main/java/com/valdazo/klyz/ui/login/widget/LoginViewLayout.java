@@ -61,7 +61,7 @@ public class LoginViewLayout extends FrameLayout {
 
             @Override
             public void onChangeLoginByVerificationCode(String phone) {
-                // The phone argument is dropped: the code step is shown but not given the number.
+                mBinding.layoutVerificationCode.setPhone(phone);
                 showView(3);
             }
 
@@ -105,6 +105,7 @@ public class LoginViewLayout extends FrameLayout {
 
             @Override
             public void onChangeLoginByVerificationCode(String phone) {
+                mBinding.layoutVerificationCode.setPhone(phone);
                 showView(3);
             }
 
