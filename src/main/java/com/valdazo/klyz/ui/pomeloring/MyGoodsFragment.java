@@ -62,6 +62,15 @@ public class MyGoodsFragment extends BaseBindingFragment<IncludeRecyclerviewBind
         this.num=num;
     }
 
+    /**
+     * The owner's shared selection. Loaded items whose id is in it are shown ticked, so tapping
+     * one unticks and removes it instead of adding it again.
+     */
+    private List<GoodsBean.Objbean> chosen=new ArrayList<>();
+
+    public void setChosen(List<GoodsBean.Objbean> chosen){
+        this.chosen=chosen;
+    }
     public void setMaxnum(int maxnumber){
         this.maxnumber=maxnumber;
     }
@@ -169,6 +178,14 @@ public class MyGoodsFragment extends BaseBindingFragment<IncludeRecyclerviewBind
                             // two load-mores after a refresh leave up to 60 items.
                             if (page==1){
                                 mlist.clear();
+                            }
+                            // Items already in the owner's selection arrive ticked.
+                            for (GoodsBean.Objbean item : bean.getObj()) {
+                                for (GoodsBean.Objbean c : chosen) {
+                                    if (c.getId().equals(item.getId())) {
+                                        item.setIscheck(1);
+                                    }
+                                }
                             }
                             mlist.addAll(bean.getObj());
                             mAdapter.setNewData(mlist);

@@ -60,6 +60,15 @@ public class YunGoodsFragment extends BaseBindingFragment<IncludeRecyclerviewBin
     public void setnum(int num){
         this.num=num;
     }
+    /**
+     * The owner's shared selection. Loaded items whose id is in it are shown ticked, so tapping
+     * one unticks and removes it instead of adding it again.
+     */
+    private List<GoodsBean.Objbean> chosen=new ArrayList<>();
+
+    public void setChosen(List<GoodsBean.Objbean> chosen){
+        this.chosen=chosen;
+    }
     public void setMaxnum(int maxnumber){
         this.maxnumber=maxnumber;
     }
@@ -164,6 +173,14 @@ public class YunGoodsFragment extends BaseBindingFragment<IncludeRecyclerviewBin
                             // Unlike MyGoodsFragment, no server message is shown.
                             if (page==1){
                                 mlist.clear();
+                            }
+                            // Items already in the owner's selection arrive ticked.
+                            for (GoodsBean.Objbean item : bean.getObj()) {
+                                for (GoodsBean.Objbean c : chosen) {
+                                    if (c.getId().equals(item.getId())) {
+                                        item.setIscheck(1);
+                                    }
+                                }
                             }
                             mlist.addAll(bean.getObj());
                             mAdapter.setNewData(mlist);

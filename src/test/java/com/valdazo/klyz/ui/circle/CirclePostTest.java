@@ -28,6 +28,7 @@ import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.google.gson.JsonObject;
 import com.valdazo.klyz.R;
 import com.valdazo.klyz.ui.Backend;
+import com.valdazo.klyz.ui.pomeloring.GoodsBean;
 import com.valdazo.klyz.ui.pomeloring.MyGoodsFragment;
 import com.valdazo.klyz.ui.pomeloring.YunGoodsFragment;
 import com.valdazo.klyz.ui.pomeloring.activity.ChooseGoodsActivity;
@@ -48,6 +49,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import backend.StubServer;
 
@@ -127,6 +129,36 @@ public class CirclePostTest {
         assertEquals(2, goods.size());
         assertEquals("p1", goods.get(0).getAsJsonObject().get("goodsId").getAsString());
         assertEquals("p2", goods.get(1).getAsJsonObject().get("goodsId").getAsString());
+    }
+
+    @Test
+    public void goodsChosenBeforeShowTickedAndATapTakesThemOut() throws Exception {
+        PushActivity push = Robolectric.buildActivity(PushActivity.class,
+                new Intent().putExtra("type", "goods")).setup().get();
+        RecyclerView chosen = laidOut((RecyclerView) push.findViewById(R.id.rvList));
+        chosen.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(push).getNextStartedActivityForResult();
+        ChooseGoodsActivity choose = Robolectric.buildActivity(ChooseGoodsActivity.class, delivered(open.intent)).setup().get();
+        await(() -> find(choose.getSupportFragmentManager(), MyGoodsFragment.class) != null
+                && showsText(grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)), "Own honey"));
+        grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(0).performClick();
+        choose.findViewById(R.id.tvAdd).performClick();
+        ReflectionHelpers.callInstanceMethod(push, "onActivityResult", ClassParameter.from(int.class, open.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, delivered(shadowOf(choose).getResultIntent())));
+
+        laidOut(chosen).getChildAt(1).performClick(); // the add tile, after the good chosen
+        ChooseGoodsActivity again = Robolectric.buildActivity(ChooseGoodsActivity.class,
+                delivered(shadowOf(push).getNextStartedActivityForResult().intent)).setup().get();
+        await(() -> find(again.getSupportFragmentManager(), MyGoodsFragment.class) != null
+                && showsText(grid(find(again.getSupportFragmentManager(), MyGoodsFragment.class)), "Own honey"));
+        RecyclerView mine = grid(find(again.getSupportFragmentManager(), MyGoodsFragment.class));
+        assertEquals(R.drawable.check_box_selected, shadowOf(mine.getChildAt(0).findViewById(R.id.ischeck).getBackground()).getCreatedFromResId());
+        mine.getChildAt(0).performClick(); // unticks Own honey
+        grid(find(again.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(1).performClick(); // Own jam
+        again.findViewById(R.id.tvAdd).performClick();
+        List<GoodsBean.Objbean> picked = (List<GoodsBean.Objbean>) delivered(shadowOf(again).getResultIntent()).getSerializableExtra("list");
+        assertEquals(1, picked.size());
+        assertEquals("p3", picked.get(0).getId());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.valdazo.klyz.ui.order.BuyerOrdersTest.laidOut;
 import static com.valdazo.klyz.ui.order.BuyerOrdersTest.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,6 +76,16 @@ public class MallProductTest {
 
         page.findViewById(R.id.layoutCollect).performClick();
         await(() -> StubServer.store().filter("goodsCollections", "goodsId", "2001").size() == 0);
+    }
+
+    @Test
+    public void aBannerPictureOfAnotherTypeIsShownAsAPicture() throws Exception {
+        StubServer.store().find("products", "id", "2001").getAsJsonArray("goodsImgs").get(0).getAsJsonObject().addProperty("pictureMimeType", 2);
+        FragmentActivity page = open("2001");
+        View banner = page.findViewById(R.id.banner);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 480, 480);
+        assertNotNull(((ImageView) banner.findViewById(R.id.image)).getDrawable());
     }
 
     @Test

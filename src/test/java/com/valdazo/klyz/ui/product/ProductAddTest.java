@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -224,6 +227,29 @@ public class ProductAddTest {
         assertEquals("25.0", sku.includeIntegral.etText.getText().toString());
         assertEquals("3.0", sku.includeRecommendCommission.etText.getText().toString());
         assertEquals("预结算金额  ￥23.0", sku.tvSettlementAmountTitle.getText().toString()); // 25 x (100 - 5 service - 3 commission) %
+    }
+
+    @Test
+    public void aCommissionAboveTheMinimumCanBeTypedDigitByDigit() throws Exception {
+        ProductAddBean draft = new ProductAddBean();
+        draft.setTypeId("5");
+        ProductAddPriceBean red = new ProductAddPriceBean();
+        draft.getGoodsInventorys().add(red);
+        ARouter.getInstance().build("/product/add/price").withSerializable("data", draft).navigation(manage, 1);
+        ProductAddPriceActivity prices = next(manage, ProductAddPriceActivity.class);
+        RecyclerView rows = prices.findViewById(R.id.rv_list);
+        Backend.await(() -> red.getMinBuyCommissionRate() == 3);
+        ProductAddPriceLayoutBinding sku = ReflectionHelpers.getField(laidOut(rows).getChildAt(1).findViewById(R.id.tv_specification_title).getTag(), "mBinding");
+        EditText rate = sku.includeRecommendCommission.etText;
+        rate.requestFocus();
+        rate.setText("");
+        InputConnection keyboard = rate.onCreateInputConnection(new EditorInfo());
+        keyboard.commitText("1", 1); // below the minimum of 3 while typing
+        keyboard.commitText("0", 1);
+        assertEquals("10", rate.getText().toString());
+        ((TitleBar) ReflectionHelpers.getField(prices, "mToolbar")).getTitleRightView().performClick();
+        ProductAddBean saved = (ProductAddBean) shadowOf(prices).getResultIntent().getSerializableExtra("data");
+        assertEquals(10, saved.getGoodsInventorys().get(0).getBuyCommissionRate(), 0);
     }
 
     @Test

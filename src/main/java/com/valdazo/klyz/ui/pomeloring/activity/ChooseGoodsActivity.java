@@ -88,8 +88,9 @@ public class ChooseGoodsActivity extends BaseBindingBaseActivity<ActivityChooseG
         YunGoodsFragment fragment2 = new YunGoodsFragment();
         fragment1.setMaxnum(Integer.parseInt(number));
         // Each fragment starts from the count already selected, so goods carried over from the
-        // caller count toward the cap.
+        // caller count toward the cap, and gets the shared list, so it shows those goods ticked.
         fragment1.setnum(mlist.size());
+        fragment1.setChosen(mlist);
         fragment1.setonGoodsClick(new MyGoodsFragment.GoodsClick() {
             @Override
             public void addgoodds(GoodsBean.Objbean objbean) {
@@ -113,6 +114,7 @@ public class ChooseGoodsActivity extends BaseBindingBaseActivity<ActivityChooseG
         });
         fragment2.setMaxnum(Integer.parseInt(number));
         fragment2.setnum(mlist.size());
+        fragment2.setChosen(mlist);
         fragment2.setonGoodsClick(new YunGoodsFragment.GoodsClick() {
             @Override
             public void addgoodds(GoodsBean.Objbean objbean) {

@@ -47,6 +47,11 @@ public class ShopDetailHomeFragment extends BaseBindingFragment<MyShopInfoHomeFr
     private int showTitleBarHeight = ViewUtil.dip2px(100);
     private int minHeight = ViewUtil.dip2px(30);
     private int scrollY = 0;
+    /**
+     * The last live state answered, or null before any answer. Kept so that an answer that comes
+     * before the views exist is applied when initViews creates them.
+     */
+    private Boolean living;
 
     public ShopDetailHomeFragment() {
     }
@@ -129,8 +134,12 @@ public class ShopDetailHomeFragment extends BaseBindingFragment<MyShopInfoHomeFr
                 super.onNext(userLiveStatusByUserIdBean);
                 LogUtils.e("getLiveStatusByUserId:", userLiveStatusByUserIdBean);
                 // The live button shows only when the response equals the string "1"; any other
-                // value hides it, and an error leaves it as it was.
-                secondFloorVg.showLiveBtn("1".equals(userLiveStatusByUserIdBean));
+                // value hides it, and an error leaves it as it was. Before the views exist, the
+                // answer is only kept, and initViews applies it.
+                living = "1".equals(userLiveStatusByUserIdBean);
+                if (secondFloorVg != null) {
+                    secondFloorVg.showLiveBtn(living);
+                }
             }
 
 
@@ -164,6 +173,9 @@ public class ShopDetailHomeFragment extends BaseBindingFragment<MyShopInfoHomeFr
         mBinding.scrollView.setScrollViewListener(this);
         firstFloorVg = new ShopDetailFirstLayout(getActivityContext());
         secondFloorVg = new ShopDetailSecondLayout(getActivityContext());
+        if (living != null) {
+            secondFloorVg.showLiveBtn(living);
+        }
         mBinding.containerLl.addView(firstFloorVg);
         mBinding.containerLl.addView(secondFloorVg);
         // Assumes the host activity is ShopDetailActivity; any other host throws

@@ -62,7 +62,9 @@ public class ProductDetailMultipleTypesAdapter extends BannerAdapter<ProductYunC
     @Override
     public void onBindView(RecyclerView.ViewHolder holder, ProductYunCangBannerBean data, int position, int size) {
         switch (holder.getItemViewType()) {
+            // Any type other than 1 got an ImageHolder in onCreateHolder, so it is bound as an image.
             case 0:
+            default:
                 ImageHolder imageHolder = (ImageHolder) holder;
                 ImageLoaderUtil.with(context).load(data.getImgUrl()).apply(ImageLoaderUtil.displayImageOptions()).into(imageHolder.imageView);
                 break;

@@ -79,11 +79,23 @@ public class ProductAddPriceLayout {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 curBean.setBuyCommissionRate(Double.parseDouble(checkCommissionNum(mBinding.includeRecommendCommission.etText, charSequence)));
                 updateAmount();
-                // Setting the minimum re-enters this watcher with the minimum value, so curBean
-                // ends at the minimum.
+                // Below the minimum, curBean ends at the minimum. While the user types (the field
+                // has focus), the text is left alone so "1" can go on to "10"; set from code, the
+                // field is reset to the minimum, which re-enters this watcher with that value.
                 if (curBean.getBuyCommissionRate() < curBean.getMinBuyCommissionRate()) {
-                    mBinding.includeRecommendCommission.etText.setText(curBean.getMinBuyCommissionRate() + "");
+                    if (mBinding.includeRecommendCommission.etText.hasFocus()) {
+                        curBean.setBuyCommissionRate(curBean.getMinBuyCommissionRate());
+                        updateAmount();
+                    } else {
+                        mBinding.includeRecommendCommission.etText.setText(curBean.getMinBuyCommissionRate() + "");
+                    }
                 }
+            }
+        });
+        // Leaving the field with a rate below the minimum sets the text to the minimum.
+        mBinding.includeRecommendCommission.etText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus && Double.parseDouble(checkCommissionNum(mBinding.includeRecommendCommission.etText, mBinding.includeRecommendCommission.etText.getText())) < curBean.getMinBuyCommissionRate()) {
+                mBinding.includeRecommendCommission.etText.setText(curBean.getMinBuyCommissionRate() + "");
             }
         });
         initEditView(mBinding.includeGoodsCommission, "带货佣金比例", "带货佣金比例", filter, new MyTextWatcher(mBinding.includeGoodsCommission.etText) {

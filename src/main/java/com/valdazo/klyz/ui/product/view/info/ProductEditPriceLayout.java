@@ -70,10 +70,25 @@ public class ProductEditPriceLayout {
         initEditView(mBinding.includeRecommendCommission, "推荐佣金比例", "推荐佣金比例", filter, new MyTextWatcher(mBinding.includeRecommendCommission.etText) {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text counts as "0". A rate below the minimum resets the field, which runs
-                // this watcher again with the minimum.
+                // Empty text counts as "0". While the user types (the field has focus), a rate
+                // below the minimum leaves the text alone and the bean holds the minimum, so "1"
+                // can go on to "10". Set from code, such a rate resets the field, which runs this
+                // watcher again with the minimum.
                 curBean.setBuyCommissionRate(Double.parseDouble(checkCommissionNum(mBinding.includeRecommendCommission.etText, s)));
                 if (curBean.getBuyCommissionRate() < curBean.getMinBuyCommissionRate()) {
+                    if (mBinding.includeRecommendCommission.etText.hasFocus()) {
+                        curBean.setBuyCommissionRate(curBean.getMinBuyCommissionRate());
+                    } else {
+                        mBinding.includeRecommendCommission.etText.setText("" + curBean.getMinBuyCommissionRate());
+                    }
+                }
+            }
+        });
+        mBinding.includeRecommendCommission.etText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                // Leaving the field with a rate below the minimum sets the text to the minimum.
+                if (!hasFocus && Double.parseDouble(checkCommissionNum(mBinding.includeRecommendCommission.etText, mBinding.includeRecommendCommission.etText.getText())) < curBean.getMinBuyCommissionRate()) {
                     mBinding.includeRecommendCommission.etText.setText("" + curBean.getMinBuyCommissionRate());
                 }
             }
