@@ -940,7 +940,7 @@ public class LiveServiceHandlers implements Routes.Service {
         for (String f : new String[] {"liveId", "teachId", "userId", "content", "type"}) h.addProperty(f, Store.str(form, f));
         h.addProperty("nickName", Store.str(user, "nickname"));
         h.addProperty("userImageUrl", Store.str(user, "photo"));
-        h.addProperty("createDate", call.store.list("handouts").size() + 1);
+        h.addProperty("createDate", System.currentTimeMillis());
         return call.store.insert("handouts", h);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.oss.OSS;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -24,12 +26,15 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.tencent.imsdk.StubImHub;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMImageElem;
+import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.uikit.BaseUIKitConfigs;
 import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
 import com.valdazo.klyz.BaseApplication;
 import com.valdazo.klyz.R;
+import com.valdazo.klyz.removal.Constant;
 import com.tencent.qcloud.uikit.common.component.titlebar.PageTitleBar;
 import com.valdazo.klyz.removal.im.activity.ChatActivity;
 import com.valdazo.klyz.removal.im.activity.GroupDetailActivity;
@@ -51,6 +56,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.StubServer;
 
@@ -253,27 +264,34 @@ public class ImChatTest {
         assertEquals("hi", ((TIMTextElem) StubImHub.messages("u2", TIMConversationType.Group, "g1").get(1).getElement(0)).getText());
     }
 
-    @Test
-    public void cancellingTheMeetingPackUnmarksThePickedMessage() throws Exception {
+    /** A group chat "g1" with u2's first message, switched to the meeting pack from the group's details. */
+    private static ChatActivity meetingPack(TIMMessage first) throws Exception {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         StubServer.store().insert("groups", gson.fromJson("{\"groupId\":\"g1\",\"ownerId\":\"me\",\"name\":\"Readers\"}", com.google.gson.JsonObject.class));
         StubServer.store().insert("groupMembers", gson.fromJson("{\"groupId\":\"g1\",\"userId\":\"me\",\"type\":3}", com.google.gson.JsonObject.class));
         StubImHub.addGroup("g1", "Readers", "me", StubImHub.JOIN_ANY);
         StubImHub.addMember("g1", "u2", StubImHub.ROLE_NORMAL);
-        StubImHub.send("u2", TIMConversationType.Group, "g1", StubImHub.text("agenda"));
+        StubImHub.send("u2", TIMConversationType.Group, "g1", first);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatActivity.startGroupChat(host, "g1", "Readers");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        View panel = chat.findViewById(R.id.chat_panel);
-        PageTitleBar bar = find(panel, PageTitleBar.class);
-        RecyclerView messages = find(panel, RecyclerView.class);
+        RecyclerView messages = find(chat.findViewById(R.id.chat_panel), RecyclerView.class);
         Backend.await(() -> messages.getAdapter().getItemCount() == 1);
-        bar.getRightGroup().performClick();
+        find(chat.findViewById(R.id.chat_panel), PageTitleBar.class).getRightGroup().performClick();
         Intent details = shadowOf(chat).getNextStartedActivityForResult().intent;
         GroupDetailActivity screen = Robolectric.buildActivity(GroupDetailActivity.class, details).setup().get();
         Backend.await(() -> "Readers".contentEquals(((TextView) screen.findViewById(R.id.tv_name)).getText()));
         screen.findViewById(R.id.rel_hydb).performClick(); // the meeting pack
         shadowOf(chat).receiveResult(details, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return chat;
+    }
+
+    @Test
+    public void cancellingTheMeetingPackUnmarksThePickedMessage() throws Exception {
+        ChatActivity chat = meetingPack(StubImHub.text("agenda"));
+        View panel = chat.findViewById(R.id.chat_panel);
+        PageTitleBar bar = find(panel, PageTitleBar.class);
+        RecyclerView messages = find(panel, RecyclerView.class);
 
         messages.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -284,5 +302,33 @@ public class ImChatTest {
         messages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         messages.layout(0, 0, 1000, 2000);
         assertFalse(messages.getChildAt(0).isActivated());
+    }
+
+    @Test
+    public void theMeetingPackWaitsForThePickedImagesUpload() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "board.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        File packed = new File(Constant.TXT_DABAO_PATH);
+        packed.delete();
+        CountDownLatch upload = new CountDownLatch(1); // holds the upload until released
+        BaseApplication.oss = (OSS) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {OSS.class}, (proxy, method, args) -> {
+                    upload.await(10, TimeUnit.SECONDS);
+                    return null;
+                });
+        TIMImageElem image = new TIMImageElem();
+        image.setPath(picture.getPath());
+        TIMMessage message = new TIMMessage();
+        message.addElement(image);
+        ChatActivity chat = meetingPack(message);
+        find(chat.findViewById(R.id.chat_panel), RecyclerView.class).getChildAt(0).performClick(); // picked: its upload starts
+
+        chat.findViewById(R.id.tv_dabao).performClick(); // packed while the upload runs
+        assertFalse(packed.exists());
+        upload.countDown();
+        Backend.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        chat.findViewById(R.id.tv_dabao).performClick();
+        String written = new String(Files.readAllBytes(packed.toPath()));
+        assertTrue(written, written.contains("im/groupFile/HQGF/") && !written.contains(picture.getPath()));
     }
 }

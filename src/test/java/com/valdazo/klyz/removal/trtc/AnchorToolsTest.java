@@ -219,6 +219,9 @@ public class AnchorToolsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await(() -> StubServer.store().find("handouts", "content", "Read page 12") != null);
         assertEquals(ReflectionHelpers.<RoomListInfo.ObjBean>getField(live, "liveRoom").getId(), Store.str(StubServer.store().find("handouts", "content", "Read page 12"), "liveId"));
+        RecyclerView posted = sheet.findViewById(R.id.recy_handou); // the reply (stamped with its time) tops the open sheet's list
+        await(() -> laidOut(posted).getChildCount() == 1);
+        assertEquals("Read page 12", text(posted.getChildAt(0), R.id.msg_content_tv_left));
         sheet.dismiss();
         tap(R.id.tv_anl_msg); // opened again, the sheet loads the live's handouts
         RecyclerView list = shown(R.id.recy_handou).findViewById(R.id.recy_handou);

@@ -72,6 +72,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -107,6 +108,11 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
      * Messages selected for document packing, in the order they were selected.
      */
     private List<MessageInfo> msgList = new ArrayList<>();
+    /**
+     * Uploads of picked messages (and the downloads before them) still running. Their callbacks run
+     * on background threads, so the count is atomic.
+     */
+    private final AtomicInteger uploading = new AtomicInteger();
     private LoadingDialog loadingDialog;
 
     @Nullable
@@ -231,11 +237,17 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
                             ToastUtils.showShort(BaseApplication.getContext().getString(R.string.str_choose_file));
                             return;
                         }
+                        // While a pick is still uploading, the click only shows the loading dialog
+                        // again and packs nothing.
+                        if (uploading.get() > 0) {
+                            showDialog();
+                            return;
+                        }
                         // meetFiles is rebuilt from msgList on every pack click, so it mirrors the
                         // current selection, and its size is later sent as fileSize. The JSON is
                         // written synchronously in this same click, so it is on disk before the
-                        // dialog can be confirmed. Whatever content each MeetFile holds at this
-                        // moment, local path or uploaded URL, is what gets written.
+                        // dialog can be confirmed. Every upload has ended by now, so each MeetFile
+                        // holds its uploaded URL, or its local path if its upload or download failed.
                         meetFiles.clear();
                         showPackDialog(101);
                         for (int i = 0; i < msgList.size(); i++) {
@@ -266,14 +278,16 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
         if (!path.endsWith(".jpg")) path = path + ".jpg";
         File file = new File(path);
         if (!file.exists()) {
+            uploading.incrementAndGet();
             img.getImage(path, new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
-
+                    if (uploading.decrementAndGet() == 0) CloseDialog();
                 }
 
                 @Override
                 public void onSuccess() {
+                    uploading.decrementAndGet();
                     upLoadFile(msgInfo);
                 }
 
@@ -295,14 +309,16 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
         String videoPath = msgInfo.getDataUri().getPath();
         File file = new File(videoPath);
         if (!file.exists()) {
+            uploading.incrementAndGet();
             video.getVideo(videoPath, new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
-
+                    if (uploading.decrementAndGet() == 0) CloseDialog();
                 }
 
                 @Override
                 public void onSuccess() {
+                    uploading.decrementAndGet();
                     upLoadFile(msgInfo);
                 }
             });
@@ -633,6 +649,7 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
      * failure the content keeps the local path.
      */
     private void upLoadFile(final MessageInfo msgInfo) {
+        uploading.incrementAndGet();
         showDialog();
         ArrayList<String> imagPath = new ArrayList<>();
         imagPath.add(msgInfo.getMeetFile().getContent());
@@ -640,16 +657,17 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
         utils.setSuccessCallBack(new UpLoadSuccessCallBack() {
             @Override
             public void onSuccessCallBack() {
-                CloseDialog();
                 List<String> successPath = utils.getSuccessPath();
                 String strPath = successPath.get(0);
                 msgInfo.getMeetFile().setContent(strPath);
+                // Counted down only once the content is set, so a pack never reads the local path.
+                if (uploading.decrementAndGet() == 0) CloseDialog();
             }
         });
         utils.setFailCallBack(new UpLoadFailCallBack() {
             @Override
             public void onFailCallBack() {
-                CloseDialog();
+                if (uploading.decrementAndGet() == 0) CloseDialog();
             }
         });
         utils.uploadFilesIm("im/groupFile/HQGF", imagPath, false);
@@ -659,6 +677,7 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
      * Same as upLoadFile, but voice goes through ossUploadVoice.
      */
     private void upLoadFileVoice(final MessageInfo msgInfo) {
+        uploading.incrementAndGet();
         showDialog();
         ArrayList<String> imagPath = new ArrayList<>();
         imagPath.add(msgInfo.getMeetFile().getContent());
@@ -666,16 +685,17 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
         utils.setSuccessCallBack(new UpLoadSuccessCallBack() {
             @Override
             public void onSuccessCallBack() {
-                CloseDialog();
                 List<String> successPath = utils.getSuccessPath();
                 String strPath = successPath.get(0);
                 msgInfo.getMeetFile().setContent(strPath);
+                // Counted down only once the content is set, so a pack never reads the local path.
+                if (uploading.decrementAndGet() == 0) CloseDialog();
             }
         });
         utils.setFailCallBack(new UpLoadFailCallBack() {
             @Override
             public void onFailCallBack() {
-                CloseDialog();
+                if (uploading.decrementAndGet() == 0) CloseDialog();
             }
         });
         utils.ossUploadVoice("im/groupFile/HQGF", imagPath);
@@ -736,7 +756,7 @@ public class GroupChatImFragment extends BaseFragment implements GroupChatPanel.
     }
 
     /**
-     * The first upload to finish closes the shared dialog, even if others are still running.
+     * Closes the shared dialog. The picks' uploads call it only when the last of them ends.
      */
     public void CloseDialog() {
         if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {

@@ -23,7 +23,7 @@ public class AddHandouBean implements Serializable {
     public static class ObjBean implements Serializable {
         private String id;
         private String content;
-        private int createDate;
+        private long createDate;
         private String userImageUrl;
         private String userNo;
         private String nickName;
@@ -42,7 +42,7 @@ public class AddHandouBean implements Serializable {
             return content;
         }
 
-        public int getCreateDate() {
+        public long getCreateDate() {
             return createDate;
         }
 

@@ -24,7 +24,7 @@ public class HandouMsgBean implements Serializable {
     public static class ObjBean implements Serializable {
         private String id;
         private String content;
-        private int createDate;
+        private long createDate;
         private String userImageUrl;
         private String userNo;
         private String nickName;
@@ -49,11 +49,11 @@ public class HandouMsgBean implements Serializable {
             this.content = content;
         }
 
-        public int getCreateDate() {
+        public long getCreateDate() {
             return createDate;
         }
 
-        public void setCreateDate(int createDate) {
+        public void setCreateDate(long createDate) {
             this.createDate = createDate;
         }
 
