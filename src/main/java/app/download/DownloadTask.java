@@ -84,7 +84,7 @@ public class DownloadTask {
                 file.write(buffer, 0, totalRead);
                 taskInfo.completedLength += totalRead;
                 if (null != callback) {
-                    int percent = (int) (((float) taskInfo.completedLength / taskInfo.contentLength) * 100);
+                    int percent = taskInfo.contentLength <= 0 ? 0 : (int) (((float) taskInfo.completedLength / taskInfo.contentLength) * 100);
                     ((DownloadProgressListener) callback).onProgress(taskInfo, taskInfo.completedLength, percent);
                 }
             } catch (Exception e) {
@@ -136,7 +136,7 @@ public class DownloadTask {
             connection.setReadTimeout(2 * 60 * 1000);
             connection.setRequestMethod("GET");
             if (0 == taskInfo.contentLength) {
-                this.taskInfo.contentLength = Long.parseLong(connection.getHeaderField("content-length"));
+                this.taskInfo.contentLength = connection.getContentLength();
             } else {
                 connection.setRequestProperty("Range", "bytes=" + this.taskInfo.completedLength + "-" + this.taskInfo.contentLength);
             }
@@ -158,7 +158,7 @@ public class DownloadTask {
             connection.setReadTimeout(2 * 60 * 1000);
             connection.setRequestMethod("GET");
             if (0 == taskInfo.contentLength) {
-                this.taskInfo.contentLength = Long.parseLong(connection.getHeaderField("content-length"));
+                this.taskInfo.contentLength = connection.getContentLength();
             } else {
                 connection.setRequestProperty("Range", "bytes=" + this.taskInfo.completedLength + "-" + this.taskInfo.contentLength);
             }

@@ -31,12 +31,13 @@ public class DownloadServiceTest {
     private final byte[] apk = new byte[50_000];
     private final CountDownLatch secondHalf = new CountDownLatch(1);
     private HttpServer server;
+    private volatile boolean chunked; // answer with chunked transfer and no Content-Length
 
     @Before
     public void serveApk() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/game.apk", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
+            exchange.sendResponseHeaders(200, chunked ? 0 : apk.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(apk, 0, apk.length / 2);
                 out.flush();
@@ -85,5 +86,29 @@ public class DownloadServiceTest {
         for (File fd : open == null ? new File[0] : open) {
             assertFalse(fd.getCanonicalPath().endsWith("game.apk"));
         }
+    }
+
+    @Test
+    public void apkServedWithNoLengthIsDownloadedWithoutAPercentThenHandedToTheInstaller() throws Exception {
+        chunked = true;
+        Intent intent = new Intent().putExtra(DownloadService.EXTRA_URL,
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk");
+        DownloadService service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1).get();
+
+        File saved = new File(service.getCacheDir(), "game.apk");
+        long end = System.currentTimeMillis() + 10_000;
+        while (saved.length() < apk.length / 2) {
+            assertTrue("first half not saved", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        assertEquals(0, service.lastProgress); // no percent while the length is unknown
+        secondHalf.countDown();
+
+        while (shadowOf(service).peekNextStartedActivity() == null) {
+            assertTrue("no installer opened", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(service).getNextStartedActivity().getAction());
+        assertEquals(apk.length, saved.length());
     }
 }

@@ -5,8 +5,9 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,10 +35,11 @@ public class MultiImageSelectorActivity extends Activity {
         pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, count > 1);
         Intent chooser = Intent.createChooser(pick, null);
         if (getIntent().getBooleanExtra(EXTRA_SHOW_CAMERA, false)) {
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            File dir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
-            cameraUri = Uri.fromFile(new File(dir, "select_" + System.currentTimeMillis() + ".jpg"));
-            Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+            File photo = new File(getCacheDir(), "select_" + System.currentTimeMillis() + ".jpg");
+            cameraUri = Uri.fromFile(photo);
+            Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", photo))
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
         }
         startActivityForResult(chooser, PICK);

@@ -2,6 +2,7 @@ package com.valdazo.klyz.removal.shops;
 
 import static com.valdazo.klyz.ui.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +32,8 @@ import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsMainActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.MangerGoodsPushActivity;
 import com.valdazo.klyz.removal.shops.mangergoods.PutawayGoodsDetailActivity;
 import com.valdazo.klyz.removal.shops.mode.Guige;
+import com.valdazo.klyz.removal.util.MultiImageSelector;
+import com.valdazo.klyz.removal.util.MultiImageSelectorActivity;
 import com.valdazo.klyz.removal.video.impl.GetAndInitOssImpl;
 import com.valdazo.klyz.ui.Backend;
 
@@ -44,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
 import java.util.ArrayList;
@@ -309,5 +314,29 @@ public class ManageGoodsTest {
         assertEquals("c1", Store.str(goods, "goodsClass"));
         assertEquals(1, goods.getAsJsonArray("goodsImgUrl").size());
         assertEquals("4", Store.str(goods, "goodsStock"));
+    }
+
+    /** A new goods' carousel photo taken with the camera: the camera writes it through the app's shared Uri and the picker answers its path. */
+    @Test
+    public void aCarouselPhotoIsTakenWithTheCamera() throws Exception {
+        MangerGoodsMainActivity screen = open("");
+        screen.findViewById(R.id.rel_jia).performClick();
+        MangerGoodsPushActivity push = Robolectric.buildActivity(MangerGoodsPushActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView photos = push.findViewById(R.id.dpdblbt_recycler);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 480, 400);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_pic).performClick();
+        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, shadowOf(push).getNextStartedActivityForResult().intent).setup().get();
+        Intent chooser = shadowOf(picker).getNextStartedActivityForResult().intent;
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        try (OutputStream out = picker.getContentResolver().openOutputStream(output)) { // as the camera app writes its photo
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, null);
+        ArrayList<String> paths = shadowOf(picker).getResultIntent().getStringArrayListExtra(MultiImageSelector.EXTRA_RESULT);
+        assertEquals(4, new File(paths.get(0)).length());
     }
 }
