@@ -91,6 +91,18 @@ public class CirclePostTest {
         return laidOut((RecyclerView) tab.getView().findViewById(R.id.mRecyclerView));
     }
 
+    /** The own-goods grid of the chooser. */
+    private static RecyclerView ownGoods(ChooseGoodsActivity choose) {
+        return grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class));
+    }
+
+    /** The chooser that the push screen opened, once its own-goods tab shows the given good. */
+    private static ChooseGoodsActivity chooser(Intent opened, String good) throws Exception {
+        ChooseGoodsActivity choose = Robolectric.buildActivity(ChooseGoodsActivity.class, delivered(opened)).setup().get();
+        await(() -> find(choose.getSupportFragmentManager(), MyGoodsFragment.class) != null && showsText(ownGoods(choose), good));
+        return choose;
+    }
+
     @Test
     public void goodsFromBothTabsArePosted() throws Exception {
         PushActivity push = Robolectric.buildActivity(PushActivity.class,
@@ -100,10 +112,8 @@ public class CirclePostTest {
         ShadowActivity.IntentForResult open = shadowOf(push).getNextStartedActivityForResult();
         assertEquals(ChooseGoodsActivity.class.getName(), open.intent.getComponent().getClassName());
 
-        ChooseGoodsActivity choose = Robolectric.buildActivity(ChooseGoodsActivity.class, delivered(open.intent)).setup().get();
-        await(() -> find(choose.getSupportFragmentManager(), MyGoodsFragment.class) != null
-                && showsText(grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)), "Own honey"));
-        RecyclerView mine = grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class));
+        ChooseGoodsActivity choose = chooser(open.intent, "Own honey");
+        RecyclerView mine = ownGoods(choose);
         assertEquals(2, mine.getAdapter().getItemCount()); // only the user's own shop
         mine.getChildAt(0).performClick();
         ((ViewPager) choose.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -138,23 +148,18 @@ public class CirclePostTest {
         RecyclerView chosen = laidOut((RecyclerView) push.findViewById(R.id.rvList));
         chosen.getChildAt(0).performClick();
         ShadowActivity.IntentForResult open = shadowOf(push).getNextStartedActivityForResult();
-        ChooseGoodsActivity choose = Robolectric.buildActivity(ChooseGoodsActivity.class, delivered(open.intent)).setup().get();
-        await(() -> find(choose.getSupportFragmentManager(), MyGoodsFragment.class) != null
-                && showsText(grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)), "Own honey"));
-        grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(0).performClick();
+        ChooseGoodsActivity choose = chooser(open.intent, "Own honey");
+        ownGoods(choose).getChildAt(0).performClick();
         choose.findViewById(R.id.tvAdd).performClick();
         ReflectionHelpers.callInstanceMethod(push, "onActivityResult", ClassParameter.from(int.class, open.requestCode),
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, delivered(shadowOf(choose).getResultIntent())));
 
         laidOut(chosen).getChildAt(1).performClick(); // the add tile, after the good chosen
-        ChooseGoodsActivity again = Robolectric.buildActivity(ChooseGoodsActivity.class,
-                delivered(shadowOf(push).getNextStartedActivityForResult().intent)).setup().get();
-        await(() -> find(again.getSupportFragmentManager(), MyGoodsFragment.class) != null
-                && showsText(grid(find(again.getSupportFragmentManager(), MyGoodsFragment.class)), "Own honey"));
-        RecyclerView mine = grid(find(again.getSupportFragmentManager(), MyGoodsFragment.class));
+        ChooseGoodsActivity again = chooser(shadowOf(push).getNextStartedActivityForResult().intent, "Own honey");
+        RecyclerView mine = ownGoods(again);
         assertEquals(R.drawable.check_box_selected, shadowOf(mine.getChildAt(0).findViewById(R.id.ischeck).getBackground()).getCreatedFromResId());
         mine.getChildAt(0).performClick(); // unticks Own honey
-        grid(find(again.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(1).performClick(); // Own jam
+        ownGoods(again).getChildAt(1).performClick(); // Own jam
         again.findViewById(R.id.tvAdd).performClick();
         List<GoodsBean.Objbean> picked = (List<GoodsBean.Objbean>) delivered(shadowOf(again).getResultIntent()).getSerializableExtra("list");
         assertEquals(1, picked.size());
@@ -194,15 +199,13 @@ public class CirclePostTest {
                 new Intent().putExtra("type", "text")).setup().get();
         push.findViewById(R.id.allgoods).performClick();
         ShadowActivity.IntentForResult open = shadowOf(push).getNextStartedActivityForResult();
-        ChooseGoodsActivity choose = Robolectric.buildActivity(ChooseGoodsActivity.class, delivered(open.intent)).setup().get();
-        await(() -> find(choose.getSupportFragmentManager(), MyGoodsFragment.class) != null
-                && showsText(grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)), "Own jam"));
-        RecyclerView mine = grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class));
+        ChooseGoodsActivity choose = chooser(open.intent, "Own jam");
+        RecyclerView mine = ownGoods(choose);
         mine.getChildAt(0).performClick();
-        grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(1).performClick();
+        ownGoods(choose).getChildAt(1).performClick();
         assertEquals("您最多可以选择1个商品", Backend.toast());
-        grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(0).performClick(); // untick
-        grid(find(choose.getSupportFragmentManager(), MyGoodsFragment.class)).getChildAt(1).performClick();
+        ownGoods(choose).getChildAt(0).performClick(); // untick
+        ownGoods(choose).getChildAt(1).performClick();
         choose.findViewById(R.id.tvAdd).performClick();
 
         ReflectionHelpers.callInstanceMethod(push, "onActivityResult", ClassParameter.from(int.class, open.requestCode),
